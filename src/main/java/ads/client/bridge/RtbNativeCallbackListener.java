@@ -1,0 +1,9 @@
+package ads.client.bridge;
+
+import android.os.IInterface;
+
+/**
+ * Marker interface: it declares nothing beyond IInterface.
+ */
+public interface RtbNativeCallbackListener extends IInterface {
+}

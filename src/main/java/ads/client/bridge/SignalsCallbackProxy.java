@@ -1,0 +1,10 @@
+package ads.client.bridge;
+
+import android.os.IBinder;
+
+public final class SignalsCallbackProxy extends BinderProxy {
+    public SignalsCallbackProxy(IBinder iBinder) {
+        // Adds only the descriptor; the remote side must use the same string.
+        super(iBinder, "com.google.android.gms.ads.internal.mediation.client.rtb.ISignalsCallback", 0);
+    }
+}

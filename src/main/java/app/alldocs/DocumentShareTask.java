@@ -1,0 +1,54 @@
+package app.alldocs;
+
+import app.callbacks.ActionWithTwoArgs;
+import app.core.types.UnitValue;
+import app.fileitem.FileItem;
+import app.fileitem.MimeType;
+import app.immutable.ErrorLogger;
+import app.mime.MimeUtils;
+import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
+import q8.a_2;
+
+/**
+ * Shares one document with the MIME type derived from its path.
+ */
+public final class DocumentShareTask extends ud.g implements ActionWithTwoArgs {
+    public final FileItem document;
+    public final AllDocumentsActivity activity;
+
+    /**
+     * Unlike the other tasks, the continuation comes first here, and create keeps that order.
+     */
+    public DocumentShareTask(sd.e continuation, FileItem fileItem, AllDocumentsActivity allDocumentsActivity) {
+        super(2, continuation);
+        this.document = fileItem;
+        this.activity = allDocumentsActivity;
+    }
+
+    @Override
+    public final sd.e create(Object obj, sd.e continuation) {
+        return new DocumentShareTask(continuation, document, activity);
+    }
+
+    @Override // app.callbacks.ActionWithTwoArgs
+    public final Object invoke(Object obj, Object obj2) {
+        DocumentShareTask documentShareTask = (DocumentShareTask) create((ke.u_2) obj, (sd.e) obj2);
+        UnitValue unitValue = UnitValue.UNIT_VALUE;
+        documentShareTask.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ErrorLogger.throwIfFailure(obj);
+        FileItem fileItem = this.document;
+        String mimeType = MimeUtils.getMimeType(fileItem.path);
+        String path = fileItem.path;
+        int defaultSortMode = AllDocumentsActivity.DEFAULT_SORT_MODE;
+        AllDocumentsActivity allDocumentsActivity = this.activity;
+        // Path and type are passed as two one-element lists in the same order, so entry i of each
+        // describes the same file.
+        allDocumentsActivity.shareFiles(a_2.e0(path), a_2.e0(new MimeType(mimeType)));
+        return UnitValue.UNIT_VALUE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.alldocs
+
+import app.fileitem.FileItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity
+
+suspend fun RefreshDocsLoader(folder : FileItem, activity: AllDocumentsActivity) {
+    val legacyMode =
+        memory.MemoryUtils.getPreferences(activity).isLegacyMode()
+    // Only the update itself runs on Main; the preference read stays on the caller's dispatcher.
+    withContext(Dispatchers.Main) {
+        DocumentUpdater(legacyMode, activity, folder)
+    }
+}

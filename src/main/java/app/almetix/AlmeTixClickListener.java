@@ -1,0 +1,59 @@
+package app.almetix;
+
+import android.view.View;
+
+import app.checks.Intrinsics;
+import app.helpers.ActivityHelpers;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.AlmeTixActivity;
+
+/**
+ * Serves three controls chosen by index. 0 goes back. 1 and every other value open the OTP flow
+ * and close this screen, because those two branches are identical.
+ */
+public final class AlmeTixClickListener implements View.OnClickListener {
+    public final int index;
+    public final AlmeTixActivity activity;
+
+    public AlmeTixClickListener(AlmeTixActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.index;
+        AlmeTixActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = AlmeTixActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getOnBackPressedDispatcher().c();
+                break;
+            case 1:
+                int i3 = AlmeTixActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Users who have already started go to the reset flow. Others go to the flow
+                // started for a result.
+                if (activity.isGetStarted()) {
+                    ActivityHelpers.startOtpForReset(activity, false, activity.isGetStarted());
+                } else {
+                    ActivityHelpers.startOtpActivityForResult(activity, activity.isGetStarted());
+                }
+                // The screen is finished straight after the next one is started, so it is not left
+                // on the back stack.
+                activity.finish();
+                break;
+            default:
+                int i4 = AlmeTixActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (activity.isGetStarted()) {
+                    ActivityHelpers.startOtpForReset(activity, false, activity.isGetStarted());
+                } else {
+                    ActivityHelpers.startOtpActivityForResult(activity, activity.isGetStarted());
+                }
+                activity.finish();
+                break;
+        }
+    }
+}

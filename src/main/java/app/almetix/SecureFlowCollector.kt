@@ -1,0 +1,10 @@
+package app.almetix
+
+import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity
+
+suspend fun SecureFlowCollector(activity: SecureDataActivity) {
+    val progressFlow = activity.viewModel.progressFlow
+    val collector = ProgressUpdateCollector(activity)
+    // Suspends until the flow completes or the calling coroutine is cancelled.
+    progressFlow.collect(collector)
+}

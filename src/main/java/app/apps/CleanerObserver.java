@@ -1,0 +1,177 @@
+package app.apps;
+
+import androidx.fragment.app.f0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.g0;
+import androidx.lifecycle.h0_2;
+
+import java.util.ArrayList;
+
+import app.fileitem.FileItem;
+import app.recent.CleanerItemsFragment;
+import app.recent.CleanerItemsLoader;
+import app.util.AppUtilsKt;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerItemsActivity;
+
+/**
+ * One observer class serves several sources. kind picks the branch, and owner and arg hold what
+ * that branch needs.
+ */
+public final class CleanerObserver implements h0_2{
+public final Object arg;
+public final Object owner;
+    public final int kind;
+
+    public CleanerObserver(int kind, Object owner, Object arg) {
+        this.kind = kind;
+        this.owner = owner;
+        this.arg = arg;
+    }
+
+
+    @Override
+    public final void a(Object p1) {
+        switch (kind){
+        // Kind 0 watches summaryLiveData only. It ignores p1 and reads the current summary value
+        // instead. It adds the n1 result for the pair's first list and for its second list. A null
+        // pair or a null list adds 0.
+        case(0):
+            Object obj1 =  owner;
+            DuplicatedDataViewModel viewModel = (DuplicatedDataViewModel)obj1;
+            g0 g = (e0_2) arg;
+
+            pd.e pair = (pd.e) p1;
+            q8.a_2.r(viewModel, "this$0");
+            q8.a_2.r(g, "$this_apply");
+            long totalDuplicate=0L;
+            long totalLarge=0L;
+            c0_2 summaryLiveData = viewModel.summaryLiveData;
+            pd.e summaryPair = (pd.e) summaryLiveData.d();
+
+            if ((summaryPair != null ? (ArrayList<FileItem>)summaryPair.a : null) != null) {
+                ArrayList<FileItem> list = (ArrayList<FileItem>)summaryPair.a;
+                ArrayList<Long> sizeList = new ArrayList<>(qd.i.Z0(list));
+
+
+                   for (FileItem item : list) {
+                    sizeList.add(Long.valueOf(item.size));
+                }
+
+                long sumDuplicateSize = qd.m_2.n1(sizeList);
+
+                totalDuplicate = sumDuplicateSize;
+            }
+
+            pd.e summaryPair2 = (pd.e) summaryLiveData.d();
+            if (summaryPair2 != null) {
+                ArrayList<FileItem> list2 = (ArrayList<FileItem>)summaryPair2.b;
+                if (list2 != null) {
+                    ArrayList<Long> sizes2 = new ArrayList<>(qd.i.Z0(list2));
+
+
+                      for (FileItem item : list2) {
+                        sizes2.add(Long.valueOf(item.size));
+
+
+                    }
+                    long sumLarge = qd.m_2.n1(sizes2);
+                    totalLarge = sumLarge;
+                }
+            }
+
+            // Update the combined total
+            g.q(totalDuplicate + totalLarge);
+        return;
+        // Kinds 1 to 6 ignore the new value and recompute the full total through postTotal. A
+        // change in any one source therefore refreshes the combined figure.
+        case(1):
+        DuplicatedDataViewModel viewModel2 = (DuplicatedDataViewModel)owner;
+        e0_2 result = (e0_2) arg;
+        ArrayList<FileItem> docs = (ArrayList<FileItem>) p1;
+        q8.a_2.r(viewModel2, "this$0");
+        q8.a_2.r(result, "$this_apply");
+        CleanerSummaryFactory.postTotal(viewModel2, result);
+        return;
+        case(2):
+            DuplicatedDataViewModel viewModel22 = (DuplicatedDataViewModel)owner;
+            e0_2 result2 = (e0_2) arg;
+            ArrayList<FileItem> p3 = (ArrayList<FileItem>) p1;
+            q8.a_2.r(viewModel22, "this$0");
+            q8.a_2.r(result2, "$this_apply");
+            CleanerSummaryFactory.postTotal(viewModel22, result2);
+            return;
+        case(3):
+            DuplicatedDataViewModel viewModel222 = (DuplicatedDataViewModel)owner;
+            e0_2 result3 = (e0_2) arg;
+            ArrayList<FileItem> doc = (ArrayList<FileItem>) p1;
+            q8.a_2.r(viewModel222, "this$0");
+            q8.a_2.r(result3, "$this_apply");
+            CleanerSummaryFactory.postTotal(viewModel222, result3);
+            return;
+        case(4):
+            DuplicatedDataViewModel viewModel2222 = (DuplicatedDataViewModel)owner;
+            e0_2 result4 = (e0_2) arg;
+            ArrayList<FileItem> p5 = (ArrayList<FileItem>) p1;
+            q8.a_2.r(viewModel2222, "this$0");
+            q8.a_2.r(result4, "$this_apply");
+            CleanerSummaryFactory.postTotal(viewModel2222, result4);
+            return;
+
+        case(5):
+        DuplicatedDataViewModel viewModel22222 = (DuplicatedDataViewModel)owner;
+        e0_2 result5 = (e0_2) arg;
+        ArrayList<FileItem> p6 = (ArrayList<FileItem>) p1;
+        q8.a_2.r(viewModel22222, "this$0");
+        q8.a_2.r(result5, "$this_apply");
+        CleanerSummaryFactory.postTotal(viewModel22222, result5);
+        return;
+            case(6):
+        DuplicatedDataViewModel viewModel7 = (DuplicatedDataViewModel)owner;
+        e0_2 result7 = (e0_2) arg;
+        pd.e pair2 = (pd.e) p1;
+        q8.a_2.r(viewModel7, "this$0");
+        q8.a_2.r(result7, "$this_apply");
+        CleanerSummaryFactory.postTotal(viewModel7, result7);
+        return;
+        default:
+        // The default branch serves CleanerItemsFragment. It empties the list held in
+        // fileDirItems.a before anything else, so old entries never outlive a new delivery.
+        be.r_2 fileDirItems = (be.r_2) owner;
+CleanerItemsFragment fieldObj = (CleanerItemsFragment) arg;
+ArrayList<FileItem> foldersFiles1 = (ArrayList<FileItem>) p1;
+int i2 = CleanerItemsFragment.NONE;
+            q8.a_2.r(fileDirItems, "$fileDirItems");
+            q8.a_2.r(fieldObj, "this$0");
+            kg.a_2 logger = kg.b_2.a;
+            int size = foldersFiles1.size();
+logger.getClass();
+            kg.a_2.c(new Object[]{});
+            ((ArrayList) fileDirItems.a).clear();
+            f0_2 activity = null;
+            be.p_2 i = new be.p_2();
+            // An empty delivery finishes the host activity instead of loading.
+            if (!foldersFiles1.isEmpty()) {
+                f0_2 activity2 = fieldObj.getActivity();
+                if (activity2 instanceof CleanerItemsActivity) {
+                    activity = (CleanerItemsActivity) activity2;
+                }
+
+                // If the fragment's activity is absent or is not a CleanerItemsActivity, activity
+                // stays null and nothing is loaded.
+                CleanerItemsActivity activity3 = (CleanerItemsActivity) activity;
+                if (activity3 != null) {
+                    CleanerItemsLoader loader = new CleanerItemsLoader(foldersFiles1, i, fieldObj, null);
+
+                    ra.b_2.b(com.bumptech.glide.d.n(activity3), ke.d0_2.b, loader, 2);
+                }
+
+            } else {
+                AppUtilsKt.finishHostActivity(fieldObj);
+            }
+
+
+    }
+    }
+}

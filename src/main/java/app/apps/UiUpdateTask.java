@@ -1,0 +1,60 @@
+package app.apps;
+
+import java.util.ArrayList;
+
+import app.fileitem.FileItem;
+
+/**
+ * Delivers a list to one view-model field on the thread that runs it. Kind 0 goes to
+ * duplicatesLiveData, kind 1 to videoDuplicates, and any other kind to imageDuplicates.
+ */
+public final class UiUpdateTask implements Runnable{
+    public final ArrayList<FileItem> duplicateList;
+    public final DuplicatedDataViewModel viewModel;
+
+    public UiUpdateTask(DuplicatedDataViewModel viewModel, ArrayList<FileItem> duplicateList, int kind) {
+        this.kind=kind;
+        this.viewModel = viewModel;
+        this.duplicateList = duplicateList;
+    }
+
+    public final int kind;
+
+    /**
+     * Shorthand for kind 0.
+     */
+    public UiUpdateTask(ArrayList<FileItem> duplicateList, DuplicatedDataViewModel viewModel) {
+        kind=0;
+        this.duplicateList = duplicateList;
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public final void run() {
+        if(kind==1) {
+            q8.a_2.r(viewModel, "this$0");
+            q8.a_2.r(duplicateList, "$duplicateList");
+            viewModel.videoDuplicates.q(duplicateList);
+        }
+        else if(kind==0){
+            q8.a_2.r(duplicateList, "$duplicateList1");
+            q8.a_2.r(viewModel, "this$0");
+
+            kg.a_2 logger = kg.b_2.a;
+            int size = duplicateList.size();
+
+            logger.getClass();
+            kg.a_2.c(new Object[]{});
+            viewModel.duplicatesLiveData.q(duplicateList);
+        }
+        else
+            {
+            q8.a_2.r(viewModel, "this$0");
+            q8.a_2.r(duplicateList, "$duplicateList");
+            viewModel.imageDuplicates.q(duplicateList);
+
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Groups nested bindings instead of raw views. Each panel keeps its own holder.
+ */
+public final class HomeMenuBinding {
+  public final ConstraintLayout rootLayout;
+
+  public final DuplicateImagesHeaderBinding leftPanel;
+
+  public final DuplicateImagesHeaderBinding rightPanel;
+
+  public final DuplicateImagesHeaderBinding bottomPanel;
+
+  public final MelmeRelBinding headerPanel;
+
+  public final TitleBinding titleHolder;
+
+  /**
+   * leftPanel, rightPanel and bottomPanel share one type, so passing them in another order
+   * compiles but binds the wrong panel.
+   */
+  public HomeMenuBinding(ConstraintLayout rootLayout, DuplicateImagesHeaderBinding leftPanel,
+      DuplicateImagesHeaderBinding rightPanel, DuplicateImagesHeaderBinding bottomPanel,
+      MelmeRelBinding headerPanel, TitleBinding titleHolder) {
+    this.rootLayout = rootLayout;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.bottomPanel = bottomPanel;
+    this.headerPanel = headerPanel;
+    this.titleHolder = titleHolder;
+  }
+}

@@ -1,0 +1,220 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.g;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bls.filesmanager.easy.R;
+
+import com.futuremind.recyclerviewfastscroll.FastScroller;
+
+import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.ClearableEditText;
+
+import util.ViewFinder;
+
+/**
+ * Shared holder for the search screen and the file/folder options bottom sheet;
+ * each field holds a different view depending on which layout was inflated.
+ */
+public final class SearchBinding {
+  public final ViewGroup rootView;
+
+  public final LinearLayout copyLayout;
+
+  public final LinearLayout selectLayout;
+
+  public final View shareLayout;
+
+  public final ViewGroup deleteLayout;
+
+  /**
+   * This field is typed Object because the search layout stores a g here and the bottom sheet
+   * stores a TextView. Callers must cast according to which layout was inflated.
+   */
+  public final Object statusText;
+
+  public final View fileInfoText;
+
+  public final ViewGroup infoLayout;
+
+  public final View renameLayout;
+
+  public final View almeTixText;
+
+  public final View almeTixLayout;
+
+  public final View openWithLayout;
+
+  public final View moveLayout;
+
+  /**
+   * Bottom-sheet constructor. Each argument lands in the field of the same name, and rootView is a
+   * NestedScrollView.
+   */
+  public SearchBinding(NestedScrollView rootView, LinearLayout copyLayout, LinearLayout deleteLayout,
+      LinearLayout infoLayout, LinearLayout moveLayout, LinearLayout openWithLayout,
+      LinearLayout renameLayout, LinearLayout almeTixLayout, LinearLayout selectLayout,
+      LinearLayout shareLayout, TextView statusText, TextView fileInfoText, TextView almeTixText) {
+    this.rootView = rootView;
+    this.copyLayout = copyLayout;
+    this.deleteLayout = deleteLayout;
+    this.infoLayout = infoLayout;
+    this.moveLayout = moveLayout;
+    this.openWithLayout = openWithLayout;
+    this.renameLayout = renameLayout;
+    this.almeTixLayout = almeTixLayout;
+    this.selectLayout = selectLayout;
+    this.shareLayout = shareLayout;
+    this.statusText = statusText;
+    this.fileInfoText = fileInfoText;
+    this.almeTixText = almeTixText;
+  }
+
+  /**
+   * Search-screen constructor. Arguments land in fields named for the bottom sheet, for example
+   * audiosFilter in moveLayout, fastScroller in selectLayout, recyclerView in fileInfoText and
+   * progressBar in almeTixText. After inflate, read fields by this mapping, not by their
+   * names.
+   */
+  public SearchBinding(ConstraintLayout rootView, AppCompatButton audiosFilter,
+      AppCompatButton docsFilter, LinearLayout emptyView, FastScroller fastScroller,
+      ClearableEditText filterSearchText, ConstraintLayout itemsLayout,
+      g deletionsLayout, RecyclerView recyclerView, ConstraintLayout searchBar,
+      AppCompatButton imagesFilter, ProgressBar progressBar, AppCompatButton videosFilter) {
+    this.rootView = rootView;
+    this.moveLayout = audiosFilter;
+    this.openWithLayout = docsFilter;
+    this.copyLayout = emptyView;
+    this.selectLayout = fastScroller;
+    this.shareLayout = filterSearchText;
+    this.deleteLayout = itemsLayout;
+    this.statusText = deletionsLayout;
+    this.fileInfoText = recyclerView;
+    this.infoLayout = searchBar;
+    this.renameLayout = imagesFilter;
+    this.almeTixText = progressBar;
+    this.almeTixLayout = videosFilter;
+  }
+
+  /** Inflates the search screen and binds its views; throws if a required view is missing. */
+  public static SearchBinding inflate(LayoutInflater inflater) {
+    // No parent is given, so the root's XML layout params are not applied until the caller
+    // attaches it. The root must be a ConstraintLayout, or the cast before the constructor call
+    // throws ClassCastException.
+    View _root = inflater.inflate(R.layout.activity_new_search, null, false);
+    int id;
+    // Each lookup sets id before searching, so a break leaves id naming the first missing view.
+    // The code after the block turns that id into the error message. For example, if docsFilter is
+    // absent, the lookup stops there and the message names that resource, not a later one.
+    missingId: {
+      id = R.ViewIds.audiosFilter;
+      AppCompatButton audiosFilter = (AppCompatButton) ViewFinder.findView(_root, id);
+      if (audiosFilter == null) break missingId;
+      id = R.ViewIds.docsFilter;
+      AppCompatButton docsFilter = (AppCompatButton) ViewFinder.findView(_root, id);
+      if (docsFilter == null) break missingId;
+      id = R.ViewIds.emptyView;
+      LinearLayout emptyView = (LinearLayout) ViewFinder.findView(_root, id);
+      if (emptyView == null) break missingId;
+      id = R.ViewIds.fastscroll;
+      FastScroller fastscroll = (FastScroller) ViewFinder.findView(_root, id);
+      if (fastscroll == null) break missingId;
+      id = R.ViewIds.filterArrow;
+      // filterArrow is required even though the binding does not keep it. A layout without it
+      // fails here.
+      if ((ImageView) ViewFinder.findView(_root, id) == null) break missingId;
+      id = R.ViewIds.filterSearchTxt;
+      ClearableEditText filterSearchTxt = (ClearableEditText) ViewFinder.findView(_root, id);
+      if (filterSearchTxt == null) break missingId;
+      id = R.ViewIds.idCnstItems;
+      ConstraintLayout idCnstItems = (ConstraintLayout) ViewFinder.findView(_root, id);
+      if (idCnstItems == null) break missingId;
+      id = R.ViewIds.idConstraintDeletions;
+      View constraintDeletions = ViewFinder.findView(_root, id);
+      // Checked before the g.a call, so a missing view still reports its own id.
+      if (constraintDeletions == null) break missingId;
+      g idConstraintDeletions = g.a(constraintDeletions);
+      id = R.ViewIds.idRecyclerSearchItems;
+      RecyclerView idRecyclerSearchItems = (RecyclerView) ViewFinder.findView(_root, id);
+      if (idRecyclerSearchItems == null) break missingId;
+      id = R.ViewIds.idSearchBar;
+      ConstraintLayout idSearchBar = (ConstraintLayout) ViewFinder.findView(_root, id);
+      if (idSearchBar == null) break missingId;
+      id = R.ViewIds.imagesFilter;
+      AppCompatButton imagesFilter = (AppCompatButton) ViewFinder.findView(_root, id);
+      if (imagesFilter == null) break missingId;
+      id = R.ViewIds.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(_root, id);
+      if (progressBar == null) break missingId;
+      id = R.ViewIds.videosFilter;
+      AppCompatButton videosFilter = (AppCompatButton) ViewFinder.findView(_root, id);
+      if (videosFilter == null) break missingId;
+      return new SearchBinding((ConstraintLayout) _root, audiosFilter, docsFilter, emptyView, fastscroll, filterSearchTxt, idCnstItems, idConstraintDeletions, idRecyclerSearchItems, idSearchBar, imagesFilter, progressBar, videosFilter);
+    }
+    // Reached only through a break. getResourceName gives the package:type/name form used in the
+    // message.
+    String missingId = _root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Inflates the file/folder options bottom sheet and binds its views; throws if a required view is missing. */
+  public static SearchBinding inflateBottomSheet(LayoutInflater inflater) {
+    // Same pattern as inflate, except the root must be a NestedScrollView for the final cast.
+    View _root = inflater.inflate(R.layout.bottom_sheet_file_dir_opt, null, false);
+    int id;
+    missingId: {
+      id = R.ViewIds.idCopyLinearLayout;
+      LinearLayout idCopyLinearLayout = (LinearLayout) ViewFinder.findView(_root, id);
+      if (idCopyLinearLayout == null) break missingId;
+      id = R.ViewIds.idDeleteLinearLayout;
+      LinearLayout idDeleteLinearLayout = (LinearLayout) ViewFinder.findView(_root, id);
+      if (idDeleteLinearLayout == null) break missingId;
+      id = R.ViewIds.idImageViewSeparator;
+      // The separator is required but not stored, so a layout lacking it fails here.
+      if ((ImageView) ViewFinder.findView(_root, id) == null) break missingId;
+      id = R.ViewIds.idInfoLinearLayout;
+      LinearLayout idInfoLinearLayout = (LinearLayout) ViewFinder.findView(_root, id);
+      if (idInfoLinearLayout == null) break missingId;
+      id = R.ViewIds.idMoveLinearLayout;
+      LinearLayout idMoveLinearLayout = (LinearLayout) ViewFinder.findView(_root, id);
+      if (idMoveLinearLayout == null) break missingId;
+      id = R.ViewIds.idOpenWithLinearLayout;
+      LinearLayout idOpenWithLinearLayout = (LinearLayout) ViewFinder.findView(_root, id);
+      if (idOpenWithLinearLayout == null) break missingId;
+      id = R.ViewIds.idRenameLinearLayout;
+      LinearLayout idRenameLinearLayout = (LinearLayout) ViewFinder.findView(_root, id);
+      if (idRenameLinearLayout == null) break missingId;
+      id = R.ViewIds.idAlmeTixLinearLayout;
+      LinearLayout idAlmeTixLinearLayout = (LinearLayout) ViewFinder.findView(_root, id);
+      if (idAlmeTixLinearLayout == null) break missingId;
+      id = R.ViewIds.idSelectLinearLayout;
+      LinearLayout idSelectLinearLayout = (LinearLayout) ViewFinder.findView(_root, id);
+      if (idSelectLinearLayout == null) break missingId;
+      id = R.ViewIds.idShareLinearLayout;
+      LinearLayout idShareLinearLayout = (LinearLayout) ViewFinder.findView(_root, id);
+      if (idShareLinearLayout == null) break missingId;
+      id = R.ViewIds.idStatusIsOpenWith;
+      TextView idStatusIsOpenWith = (TextView) ViewFinder.findView(_root, id);
+      if (idStatusIsOpenWith == null) break missingId;
+      id = R.ViewIds.idTextViewFileInfo;
+      TextView idTextViewFileInfo = (TextView) ViewFinder.findView(_root, id);
+      if (idTextViewFileInfo == null) break missingId;
+      id = R.ViewIds.idTextViewAlmeTix;
+      TextView idTextViewAlmeTix = (TextView) ViewFinder.findView(_root, id);
+      if (idTextViewAlmeTix == null) break missingId;
+      return new SearchBinding((NestedScrollView) _root, idCopyLinearLayout, idDeleteLinearLayout, idInfoLinearLayout, idMoveLinearLayout, idOpenWithLinearLayout, idRenameLinearLayout, idAlmeTixLinearLayout, idSelectLinearLayout, idShareLinearLayout, idStatusIsOpenWith, idTextViewFileInfo, idTextViewAlmeTix);
+    }
+    String missingId = _root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

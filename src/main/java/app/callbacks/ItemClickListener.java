@@ -1,0 +1,9 @@
+package app.callbacks;
+
+import app.core.types.Callback;
+
+/**
+ * Declares no methods of its own; it adds only the Callback type.
+ */
+public interface ItemClickListener extends Callback {
+}

@@ -1,0 +1,16 @@
+package app.cleaner.callbacks;
+
+public abstract class AppGlobals {
+    public static java.util.ArrayList items = new java.util.ArrayList();
+    public static boolean canShowAd = true;
+    public static boolean canShowBanner = true;
+
+    /**
+     * Returns the shared list itself, so any change by a caller is seen everywhere.
+     */
+    public static java.util.ArrayList getItems() {
+        items.size();
+        kg.a_2.c(new Object[0]);
+        return items;
+    }
+}

@@ -1,0 +1,95 @@
+package app.cleaner.callbacks;
+
+import java.util.ArrayList;
+
+import app.bytes.MediaFileUtils;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
+
+import r4.Tgo.fDPzbmI;
+
+/**
+ * Coroutine that loads the download, cache, APK and residual file lists
+ * of the clean-up screen one after another.
+ */
+public final class CleanUpCoroutine2 extends ud.g implements ae.p_2 {
+    public int stepIndex;
+    public final CleanUpActivity activity;
+
+    public CleanUpCoroutine2(CleanUpActivity activity, sd.e continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final sd.e create(Object obj, sd.e continuation) {
+        return new CleanUpCoroutine2(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        return ((CleanUpCoroutine2) create(obj, (sd.e) obj1)).invokeSuspend(pd.k.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspendMarker = td.a_2.COROUTINE_SUSPENDED;
+        Object result;
+        CleanUpActivity activity = this.activity;
+        // Each case is a resume point. Case n means load n has just finished, so the code after
+        // the switch starts the next load.
+        switch (stepIndex) {
+            case 0:
+                y7.z_2.R0(obj);
+                ArrayList downloadFiles = activity.downloadFiles;
+                // The step is set before the call, so a resumed run continues after this load and
+                // does not repeat it.
+                stepIndex = 1;
+                result = MediaFileUtils.loadCleanUpFiles(downloadFiles, activity, this);
+                if (result == suspendMarker) {
+                    return suspendMarker;
+                }
+                break;
+            case 1:
+                y7.z_2.R0(obj);
+                break;
+            case 2:
+                y7.z_2.R0(obj);
+                break;
+            case 3:
+                y7.z_2.R0(obj);
+                break;
+            case 4:
+                y7.z_2.R0(obj);
+                // Step 4 means the residual files, the last list, are loaded, so nothing is left
+                // to run.
+                return pd.k.a;
+            default:
+                throw new IllegalStateException(fDPzbmI.DZNELkbDIhxyOQZ);
+        }
+        // continue with the step after the one that finished last
+        if (stepIndex == 1) {
+            ArrayList cacheFiles = activity.cacheFiles;
+            stepIndex = 2;
+            Object result2 = MediaFileUtils.loadCleanUpFiles(cacheFiles, activity, this);
+            if (result2 == suspendMarker) {
+                return suspendMarker;
+            }
+        }
+        if (stepIndex == 2) {
+            ArrayList apkFiles = activity.apkFiles;
+            stepIndex = 3;
+            Object result3 = MediaFileUtils.loadCleanUpFiles(apkFiles, activity, this);
+            if (result3 == suspendMarker) {
+                return suspendMarker;
+            }
+        }
+        ArrayList residualFiles = activity.residualFiles;
+        stepIndex = 4;
+        Object result4 = MediaFileUtils.loadCleanUpFiles(residualFiles, activity, this);
+        if (result4 == suspendMarker) {
+            return suspendMarker;
+        }
+        return pd.k.a;
+    }
+}

@@ -1,0 +1,78 @@
+package app.cleaner.callbacks;
+
+import app.common.CollectionWindowsKt;
+import app.fileitem.FileItem;
+import app.fileitem.MimeType;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
+
+/**
+ * Coroutine body that shares one downloaded file from the activity.
+ */
+public final class DownloadsOpenCoroutine extends ud.g implements ae.p_2 {
+    public final FileItem file;
+    public final DownloadsAudiosActivity activity;
+
+    public DownloadsOpenCoroutine(
+            FileItem file,
+            DownloadsAudiosActivity activity,
+            sd.e completion
+    ) {
+        super(
+                2,
+                completion);
+        this.file = file;
+        this.activity = activity;
+    }
+
+    @Override
+    public final sd.e create(
+            Object receiver,
+            sd.e completion
+    ) {
+        return new DownloadsOpenCoroutine(
+                this.file,
+                this.activity,
+                completion);
+    }
+
+    /**
+     * Builds a fresh instance and runs its body once on the calling thread. The result is always
+     * unit.
+     */
+    @Override
+    public final Object invoke(
+            Object scope,
+            Object completion
+    ) {
+        DownloadsOpenCoroutine coroutine = (DownloadsOpenCoroutine) create(
+                (ke.u_2) scope,
+                (sd.e) completion);
+        pd.k unit = pd.k.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        y7.z_2.R0(
+                result);
+        FileItem file = this.file;
+        // Despite its name, mime holds what getFileName returns for the path. That value becomes
+        // the MimeType shared with the file.
+        String mime = CollectionWindowsKt.getFileName(
+                file.path);
+        String paths = file.path;
+        int zero = DownloadsAudiosActivity.ZERO;
+        DownloadsAudiosActivity scope = this.activity;
+        scope.getClass();
+        // The path and the type each go in as a single-entry list, in matching positions.
+        scope.shareFiles(
+                q8.a_2.e0(
+                        paths),
+                q8.a_2.e0(
+                        new MimeType(
+                                mime)));
+        return pd.k.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.cleaner.callbacks
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity
+import preferences.getPreferences
+
+class LoadDownloadsAudiosJob(
+    val activity: DownloadsAudiosActivity,
+    val items: List<Any?>
+) {
+
+
+    /**
+     * Preferences are read on the caller's dispatcher, and only the list update moves to the main
+     * thread.
+     */
+    suspend fun run() {
+        val mPrefs = getPreferences(activity).shouldReset()
+        withContext(Dispatchers.Main) {
+            DownloadsListUpdateJob(mPrefs = mPrefs, activity = activity, items = items).run()
+        }
+    }
+}

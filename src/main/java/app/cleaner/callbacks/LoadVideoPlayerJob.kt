@@ -1,0 +1,27 @@
+package app.cleaner.callbacks
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.fileitem.FileItem
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal
+import preferences.getPreferences
+
+class LoadVideoPlayerJob(
+    val activity: VideoPlayerViewPagerActivityInternal,
+    val fileItem: FileItem?
+) {
+    /**
+     * Preferences are read on the caller's dispatcher. The update then runs on the main thread,
+     * and fileItem is passed through even when null.
+     */
+    suspend fun run() {
+        val mPrefs = getPreferences(activity).shouldReset()
+        withContext(Dispatchers.Main) {
+            VideoPlayerListUpdateJob(
+                mPrefs = mPrefs,
+                activity = activity,
+                fileItem = fileItem
+            ).run()
+        }
+    }
+}

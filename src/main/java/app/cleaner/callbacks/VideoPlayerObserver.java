@@ -1,0 +1,71 @@
+package app.cleaner.callbacks;
+
+import androidx.lifecycle.h0_2;
+
+import checks.Intrinsics;
+import app.fileitem.FileItem;
+import app.files.StateHolder;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
+import util3.LaunchUtils;
+
+/**
+ * Observer for the player activity. Variant 0 expects a Boolean and any other variant expects a
+ * StateHolder. The casts fail on any other type.
+ */
+public final class VideoPlayerObserver implements h0_2 {
+    public final int variant;
+    public final VideoPlayerViewPagerActivityInternal activity;
+
+    public VideoPlayerObserver(VideoPlayerViewPagerActivityInternal videoPlayerViewPagerActivityInternal, int i) {
+        this.variant = i;
+        this.activity = videoPlayerViewPagerActivityInternal;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        int i = this.variant;
+        VideoPlayerViewPagerActivityInternal videoPlayerViewPagerActivityInternal = this.activity;
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                int i2 = VideoPlayerViewPagerActivityInternal.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(videoPlayerViewPagerActivityInternal, "this$0");
+                // A null value throws here, before any player state changes.
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                // True marks playback started, shows loading and launches VideoProgressCheckTask.
+                // False hides loading and clears the flag but cancels nothing that was already
+                // launched.
+                if (bool.booleanValue()) {
+                    System.out.println((Object) "Check Progress f");
+                    videoPlayerViewPagerActivityInternal.playbackStarted = true;
+                    videoPlayerViewPagerActivityInternal.setLoadingVisible(true);
+                    LaunchUtils.launchCoroutineWithStart(com.bumptech.glide.d.n(videoPlayerViewPagerActivityInternal), null, 0, new VideoProgressCheckTask(videoPlayerViewPagerActivityInternal, null), 3);
+                    return;
+                }
+                System.out.println((Object) "Check Progress f3");
+                videoPlayerViewPagerActivityInternal.setLoadingVisible(false);
+                videoPlayerViewPagerActivityInternal.playbackStarted = false;
+                return;
+            default:
+                StateHolder stateHolder = (StateHolder) obj;
+                int i3 = VideoPlayerViewPagerActivityInternal.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(videoPlayerViewPagerActivityInternal, "$this_runCatching");
+                // pendingSeek is used once. It is cleared before the checks, so a null currentItem
+                // or a ready holder still drops it.
+                if (videoPlayerViewPagerActivityInternal.pendingSeek) {
+                    videoPlayerViewPagerActivityInternal.pendingSeek = false;
+                    FileItem fileItem = videoPlayerViewPagerActivityInternal.currentItem;
+                    if (fileItem == null) {
+                        return;
+                    }
+                    // The current item is replayed only while the holder is not ready.
+                    if (stateHolder.ready) {
+                        return;
+                    }
+                    videoPlayerViewPagerActivityInternal.playVideo(fileItem.path);
+                    return;
+                }
+                return;
+        }
+    }
+}

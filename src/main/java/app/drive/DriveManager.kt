@@ -1,0 +1,77 @@
+package app.drive
+
+import android.content.Context
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
+import com.google.api.client.http.javanet.NetHttpTransport
+import drive.api.DriveClient
+import drive.api.DriveService
+import holders.SignInHelperHolder
+import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import support.DriveManagerHolder
+
+class DriveManager(val context: Context) {
+    /**
+     * SupervisorJob keeps one failed child from cancelling the others, including the collector
+     * launched in init.
+     */
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val signInHelper: GoogleSignInHelper = SignInHelperHolder.getSignInHelper()
+    val scopes: List<String> = signInHelper.requiredScopes.map { it.scopeUri }
+    // Files go to the app data folder when that scope is requested.
+    val spaceName: String = if (scopes.contains("https://www.googleapis.com/auth/drive.appdata")) "appDataFolder" else "drive"
+    var driveService: DriveService? = null
+    val ioDispatcher = Dispatchers.IO
+    val activeRequests = AtomicInteger(0)
+    var cachedTimestamp: Long? = null
+
+    init {
+        scope.launch {
+            // Collection starts at construction and runs until scope is cancelled.
+            SignInStateCollector(this@DriveManager).collectSignInState()
+        }
+    }
+
+    // Builds a Drive client for the signed-in account; null when signed out or on failure.
+    fun createDriveService(): DriveService? {
+        // Reads the current StateFlow value, so a null account returns before any credential is
+        // built.
+        val googleSignInAccount = signInHelper.accountFlow.value ?: return null
+        return try {
+            // An empty scope list throws here, and the catch below turns that into a null result.
+            require(scopes.isNotEmpty())
+            // Scopes are joined by single spaces. For example, scopes a and b give "oauth2: a b".
+            val str = "oauth2: " + scopes.joinToString(" ")
+            val usingOAuth2 = GoogleAccountCredential(context, str)
+            usingOAuth2.setSelectedAccount(googleSignInAccount.account)
+
+            DriveService(DriveClient(NetHttpTransport(), usingOAuth2).apply {
+                this.applicationName = "GoogleDriveIntegration 3"
+            })
+        } catch (unused: Throwable) {
+            null
+        }
+    }
+
+    suspend fun downloadFile(str: String, file: File, getPath: ((Any?) -> Unit)?): Result<Any?> {
+        // Runs the block on the IO dispatcher while the caller suspends until it returns.
+        return withContext(ioDispatcher, FileDownloadCoroutine(this, str, getPath, file))
+    }
+
+    suspend fun fetchFileList(str: String): Result<Any?> {
+        return withContext(ioDispatcher, FetchFileListBlock(this, str))
+    }
+
+    companion object {
+        @Volatile
+        var INSTANCE: DriveManager? = null
+
+        @JvmField
+        val LOCK = DriveManagerHolder()
+    }
+}

@@ -1,0 +1,24 @@
+package app.drive;
+
+import app.coroutines.Continuation;
+import app.launch.CoroutineBuilders;
+import app.taskapi.SuccessListener;
+
+// Clears the current account and the stored account name.
+public final class SignInResultCallback implements SuccessListener {
+
+   public final GoogleSignInHelper helper;
+
+   public SignInResultCallback(GoogleSignInHelper helper) {
+      this.helper = helper;
+   }
+
+   public final void onSuccess(Object result) {
+      GoogleSignInHelper helper = this.helper;
+      // Clears the observed account first, then stores a null name, which removes the saved key in
+      // the background.
+      helper.accountState.setValue((Object)null);
+      SaveSignedAccountCoroutine saveTask = new SaveSignedAccountCoroutine(helper, (String)null, (Continuation)null);
+      CoroutineBuilders.launch(helper.scope, helper.ioDispatcher, 0, saveTask, 2);
+   }
+}

@@ -1,0 +1,57 @@
+package app.drive2
+
+import android.view.View
+import java.io.File
+import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity
+import app.drive.DriveManager
+import app.immutable.ErrorLogger
+import app.drive.showToast
+import app.fileitem.FileItem
+import bls.filesmanager.easy.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun downloadDriveFile(activity: DriveLandingActivity, item: FileItem) {
+    // The local copy is keyed by item.name in filesDir. An existing file with that name is opened
+    // without downloading.
+    val destFile = File(activity.filesDir, item.name)
+
+    if (destFile.exists()) {
+        activity.openFile(destFile)
+    } else {
+        // Connectivity is checked only when a download is actually needed.
+        if (!ErrorLogger.isNetworkAvailable(activity)) {
+            activity.showToast(activity.getString(R.string.no_internet_toast))
+            return
+        }
+        // Items without appPackage, which serves as the download id, are skipped silently.
+        item.appPackage?.let { fileId ->
+            activity.binding.idConstraintDeletions.text.text =
+                activity.getString(R.string.file_downloading)
+            activity.isLoading = true
+            activity.binding.idConstraintDeletions.root.visibility = View.VISIBLE
+            val provider = DriveManager.instance ?: error("DriveProvider not initialized")
+            val result = provider.download(fileId, destFile,
+                DriveLandingActionHandler.DownloadProgressListenerImpl(activity)
+            )
+
+            // Both outcomes reset isLoading and hide the overlay on Main. Only a success opens the
+            // file.
+            result.onSuccess { file ->
+                withContext(Dispatchers.Main) {
+                    activity.isLoading = false
+                    activity.binding.idConstraintDeletions.root.visibility = View.GONE
+                }
+                activity.openFile(file)
+            }.onFailure { e ->
+                withContext(Dispatchers.Main) {
+                    activity.isLoading = false
+                    activity.binding.idConstraintDeletions.root.visibility = View.GONE
+                }
+                println("Downloading file::222::${e.message}")
+            }
+        }
+    }
+    // Runs on every path except the no-network return.
+    println("Downloading file::${destFile.isFile}->${destFile.name}")
+}

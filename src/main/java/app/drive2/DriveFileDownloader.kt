@@ -1,0 +1,61 @@
+package app.drive2
+
+import android.view.View
+import app.drive.DriveManager
+import app.files.SearchData
+import app.util3.isOnline
+import bls.filesmanager.easy.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveSearchActivity
+
+/**
+ * Opens a copy already in filesDir with the same title instead of downloading; the title alone is
+ * the cache key.
+ */
+suspend fun downloadDriveFile(activity: DriveSearchActivity, driveItem: SearchData) {
+    val file = File(activity.filesDir, driveItem.title)
+    if (file.exists()) {
+        activity.openFile(file)
+    } else {
+        if (activity.isOnline) {
+            // An item with no itemId does nothing: no overlay, no download, no message.
+            driveItem.itemId?.let { fileId ->
+                activity.binding.idConstraintDeletions.statusText.text =
+                    activity.getString(R.string.file_downloading)
+                activity.isLoading = true
+                activity.binding.idConstraintDeletions.root.visibility = View.VISIBLE
+
+                val driveProvider =
+                    DriveManager.instance ?: error("DriveProvider not initialized")
+                // The overlay is hidden on the main thread whether the download succeeds or fails.
+                driveProvider.downloadFile(
+                    fileId,
+                    file
+                ) { progress ->
+                    activity.onDownloadProgress(progress)
+                }.onSuccess { downloadedFile ->
+                    withContext(Dispatchers.Main) {
+                        activity.binding.idConstraintDeletions.root.visibility =
+                            View.GONE
+                    }
+                    activity.openFile(downloadedFile)
+                }.onFailure { error ->
+                    withContext(Dispatchers.Main) {
+                        activity.binding.idConstraintDeletions.root.visibility =
+                            View.GONE
+                    }
+                    println("Downloading file::${error.message}")
+                }
+            }
+        } else {
+            com.bumptech.glide.c_2.e0(activity, activity.getString(R.string.no_internet_toast))
+            // Offline is the only path that skips the final log line.
+            return
+        }
+    }
+
+    // Reached after opening a cached file and after any download attempt, failed ones included.
+    println("Downloading file::${file.isFile}->${file.name}")
+}

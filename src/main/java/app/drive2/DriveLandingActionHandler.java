@@ -1,0 +1,74 @@
+package app.drive2;
+
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.callbacks.ValueTransformer;
+import app.filelist.FileListAdapter;
+import app.core.types.UnitValue;
+import app.tasks.Dispatchers;
+import app.util3.FileUtils2;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
+
+import q8.Intrinsics;
+import reflection.LambdaBase;
+
+/**
+ * One-argument callback for DriveLandingActivity. Type 0 takes the logout dialog's Boolean, type 1
+ * a FileManagerTitle, and any other type a download percentage.
+ */
+public final class DriveLandingActionHandler extends LambdaBase implements ValueTransformer {
+    public final int type;
+    public final DriveLandingActivity activity;
+
+    public DriveLandingActionHandler(DriveLandingActivity driveLandingActivity, int i) {
+        super(1);
+        this.type = i;
+        this.activity = driveLandingActivity;
+    }
+
+    @Override // app.callbacks.ValueTransformer
+    public final Object transform(Object obj) {
+        UnitValue unitValue = UnitValue.UNIT_VALUE;
+        switch (this.type) {
+            case 0:
+                // Only true launches CloseActivityCoroutine and false does nothing. A non-Boolean
+                // argument fails the cast.
+                if (((Boolean) obj).booleanValue()) {
+                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(this.activity), null, 0, new CloseActivityCoroutine(this.activity, null), 3);
+                }
+                return unitValue;
+            case 1:
+                DriveLandingActivity driveLandingActivity = this.activity;
+                FileManagerTitle fileManagerTitle = (FileManagerTitle) obj;
+                Intrinsics.checkNotNullParameter(fileManagerTitle, "mSelectedItem");
+                FileListAdapter fileListAdapter = driveLandingActivity.itemAdapter;
+                if (fileListAdapter != null) {
+                    Intrinsics.areEqual(fileListAdapter.pending, Boolean.FALSE);
+                    return unitValue;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            default:
+                // Any Number is accepted and read as a float percentage.
+                float floatValue = ((Number) obj).floatValue();
+                System.out.println("Downloading file::" + floatValue);
+                DriveLandingActivity driveLandingActivity2 = this.activity;
+                int i = DriveLandingActivity.INITIAL_COUNT;
+                driveLandingActivity2.getClass();
+                LifecycleCoroutineScopeImpl scope = com.bumptech.glide.d.n(driveLandingActivity2);
+                kotlinx.coroutines.scheduling.d scheduler = Dispatchers.a;
+                // The bar update runs in a launched coroutine, so this method does not wait for it
+                // before the reset below.
+                FileUtils2.launchCoroutineWithStart(scope, kotlinx.coroutines.internal.n_2.a, 0, new DownloadProgressUpdater(driveLandingActivity2, floatValue, null), 2);
+                // This is an exact float comparison, so only exactly 100 resets the bar to 0;
+                // 99.99 leaves it as is.
+                if (floatValue == 100.0f) {
+                    ((ProgressBar) this.activity.getBinding().idConstraintDeletions.m).setProgress(0);
+                }
+                return unitValue;
+        }
+    }
+}

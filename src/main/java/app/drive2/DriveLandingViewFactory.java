@@ -1,0 +1,116 @@
+package app.drive2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ToolbarListBinding;
+import app.callbacks.ValueProvider;
+
+import bls.filesmanager.easy.R;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
+
+import q7.ViewFinder;
+import reflection.LambdaBase;
+
+/**
+ * Value source for DriveLandingActivity. Type 0 inflates activity_drive_landing and binds its
+ * views into a ToolbarListBinding. Any other type builds a DriveNetworkListener for the activity.
+ */
+public final class DriveLandingViewFactory extends LambdaBase implements ValueProvider {
+    public final int type;
+    public final DriveLandingActivity activity;
+
+    public DriveLandingViewFactory(DriveLandingActivity driveLandingActivity, int i) {
+        // The 0 matches provide() taking no arguments, just as DriveLandingActionHandler passes 1
+        // for its one-argument transform.
+        super(0);
+        this.type = i;
+        this.activity = driveLandingActivity;
+    }
+
+    @Override // app.callbacks.ValueProvider
+    public final Object provide() {
+        switch (this.type) {
+            case 0:
+                // Inflated with a null parent and no attach, so the root gets no parent layout
+                // params until the activity places it.
+                View inflate = this.activity.getLayoutInflater().inflate(R.layout.activity_drive_landing, null, false);
+                // i always holds the id currently being looked up, so the exception names the
+                // first view missing from the layout.
+                int i = R.ViewIds.emptyView;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.ViewIds.emptyView);
+                if (linearLayout != null) {
+                    i = R.ViewIds.idConstraintDeletions;
+                    View find = ViewFinder.find(inflate, R.ViewIds.idConstraintDeletions);
+                    if (find != null) {
+                        // This view is stored wrapped rather than as the raw View. Other code
+                        // reaches its children through idConstraintDeletions.i, .m and .a_3.
+                        androidx.fragment.app.g deletions = androidx.fragment.app.g.a(find);
+                        i = R.ViewIds.idDriveBreadCrumbs;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate, R.ViewIds.idDriveBreadCrumbs);
+                        if (constraintLayout != null) {
+                            i = R.ViewIds.idLogOutMenu;
+                            ImageView imageView = (ImageView) ViewFinder.find(inflate, R.ViewIds.idLogOutMenu);
+                            if (imageView != null) {
+                                i = R.ViewIds.idRecyclerDriveItems;
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.ViewIds.idRecyclerDriveItems);
+                                if (recyclerView != null) {
+                                    i = R.ViewIds.idRecyclerDriveItemsBreadCrumbs;
+                                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.find(inflate, R.ViewIds.idRecyclerDriveItemsBreadCrumbs);
+                                    if (recyclerView2 != null) {
+                                        i = R.ViewIds.idSearchMenu;
+                                        ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.ViewIds.idSearchMenu);
+                                        if (imageView2 != null) {
+                                            i = R.ViewIds.progressBar;
+                                            ProgressBar progressBar = (ProgressBar) ViewFinder.find(inflate, R.ViewIds.progressBar);
+                                            if (progressBar != null) {
+                                                i = R.ViewIds.selectionMoreMenu;
+                                                ImageView imageView3 = (ImageView) ViewFinder.find(inflate, R.ViewIds.selectionMoreMenu);
+                                                if (imageView3 != null) {
+                                                    i = R.ViewIds.selectionTBCancelSelection;
+                                                    ImageView imageView4 = (ImageView) ViewFinder.find(inflate, R.ViewIds.selectionTBCancelSelection);
+                                                    if (imageView4 != null) {
+                                                        i = R.ViewIds.selectionTBDriveItems;
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(inflate, R.ViewIds.selectionTBDriveItems);
+                                                        if (constraintLayout2 != null) {
+                                                            i = R.ViewIds.selectionTBItemCount;
+                                                            TextView textView = (TextView) ViewFinder.find(inflate, R.ViewIds.selectionTBItemCount);
+                                                            if (textView != null) {
+                                                                i = R.ViewIds.topAppBarDrive;
+                                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.find(inflate, R.ViewIds.topAppBarDrive);
+                                                                if (materialToolbar != null) {
+                                                                    // The arguments are positional, so they must keep
+                                                                    // ToolbarListBinding's constructor order. The root
+                                                                    // cast requires the layout's root element to be a
+                                                                    // ConstraintLayout.
+                                                                    return new ToolbarListBinding((ConstraintLayout) inflate, linearLayout, deletions, imageView, recyclerView, recyclerView2, imageView2, progressBar, imageView3, imageView4, constraintLayout2, textView, materialToolbar);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when some lookup returned null. getResourceName turns the id into
+                // its resource name for the message.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            default:
+                return new DriveNetworkListener(this.activity);
+        }
+    }
+}

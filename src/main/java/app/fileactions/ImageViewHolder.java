@@ -1,0 +1,17 @@
+package app.fileactions;
+
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the item binding; its root frame layout becomes the item view.
+ */
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
+   public final androidx.fragment.app.g binding;
+
+   public ImageViewHolder(androidx.fragment.app.g binding) {
+      super((FrameLayout)binding.a_3);
+      this.binding = binding;
+   }
+}

@@ -1,0 +1,79 @@
+package app.fileactions;
+
+import elvibex.filereader.office.pdf.word.DocsReader.fc.openxml4j.exceptions.messages.MessageConstants;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.ActionWithTwoArgs;
+import app.coroutines.Continuation;
+import app.core.types.UnitValue;
+import app.fileitem.FileItem;
+import app.handlers.FileUtils2;
+import app.immutable.ErrorLogger;
+import app.runtime.Intrinsics;
+import app.tasks.CoroutineScope;
+import app.tasks.Dispatchers;
+import app.tasks.MainCoroutineDispatcher;
+import app.util3.CommonUtils;
+
+import coroutines.impl.SuspendLambda;
+import coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * A state machine: state 0 does the work, and state 1 resumes after the main-thread step. Any
+ * other state throws.
+ */
+public final class ShowInfoCoroutine extends SuspendLambda implements ActionWithTwoArgs {
+    public int state;
+    public final FragmentActivity activity;
+    public final ImageViewerFragment fragment;
+    public final FileItem fileInfo;
+
+    public ShowInfoCoroutine(FragmentActivity fragmentActivity, ImageViewerFragment imageViewerFragment, FileItem fileItem, Continuation continuation) {
+        super(2, continuation);
+        this.activity = fragmentActivity;
+        this.fragment = imageViewerFragment;
+        this.fileInfo = fileItem;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowInfoCoroutine(this.activity, this.fragment, this.fileInfo, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowInfoCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resumeRef) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int currentState = this.state;
+        if (currentState != 0) {
+            if (currentState != 1) {
+                throw new IllegalStateException(MessageConstants.invalidStateMessage);
+            }
+            // On resume, the only remaining work is to rethrow a failed result.
+            ErrorLogger.throwOnFailure(resumeRef);
+        } else {
+            ErrorLogger.throwOnFailure(resumeRef);
+            FragmentActivity fragmentActivity = this.activity;
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "it");
+            // The preference is read here, before the switch to the main dispatcher.
+            boolean encrypted = FileUtils2.getPreferences(fragmentActivity).isEncrypted();
+            kotlinx.coroutines.scheduling.d defaultDispatcher = Dispatchers.Default;
+            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.n_2.a;
+            RefreshPathsCoroutine refreshPathsCoroutine = new RefreshPathsCoroutine(encrypted, this.activity, this.fragment, this.fileInfo, null);
+            // state is set to 1 before the call. If the call suspends, the resume then takes the
+            // state 1 branch instead of repeating the work.
+            this.state = 1;
+            // If runInContext completes without suspending, the method falls through and returns
+            // Unit at once.
+            if (CommonUtils.runInContext(mainDispatcher, refreshPathsCoroutine, this) == suspended) {
+                return suspended;
+            }
+        }
+        return UnitValue.UNIT_VALUE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.fileitem;
+
+import android.net.Uri;
+
+import app.dispatch2.HostActivity;
+
+/**
+ * Per-file progress step used by copy (mode 0) and move (mode 1); both modes run identical code.
+ */
+public final class ProgressTask extends be.h implements ae.p_2 {
+   public final int mode;
+   public final FileOperationContext job;
+   public final be.p_2 counter;
+   public final int total;
+
+   public ProgressTask(FileOperationContext job, int position, be.p_2 counter, int total, int mode) {
+      super(2);
+      this.mode = mode;
+      this.job = job;
+      this.counter = counter;
+      this.total = total;
+   }
+
+   /**
+    * The path and uri arguments are unused; each call advances progress by one file.
+    */
+   @Override
+   public final Object invoke(Object name, Object location) {
+      pd.k unit = pd.k.a;
+      switch(this.mode) {
+      case 0: {
+         String path = (String) name;
+         Uri uri = (Uri) location;
+         this.run();
+         return unit;
+      }
+      default: {
+         String path = (String) name;
+         Uri uri = (Uri) location;
+         this.run();
+         return unit;
+      }
+      }
+   }
+
+   public final void run() {
+      int mode = this.mode;
+      int total = this.total;
+      be.p_2 counter = this.counter;
+      FileOperationContext job = this.job;
+      switch(mode) {
+      case 0: {
+         kg.a_2 logger = kg.b_2.a;
+         Object[] args = new Object[0];
+         logger.getClass();
+         kg.a_2.c(args);
+         job.listener.onCancelled();
+         // The shared counter is incremented before the percentage; float division keeps 3 of 4 at
+         // 75 rather than 0.
+         int percent = (int) ((float) ++counter.a / total * 100);
+         ProgressListener listener = job.listener;
+         HostActivity activity = job.activity;
+         listener.onProgress(percent, activity);
+         int done = counter.a;
+         // Fires at total - 1 as well as at total; e.g. with total 4 it fires at done 3 and at
+         // done 4. --total changes only the local.
+         if (done == total || done == --total) {
+            listener.onComplete(job.results, activity);
+         }
+         return;
+      }
+      default: {
+         kg.a_2 logger = kg.b_2.a;
+         Object[] args = new Object[0];
+         logger.getClass();
+         kg.a_2.c(args);
+         job.listener.onCancelled();
+         int percent = (int) ((float) ++counter.a / total * 100);
+         ProgressListener listener = job.listener;
+         HostActivity activity = job.activity;
+         listener.onProgress(percent, activity);
+         int done = counter.a;
+         if (done == total || done == --total) {
+            listener.onComplete(job.results, activity);
+         }
+         return;
+      }
+      }
+   }
+}

@@ -1,0 +1,207 @@
+package app.filelist;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ItemFileBinding;
+
+import bls.filesmanager.easy.R;
+
+import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import fastscroll.SectionNameProvider;
+import fileitem.FileModel;
+import fileitem.SelectionSet;
+import fileitem.SelectionList;
+import fileitem.ThumbnailOptions;
+import handlers.FileFormatter;
+import app.controls.MenuClickListener;
+import app.util.AppUtilsKt;
+
+import java.util.Comparator;
+import java.util.List;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextView;
+
+/**
+ * Document list adapter that keeps a selection set alongside differ.f. Each row shows either a
+ * checkbox or a menu button.
+ */
+public final class AllDocsAdapter extends androidx.recyclerview.widget.s0_2 implements SectionNameProvider {
+    public LinearLayoutManager layoutManager;
+    public Boolean allSelected;
+    public final DocumentsListener listener;
+    public final androidx.recyclerview.widget.h differ;
+    public final SelectionSet selected;
+
+    public AllDocsAdapter(AllDocumentsActivity listener) {
+        super();
+        this.listener = listener;
+        this.selected = m3_2.p();
+        this.allSelected = Boolean.FALSE;
+        this.differ = new androidx.recyclerview.widget.h(this, new ItemDiffCallback(1));
+    }
+
+    @Override
+    public String getSectionName(int position) {
+        String nameFile = ((FileModel) this.differ.f.get(position)).name;
+        return String.valueOf(je.j.J0(nameFile));
+    }
+
+    @Override
+    public int b() {
+        return this.differ.f.size();
+    }
+
+    @Override
+    public void h(androidx.recyclerview.widget.s1_2 holder, int position) {
+        FileViewHolder viewHolder = (FileViewHolder) holder;
+        androidx.recyclerview.widget.h hVar = this.differ;
+        // Positions past the end of differ.f are logged and skipped, which leaves the holder
+        // showing whatever it showed before.
+        if (position >= hVar.f.size()) {
+            Log.e("AdapterDocsHolder", "Invalid position: " + position + ", Size: " + hVar.f.size());
+            return;
+        }
+        FileModel fileModel = (FileModel) hVar.f.get(position);
+        ItemFileBinding itemFileBinding = viewHolder.binding;
+        LinearLayout cardView = (LinearLayout) itemFileBinding.cardView;
+        cardView.setEnabled(true);
+        ((ImageButton) itemFileBinding.menuButton).setEnabled(true);
+        ((CheckBox) itemFileBinding.checkBox).setEnabled(true);
+
+        // Selection sets the checkbox tick and the card tint: file_selection_clr when selected,
+        // card_clr otherwise.
+        boolean zContains = this.selected.contains(fileModel);
+        ((CheckBox) itemFileBinding.checkBox).setChecked(zContains);
+        if (zContains) {
+            ((ImageButton) itemFileBinding.menuButton).setVisibility(8);
+            ((CheckBox) itemFileBinding.checkBox).setVisibility(0);
+            LinearLayout linearLayout = (LinearLayout) itemFileBinding.cardView;
+            ColorStateList colorStateListU = null;
+            if (linearLayout != null) {
+                Context context = linearLayout.getContext();
+                if (context != null) {
+                    colorStateListU = y7.z_2.U(context, R.color.file_selection_clr);
+                }
+            }
+            linearLayout.setBackgroundTintList(colorStateListU);
+        } else {
+            ((CheckBox) itemFileBinding.checkBox).setVisibility(8);
+            ((ImageButton) itemFileBinding.menuButton).setVisibility(0);
+            LinearLayout linearLayout2 = (LinearLayout) itemFileBinding.cardView;
+            ColorStateList colorStateListU2 = null;
+            if (linearLayout2 != null) {
+                Context context2 = linearLayout2.getContext();
+                if (context2 != null) {
+                    colorStateListU2 = y7.z_2.U(context2, R.color.card_clr);
+                }
+            }
+            linearLayout2.setBackgroundTintList(colorStateListU2);
+        }
+        // This runs after the per-row branch and overrides its visibility. While anything is
+        // selected every row shows the checkbox; otherwise every row shows the menu button.
+        if (this.selected.count() > 0) {
+            ((ImageButton) itemFileBinding.menuButton).setVisibility(8);
+            ((CheckBox) itemFileBinding.checkBox).setVisibility(0);
+        } else {
+            ((ImageButton) itemFileBinding.menuButton).setVisibility(0);
+            ((CheckBox) itemFileBinding.checkBox).setVisibility(8);
+        }
+        ((ImageButton) itemFileBinding.menuButton).setOnClickListener(new MenuClickListener(2, this, fileModel, viewHolder));
+        ((CheckBox) itemFileBinding.checkBox).setOnClickListener(new ItemClickListener(this, fileModel, 0));
+        ((LinearLayout) itemFileBinding.cardView).setOnClickListener(new ItemClickListener(this, fileModel, 1));
+        ((LinearLayout) itemFileBinding.cardView).setOnLongClickListener(new ItemLongClickListener(this, fileModel, 1));
+        ShapeableImageView imageItemFile = (ShapeableImageView) itemFileBinding.thumbnailImage;
+        String path = fileModel.path;
+        String mimeType = fileModel.mimeType;
+
+        // The thumbnail is requested at 50 by 50, with the placeholder picked from the validated
+        // mime type.
+        com.bumptech.glide.b_2.f(imageItemFile).n(path).I(0.3f)
+                .j(ThumbnailOptions.forType(AppUtilsKt.validateMimeType(mimeType)).placeholder)
+                .i(50, 50).d(w5.q_2.a).D(imageItemFile);
+
+        ((TextView) itemFileBinding.name).setText(fileModel.name);
+        AutoGoneTextView tv_file_desc_txt = (AutoGoneTextView) itemFileBinding.tvFileDescTxt;
+        tv_file_desc_txt.getContext();
+
+        FileFormatter.formatDate(fileModel.modifyDate);
+        String strFormatFileSize = FileFormatter.formatFileSize(fileModel.size);
+        AutoGoneTextView tv_file_size = (AutoGoneTextView) itemFileBinding.tvFileDescTxt;
+        // The description view ends up showing only the formatted size.
+        tv_file_size.setText(strFormatFileSize);
+    }
+
+    @Override
+    public androidx.recyclerview.widget.s1_2 j(RecyclerView parent, int viewType) {
+        Context context = parent.getContext();
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
+        final ItemFileBinding binding = ItemFileBinding.inflate(layoutInflaterFrom, parent);
+        return new FileViewHolder(binding);
+    }
+
+    /**
+     * Replaces the selection with every item in differ.f, then reports the new count to the
+     * activity before calling e().
+     */
+    public final void commitSelection() {
+        SelectionSet selectionSet = this.selected;
+        selectionSet.clear();
+        List listCurrentList = this.differ.f;
+        selectionSet.addAll(listCurrentList);
+        int iD = selectionSet.count();
+        ((AllDocumentsActivity) this.listener).updateSelectionUi(iD, selectionSet);
+        e();
+    }
+
+    public final void toggleSelection(FileModel file) {
+        // indexOf matches by equals. A file no longer in differ.f is ignored and the selection
+        // stays unchanged.
+        int iIndexOf = this.differ.f.indexOf(file);
+        if (iIndexOf != -1) {
+            if (this.selected.contains(file)) {
+                this.selected.remove(file);
+            } else {
+                this.selected.add(file);
+            }
+            int iD = this.selected.count();
+            AllDocumentsActivity allDocumentsActivity = (AllDocumentsActivity) this.listener;
+            allDocumentsActivity.updateSelectionUi(iD, this.selected);
+            // Only the toggled row's index is passed to f.
+            f(iIndexOf);
+        }
+    }
+
+    public final void sortBy(Comparator value) {
+        androidx.recyclerview.widget.h hVar = this.differ;
+        // The list is read before b is called and is handed, with this adapter and the comparator,
+        // to o_2.
+        List list = hVar.f;
+        hVar.b(null, new androidx.emoji2.text.o_2(13, this, list, value));
+    }
+
+    /**
+     * Also resets allSelected. The activity receives the count read after clearing.
+     */
+    public final void clearSelection() {
+        SelectionList selectionList = this.selected;
+        selectionList.clear();
+        this.allSelected = Boolean.FALSE;
+        e();
+        int iD = selectionList.count();
+        AllDocumentsActivity allDocumentsActivity = (AllDocumentsActivity) this.listener;
+        allDocumentsActivity.updateSelectionUi(iD, selectionList);
+    }
+}

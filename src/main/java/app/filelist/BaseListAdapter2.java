@@ -1,0 +1,42 @@
+package app.filelist;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BottomNavBinding;
+
+import app.collections.SelectionCommands;
+
+import java.util.List;
+
+public abstract class BaseListAdapter2 extends BaseListAdapter {
+    public BaseListAdapter2(ItemDiffCallback itemDiffCallback) {
+        super(itemDiffCallback);
+        new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void g(RecyclerView recyclerView) {
+        q8.a_2.r(recyclerView, "recyclerView");
+    }
+
+    @Override
+    public final void k(RecyclerView recyclerView) {
+        q8.a_2.r(recyclerView, "recyclerView");
+    }
+
+    /**
+     * When z is true, backing receives SelectionCommands.EMPTY first and then list. When z is
+     * false, only list is submitted.
+     */
+    public final void submitItems(List list, boolean z) {
+        q8.a_2.r(list, "list");
+        Object backing = this.backing;
+        if (z) {
+            ((BottomNavBinding) backing).submitList(SelectionCommands.EMPTY);
+        }
+        ((BottomNavBinding) backing).submitList(list);
+    }
+}

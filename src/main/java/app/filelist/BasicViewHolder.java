@@ -1,0 +1,17 @@
+package app.filelist;
+
+import android.widget.LinearLayout;
+
+import v4.RowBinding;
+
+/**
+ * Keeps the row binding, and passes its root LinearLayout to the superclass constructor.
+ */
+public final class BasicViewHolder extends androidx.recyclerview.widget.s1_2 {
+    public final RowBinding binding;
+
+    public BasicViewHolder(RowBinding binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,24 @@
+package app.filelist;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.s1_2;
+
+import v4.ColorItemBinding;
+
+/**
+ * Row holder keeping its SelectionOwner. The binding root must be a LinearLayout or the cast
+ * throws.
+ */
+public final class ColorItemHolder extends s1_2 {
+	public static final int VIEW_TYPE = 0;
+	
+	public final ColorItemBinding binding;
+	public final SelectionOwner owner;
+
+	public ColorItemHolder(SelectionOwner owner, ColorItemBinding binding) {
+		super((LinearLayout) binding.root);
+		this.owner = owner;
+		this.binding = binding;
+	}
+}

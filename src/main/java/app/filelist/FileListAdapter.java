@@ -1,0 +1,216 @@
+package app.filelist;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bls.filesmanager.easy.R;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextView;
+import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
+import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
+
+import app.binding.RowBinding;
+import app.common.CommonUtils;
+import app.debug.DebugStrings;
+import app.format.FileFormatter;
+import app.imageload.CachePolicy;
+import app.menu.DocMenuClickListener;
+import app.mime.FileTypes;
+import app.model.FileIcons;
+import app.model.FileModel;
+import app.model.SelectionSet;
+import app.core.types.ResultBox;
+import app.stringutil.StringChecks;
+import app.text.TextHighlighter;
+import app.util.ContextUtils;
+
+/**
+ * Rows come from an AsyncListDiffer, while selection is kept apart in selectedFiles and matched
+ * per row with contains().
+ */
+public final class FileListAdapter extends RecyclerView.Adapter {
+    public final FileListListener listener;
+    public final SelectionSet<FileModel> selectedFiles = m3_2.p();
+    public Boolean pending = Boolean.FALSE;
+    public final AsyncListDiffer<FileModel> differ = new AsyncListDiffer<>(this, new ItemDiffCallback(4));
+
+    public FileListAdapter(FileListListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        BindingViewHolder viewHolder = (BindingViewHolder) holder;
+        String logPrefix = DebugStrings.LOG_PREFIX;
+        FileModel file = this.differ.getCurrentList().get(i);
+        boolean isDirectory = file.isDirectory;
+        // The selection state drives the checkbox and the row tint: file_selection_clr when
+        // selected, home_cards_clr otherwise.
+        boolean selected = this.selectedFiles.contains(file);
+        RowBinding rowBinding = viewHolder.binding;
+        ((CheckBox) rowBinding.selectCheckBox).setChecked(selected);
+        if (selected) {
+            ((ImageButton) rowBinding.menuButton).setVisibility(8);
+            ((CheckBox) rowBinding.selectCheckBox).setVisibility(0);
+            LinearLayout root = (LinearLayout) rowBinding.layoutMain;
+            Context context;
+            ColorStateList tint;
+            if (root != null && (context = root.getContext()) != null) {
+                tint = ContextUtils.colorStateListOf(context, R.color.file_selection_clr);
+                CommonUtils.checkNotNull(tint);
+            } else {
+                tint = null;
+            }
+            root.setBackgroundTintList(tint);
+        } else {
+            ((CheckBox) rowBinding.selectCheckBox).setVisibility(8);
+            ((ImageButton) rowBinding.menuButton).setVisibility(0);
+            LinearLayout root2 = (LinearLayout) rowBinding.layoutMain;
+            Context context;
+            ColorStateList tint;
+            if (root2 != null && (context = root2.getContext()) != null) {
+                tint = ContextUtils.colorStateListOf(context, R.color.home_cards_clr);
+                CommonUtils.checkNotNull(tint);
+            } else {
+                tint = null;
+            }
+            root2.setBackgroundTintList(tint);
+        }
+        // Once anything is selected, every row shows its checkbox, overriding the per-row
+        // visibility set above.
+        if (this.selectedFiles.getSize() > 0) {
+            ((ImageButton) rowBinding.menuButton).setVisibility(8);
+            ((CheckBox) rowBinding.selectCheckBox).setVisibility(0);
+        } else {
+            ((ImageButton) rowBinding.menuButton).setVisibility(0);
+            ((CheckBox) rowBinding.selectCheckBox).setVisibility(8);
+        }
+        // The menu button ends up hidden (but keeping its space) in every state
+        ((ImageButton) rowBinding.menuButton).setVisibility(4);
+        ((ImageButton) rowBinding.menuButton).setOnClickListener(new DocMenuClickListener(4, this, file, rowBinding));
+        ((CheckBox) rowBinding.selectCheckBox).setOnClickListener(new DriveFileClickListener(this, file, 0));
+        ((LinearLayout) rowBinding.layoutMain).setOnClickListener(new DriveFileClickListener(this, file, 1));
+        // A failure while setting the icon is caught, so the name and info text below are still
+        // bound.
+        try {
+            System.out.println((Object) (logPrefix + isDirectory));
+            // Directories show the folder image, and the file image is cleared so a recycled view
+            // keeps no stale picture.
+            if (isDirectory) {
+                DisabledAlphaImageView videoIndicator = (DisabledAlphaImageView) rowBinding.videoIndicator;
+                videoIndicator.setVisibility(8);
+                ShapeableImageView thumbnailImage = (ShapeableImageView) rowBinding.thumbnailImage;
+                thumbnailImage.setVisibility(8);
+                ShapeableImageView thumbnailImageDir = (ShapeableImageView) rowBinding.thumbnailImageDir;
+                thumbnailImageDir.setVisibility(0);
+                ((ShapeableImageView) rowBinding.thumbnailImage).setImageDrawable(null);
+            } else {
+                DisabledAlphaImageView videoIndicator2 = (DisabledAlphaImageView) rowBinding.videoIndicator;
+                // The play indicator appears only when the mime type contains "video".
+                videoIndicator2.setVisibility(StringChecks.contains(file.mimeType, "video", false) ? 0 : 8);
+                ShapeableImageView thumbnailImageDir2 = (ShapeableImageView) rowBinding.thumbnailImageDir;
+                thumbnailImageDir2.setVisibility(8);
+                ShapeableImageView thumbnailImage2 = (ShapeableImageView) rowBinding.thumbnailImage;
+                thumbnailImage2.setVisibility(0);
+                ShapeableImageView thumbnailImage3 = (ShapeableImageView) rowBinding.thumbnailImage;
+                loadThumbnail(file, thumbnailImage3);
+            }
+        } catch (Throwable e) {
+            ContextUtils.createFailure(e);
+        }
+        ((TextView) rowBinding.fileName).setText(file.name);
+        AutoGoneTextView autoGoneTextView = (AutoGoneTextView) rowBinding.fileInfo;
+        // Directories show their modify date and files show their size.
+        autoGoneTextView.setText(isDirectory ? FileFormatter.formatDate(file.modifyDate) : FileFormatter.formatSize(file.size));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+        Context context = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        RowBinding rowBinding = RowBinding.inflate(inflater, parent);
+        return new BindingViewHolder(rowBinding);
+    }
+
+    /**
+     * The extension is lower-cased, then the groups are tested in order; the first match sets a
+     * fixed icon and returns before Glide is reached.
+     */
+    public final void loadThumbnail(FileModel data, ImageView thumbnailIv) {
+        // Cleared first so a recycled view never shows the previous file's image while the new one
+        // loads.
+        thumbnailIv.setImageDrawable(null);
+        String extension = TextHighlighter.extensionOf(data.name).toLowerCase();
+        if (FileFormatter.audioExtensions.contains(extension) || StringChecks.contains(extension, "mp3", false) || StringChecks.contains(extension, "opus", false) || StringChecks.contains(extension, "ogg", false) || StringChecks.contains(extension, "oga", false)) {
+            thumbnailIv.setImageResource(R.drawable.file_audio_icon);
+            return;
+        }
+        if (StringChecks.contains(extension, "mkv", false) || StringChecks.contains(extension, "webm", true)) {
+            thumbnailIv.setImageResource(R.drawable.file_video_icon);
+            return;
+        }
+        if (StringChecks.contains(extension, "txt", false) || StringChecks.contains(extension, "rtf", false)) {
+            thumbnailIv.setImageResource(R.drawable.file_document_icon);
+            return;
+        }
+        if (StringChecks.contains(extension, "7z", false) || StringChecks.contains(extension, "bz2", false) || StringChecks.contains(extension, "rar", false) || StringChecks.contains(extension, "tgz", false) || StringChecks.contains(extension, "zip", false) || StringChecks.contains(extension, "tar", false) || StringChecks.contains(extension, "gz", false)) {
+            thumbnailIv.setImageResource(R.drawable.file_archive_icon);
+            return;
+        }
+        if (StringChecks.contains(extension, "heic", true) || StringChecks.contains(extension, "heif", true) || StringChecks.contains(extension, "svg", true) || StringChecks.contains(extension, "webp", true) || StringChecks.contains(extension, "cr2", true)) {
+            thumbnailIv.setImageResource(R.drawable.file_image_icon);
+            return;
+        }
+        // Falls back to a generic icon when the thumbnail request can't be set up
+        Object result;
+        try {
+            String path = data.path;
+            Context context = thumbnailIv.getContext();
+            Object model = CommonUtils.thumbnailModel(context, path);
+            // The file type's icon is the placeholder, and the thumbnail is requested at 150x150.
+            result = Glide.with(thumbnailIv)
+                    .load(model).I(0.3F).j(FileIcons.forType(FileTypes.fromMimeType(data.mimeType)).iconRes)
+                    .override(150, 150).d(CachePolicy.FOR_THUMBNAILS).into(thumbnailIv);
+        } catch (Throwable e) {
+            result = ContextUtils.createFailure(e);
+        }
+        if (ResultBox.exceptionOrNull(result) != null) {
+            thumbnailIv.setImageResource(R.drawable.file_other_icon);
+        }
+    }
+
+    /**
+     * A file not in the current list changes nothing; otherwise it is added or removed, the
+     * toolbar gets the new count, and only that row rebinds.
+     */
+    public final void toggleSelection(FileModel data) {
+        int index = this.differ.getCurrentList().indexOf(data);
+        if (index != -1) {
+            if (this.selectedFiles.contains(data)) {
+                this.selectedFiles.remove(data);
+            } else {
+                this.selectedFiles.add(data);
+            }
+            ((DriveLandingActivity) this.listener).updateSelectionToolbar(this.selectedFiles.getSize(), this.selectedFiles);
+            notifyItemChanged(index);
+        }
+    }
+}

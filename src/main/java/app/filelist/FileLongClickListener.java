@@ -1,0 +1,48 @@
+package app.filelist;
+
+import android.view.View;
+
+import fileitem.FileModel;
+
+/**
+ * A long press always toggles the row and calls e(). Types 0 and 2 toggle before e(); type 1 and
+ * other values call e() first.
+ */
+public final class FileLongClickListener implements View.OnLongClickListener {
+    public final int type;
+    public final FileListAdapter5 adapter;
+    public final be.r_2 fileRef;
+
+    public FileLongClickListener(FileListAdapter5 fileListAdapter5, be.r_2 fileRef, int i) {
+        this.type = i;
+        this.adapter = fileListAdapter5;
+        this.fileRef = fileRef;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int i = this.type;
+        be.r_2 fileRef = this.fileRef;
+        FileListAdapter5 fileListAdapter5 = this.adapter;
+        // Every branch returns true, which marks the long press as consumed so Android does not
+        // also deliver a click.
+        switch (i) {
+            case 0:
+                fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                fileListAdapter5.e();
+                return true;
+            case 1:
+                fileListAdapter5.e();
+                fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                return true;
+            case 2:
+                fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                fileListAdapter5.e();
+                return true;
+            default:
+                fileListAdapter5.e();
+                fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                return true;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.filelist;
+
+import android.widget.LinearLayout;
+
+import v4.ColorItemBinding;
+
+/**
+ * Holder whose item view is the LinearLayout root of a ColorItemBinding.
+ */
+public final class FooterViewHolder extends androidx.recyclerview.widget.s1_2 {
+    public final ColorItemBinding binding;
+
+    public FooterViewHolder(ColorItemBinding binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

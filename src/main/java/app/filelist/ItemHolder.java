@@ -1,0 +1,19 @@
+package app.filelist;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.s1_2;
+
+import app.binding.RecentDateItemBinding;
+
+/**
+ * Row holder whose item view is the binding root. That root must be a ConstraintLayout or the cast
+ * throws.
+ */
+public final class ItemHolder extends s1_2 {
+	public final RecentDateItemBinding binding;
+
+	public ItemHolder(RecentDateItemBinding binding) {
+		super((ConstraintLayout) binding.root);
+		this.binding = binding;
+	}
+}

@@ -1,0 +1,188 @@
+package app.filelist;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bls.filesmanager.easy.R;
+
+import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import fastscroll.SectionNameProvider;
+
+import formatting.FileFormatter;
+
+import app.util.AppUtilsKt;
+
+import models.FileModel;
+import models.SelectionSet;
+import models.ThumbnailOptions;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextView;
+import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
+import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
+
+import rows.ItemFileBinding;
+
+import support.ContextUtils;
+
+import text.StringChecks;
+import text.StringUtils;
+
+import app.constants6.JSEKcCs;
+
+/**
+ * Adapter for the recent-files list. Rows come from differ and checked state from a SelectionSet
+ * of FileModel, so FileModel equality decides which rows appear selected.
+ */
+public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.s0_2 implements SectionNameProvider {
+    public final DeletionListener listener;
+    public final SelectionSet selected;
+    public Boolean selectAll;
+    public final androidx.recyclerview.widget.h differ;
+
+    /**
+     * toggleSelection and currentList cast the listener to RecentsActivity to report selection
+     * changes, so the constructor accepts only that type.
+     */
+    public RecentFilesAdapter2(RecentsActivity listener) {
+        q8.a_2.r(listener, "listener");
+        this.listener = listener;
+        this.selected = m3_2.p();
+        this.selectAll = Boolean.FALSE;
+        ItemDiffCallback diffCallback = new ItemDiffCallback(2);
+        this.differ = new androidx.recyclerview.widget.h(this, diffCallback);
+    }
+
+    @Override
+    public final String getName(int i) {
+        FileModel fileModel = (FileModel) this.differ.f.get(i);
+        String valueOf = String.valueOf(StringUtils.first(fileModel.name));
+        if (valueOf == null) {
+            return "";
+        }
+        return valueOf;
+    }
+
+    @Override
+    public final int b() {
+        return this.differ.f.size();
+    }
+
+    @Override
+    public final void h(androidx.recyclerview.widget.s1_2 holder, int i) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        FileModel fileModel = (FileModel) this.differ.f.get(i);
+        ItemFileBinding itemFileBinding = itemViewHolder.binding;
+        ((LinearLayout) itemFileBinding.itemLayout).setEnabled(true);
+        ((ImageButton) itemFileBinding.menuButton).setEnabled(true);
+        ((CheckBox) itemFileBinding.checkBox).setEnabled(true);
+        SelectionSet selected = this.selected;
+        boolean contains = selected.contains(fileModel);
+        ((CheckBox) itemFileBinding.checkBox).setChecked(contains);
+        ColorStateList tintList = null;
+        // Visibility codes: 0 is VISIBLE and 8 is GONE. A checked row gets the selection tint and
+        // shows its checkbox in place of the menu button.
+        if (contains) {
+            ((ImageButton) itemFileBinding.menuButton).setVisibility(8);
+            ((CheckBox) itemFileBinding.checkBox).setVisibility(0);
+            LinearLayout linearLayout = (LinearLayout) itemFileBinding.itemLayout;
+            if (linearLayout != null) {
+                Context context = linearLayout.getContext();
+                if (context != null) {
+                    tintList = ContextUtils.getColorStateList(context, R.color.file_selection_clr);
+                    q8.a_2.o(tintList);
+                }
+            }
+            linearLayout.setBackgroundTintList(tintList);
+        } else {
+            ((CheckBox) itemFileBinding.checkBox).setVisibility(8);
+            ((ImageButton) itemFileBinding.menuButton).setVisibility(0);
+            LinearLayout linearLayout2 = (LinearLayout) itemFileBinding.itemLayout;
+            if (linearLayout2 != null) {
+                Context context2 = linearLayout2.getContext();
+                if (context2 != null) {
+                    tintList = ContextUtils.getColorStateList(context2, R.color.card_clr);
+                    q8.a_2.o(tintList);
+                }
+            }
+            linearLayout2.setBackgroundTintList(tintList);
+        }
+        // This overrides the visibility set just above. While anything is selected every row shows
+        // its checkbox; with nothing selected every row shows the menu button.
+        if (selected.count() > 0) {
+            ((ImageButton) itemFileBinding.menuButton).setVisibility(8);
+            ((CheckBox) itemFileBinding.checkBox).setVisibility(0);
+        } else {
+            ((ImageButton) itemFileBinding.menuButton).setVisibility(0);
+            ((CheckBox) itemFileBinding.checkBox).setVisibility(8);
+        }
+        DisabledAlphaImageView idImageViewVideoIcon1 = (DisabledAlphaImageView) itemFileBinding.idImageViewVideoIcon1;
+        q8.a_2.q(idImageViewVideoIcon1, "binding.idImageViewVideoIcon1");
+        idImageViewVideoIcon1.setVisibility(StringChecks.contains(fileModel.mimeType, JSEKcCs.bYzDf, false) ? 0 : 8);
+        ((ImageButton) itemFileBinding.menuButton).setOnClickListener(new FileMenuClickListener2(this, fileModel, 0));
+        ((CheckBox) itemFileBinding.checkBox).setOnClickListener(new FileMenuClickListener2(this, fileModel, 1));
+        ((LinearLayout) itemFileBinding.itemLayout).setOnClickListener(new FileMenuClickListener2(this, fileModel, 2));
+        ((LinearLayout) itemFileBinding.itemLayout).setOnLongClickListener(new ItemLongClickListener(this, fileModel, 2));
+        ShapeableImageView thumbnailImage = (ShapeableImageView) itemFileBinding.thumbnailImage;
+        q8.a_2.q(thumbnailImage, "binding.thumbnailImage");
+        ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(thumbnailImage)
+                .n(fileModel.path).I(0.3F).j(ThumbnailOptions.forMimeType(AppUtilsKt.validateMimeType(fileModel.mimeType)).icon)).i(300, 300)).d(w5.q_2.a)).D(thumbnailImage);
+        ((TextView) itemFileBinding.fileName).setText(fileModel.name);
+        ((AutoGoneTextView) itemFileBinding.fileDetails).getContext();
+        FileFormatter.formatSize(fileModel.size);
+        // The details line shows only the modified date.
+        String date = FileFormatter.formatDate(fileModel.modifiedDate);
+        ((AutoGoneTextView) itemFileBinding.fileDetails).setText(date);
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.s1_2 j(RecyclerView parent, int i) {
+        q8.a_2.r(parent, "parent");
+        Context context = parent.getContext();
+        q8.a_2.q(context, "parent.context");
+        LayoutInflater inflater = LayoutInflater.from(context);
+        q8.a_2.q(inflater, "from(this)");
+        ItemFileBinding binding = ItemFileBinding.inflate(inflater, parent);
+        return new ItemViewHolder(binding);
+    }
+
+    public final void toggleSelection(FileModel fileModel) {
+        // The lookup goes by FileModel equality. A file missing from the current list is ignored,
+        // so it can never enter the selection or trigger a callback.
+        int indexOf = this.differ.f.indexOf(fileModel);
+        if (indexOf != -1) {
+            SelectionSet selectionSet = this.selected;
+            if (selectionSet.contains(fileModel)) {
+                selectionSet.remove(fileModel);
+            } else {
+                selectionSet.add(fileModel);
+            }
+            // The activity gets the updated count and set before f is called with this row's
+            // index.
+            int count = selectionSet.count();
+            ((RecentsActivity) this.listener).onSelectionChanged(count, selectionSet);
+            f(indexOf);
+        }
+    }
+
+    /**
+     * Clears every selection and resets selectAll, then calls e(). The count is read after
+     * clearing, so the activity receives the emptied set.
+     */
+    public final void currentList() {
+        SelectionSet list = this.selected;
+        list.clear();
+        this.selectAll = Boolean.FALSE;
+        e();
+        int count = list.count();
+        ((RecentsActivity) this.listener).onSelectionChanged(count, list);
+    }
+}

@@ -1,0 +1,15 @@
+package app.filelist;
+
+import databinding.ItemSecureFileBinding;
+
+/**
+ * Holder keeping the whole ItemSecureFileBinding so callers reach child views directly.
+ */
+public final class ShimmerViewHolder extends androidx.recyclerview.widget.s1_2 {
+    public final ItemSecureFileBinding binding;
+
+    public ShimmerViewHolder(ItemSecureFileBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

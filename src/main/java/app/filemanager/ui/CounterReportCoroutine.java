@@ -1,0 +1,44 @@
+package app.filemanager.ui;
+
+import app.callbacks.ActionWithTwoArgs;
+import app.callbacks.ValueTransformer;
+import app.core.types.UnitValue;
+import app.immutable.ErrorLogger;
+
+/**
+ * Coroutine body that sends the counter's value to the callback. The value is read when the body
+ * runs, not when it is created.
+ */
+public final class CounterReportCoroutine extends ud.g implements ActionWithTwoArgs {
+    public final ValueTransformer callback;
+
+    public final be.p_2 counter;
+
+    public CounterReportCoroutine(ValueTransformer valueTransformer, be.p_2 intRef, sd.e continuation) {
+        super(2, continuation);
+        this.callback = valueTransformer;
+
+        this.counter = intRef;
+    }
+
+    @Override
+    public final sd.e create(Object obj, sd.e continuation) {
+        // Each continuation gets a fresh instance sharing the same callback and counter.
+        return new CounterReportCoroutine(this.callback, this.counter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CounterReportCoroutine) create((ke.u_2) obj, (sd.e) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ErrorLogger.throwOnFailure(obj);
+        ValueTransformer callback = this.callback;
+        if (callback != null) {
+            callback.transform(new Integer(this.counter.a));
+        }
+        return UnitValue.UNIT_VALUE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.filemanager.ui;
+
+import android.view.View;
+
+import app.fileitem.FileOperationContext;
+
+/**
+ * Every mode reports false, cancels the job and closes the dialog, in that order.
+ */
+public final class FileDeletionCancelClickListener implements View.OnClickListener {
+
+    public final FileOperationContext fileDeletionTask;
+    public final ae.l_2 listener;
+
+    public final t.l_2 dialog;
+    public final int mode;
+
+    public FileDeletionCancelClickListener
+    	(ae.l_2 listener, FileOperationContext fileDeletionTask, t.l_2 dialog, int mode) {
+    		
+    		this.mode = mode;
+        this.listener = listener;
+        this.fileDeletionTask = fileDeletionTask;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+         	
+         	switch (this.mode) {
+         	
+         	case 1:
+         	
+        kg.a_2.c(new Object[0]);
+        if (listener != null) {
+            listener.b(Boolean.FALSE);
+        }
+        // The listener is told before cancelJob, so it has already run if cancelling throws.
+        fileDeletionTask.cancelJob();
+        dialog.dismiss();
+           	break;
+           	
+           	default:
+        kg.a_2.c(new Object[0]);
+        if (listener != null) {
+            listener.b(Boolean.FALSE);
+        }
+        fileDeletionTask.cancelJob();
+        dialog.dismiss();
+           	break;
+           	
+           	}
+    }
+}

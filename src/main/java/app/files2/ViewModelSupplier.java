@@ -1,0 +1,32 @@
+package app.files2;
+
+import app.apps.DuplicatedDataViewModel;
+import app.melmerel.MelmeRelViewModel;
+import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
+
+public final class ViewModelSupplier extends be.h implements ae.a_2
+{
+    public final int index;
+    public final FileManagerApp app;
+
+    public ViewModelSupplier(FileManagerApp app, int i) {
+        super(0);
+        this.index = i;
+        this.app = app;
+    }
+
+    // Resolves the view model selected by index through the application's provider.
+    @Override
+    public final Object d() {
+        int i = this.index;
+        FileManagerApp fileManagerApp = this.app;
+        // Index 0 yields DuplicatedDataViewModel; every other index, including negative ones,
+        // falls to the default and yields MelmeRelViewModel.
+        switch (i) {
+            case 0:
+                return (DuplicatedDataViewModel) sb.e.p(fileManagerApp).a(DuplicatedDataViewModel.class);
+            default:
+                return (MelmeRelViewModel) sb.e.p(fileManagerApp).a(MelmeRelViewModel.class);
+        }
+    }
+}

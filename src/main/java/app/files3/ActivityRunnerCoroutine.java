@@ -1,0 +1,60 @@
+package app.files3;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import app.cleaner.UiActionRunnable;
+import app.immutable.ErrorLogger;
+
+/**
+ * When the fragment is attached, posts UiActionRunnable with code 6 onto its activity's UI thread.
+ */
+public final class ActivityRunnerCoroutine extends ud.g implements ae.p_2 {
+    public final HomeFragment fragment;
+    public Object receivedValue;
+
+    public ActivityRunnerCoroutine(HomeFragment fragment, sd.e $completion) {
+        super(2, $completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final sd.e create(Object value, sd.e $completion) {
+        ActivityRunnerCoroutine coroutine = new ActivityRunnerCoroutine(this.fragment, $completion);
+        coroutine.receivedValue = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ActivityRunnerCoroutine coroutine = (ActivityRunnerCoroutine) create((ke.u_2) scope, (sd.e) continuation);
+        pd.k unitValue = pd.k.a;
+        coroutine.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ErrorLogger.throwOnFailure(result);
+        ke.u_2 scope = (ke.u_2) this.receivedValue;
+
+        Fragment fragment = this.fragment;
+        // Anything thrown while posting is logged and not rethrown, so the coroutine still returns
+        // normally.
+        try {
+            if (fragment.isAdded() && fragment.getActivity() != null) {
+                // getActivity is read again and checked again, so the value actually used is the
+                // one known to be non-null.
+                Activity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new UiActionRunnable(6, fragment));
+                }
+            }
+        } catch (Throwable throwable) {
+            ErrorLogger.log(throwable);
+        }
+
+        return pd.k.a;
+    }
+}

@@ -1,0 +1,390 @@
+package app.files3
+
+import app.filelist.FileListAdapter2
+import adapters.ItemActionListener
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import bls.filesmanager.easy.R
+import app.binding.FileMenuBinding
+import databinding.FragmentAllAppsBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.DeleteListener
+import logic.SecureFolderLogic
+import models.AppItem
+import app.fileitem.FileItem
+import app.rename.RenameListener
+import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity
+import prefs.PrefKeys
+import scroller.FastScrollViewProvider
+import timber.log.Timber
+import app.bytes.MediaFileUtils
+import utils.clearStorageFlag
+import utils.getApp
+import utils.getPreferenceValue
+import utils.getUriForFile2
+import utils.mimeTypeOf
+import utils.renameFile
+import utils.shareFileIntent
+import utils.startActivitySafely
+import utils.viewFileIntent
+import utils.wrapInChooser
+import app.browser.FileBrowserViewModel
+
+/**
+ * Screen fragment that also receives delete, item-action and rename callbacks. The list is filled
+ * by coroutines launched from onViewCreated and loadFiles.
+ */
+class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameListener {
+
+    companion object {
+        const val NONE = 0
+
+        /**
+         * Clears the item's mark and updates it. The reload and deferred refresh happen only while
+         * the fragment is attached to an activity.
+         */
+        @JvmStatic
+        fun onDeleteFinished(
+            owner: AllAppsFragment,
+            item: AppItem,
+        ) {
+            owner.viewModel.markItem(item, false)
+            owner.viewModel.updateItem(item, false)
+            owner.activity?.let {
+                owner.adapter?.reload()
+                owner.pendingRefresh = true
+            }
+        }
+
+        /**
+         * Same as onDeleteFinished, except the item stays marked (true).
+         */
+        @JvmStatic
+        fun onRemoveFinished(
+            owner: AllAppsFragment,
+            item: AppItem,
+        ) {
+            owner.viewModel.markItem(item, true)
+            owner.viewModel.updateItem(item, false)
+            owner.activity?.let {
+                owner.adapter?.reload()
+                owner.pendingRefresh = true
+            }
+        }
+    }
+
+    var adapter: FileListAdapter2? = null
+
+    /**
+     * Set by the finished callbacks and consumed once in onResume, so a reload happens on the next
+     * return to the foreground.
+     */
+    var pendingRefresh = false
+    private val viewCache = mutableMapOf<Int, View>()
+
+    /**
+     * Lazy, so one binding exists per fragment instance. A recreated view reuses the same root.
+     */
+    val binding by lazy { FragmentAllAppsBinding.inflate(layoutInflater) }
+    var currentPath = ""
+    val rootPath = ""
+    val pendingItems = arrayListOf<FileItem>()
+
+    val viewModel: FileBrowserViewModel by viewModels()
+
+    val almeTixLogic by lazy { SecureFolderLogic() }
+
+    val selectedFiles = arrayListOf<FileItem>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cached views belong to the destroyed hierarchy and must not be reused by the next view.
+        viewCache.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The flag is cleared right after launching the reload, not when the load finishes.
+        if (pendingRefresh) {
+            loadFiles()
+            pendingRefresh = false
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val activity = requireActivity() as AppCompatActivity
+
+        binding.loadingData.isVisible = true
+        lifecycleScope.launch(Dispatchers.IO) {
+            AppScanCoroutine(this@AllAppsFragment, activity)
+        }
+
+        val listAdapter = FileListAdapter2(this)
+        adapter = listAdapter
+        // The layout must give the RecyclerView a LinearLayoutManager, or this cast throws.
+        listAdapter.layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.itemAnimator = null
+
+        binding.fastScroller.setRecyclerView(binding.recyclerView)
+        binding.fastScroller.setViewProvider(FastScrollViewProvider(1))
+
+        viewModel.refreshStorage()
+
+        viewModel.storageInfo.observe(viewLifecycleOwner) {
+        }
+
+        // A missing or non-String sort preference is ignored, and the view model keeps its own
+        // order.
+        try {
+            val sortOrder = getPreferenceValue(PrefKeys.SORT_ORDER) as String
+            viewModel.setSortOrder(sortOrder)
+        } catch (e: Throwable) {
+        }
+
+        viewModel.appsList.observe(viewLifecycleOwner) { apps ->
+            onAppsListChanged(this, apps)
+        }
+
+        loadFiles()
+
+        // lifecycleScope defaults to the main dispatcher, so this runs on the UI thread, unlike
+        // the IO scan above.
+        lifecycleScope.launch {
+            AppsUpdatesCoroutine(this@AllAppsFragment)
+        }
+
+        val app = getApp() as? FileManagerApp
+
+        app?.adShownState?.observe(viewLifecycleOwner) { shown ->
+            onAdStateChanged(this, shown)
+        }
+    }
+
+    override fun onDeleteStarted(activity: AppCompatActivity?) {
+        binding.idConstraintDeletions.root.visibility = View.VISIBLE
+        binding.idConstraintDeletions.idConstraintParent.visibility = View.VISIBLE
+    }
+
+    override fun onDeleteCompleted(
+        deletedFiles: ArrayList<FileItem>,
+        activity: AppCompatActivity?,
+    ) {
+        viewModel.deleteProgress.value = null
+        activity?.runOnUiThread {
+            showDeleteResult(this@AllAppsFragment, activity, deletedFiles)
+        }
+    }
+
+    override fun onDeleteFailed(
+        deletedFiles: ArrayList<FileItem>,
+        activity: AppCompatActivity?,
+    ) {
+        if (activity != null) {
+            try {
+                // runOnUiThread runs the block immediately when already on the UI thread. In that
+                // case exceptions from showDeleteErrors are also swallowed here.
+                activity.runOnUiThread {
+                    showDeleteErrors(deletedFiles, this@AllAppsFragment, activity)
+                }
+            } catch (e: Throwable) {
+            }
+        }
+    }
+
+    override fun onDeleteCancelled() {
+    }
+
+    override fun containsName(name: String): Boolean {
+        // Substring match: "a" matches a selected "data.txt". An empty name matches whenever
+        // anything is selected.
+        return selectedFiles.any { it.name.contains(name) }
+    }
+
+    override fun onDeleteProgress(
+        progress: Int,
+        activity: AppCompatActivity?,
+    ) {
+        viewModel.deleteProgress.value = progress
+        activity?.runOnUiThread {
+            updateDeleteProgress(activity, this@AllAppsFragment, progress)
+        }
+    }
+
+    fun onSelectionChanged(
+        count: Int,
+        selectedItems: Set<Any>,
+    ) {
+        val isAllSelected = adapter?.selection?.selectedCount() == adapter?.differ?.currentList?.size
+
+        val activity = activity
+        // Assumes the host activity is AppsManagerActivity; any other host throws here.
+        if (activity != null) {
+            (activity as AppsManagerActivity).updateSelectionCount(count)
+        }
+        // Zero or fewer selected leaves selection mode and redraws every row.
+        if (count <= NONE) {
+            adapter?.apply {
+                selectionMode = false
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    fun openFile(item: FileItem, isDir: Boolean) {
+        val filePath = item.path
+        val mimeType = filePath.mimeTypeOf()
+        try {
+            activity?.clearStorageFlag()
+        } catch (e: Throwable) {
+        }
+        if (isDir) {
+            val context = requireContext()
+            MediaFileUtils.openFileInFragment(this, context, item.path)
+        } else {
+            val context = requireContext()
+            val intent = viewFileIntent(context.getUriForFile2(filePath), mimeType)
+            this.startActivitySafely(if (isDir) wrapInChooser(intent) else intent)
+        }
+    }
+
+    fun shareFiles(files: List<String>, mimeTypes: List<String>) {
+        // Above 100 paths nothing is shared; only the limit notice is shown.
+        if (files.size > 100) {
+            activity?.runOnUiThread {
+                onShareLimitReached(this@AllAppsFragment)
+            }
+            return
+        }
+        val uris = files.map { filePath ->
+            requireContext().getUriForFile2(filePath)
+        }
+        Intent(Intent.ACTION_SEND).apply {
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        this.startActivitySafely(wrapInChooser(shareFileIntent(uris, mimeTypes)))
+    }
+
+    /**
+     * Launched in the activity's scope, so the export keeps running if this fragment's view is
+     * destroyed. Does nothing while detached.
+     */
+    fun loadFiles() {
+        val activity = activity
+        if (activity != null) {
+            (activity as AppsManagerActivity).lifecycleScope.launch(Dispatchers.IO) {
+                ApkExportCoroutine(activity, this@AllAppsFragment)
+            }
+        }
+    }
+
+    fun showPopupMenu(anchorView: View) {
+        Timber.d("showPopupMenu: isAdded=$isAdded, view=$anchorView")
+
+        val isAllSelected = adapter?.selection?.selectedCount() == adapter?.differ?.currentList?.size
+        val selectCount = adapter?.selection?.selectedCount()
+        val popupView = FileMenuBinding.inflate(layoutInflater)
+        val popupWindow = PopupWindow(popupView.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        popupWindow.isFocusable = true
+        try {
+            // Offsets are raw pixels. With a 300 px wide anchor, the popup's left edge sits at 250
+            // px and 50 px above the anchor's bottom. A failure to show is ignored, and the
+            // listeners are still attached.
+            popupWindow.showAsDropDown(anchorView, anchorView.width - 50, -50)
+        } catch (e: Throwable) {
+        }
+        popupView.selectAllItem.apply {
+            text = if (isAllSelected) {
+                getString(R.string.deselect_all)
+            } else {
+                getString(R.string.select_all)
+            }
+        }
+
+        // Rename and info appear only for a single (or zero) selection. Open-with is hidden in
+        // both cases.
+        if (selectCount != null) {
+            if (selectCount > 1) {
+                popupView.idRenameMenu.isVisible = false
+                popupView.idFileInfoMenu.isVisible = false
+                popupView.idOpenWithMenu.isVisible = false
+            } else {
+                popupView.idRenameMenu.isVisible = true
+                popupView.idFileInfoMenu.isVisible = true
+                popupView.idOpenWithMenu.isVisible = false
+            }
+            // The secure-folder option is offered only up to 500 selected items, and never when no
+            // adapter exists.
+            popupView.idMoveToSFolderMenu.isVisible = selectCount <= 500
+        } else {
+            popupView.idMoveToSFolderMenu.isVisible = false
+        }
+
+        popupView.selectAllItem.setOnClickListener {
+            onSelectAllClick(this, popupWindow)
+        }
+
+        popupView.copyToItem.setOnClickListener {
+            onCopyToClick(this, popupWindow)
+        }
+
+        popupView.moveToItem.setOnClickListener {
+            onMoveToClick(this, popupWindow)
+        }
+
+        popupView.idRenameMenu.setOnClickListener {
+            onRenameClick(this, popupWindow)
+        }
+
+        popupView.idFileInfoMenu.setOnClickListener {
+            onFileInfoClick(this, popupWindow)
+        }
+
+        popupView.idMoveToSFolderMenu.setOnClickListener {
+            onMoveToAlmeTixClick(this, popupWindow)
+        }
+
+        popupView.idOpenWithMenu.setOnClickListener {
+            onOpenWithClick(this, popupWindow)
+        }
+    }
+
+    /**
+     * Ignored when the fragment is detached.
+     */
+    override fun onRename(item: FileItem, newName: String) {
+        val activity = activity
+        if (activity != null) {
+            renameFile(
+                activity,
+                item,
+                newName,
+                viewModel
+            ) {
+                onFileRenamed(this)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.files3;
+
+import androidx.fragment.app.FragmentActivity;
+import tasks.FileTasks;
+
+/**
+ * Coroutine block that starts the "apk" file task for the held activity and owner.
+ */
+public final class ApkExportCoroutine extends ud.g implements ae.p_2 {
+    public ApkExportCoroutine(FragmentActivity activity, final sd.e continuation, AllAppsFragment owner) {
+
+        super(2, continuation);
+        this.activity = activity;
+        this.owner = owner;
+    }
+
+    @Override
+    public final sd.e create(final Object value, final sd.e continuation) {
+        // The value argument is ignored, so every run gets a fresh instance with the same activity
+        // and owner.
+        return new ApkExportCoroutine(this.activity, continuation, owner);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o1) {
+        ApkExportCoroutine coroutine = (ApkExportCoroutine) create((ke.u_2) o, (sd.e) o1);
+        pd.k unit = pd.k.a;
+        // The result of invokeSuspend is dropped, and invoke always yields pd.k.a.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        y7.z_2.R0($result);
+
+        FragmentActivity it = this.activity;
+        q8.a_2.q(it, "it");
+        FileTasks.start(it, "apk", new androidx.lifecycle.d1_2(7, it, this.owner));
+
+        return pd.k.a;
+    }
+
+    public final FragmentActivity activity;
+    public final AllAppsFragment owner;
+}

@@ -1,0 +1,71 @@
+package app.files3;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.ActionWithTwoArgs;
+import app.checks.Checks;
+import app.coroutines.Completion;
+import app.core.types.UnitValue;
+import app.immutable.ErrorLogger;
+import app.tasks.TaskScope;
+import app.util3.FileUtils2;
+
+import com.google.android.gms.internal.measurement.ViewUtils;
+
+import coroutines.impl.SuspendBlock;
+
+import java.util.List;
+
+/**
+ * Suspend block that settles the activity's UI and then makes the owner's displayedFiles hold
+ * exactly the given items.
+ */
+public final class ApplyItemsCoroutine extends SuspendBlock implements ActionWithTwoArgs {
+   public final boolean replace;
+   public final FragmentActivity activity;
+   public final FileListFragment2 owner;
+   public final List items;
+
+   public ApplyItemsCoroutine(boolean replace, FragmentActivity activity, FileListFragment2 owner, List items, Completion completion) {
+      super(2, completion);
+      this.replace = replace;
+      this.activity = activity;
+      this.owner = owner;
+      this.items = items;
+   }
+
+   @Override
+   public final Completion create(Object value, Completion completion) {
+      return (Completion)(new ApplyItemsCoroutine(this.replace, this.activity, this.owner, this.items, completion));
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((ApplyItemsCoroutine)this.create((TaskScope)p1, (Completion)p2)).invokeSuspend(UnitValue.UNIT_VALUE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows a failed result before any UI or list change happens.
+      ErrorLogger.throwOnFailure(result);
+      // replace only picks which activity call runs. The displayedFiles update that follows is the
+      // same in both branches.
+      if (this.replace) {
+         FragmentActivity it = this.activity;
+         Checks.checkNotNullExpressionValue(it, "it");
+         FileUtils2.startOtpActivityForResult(it, (Boolean)Boolean.FALSE);
+         // Clearing first drops any earlier entries. An empty items list leaves displayedFiles
+         // empty.
+         this.owner.displayedFiles.clear();
+         this.owner.displayedFiles.addAll(this.items);
+      } else {
+         FragmentActivity it = this.activity;
+         Checks.checkNotNullExpressionValue(it, "it");
+         ViewUtils.hideLoading(it);
+         this.owner.displayedFiles.clear();
+         this.owner.displayedFiles.addAll(this.items);
+      }
+
+      return UnitValue.UNIT_VALUE;
+   }
+}

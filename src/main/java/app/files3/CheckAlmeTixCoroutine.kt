@@ -1,0 +1,38 @@
+package app.files3
+
+import android.view.View
+import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity
+import utils.getApp
+
+suspend fun checkAlmeTixStatus(
+    fileListFragment: FileListFragment,
+    previousStatus: Boolean?,
+) {
+    val newFiles = fileListFragment.almeTixLogic.files(fileListFragment.selectedFiles)
+
+    println("Check move to secure folder status::$previousStatus->${fileListFragment.moveToAlmeTix}->${newFiles.size}")
+
+    // While files remain, the animation shows after 500 ms and the check retries after 1000 ms.
+    // This repeats until none are left.
+    if (newFiles.isNotEmpty()) {
+        fileListFragment.binding.idLoadingAnimSecureData.postDelayed({
+            retryAlmeTixCheck(fileListFragment)
+        }, 1000)
+
+        fileListFragment.binding.idLoadingAnimSecureData.postDelayed({
+            showAlmeTixAnimation(fileListFragment)
+        }, 500)
+    } else {
+        // Once nothing remains, the flag, the loading animation, the ad-shown state and the
+        // selection are all reset.
+        fileListFragment.moveToAlmeTix = false
+        fileListFragment.binding.idLoadingAnimSecureData.visibility = View.GONE
+        val app = getApp() as? FileManagerApp
+        app?.adShownState?.value = false
+
+        (fileListFragment.activity as? ImagesVideosActivity)?.setNativeAdVisible(true)
+
+        fileListFragment.adapter.clearSelection()
+    }
+}

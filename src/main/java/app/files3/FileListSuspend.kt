@@ -1,0 +1,24 @@
+package app.files3
+
+import androidx.fragment.app.FragmentActivity
+import app.fileitem.FileItem
+import app.handlers.FileUtils2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The preference is read on the caller's dispatcher, and only applySelection is moved to the main
+ * thread.
+ */
+private suspend fun fileListSuspend(
+    activity: FragmentActivity,
+    mediaListFragment: MediaListFragment,
+    mediaFiles: MutableList<FileItem>
+) {
+    // Read the hidden-files preference, then run on the main thread with the media items
+    val showHidden = FileUtils2.getPreferences(activity).showHidden()
+    withContext(Dispatchers.Main) {
+
+        applySelection(showHidden, activity, mediaListFragment, mediaFiles)
+    }
+}

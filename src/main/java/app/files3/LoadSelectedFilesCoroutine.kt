@@ -1,0 +1,17 @@
+package app.files3
+
+import androidx.fragment.app.FragmentActivity
+import app.util3.FileUtils2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun StorageDataFragment.loadSelectedFiles(activity: FragmentActivity) {
+    // Copied with toList before switching threads. It is null when viewModel is null.
+    val selected = viewModel?.getSelectedItems()?.toList()
+    val enabled = FileUtils2.getConfig(activity).isEnabled()
+    withContext(
+        Dispatchers.Main
+    ) {
+        onSelectedFilesLoaded(enabled, activity, selected)
+    }
+}

@@ -1,0 +1,456 @@
+package app.handlers;
+
+import a6.e0_2;
+
+import app.util.v2_2;
+import app.util.w3_2;
+import app.util.x2_2;
+
+import elvibex.filereader.office.pdf.word.DocsReader.ss.model.XLSModel.HGS.VdjoaBdI;
+
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+
+import app.dispatch.FragmentUtils;
+import app.dispatch2.HostActivity;
+import app.fileitem.FileItem;
+import app.immutable.ErrorLogger;
+import app.rename.FileArg;
+import app.rename.RenameDialogFragment;
+
+import reflection.s_2;
+
+import ca.u_2;
+
+import com.google.android.gms.internal.auth.c2_2;
+import com.google.android.gms.internal.measurement.g7_2;
+import com.google.android.gms.internal.measurement.i7_2;
+import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.play_billing.j2_2;
+import com.google.android.gms.internal.play_billing.t1_2;
+
+import gb.a0_2;
+import gb.a1_2;
+import gb.b0_2;
+import gb.b1_2;
+import gb.c1_2;
+import gb.d1_2;
+import gb.e1_2;
+import gb.f0_2;
+import gb.f1_2;
+import gb.g0;
+import gb.g1_2;
+import gb.h0_2;
+import gb.h1_2;
+import gb.i0_2;
+import gb.i1_2;
+import gb.j0_2;
+import gb.j1_2;
+import gb.k0_2;
+import gb.k1_2;
+import gb.l0_2;
+import gb.l1_2;
+import gb.m0_2;
+import gb.m1_2;
+import gb.n0_2;
+import gb.n1_2;
+import gb.o0_2;
+import gb.o1_2;
+import gb.p0_2;
+import gb.p1_2;
+import gb.q0_2;
+import gb.q1_2;
+import gb.r0_2;
+import gb.r1_2;
+import gb.s0_2;
+import gb.s1_2;
+import gb.t_2;
+import gb.v_2;
+import gb.w_2;
+import gb.x0_2;
+import gb.x_2;
+import gb.y0_2;
+import gb.y_2;
+import gb.z0_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import k5.d0_2;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
+
+public final class AppUtils implements v2_2, g2.a_2, d0_2, sd.h, r6.d, d8.e, ca.g, ca.l_2 {
+
+    public static final AppUtils routeProcessor = new AppUtils(0);
+    public static final AppUtils requestInterceptor = new AppUtils(0);
+    public static final AppUtils errorLogger = new AppUtils(0);
+    public static final AppUtils padConfigurator = new AppUtils(0);
+    public static final AppUtils mimeChecker = new AppUtils(0);
+    public static final AppUtils wrapperFactory = new AppUtils(0);
+    public static final AppUtils annotationFactory = new AppUtils(0);
+    public static final AppUtils frameScaler = new AppUtils(0);
+
+    public AppUtils(int kind) {
+    }
+
+    public static Intent createStorageIntent(String path) {
+        // Builds the intent for StorageActivity opened from search, so it always starts as a new
+        // screen with is_from_search set.
+        q8.a_2.r(path, VdjoaBdI.vYNLIESUw);
+        be.d storageClass = s_2.a(StorageActivity.class);
+        Intent args = new Intent(ErrorLogger.appContext(), w3_2.x(storageClass))
+                .putExtra("storage_path", path)
+                .putExtra("is_new", true)
+                .putExtra("is_from_search", true);
+        q8.a_2.q(args, "StorageActivity::class.c…tra(IS_FROM_SEARCH, true)");
+        return args;
+    }
+
+    /**
+     * The mask bits pick defaults for the last three arguments: 8 gives isFromImage 0, 16 gives
+     * isFromImageStatus -1, 32 gives isFromSecure false. For example, mask 24 defaults the first
+     * two and keeps isFromSecure as passed.
+     */
+    public static void putImageViewerExtras$default(Intent intent, int position, Integer isFromImage, Integer isFromImageStatus, Boolean isFromSecure, int defaultsMask) {
+        String positionKey = ImageViewerActivity.EXTRA_POSITION;
+        isFromImage = (defaultsMask & 8) != 0 ? Integer.valueOf(0) : isFromImage;
+        isFromImageStatus = (defaultsMask & 16) != 0 ? Integer.valueOf(-1) : isFromImageStatus;
+        isFromSecure = (defaultsMask & 32) != 0 ? Boolean.FALSE : isFromSecure;
+        q8.a_2.r(intent, "intent");
+        // IsThisParty is always written as false here.
+        intent.putExtra("IsThisParty", false);
+        intent.putExtra(ImageViewerActivity.EXTRA_POSITION, position);
+        intent.putExtra("isFromImage", isFromImage);
+        intent.putExtra("isFromImageStatus", isFromImageStatus);
+        intent.putExtra("is_from_secure", isFromSecure);
+    }
+
+    public static void showFragmentDialog(FileItem fileItem, HostActivity hostActivity) {
+        DialogFragment renameDialogFragment = new RenameDialogFragment();
+        // The FileArg is attached before show() so the dialog already has it when it is created.
+        m3_2.J(renameDialogFragment, new FileArg(fileItem), s_2.a(FileArg.class));
+        renameDialogFragment.show(hostActivity.getSupportFragmentManager(), null);
+    }
+
+    // Returns whether bytes[start, end) is well-formed UTF-8.
+    public static boolean isUtf8Valid(int start, int end, byte[] bytes) {
+        // ASCII fast path: skips leading bytes in 0..127, which never need further checks.
+        int index = start;
+        while (index < end && bytes[index] >= 0) {
+            index++;
+        }
+        while (index < end) {
+            int next = index + 1;
+            byte first = bytes[index];
+            if (first < 0) {
+                // Lead bytes in 0xC0..0xDF start a two-byte sequence.
+                if (first < -32) {
+                    if (next >= end) {
+                        return first == 0;
+                    }
+                    // Leads 0xC0 and 0xC1 would only give overlong forms, so the lead must be at
+                    // least 0xC2, and the second byte must be a continuation byte, 0x80..0xBF (at
+                    // most -65 signed).
+                    if (first >= -62) {
+                        index = next + 1;
+                        if (bytes[next] <= -65) {
+                            continue;
+                        }
+                    }
+                    return false;
+                } else if (first < -16) {
+                    if (next >= end - 1) {
+                        // A sequence cut off at end is passed to c2_2.a, and the range counts as
+                        // valid only when that returns 0.
+                        return c2_2.a(next, end, bytes) == 0;
+                    }
+                    int thirdIndex = next + 1;
+                    byte second = bytes[next];
+                    // After 0xE0 the second byte must be at least 0xA0 to reject overlong forms.
+                    // After 0xED it must be below 0xA0, which excludes the UTF-16 surrogate range.
+                    if (second > -65 || (first == -32 && second < -96) || (first == -19 && second >= -96) || bytes[thirdIndex] > -65) {
+                        return false;
+                    }
+                    index = thirdIndex + 1;
+                } else {
+                    if (next >= end - 2) {
+                        return c2_2.a(next, end, bytes) == 0;
+                    }
+                    int thirdIndex = next + 1;
+                    byte second = bytes[next];
+                    // One check covers both overlong four-byte forms and values above U+10FFFF.
+                    // For example, F0 9F gives 15 + 0, and 15 >> 30 is 0, so it is accepted. F0 80
+                    // gives -16, and -16 >> 30 is -1, so it is rejected.
+                    int fourthIndex = (second > -65 || ((second + 112) + (first << 28)) >> 30 != 0 || bytes[thirdIndex] > -65) ? -1 : thirdIndex + 1;
+                    if (fourthIndex == -1 || bytes[fourthIndex] > -65) {
+                        return false;
+                    }
+                    index = fourthIndex + 1;
+                }
+            } else {
+                index = next;
+            }
+        }
+        return true;
+    }
+
+    // Returns whether bytes[start, end) is well-formed UTF-8.
+    public static boolean isUtf8ValidRange(int start, int end, byte[] bytes) {
+        int index = start;
+        while (index < end && bytes[index] >= 0) {
+            index++;
+        }
+        while (index < end) {
+            int next = index + 1;
+            byte first = bytes[index];
+            if (first < 0) {
+                if (first < -32) {
+                    if (next >= end) {
+                        return first == 0;
+                    }
+                    if (first >= -62) {
+                        index = next + 1;
+                        if (bytes[next] <= -65) {
+                            continue;
+                        }
+                    }
+                    return false;
+                } else if (first < -16) {
+                    if (next >= end - 1) {
+                        return t1_2.a(next, end, bytes) == 0;
+                    }
+                    int thirdIndex = next + 1;
+                    byte second = bytes[next];
+                    if (second > -65 || (first == -32 && second < -96) || (first == -19 && second >= -96) || bytes[thirdIndex] > -65) {
+                        return false;
+                    }
+                    index = thirdIndex + 1;
+                } else {
+                    if (next >= end - 2) {
+                        return t1_2.a(next, end, bytes) == 0;
+                    }
+                    int thirdIndex = next + 1;
+                    byte second = bytes[next];
+                    int fourthIndex = (second > -65 || ((second + 112) + (first << 28)) >> 30 != 0 || bytes[thirdIndex] > -65) ? -1 : thirdIndex + 1;
+                    if (fourthIndex == -1 || bytes[fourthIndex] > -65) {
+                        return false;
+                    }
+                    index = fourthIndex + 1;
+                }
+            } else {
+                index = next;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void a(ca.j request) {
+        request.a_3 = this;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((j2_2) obj).b();
+    }
+
+    // Sends methods the transport does not support, and overly long GET URLs, as POST with a method override header.
+    @Override
+    public final void b(ca.j request) {
+        boolean override;
+        String method = request.j;
+        boolean isPost = method.equals("POST");
+        if (isPost) {
+            override = false;
+        } else if (!method.equals("GET") || request.k.g().length() <= 2048) {
+            ((da.e) request.i_2).getClass();
+            // binarySearch relies on da.e.c being sorted. A negative result means the method is
+            // not listed.
+            override = Arrays.binarySearch(da.e.c, method) < 0;
+        } else {
+            override = true;
+        }
+        if (override) {
+            String originalMethod = request.j;
+            request.c("POST");
+            request.b.g(originalMethod, "X-HTTP-Method-Override");
+            if (originalMethod.equals("GET")) {
+                // For a long GET, the URL parameters move into the POST body and are then cleared
+                // from the URL, so they are not sent twice.
+                request.h_2 = new u_2(request.k.a_4());
+                request.k.clear();
+                return;
+            }
+            // The content is replaced only when there is none, so a body the request already has
+            // is kept.
+            if (request.h_2 == null) {
+                request.h_2 = new e0_2();
+            }
+        }
+    }
+
+    @Override
+    public final void c(Exception exception) {
+        q8.a_2.r(exception, "it");
+        // The exception is only printed and is not rethrown.
+        exception.printStackTrace();
+    }
+
+    /**
+     * Each encoder is registered for two classes, one pair per encoder. Adding a type means
+     * registering both classes of its pair.
+     */
+    public void configureEncoders(ob.a_2 config) {
+        pb.d registry = (pb.d) config;
+        registry.a(s1_2.class, gb.d.a);
+        registry.a(w_2.class, gb.d.a);
+        registry.a(r1_2.class, gb.j.a);
+        registry.a(gb.d0_2.class, gb.j.a);
+        registry.a(d1_2.class, gb.g.a);
+        registry.a(gb.e0_2.class, gb.g.a);
+        registry.a(c1_2.class, gb.h.a_3);
+        registry.a(f0_2.class, gb.h.a_3);
+        registry.a(q1_2.class, v_2.a);
+        registry.a(s0_2.class, v_2.a);
+        registry.a(p1_2.class, gb.u_2.a);
+        registry.a(r0_2.class, gb.u_2.a);
+        registry.a(e1_2.class, gb.i.a);
+        registry.a(g0.class, gb.i.a);
+        registry.a(o1_2.class, gb.s_2.a);
+        registry.a(h0_2.class, gb.s_2.a);
+        registry.a(l1_2.class, gb.k.a);
+        registry.a(i0_2.class, gb.k.a);
+        registry.a(k1_2.class, gb.m_2.a);
+        registry.a(j0_2.class, gb.m_2.a);
+        registry.a(j1_2.class, gb.p_2.a);
+        registry.a(n0_2.class, gb.p_2.a);
+        registry.a(i1_2.class, gb.q_2.a);
+        registry.a(o0_2.class, gb.q_2.a);
+        registry.a(g1_2.class, gb.n_2.a);
+        registry.a(l0_2.class, gb.n_2.a);
+        registry.a(y0_2.class, gb.b_2.a);
+        registry.a(x_2.class, gb.b_2.a);
+        registry.a(x0_2.class, gb.a_2.a);
+        registry.a(y_2.class, gb.a_2.a);
+        registry.a(h1_2.class, gb.o_2.a);
+        registry.a(m0_2.class, gb.o_2.a);
+        registry.a(f1_2.class, gb.l_2.a);
+        registry.a(k0_2.class, gb.l_2.a);
+        registry.a(z0_2.class, gb.c_2.a);
+        registry.a(gb.z_2.class, gb.c_2.a);
+        registry.a(m1_2.class, gb.r_2.a);
+        registry.a(p0_2.class, gb.r_2.a);
+        registry.a(n1_2.class, t_2.a);
+        registry.a(q0_2.class, t_2.a);
+        registry.a(b1_2.class, gb.e.a);
+        registry.a(a0_2.class, gb.e.a);
+        registry.a(a1_2.class, gb.f.a);
+        registry.a(b0_2.class, gb.f.a);
+    }
+
+    /**
+     * Supports the same five MIME types as isSupportedMetadataMime, and the two must be kept in
+     * step. A null or unlisted type throws IllegalArgumentException.
+     */
+    public ke.v_2 createDecoderForMime(u1.u_2 format) {
+        String mimeType = format.K;
+        if (mimeType != null) {
+            mimeType.hashCode();
+            switch (mimeType) {
+                case "application/x-icy":
+                    return new y2.a_2();
+                case "application/x-emsg":
+                    // emsg and DVB AIT share v2.b_2 and differ only by the constructor argument, 1
+                    // and 0.
+                    return new v2.b_2(1);
+                case "application/x-scte35":
+                    return new b3.c_2();
+                case "application/id3":
+                    return new z2.j(null);
+                case "application/vnd.dvb.ait":
+                    return new v2.b_2(0);
+            }
+        }
+        throw new IllegalArgumentException(FragmentUtils.concatPair("Attempted to create decoder for unsupported MIME type: ", mimeType));
+    }
+
+    public int selectCount(int type) {
+        // Type 7 gives 6, and every other value gives 3.
+        return type == 7 ? 6 : 3;
+    }
+
+    public void applyCardCornerPadding(com.google.android.gms.internal.auth.l_2 cardDelegate, float elevation) {
+        c0.a_2 drawable = (c0.a_2) ((Drawable) cardDelegate.b);
+        boolean useCompatPadding = ((CardView) cardDelegate.c).getUseCompatPadding();
+        boolean preventCornerOverlap = ((CardView) cardDelegate.c).getPreventCornerOverlap();
+        // The drawable is updated and redrawn only when elevation, compat padding or overlap
+        // prevention has changed, which avoids needless invalidation.
+        if (elevation != drawable.e || drawable.f != useCompatPadding || drawable.g != preventCornerOverlap) {
+            drawable.e = elevation;
+            drawable.f = useCompatPadding;
+            drawable.g = preventCornerOverlap;
+            drawable.c(null);
+            drawable.invalidateSelf();
+        }
+        if (!((CardView) cardDelegate.c).getUseCompatPadding()) {
+            // Without compat padding the card gets no extra padding at all.
+            cardDelegate.w(0, 0, 0, 0);
+            return;
+        }
+        c0.a_2 background = (c0.a_2) ((Drawable) cardDelegate.b);
+        float radius = background.e;
+        float maxShadowSize = background.a;
+        float horizontal;
+        if (((CardView) cardDelegate.c).getPreventCornerOverlap()) {
+            // When corner overlap is prevented, the horizontal inset adds (1 - c0.b_2.a) of the
+            // shadow size to the radius.
+            horizontal = (float) ((1.0d - c0.b_2.a) * maxShadowSize + radius);
+        } else {
+            int sideConstant = c0.b_2.b;
+            horizontal = radius;
+        }
+        // Rounding up keeps the padding at least as large as the fractional inset, so 4.2 becomes
+        // 5.
+        int horizontalPadding = (int) Math.ceil(horizontal);
+        int verticalPadding = (int) Math.ceil(
+                c0.b_2.a(radius, maxShadowSize, ((CardView) cardDelegate.c).getPreventCornerOverlap()));
+        cardDelegate.w(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+    }
+
+    public boolean isSupportedMetadataMime(u1.u_2 format) {
+        String mimeType = format.K;
+        return "application/id3".equals(mimeType)
+                || "application/x-emsg".equals(mimeType)
+                || "application/x-scte35".equals(mimeType)
+                || "application/x-icy".equals(mimeType)
+                || "application/vnd.dvb.ait".equals(mimeType);
+    }
+
+    @Override
+    public Object x(l5.a_2 reader, float scale) throws e2.d {
+        // The scaled value is rounded to the nearest integer, so 12.4 * 2 = 24.8 gives 25.
+        return Math.round(k5.n_2.d(reader) * scale);
+    }
+
+    @Override
+    public Object zza() {
+        List list = x2_2.a;
+        ((i7_2) g7_2.b.zza()).getClass();
+        return ((Long) i7_2.L.b()).longValue();
+    }
+
+    /**
+     * Both extra constructors ignore their arguments.
+     */
+    public AppUtils(Object owner) {
+    }
+
+    public AppUtils(int[] values, ValueAnimator animator) {
+    }
+}

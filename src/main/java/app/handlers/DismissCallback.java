@@ -1,0 +1,24 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+/**
+ * Reads the flag ref at dismiss time, so a change made after construction, such as choosing
+ * continue, is what gets passed.
+ */
+public final class DismissCallback implements DialogInterface.OnDismissListener {
+    public final be.n_2 $isFromContinue;
+    public final ae.l_2 $callback;
+
+    public DismissCallback(ae.l_2 callback, be.n_2 booleanRef) {
+        this.$callback = callback;
+        this.$isFromContinue = booleanRef;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        q8.a_2.r(this.$callback, "$callback");
+        q8.a_2.r(this.$isFromContinue, "$isFromContinue");
+        this.$callback.b(Boolean.valueOf(this.$isFromContinue.a));
+    }
+}

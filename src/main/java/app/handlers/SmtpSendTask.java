@@ -1,0 +1,95 @@
+package app.handlers;
+
+import app.callbacks.ActionWithTwoArgs;
+import app.callbacks.ValueTransformer;
+import app.core.types.FailureResult;
+import app.core.types.ResultBox;
+import app.core.types.UnitValue;
+import app.immutable.ErrorLogger;
+import app.logging.Logger2;
+import app.logging.Loggers;
+
+import e2.g0;
+
+import java.util.Properties;
+import java.util.logging.Level;
+
+import app.tasks.u_2;
+
+import kotlinx.coroutines.flow.kQZU.gHewTo;
+
+public final class SmtpSendTask extends ud.g implements ActionWithTwoArgs {
+    public Object scope;
+    public final ServiceConfig smtpConfig;
+    public final String mailTo;
+    public final String mailFrom;
+    public final ValueTransformer resultCallback;
+    public final String mailSubject;
+
+    /**
+     * This suspend lambda takes two arguments, the scope and the continuation.
+     */
+    public SmtpSendTask(String mailTo, String mailFrom, String mailSubject, ServiceConfig smtpConfig, ValueTransformer resultCallback, sd.e continuation) {
+        super(2, continuation);
+        this.smtpConfig = smtpConfig;
+        this.mailTo = mailTo;
+        this.mailFrom = mailFrom;
+        this.resultCallback = resultCallback;
+        this.mailSubject = mailSubject;
+    }
+
+    @Override
+    public final sd.e create(Object receiver, sd.e continuation) {
+        // Each run gets a fresh copy that holds the receiver as its scope, which invokeSuspend
+        // reads.
+        SmtpSendTask smtpSendTask = new SmtpSendTask(this.mailTo, this.mailFrom, this.mailSubject, this.smtpConfig, this.resultCallback, continuation);
+        smtpSendTask.scope = receiver;
+        return smtpSendTask;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        return ((SmtpSendTask) create((u_2) receiver, (sd.e) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume result is rethrown before any mail work starts.
+        ErrorLogger.throwOnFailure(result);
+        u_2 coroutineScope = (u_2) this.scope;
+        Properties properties = new Properties();
+        // Standard JavaMail SMTP keys, taken from smtpConfig as given.
+        properties.put("mail.smtp.host", this.smtpConfig.host);
+        properties.put("mail.smtp.port", this.smtpConfig.port);
+        properties.put("mail.smtp.auth", this.smtpConfig.auth);
+        properties.put("mail.smtp.starttls.enable", this.smtpConfig.startTls);
+        AppUtils handler = new AppUtils(0);
+        nd.f session = new nd.f(properties, handler);
+        // Turn on session debug output and log the mail library version.
+        synchronized (session) {
+            session.b = true;
+            session.c = new g0(nd.f.class, session.b, System.out);
+            session.c.n(Level.CONFIG, "setDebug: Jakarta Mail version {0}", gHewTo.vQzrqwCBbyNx);
+        }
+        try {
+            new od.e(session);
+            boolean flag = od.a_2.b;
+            throw null;
+        } catch (Throwable error) {
+            // Any Throwable becomes a FailureResult that is returned inside a ResultBox and is not
+            // propagated.
+            FailureResult failure = ErrorLogger.createFailure(error);
+            ValueTransformer callback = this.resultCallback;
+            if (ResultBox.exceptionOrNull(failure) != null) {
+                Loggers.defaultLogger.setTag("MailManager");
+                Logger2.clearAll();
+                // The callback is optional. When present it is told false, but only if the failure
+                // holds an exception.
+                if (callback != null) {
+                    callback.transform(Boolean.FALSE);
+                }
+            }
+            return new ResultBox(failure);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.logging;
+
+import java.util.Arrays;
+
+/**
+ * While Loggers.loggers is empty, as it starts, every method here returns without doing anything.
+ */
+public final class Logger2 {
+   /**
+    * Holds a separate tag for each thread.
+    */
+   public final ThreadLocal tagHolder = new ThreadLocal<>();
+
+   public static void logDebug(Object... args) {
+      Logger2[] loggers = Loggers.loggers;
+      int count = loggers.length;
+
+      for(int index = 0; index < count; ++index) {
+         // Each registered logger gets its own copy of the argument array.
+         Object[] copy = Arrays.copyOf(args, args.length);
+         logDebug(copy);
+      }
+
+   }
+
+   public static void clearAll() {
+      Logger2[] loggers = Loggers.loggers;
+      int count = loggers.length;
+
+      for(int index = 0; index < count; ++index) {
+         clearAll();
+      }
+
+   }
+
+   public static void logError(Object... args) {
+      Logger2[] loggers = Loggers.loggers;
+      int count = loggers.length;
+
+      for(int index = 0; index < count; ++index) {
+         Object[] copy = Arrays.copyOf(args, args.length);
+         logError(copy);
+      }
+
+   }
+
+   public static void logInfo(Object... args) {
+      Logger2[] loggers = Loggers.loggers;
+      int count = loggers.length;
+
+      for(int index = 0; index < count; ++index) {
+         Object[] copy = Arrays.copyOf(args, args.length);
+         logInfo(copy);
+      }
+
+   }
+
+   public static void logVerbose(Object... args) {
+      Logger2[] loggers = Loggers.loggers;
+      int count = loggers.length;
+
+      for(int index = 0; index < count; ++index) {
+         Object[] copy = Arrays.copyOf(args, args.length);
+         logVerbose(copy);
+      }
+
+   }
+
+   public static void logWarn(Object... args) {
+      Logger2[] loggers = Loggers.loggers;
+      int count = loggers.length;
+
+      for(int index = 0; index < count; ++index) {
+         Object[] copy = Arrays.copyOf(args, args.length);
+         logWarn(copy);
+      }
+
+   }
+
+   /**
+    * Writes the tag to every registered logger, not just this one, and only for the calling
+    * thread.
+    */
+   public final void setTag(String tag) {
+      Logger2[] loggers = Loggers.loggers;
+      int count = loggers.length;
+
+      for(int index = 0; index < count; ++index) {
+         Logger2 logger = loggers[index];
+         logger.tagHolder.set(tag);
+      }
+
+   }
+}

@@ -1,0 +1,204 @@
+package app.recent;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.activity.h0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.c0_2;
+
+import app.dispatch2.HostActivity;
+
+import bls.filesmanager.easy.R;
+
+import app.compress.SelectionHolder;
+
+import dialog.UsagePermissionBottomSheet;
+
+import app.fileitem.FileItem;
+import app.fileitem.FileOperationContext;
+import app.fileitem.KeyedSet;
+
+import java.util.ArrayList;
+
+import app.tasks.d0_2;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerItemsActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionActivity;
+
+import utils.FileUtils2;
+
+import app.apps.DuplicatedDataViewModel;
+
+import app.immutable.z_2;
+
+/**
+ * type 0 asks for usage access, type 1 reacts to the selection bar checkbox, and any other value
+ * acts on the current selection.
+ */
+public final class CleanerActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final CleanerItemsFragment fragment;
+    public final HostActivity activityRef;
+
+    public CleanerActionClickListener(CleanerItemsFragment cleanerItemsFragment, HostActivity hostActivity, int type) {
+        this.type = type;
+        this.fragment = cleanerItemsFragment;
+        this.activityRef = hostActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        HostActivity hostActivity = activityRef;
+        CleanerItemsFragment cleanerItemsFragment = this.fragment;
+        switch (type) {
+            case 0:
+                {
+                    int init = CleanerItemsFragment.INIT_MARKER;
+                    q8.a_2.r(cleanerItemsFragment, "this$0");
+                    q8.a_2.r(hostActivity, "$activity");
+                    // The sheet is shown only when usage stats permission is missing and a
+                    // fragment manager exists. Otherwise the click does nothing.
+                    if (!FileUtils2.hasUsageStatsPermission(hostActivity)) {
+                        FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
+                        if (supportFragmentManager != null) {
+                            DuplicatedDataViewModel duplicatedDataViewModel = cleanerItemsFragment.fileLists;
+                            UsagePermissionBottomSheet usagePermissionBottomSheet = new UsagePermissionBottomSheet();
+                            usagePermissionBottomSheet.usageRegistry = duplicatedDataViewModel;
+                            usagePermissionBottomSheet.pendingItem = hostActivity;
+                            usagePermissionBottomSheet.show(supportFragmentManager, "UsagePermissionBottomSheet");
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    int init = CleanerItemsFragment.INIT_MARKER;
+                    q8.a_2.r(cleanerItemsFragment, "this$0");
+                    q8.a_2.r(hostActivity, "$activity");
+                    // Clicks are ignored while the fragment is loading.
+                    if (!cleanerItemsFragment.loading) {
+                        RecentFilesBinding recentFilesBinding = cleanerItemsFragment.binding;
+                        if (recentFilesBinding == null) {
+                            q8.a_2.w0("binding");
+                            throw null;
+                        }
+                        // When the box is checked, the duplicate job for the data type starts;
+                        // other data types only get the icon change. When it is unchecked, the
+                        // selection is cleared.
+                        if (((CheckBox) recentFilesBinding.selectionBar.checkBox).isChecked()) {
+                            try {
+                                // Any Throwable here, including one from an unset menuBinding,
+                                // goes to z_2.y, so the job below still starts.
+                                MenuItemHolder menuItemHolder = cleanerItemsFragment.menuBinding;
+                                if (menuItemHolder == null) {
+                                    q8.a_2.w0("menuBinding");
+                                    throw null;
+                                }
+                                menuItemHolder.menuItem.setIcon(R.drawable.ic_inactive_check_box_icon);
+                            } catch (Throwable th) {
+                                z_2.y(th);
+                            }
+                            // intRef is handed only to the PageHits job.
+                            be.p_2 intRef = new be.p_2();
+                            if (q8.a_2.b(cleanerItemsFragment.dataType, "Duplicate photos")) {
+                                // Any null in the chain ends the click with no effect: no view
+                                // model, no stream, no current value, or a host that is not a
+                                // CleanerItemsActivity.
+                                DuplicatedDataViewModel duplicatedDataViewModel2 = cleanerItemsFragment.fileLists;
+                                if (duplicatedDataViewModel2 != null) {
+                                    c0_2 duplicatePhotos = duplicatedDataViewModel2.duplicatePhotos;
+                                    if (duplicatePhotos != null) {
+                                        ArrayList arrayList = (ArrayList) duplicatePhotos.d();
+                                        if (arrayList != null) {
+                                            CleanerItemsActivity cleanerItemsActivity = hostActivity instanceof CleanerItemsActivity ? (CleanerItemsActivity) hostActivity : null;
+                                            if (cleanerItemsActivity != null) {
+                                                ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity), d0_2.b,
+                                                        new PageHits(arrayList, intRef, cleanerItemsFragment, null), 2);
+                                            }
+                                        }
+                                    }
+                                }
+                            } else if (q8.a_2.b(cleanerItemsFragment.dataType, "Delete Duplicates")) {
+                                DuplicatedDataViewModel duplicatedDataViewModel3 = cleanerItemsFragment.fileLists;
+                                if (duplicatedDataViewModel3 != null) {
+                                    c0_2 duplicateDelete = duplicatedDataViewModel3.duplicateDelete;
+                                    if (duplicateDelete != null) {
+                                        ArrayList arrayList2 = (ArrayList) duplicateDelete.d();
+                                        if (arrayList2 != null) {
+                                            CleanerItemsActivity cleanerItemsActivity2 = hostActivity instanceof CleanerItemsActivity ? (CleanerItemsActivity) hostActivity : null;
+                                            if (cleanerItemsActivity2 != null) {
+                                                ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity2), d0_2.b,
+                                                        new DuplicatesDeleteJob(arrayList2, null, cleanerItemsFragment), 2);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        } else {
+                            cleanerItemsFragment.clearSelection();
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    int init = CleanerItemsFragment.INIT_MARKER;
+                    q8.a_2.r(cleanerItemsFragment, "this$0");
+                    q8.a_2.r(hostActivity, "$activity");
+                    // The selection is copied into a new list first, so clearSelection below does
+                    // not empty what is passed on.
+                    KeyedSet selection = cleanerItemsFragment.getCleanerViewModel().selection();
+                    ArrayList arrayList3 = new ArrayList<>(qd.i.Z0(selection));
+                    for (FileItem fileItem : (Iterable<FileItem>) selection) {
+                        arrayList3.add(fileItem);
+                    }
+                    // For app lists, only the first selected item is uninstalled. An empty
+                    // selection does nothing.
+                    if (q8.a_2.b(cleanerItemsFragment.dataType, "Apps Files")) {
+                        if (arrayList3.size() > 0) {
+                            Object first = arrayList3.get(0);
+                            q8.a_2.q(first, "selectedFiles[0]");
+                            cleanerItemsFragment.uninstallApp((FileItem) first);
+                        }
+                    } else if (q8.a_2.b(cleanerItemsFragment.dataType, "Photo Optimization")) {
+                        // The previous SelectionHolder.items list is cleared in place before being
+                        // swapped for a copy, so anyone still holding the old reference sees it
+                        // empty.
+                        SelectionHolder.items.clear();
+                        SelectionHolder.items = new ArrayList<>(arrayList3);
+                        RecentFilesBinding recentFilesBinding2 = cleanerItemsFragment.binding;
+                        if (recentFilesBinding2 == null) {
+                            q8.a_2.w0("binding");
+                            throw null;
+                        }
+                        // CompressionActivity gets the button's current text, such as the
+                        // count-and-compress label set by CleanerObserver.
+                        String buttonText = recentFilesBinding2.actionButton.getText().toString();
+                        q8.a_2.r(buttonText, "buttonText");
+                        Intent intent = new Intent(hostActivity, CompressionActivity.class);
+                        intent.putExtra("compression_button_text", buttonText);
+                        hostActivity.startActivity(intent);
+                        // The selection is cleared only after the activity starts; the copy in
+                        // SelectionHolder keeps the items.
+                        cleanerItemsFragment.clearSelection();
+                    } else {
+                        // The new FileOperationContext is kept in selectionTracker before z_2.H
+                        // runs, so CleanerClickListener's default action can rerun its results
+                        // later.
+                        cleanerItemsFragment.selectionTracker = new FileOperationContext(arrayList3, cleanerItemsFragment, hostActivity, q8.a_2.b0());
+                        FragmentActivity requireActivity = cleanerItemsFragment.requireActivity();
+                        q8.a_2.q(requireActivity, "requireActivity()");
+                        h0_2 callback = h0_2.X;
+                        FileOperationContext fileOperationContext = cleanerItemsFragment.selectionTracker;
+                        q8.a_2.o(fileOperationContext);
+                        z_2.H(requireActivity, arrayList3, callback, fileOperationContext, Boolean.FALSE);
+                    }
+                    return;
+                }
+        }
+    }
+}

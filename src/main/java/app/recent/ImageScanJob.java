@@ -1,0 +1,198 @@
+package app.recent;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.bytes.MediaFileUtils;
+import app.files2.QueryTask;
+import app.fileitem.FileItem;
+import app.logging.Loggers;
+import app.prefs.PrefKeys;
+import app.util.AppUtilsKt;
+import com.google.android.material.imageview.sXaP.NDFiBNqTkIDDI;
+import app.handlers.FileUtils2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import q8.a_2;
+
+import sa.XGb.NkMDVXLmCm;
+
+import app.immutable.z_2;
+
+import app.constants6.JSEKcCs;
+
+/**
+ * Collects PNG and JPEG images from MediaStore and passes them, with their summed byte size, to a
+ * ScanResultCallback.
+ */
+public final class ImageScanJob extends ud.g implements ae.p_2 {
+    public final CleanerItemsFragment fragment;
+
+    public ImageScanJob(CleanerItemsFragment cleanerItemsFragment, sd.e continuation) {
+        super(2, continuation);
+        this.fragment = cleanerItemsFragment;
+    }
+
+    @Override
+    public final sd.e create(Object obj, sd.e continuation) {
+        return new ImageScanJob(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a fresh job for the continuation and runs its body at once; always returns unit.
+        ImageScanJob job = (ImageScanJob) create((ke.u_2) obj, (sd.e) obj2);
+        pd.k unit = pd.k.a;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Uri uri;
+        z_2.R0(obj);
+        int sdkInt = Build.VERSION.SDK_INT;
+        pd.k unit = pd.k.a;
+        CleanerItemsFragment cleanerItemsFragment = this.fragment;
+        if (sdkInt >= 29) {
+            // Newer platforms: query MediaStore files directly, newest first
+            Context requireActivity = cleanerItemsFragment.requireActivity();
+            a_2.q(requireActivity, "requireActivity()");
+            ScanResultCallback callback = new ScanResultCallback(cleanerItemsFragment, 0);
+            SimpleDateFormat simpleDateFormat = MediaFileUtils.shortDateFormat;
+            ArrayList arrayList = new ArrayList();
+            // The preference value is cast to Boolean and unboxed, so a null value throws
+            // NullPointerException.
+            Object LiveDataValue = AppUtilsKt.getLiveDataValue(PrefKeys.showHiddenFiles);
+            boolean boolValue = ((Boolean) LiveDataValue).booleanValue();
+            Uri contentUri = MediaStore.Files.getContentUri("external");
+            String[] strArr = {"mime_type", "_data", "_display_name", "_size", "date_modified", JSEKcCs.LFBumFfAfgxKIrx, "width"};
+            // A null cursor yields an empty list and a total of 0. Exceptions from this query are
+            // not caught, so they leave without calling the callback.
+            Cursor query = requireActivity.getContentResolver().query(contentUri, strArr, null, null, "date_modified DESC");
+            long totalSize;
+            if (query != null) {
+                try {
+                    int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
+                    int columnIndexOrThrow2 = query.getColumnIndexOrThrow("_display_name");
+                    int columnIndexOrThrow3 = query.getColumnIndexOrThrow("_size");
+                    int columnIndexOrThrow4 = query.getColumnIndexOrThrow("date_modified");
+                    // Columns are looked up by name; a name missing from the projection throws
+                    // IllegalArgumentException.
+                    int columnIndexOrThrow5 = query.getColumnIndexOrThrow("height");
+                    int columnIndexOrThrow6 = query.getColumnIndexOrThrow(NkMDVXLmCm.COffv);
+                    totalSize = 0;
+                    while (query.moveToNext()) {
+                        String path = query.getString(columnIndexOrThrow);
+                        String name = query.getString(columnIndexOrThrow2);
+                        long size = query.getLong(columnIndexOrThrow3);
+                        // date_modified is in seconds, so it is scaled to milliseconds:
+                        // 1,700,000,000 becomes 1,700,000,000,000.
+                        long dateModified = query.getLong(columnIndexOrThrow4) * 1000;
+                        int height = query.getInt(columnIndexOrThrow5);
+                        int width = query.getInt(columnIndexOrThrow6);
+                        // With hidden files off, names starting with "." are skipped before any
+                        // other check.
+                        if (!boolValue) {
+                            a_2.q(name, "name");
+                            if (je.i.A0(name, ".", false)) {
+                                continue;
+                            }
+                        }
+                        // Rows with zero size, height or width are dropped.
+                        if (size != 0 && height != 0 && width != 0) {
+                            int columnIndexOrThrow7 = query.getColumnIndexOrThrow("mime_type");
+                            String mimeType = query.getString(columnIndexOrThrow7);
+                            if (mimeType != null) {
+                                Locale locale = Locale.getDefault();
+                                a_2.q(locale, NDFiBNqTkIDDI.aKNXBcuDmSVSm);
+                                String lowerCase = mimeType.toLowerCase(locale);
+                                a_2.q(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                                // Only MIME types matching png, jpg or jpeg, compared in lower
+                                // case, are kept.
+                                if (je.i.i0(lowerCase, "png", false) || je.i.i0(lowerCase, "jpg", false) || je.i.i0(lowerCase, "jpeg", false)) {
+                                    a_2.q(name, "name");
+                                    boolean startsWith = je.i.A0(name, ".", false);
+                                    a_2.q(path, "path");
+                                    Integer widthValue = width;
+                                    Integer heightValue = height;
+                                    Integer maxValue = 100;
+                                    Boolean flag = Boolean.FALSE;
+                                    Integer widthValue2 = width;
+                                    Integer heightValue2 = height;
+                                    // Width and height each appear in two argument positions; keep
+                                    // both pairs in step.
+                                    FileItem fileItem = new FileItem(path, name, startsWith, false, 0, size, dateModified, null, lowerCase, null, null, null, null, null, widthValue, heightValue, null, maxValue, flag, null, null, null, widthValue2, heightValue2, 3751424);
+                                    arrayList.add(fileItem);
+                                    // Sums only kept rows: three images of 2,000,000 bytes give
+                                    // 6,000,000.
+                                    totalSize += size;
+                                }
+                            }
+                        }
+                    }
+                } catch (Throwable th) {
+                    // On failure, the cursor and the exception go to a_2.v before the exception
+                    // propagates; on success it gets null instead.
+                    try {
+                        throw th;
+                    } finally {
+                        a_2.v(query, th);
+                    }
+                }
+                a_2.v(query, null);
+            } else {
+                totalSize = 0;
+            }
+            // Called on this coroutine's thread; the callback itself moves the list to the UI
+            // thread.
+            callback.invoke(arrayList, Long.valueOf(totalSize));
+            return unit;
+        }
+        // Below API 29: rows come through QueryTask, sorted by date taken, and the callback uses
+        // mode 1.
+        FragmentActivity requireActivity2 = cleanerItemsFragment.requireActivity();
+        a_2.q(requireActivity2, "requireActivity()");
+        ScanResultCallback callback2 = new ScanResultCallback(cleanerItemsFragment, 1);
+        SimpleDateFormat simpleDateFormat2 = MediaFileUtils.shortDateFormat;
+        ArrayList arrayList2 = new ArrayList();
+        be.q_2 totalSizeRef = new be.q_2();
+        Object LiveDataValue2 = AppUtilsKt.getLiveDataValue(PrefKeys.showHiddenFiles);
+        boolean boolValue2 = ((Boolean) LiveDataValue2).booleanValue();
+        if (sdkInt >= 29) {
+            uri = MediaStore.Images.Media.getContentUri("external");
+        } else {
+            uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        }
+        String[] strArr2 = {"mime_type", "_data", "_display_name", "_size", "date_modified", "height", "width", "datetaken"};
+        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+        Object failure;
+        try {
+            a_2.q(uri, "uri");
+            // QueryTask receives the list and totalSizeRef that are reported afterwards.
+            FileUtils2.queryWithCallback(requireActivity2, uri, strArr2, null, null, "datetaken DESC", new QueryTask(requireActivity2, totalSizeRef, simpleDateFormat3, arrayList2, 1), 32);
+            failure = unit;
+        } catch (Throwable th) {
+            // Exceptions are kept in failure instead of propagating. They are logged, and the
+            // callback runs only when failure is not a pd.f.
+            failure = z_2.y(th);
+        }
+        Throwable exceptionOrNull = pd.g.a(failure);
+        if (exceptionOrNull != null) {
+            exceptionOrNull.getMessage();
+            Loggers.defaultLogger.logWarn(new Object[0]);
+        }
+        if (!(failure instanceof pd.f)) {
+            callback2.invoke(arrayList2, Long.valueOf(totalSizeRef.a));
+        }
+        return unit;
+    }
+}

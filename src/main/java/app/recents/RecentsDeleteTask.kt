@@ -1,0 +1,17 @@
+package app.recents
+
+import app.fileitem.FileItem
+import app.handlers.getPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity
+
+suspend fun deleteRecents(activity: RecentsActivity, items: List<FileItem>) {
+	val showThumbnails = activity.getPreferences().isEnabled()
+	withContext(Dispatchers.Main) {
+		activity.adapter?.onRecentsDone(showThumbnails, activity, items, true)
+		// The caller resumes only 100 ms after onRecentsDone returns.
+		delay(100)
+	}
+}

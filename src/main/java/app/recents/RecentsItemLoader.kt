@@ -1,0 +1,15 @@
+package app.recents
+
+import app.fileitem.FileItem
+import app.handlers.getPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity
+
+suspend fun loadRecentItem(activity: RecentsActivity, item: FileItem) {
+	// The preference is read first, then the adapter reload runs on the main thread.
+	val showThumbnails = activity.getPreferences().isEnabled()
+	withContext(Dispatchers.Main) {
+		activity.adapter?.onItemReloaded(showThumbnails, activity, item)
+	}
+}

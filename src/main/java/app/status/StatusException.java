@@ -1,0 +1,15 @@
+package app.status;
+
+import com.google.android.gms.common.api.Status;
+
+public class StatusException extends Exception {
+
+    public final Status status;
+
+    // Message is "<code>: <message>", with an empty message when none is set.
+    public StatusException(Status status) {
+        // A null status throws NullPointerException here, so callers must pass a non-null Status.
+        super(status.b + ": " + (status.c == null ? "" : status.c));
+        this.status = status;
+    }
+}

@@ -1,0 +1,10 @@
+package app.trash
+
+import kotlinx.coroutines.flow.collect
+import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity
+
+/**
+ * This suspends for as long as the view model's flow keeps emitting, and each value is handed to
+ * TrashProgressCoroutine.
+ */
+suspend fun  TrashItemsObserver(activity: TrashItemsActivity)=activity.getViewModel().flow.collect(TrashProgressCoroutine(activity))

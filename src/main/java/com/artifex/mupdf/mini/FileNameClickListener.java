@@ -1,0 +1,191 @@
+package com.artifex.mupdf.mini;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import bls.filesmanager.easy.R;
+
+import java.io.File;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
+
+import app.insets.RenameCallback;
+import app.callbacks.ActionWithTwoArgs;
+import checks.NullChecks;
+import common.CommonUtils;
+import app.dispatch2.AlertDialogRef;
+import app.dispatch2.DialogHandle;
+import app.dispatch2.HostActivity;
+import app.controls.CallbackAdapter;
+import app.handlers.FileUtils2;
+import app.immutable.ErrorLogger;
+import resources.ColorResolver;
+import sheets.ActionSheet;
+import text.StringUtils;
+import app.filemanager.ui.ResultCallbackAdapter;
+
+/**
+ * Confirm click for two name dialogs. The constructor chosen fixes mode, and mode decides how the
+ * shared Object fields are cast back in onClick.
+ */
+public final class FileNameClickListener implements View.OnClickListener {
+    public final HostActivity activity;
+    public final EditText editText;
+    public final Object first;
+    public final Object second;
+    public final Object dialog;
+    public final Object callback;
+    public final int mode;
+
+    public FileNameClickListener(EditText renameEditText, String mainFileParentPath, String sizePdf, PdfViewActivity activity, AlertDialog dialog, RenameCallback myCallBack) {
+        this.mode = 0;
+        this.first = mainFileParentPath;
+        this.second = sizePdf;
+        this.dialog = dialog;
+        this.callback = myCallBack;
+        this.activity = activity;
+        this.editText = renameEditText;
+    }
+
+
+    /**
+     * This constructor stores the callback in the dialog field and the dialog in the callback
+     * field. onClick reads them back in that crossed order, so both places must change together.
+     */
+    public FileNameClickListener(View bottomSheetView, TextView idErrorTextView, StorageActivity activity, CallbackAdapter callback, EditText renameEditText, AlertDialogRef dialog) {
+        this.mode = 1;
+        this.first = bottomSheetView;
+        this.second = idErrorTextView;
+        this.activity = activity;
+        this.dialog = callback;
+        this.editText = renameEditText;
+        this.callback = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.mode) {
+            case 0: {
+                String mainFileParentPath = (String) this.first;
+                String sizePdf = (String) this.second;
+                AlertDialog dialog = (AlertDialog) this.dialog;
+                RenameCallback myCallBack = (RenameCallback) this.callback;
+                PdfViewActivity activity = (PdfViewActivity) this.activity;
+                EditText renameEditText = (EditText) this.editText;
+                NullChecks.checkParameter(activity, "$activity");
+                NullChecks.checkParameter(myCallBack, "$myCallBack");
+                String newFileName = renameEditText.getText().toString();
+                // An empty or blank name clears the field, shows a hint and marks it invalid,
+                // leaving the dialog open.
+                if (!(newFileName.length() > 0) || StringUtils.isBlank(newFileName)) {
+                    renameEditText.setText("");
+                    renameEditText.setHint(R.string.please_enter_file_name);
+                    renameEditText.setHintTextColor(ColorResolver.getColor(activity, R.color.app_color01));
+                    CommonUtils.markInvalid(renameEditText);
+                    break;
+                } else {
+                    NullChecks.checkNotNull(mainFileParentPath);
+                    NullChecks.checkNotNull(sizePdf);
+                    // The clash check uses the parent path with sizePdf replaced by the new name.
+                    // If that file exists, the dialog stays open.
+                    String destinationDir = StringUtils.replace(mainFileParentPath, sizePdf, newFileName);
+                    if (new File(destinationDir).exists()) {
+                        CommonUtils.markInvalid(renameEditText);
+                        Toast.makeText(activity, activity.getString(R.string.the_file_name_already_exist), Toast.LENGTH_SHORT).show();
+                    } else {
+                        // Keyboard, dialog and action sheet are closed before the rename, so a
+                        // failed rename is reported only by a toast.
+                        CommonUtils.hideKeyboard(activity);
+                        dialog.dismiss();
+                        String myFileName = renameEditText.getText().toString();
+                        PdfViewActivity pdfViewActivity1 = (PdfViewActivity) myCallBack.activity;
+                        ActionSheet bottomSheetDialog = (ActionSheet) myCallBack.sheet;
+                        float scale = PdfViewActivity.scaleFactor;
+                        pdfViewActivity1.getClass();
+                        bottomSheetDialog.cancel();
+                        File sdcard = new File(pdfViewActivity1.filePath);
+                        String newName = CommonUtils.nameWithoutExtension(pdfViewActivity1.titleView.getText().toString());
+                        NullChecks.checkParameter(pdfViewActivity1.filePath, "filePath");
+                        NullChecks.checkNotNull(myFileName);
+                        // The destination is filePath with the title's name without extension
+                        // replaced by the typed name.
+                        String destFile = StringUtils.replace(pdfViewActivity1.filePath, newName, myFileName);
+                        boolean success = sdcard.renameTo(new File(destFile));
+                        if (success) {
+                            // On success, the activity's fileName, title and filePath are switched
+                            // to the new name.
+                            pdfViewActivity1.fileName = myFileName;
+                            File sdcard2 = new File(pdfViewActivity1.filePath);
+                            // String.replace swaps every occurrence of the old name in the path,
+                            // not only the last segment.
+                            String replace = sdcard2.getPath().replace(CommonUtils.nameWithoutExtension(pdfViewActivity1.titleView.getText().toString()), myFileName);
+                            pdfViewActivity1.titleView.setText(pdfViewActivity1.fileName);
+                            pdfViewActivity1.filePath = replace;
+                            throw null;
+                        } else {
+                            Toast.makeText(pdfViewActivity1, pdfViewActivity1.getString(R.string.failed_to_rename), Toast.LENGTH_SHORT).show();
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                View bottomSheetView = (View) this.first;
+                TextView idErrorTextView = (TextView) this.second;
+                StorageActivity activity = (StorageActivity) this.activity;
+                ActionWithTwoArgs callback = (ActionWithTwoArgs) this.dialog;
+                DialogHandle dialog = (AlertDialogRef) this.callback;
+                EditText renameEditText = (EditText) this.editText;
+                int i = StorageActivity.initialValue;
+                NullChecks.checkParameter(bottomSheetView, "$bottomSheetView");
+                NullChecks.checkParameter(idErrorTextView, "$idErrorTextView");
+                NullChecks.checkParameter(activity, "this$0");
+                NullChecks.checkParameter(renameEditText, "$renameEditText");
+                NullChecks.checkParameter(dialog, "$dialog");
+
+                // Checks run in order: empty, invalid, already existing. Each failure shows its
+                // message, passes false and "" to a non-null callback, and keeps the dialog open.
+                // The name comes from the clear_all_text view in the sheet. renameEditText is used
+                // only to hide the keyboard.
+                if (StringUtils.trim(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()).length() == 0) {
+                    // 0 is View.VISIBLE.
+                    idErrorTextView.setVisibility(0);
+                    idErrorTextView.setText(activity.getString(R.string.file_name_error_empty));
+                    if (callback != null) {
+                        callback.invoke(false, "");
+                    }
+                } else if (ErrorLogger.validFileName(StringUtils.trim(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()).toString()) == null) {
+                    idErrorTextView.setVisibility(0);
+                    idErrorTextView.setText(activity.getString(R.string.file_name_error_invalid));
+                    if (callback != null) {
+                        callback.invoke(false, "");
+                    }
+                } else if (ErrorLogger.nameExists(StringUtils.trim(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()).toString(), activity.fragment.getViewModel())) {
+                    idErrorTextView.setVisibility(0);
+                    idErrorTextView.setText(activity.getString(R.string.file_name_error_already_exists));
+                    if (callback != null) {
+                        callback.invoke(false, "");
+                    }
+                } else {
+                    // The new path is the view model's current path, a slash, then the trimmed
+                    // name. The adapter receives both the path and the callback.
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(activity.fragment.getViewModel().getCurrentPath());
+                    builder.append('/');
+                    builder.append((Object) StringUtils.trim(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()));
+                    String path = builder.toString();
+                    NullChecks.createAtPath(activity, path, new ResultCallbackAdapter(1, path, callback));
+                    FileUtils2.hideSoftKeyboardView(activity, renameEditText);
+                    // 8 is View.GONE. The error line is hidden only on this success path.
+                    idErrorTextView.setVisibility(8);
+                    dialog.dismiss();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.belraren.illuminator;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.adapters.ActionCallback;
+import ui.adapters.LanguageListAdapter;
+
+import bls.filesmanager.easy.R;
+import bls.filesmanager.easy.R.ViewIds;
+
+import app.common.ActionClickListener;
+
+import insets.InsetsListener;
+
+import app.tasks.Assertions;
+
+import app.animation.ActionListener;
+
+import q8.a_2;
+
+import app.dispatch2.o_2;
+
+import app.viewtree.d1_2;
+import app.viewtree.r0_2;
+
+import app.immutable.z_2;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+/**
+ * Language picker screen; subclasses fill the ad slot and handle the chosen language.
+ */
+public class ChooseLanguageBase  extends o_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public String selectedLang = "";
+    public String lastSelectedLangName = "";
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_choose_language);
+        Resources res = getResources();
+        a_2.q(res, "resources");
+        ArrayList languageLists = Assertions.getLanguages(res);
+        // Header insets and the ad are each in their own try, so a failure in either goes to z_2.y
+        // and the language list is still built.
+        try {
+            ConstraintLayout headerView =  findViewById(ViewIds.idLanguageParent);
+            a_2.q(headerView, "header");
+            // Applies window insets to the header on API 34 and above.
+            if (Build.VERSION.SDK_INT > 33) {
+                InsetsListener insetsListener = new InsetsListener(6);
+                WeakHashMap viewMap = d1_2.a;
+                r0_2.u(headerView, insetsListener);
+            }
+        } catch (Throwable th) {
+            z_2.y(th);
+        }
+        try
+        {
+            FrameLayout nativeAdContainer = findViewById(ViewIds.nativeAdLanguage);
+            FrameLayout shimmer = findViewById(ViewIds.ad_nativePlaceHolderLan);
+            a_2.q(nativeAdContainer, "nativeFrame");
+            a_2.q(shimmer, "shimmer");
+            loadNativeAd(nativeAdContainer, shimmer);
+        }catch (Throwable th) {
+            z_2.y(th);
+        }
+        RecyclerView rvLanguages =  findViewById(ViewIds.languageRVID);
+        ImageView btnselectLang =  findViewById(ViewIds._idImgSelectLanguage);
+        ConstraintLayout headerLayout =  findViewById(ViewIds.langHeader);
+        ImageView btnClose =  findViewById(ViewIds.idImgBack);
+        rvLanguages.setLayoutManager(new LinearLayoutManager(1));
+        Intent intent = getIntent();
+        // Null when there is no intent or no extra; selectedLang then stays "".
+        String currentLanguageCode = intent != null ? intent.getStringExtra("lastSelectedLang") : null;
+        Intent intent2 = getIntent();
+        // String.valueOf turns a missing extra into the four-letter text "null", so
+        // lastSelectedLangName is never null, even with no intent.
+        this.lastSelectedLangName = String.valueOf(intent2 != null ? intent2.getStringExtra("lastSelectedLangName") : null);
+        Intent intent3 = getIntent();
+        // A missing extra counts as a first start (true); the value is null only when there is no
+        // intent at all.
+        Boolean isFirstStart = intent3 != null ? Boolean.valueOf(intent3.getBooleanExtra("isFirstStart", true)) : null;
+        if (btnClose != null) {
+            // The close button shows only when the isFirstStart extra is present and false; 0 is
+            // View.VISIBLE and 8 is View.GONE.
+            btnClose.setVisibility(a_2.b(isFirstStart, false) ? 0 : 8);
+        }
+        if (btnClose != null) {
+            btnClose.setOnClickListener(new ActionListener(7, this));
+        }
+        if (currentLanguageCode != null) {
+            this.selectedLang = currentLanguageCode;
+        }
+        btnselectLang.setOnClickListener(new ActionClickListener(4,this,currentLanguageCode));
+        LanguageListAdapter myAdapter = new LanguageListAdapter(1, currentLanguageCode,new ActionCallback( 0, this, rvLanguages));
+        rvLanguages.setAdapter(myAdapter);
+        myAdapter.setItems(languageLists);
+    }
+
+    // Hook for subclasses to fill the native ad container.
+    public  void  loadNativeAd(FrameLayout nativeAdContainer,FrameLayout shimmer){}
+
+    /**
+     * Override to apply the choice; the base body only passes the name to a_2.r.
+     */
+    public void onLanguageSelected(String appLanguageCode, String selectedLanguageName) {
+        a_2.r(selectedLanguageName, "selectedLanguageName");
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.norvanex.google_drive.startup;
+
+import android.content.Context;
+
+import d4.b_2;
+
+import app.drive.DriveManager;
+
+import java.util.List;
+
+import q8.a_2;
+
+public final class DriveProviderInitializer implements b_2 {
+    @Override
+    public final List a() {
+        // Names SignInProviderInitializer as the single entry in this list.
+        return a_2.e0(SignInProviderInitializer.class);
+    }
+
+    @Override
+    public final Object b(Context context) {
+        a_2.r(context, "context");
+        Object obj = DriveManager.instanceLock;
+        // Checking and storing both happen under instanceLock, so concurrent calls never create
+        // two DriveManagers here.
+        synchronized (obj) {
+            DriveManager driveManager = DriveManager.instance;
+            if (driveManager == null) {
+                driveManager = new DriveManager(context);
+                DriveManager.instance = driveManager;
+            }
+            return driveManager;
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package m2;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.c0_2;
+import b2.f0_2;
+
+import bls.filesmanager.easy.R;
+
+import java.util.ArrayList;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
+
+import u1.g1_2;
+
+import app.immutable.z_2;
+
+/**
+ * Runs one of four jobs chosen by kind. Each job casts first and second differently, so a caller
+ * must pair them with the right kind or run throws ClassCastException: kind 0 expects a g, kind 1
+ * a CleanUpActivity and a TextView, kind 2 a String and a CleanUpActivity, and any other kind a
+ * FileListing and an ArrayList.
+ */
+public final class w_2 implements Runnable {
+    public final int kind;
+    public final long value;
+    public final Object first;
+    public final Object second;
+
+    public w_2(long value, CleanUpActivity first, TextView second) {
+        kind = 1;
+        this.value = value;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        long value = this.value;
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    // First frame rendered to the given output
+                    y_2 listener = (y_2) ((g) first).b;
+                    f0_2 player = ((c0_2) listener).a;
+                    c2.x_2 collector = (c2.x_2) player.r;
+                    c2.b_2 eventTime = collector.S();
+                    collector.T(eventTime, 26, new c2.m_2(value, eventTime, second));
+                    // This is a reference comparison. The collector hears about every output, but
+                    // player.l is told only when second is the current player.P.
+                    if (player.P == second) {
+                        g1_2 event = new g1_2(13);
+                        player.l.l(26, event);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    CleanUpActivity activity = (CleanUpActivity) first;
+                    TextView view = (TextView) second;
+                    // Counts the size up in 20 steps on a background thread
+                    long step = value / 20;
+                    be.q_2 counted = new be.q_2();
+                    counted.a = value;
+                    String sizeText = formatting.SizeFormatter.formatSize(value);
+                    new Thread(new counter.SizeCountRunnable(sizeText, counted, step, activity, value, view)).start();
+                    return;
+                }
+            case 2:
+                {
+                    String sizeText = (String) first;
+                    CleanUpActivity activity = (CleanUpActivity) second;
+                    ArrayList obsoleteFiles = activity.obsoleteFiles;
+                    String unit;
+                    // The count 2 is used when the text carries MB, KB or GB, and every other text
+                    // gets 1.
+                    if (!je.i.k0(sizeText, "MB", false) && !je.i.k0(sizeText, "KB", false) && !je.i.k0(sizeText, "GB", false)) {
+                        unit = je.j.K0(1, sizeText);
+                    } else {
+                        unit = je.j.K0(2, sizeText);
+                    }
+                    ((TextView) activity._$_findCachedViewById(R.id.cleanable_data_main_btn_card))
+                            .setText(activity.getString(R.string.cleaner_text_clean) + " "
+                            + je.i.G0(je.i.w0(unit, sizeText)).toString() + " " + unit);
+                    // Counting has reached the total size
+                    if (q8.a_2.b(formatting.SizeFormatter.formatSize(value), je.i.G0(sizeText).toString())) {
+                        // Completion depends on string equality, so sizeText must come from the
+                        // same SizeFormatter.formatSize as the total.
+                        activity.isCalculating = false;
+                        ((TextView) activity._$_findCachedViewById(R.id.cleanable_data_main_btn_card))
+                                .setVisibility(0);
+                        // A failed resize is passed to z_2.y and does not stop the lists from
+                        // opening.
+                        try {
+                            if (obsoleteFiles.size() > 6) {
+                                CleanUpActivity.resizeList((ConstraintLayout) activity._$_findCachedViewById(R.id.obsolete_recyclerview_parent));
+                            }
+                        } catch (Throwable e) {
+                            z_2.y(e);
+                        }
+                        // Opens the first list that has entries
+                        ArrayList residualFiles = activity.residualFiles;
+                        // Only one list opens, checked in the order residual, obsolete, then ad
+                        // junk. If all three are empty, none opens.
+                        if (residualFiles.size() > 0) {
+                            ((RecyclerView) activity._$_findCachedViewById(R.id.residuals_recyclerview))
+                                    .setVisibility(0);
+                        } else if (residualFiles.size() <= 0 && obsoleteFiles.size() > 0) {
+                            // With no residuals, a list of more than 6 entries is resized a second
+                            // time here.
+                            if (obsoleteFiles.size() > 6) {
+                                CleanUpActivity.resizeList((ConstraintLayout) activity._$_findCachedViewById(R.id.obsolete_recyclerview_parent));
+                            }
+                            ((ImageView) activity._$_findCachedViewById(R.id.obsolete_files_indicatore_icon))
+                                    .setImageResource(R.drawable.ic_cleaner_close_expand_icon);
+                            ((ConstraintLayout) activity._$_findCachedViewById(R.id.obsolete_recyclerview_parent))
+                                    .setVisibility(0);
+                        } else if (residualFiles.size() <= 0 && obsoleteFiles.size() <= 0 && activity.adJunkFiles.size() > 0) {
+                            ((ImageView) activity._$_findCachedViewById(R.id.ad_junk_indicatore_icon))
+                                    .setImageResource(R.drawable.ic_cleaner_close_expand_icon);
+                            ((RecyclerView) activity._$_findCachedViewById(R.id.ad_junk_recyclerview))
+                                    .setVisibility(0);
+                        }
+                        // This runs once counting is done, whether or not any list was opened.
+                        ConstraintLayout layout = (ConstraintLayout) activity._$_findCachedViewById(R.id.onCleaing_main_layout);
+                        activity.toggleLayout(layout, true);
+                    }
+                    return;
+                }
+            default:
+                {
+                    listing.FileListing fileListing = (listing.FileListing) first;
+                    ArrayList list = (ArrayList) second;
+                    fileListing.host.post(new items.ItemsUpdate(list, value));
+                    return;
+                }
+        }
+    }
+
+    /**
+     * kind is not checked, so any value other than 0, 1 or 2 takes the default job.
+     */
+    public w_2(Object first, Object second, long value, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.value = value;
+    }
+}

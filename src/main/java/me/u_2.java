@@ -1,0 +1,7 @@
+package me;
+
+/**
+ * Joins ke.u_2 with y_2's f and i; t_2 implements it.
+ */
+public interface u_2 extends ke.u_2, y_2 {
+}

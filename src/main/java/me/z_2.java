@@ -1,0 +1,48 @@
+package me;
+
+/**
+ * Pairs an element with its continuation. m is always the ke.h given to the constructor.
+ */
+public class z_2 extends x_2 {
+    public final Object i;
+    public final ke.g m;
+
+    public z_2(Object element, ke.h continuation) {
+        this.i = element;
+        this.m = continuation;
+    }
+
+    @Override
+    public final String toString() {
+        return getClass().getSimpleName() + "@" + ke.v_2.q(this) + "(" + i + ")";
+    }
+
+    @Override
+    public final void u() {
+        ke.h continuation = (ke.h) this.m;
+        continuation.l(continuation.c);
+    }
+
+    @Override
+    public final Object v() {
+        return i;
+    }
+
+    @Override
+    public final void w(p_2 closed) {
+        Throwable cause = closed.i;
+        // A null close cause becomes a fresh d8.b_2 failure.
+        pd.f failure = y7.z_2.y(cause == null ? new d8.b_2() : cause);
+        ((ke.h) m).resumeWith(failure);
+    }
+
+    @Override
+    public final kotlinx.coroutines.internal.t_2 x() {
+        pd.k unit = pd.k.a;
+        // x returns null whenever m.z returns null; otherwise it returns s7.f.h.
+        if (((ke.h) m).z(unit, null) == null) {
+            return null;
+        }
+        return s7.f.h;
+    }
+}

@@ -1,0 +1,10 @@
+package reflection;
+
+import core.Function;
+
+/**
+ * A function that reports how many arguments it accepts.
+ */
+public interface ArityFunction extends Function {
+    int getArity();
+}

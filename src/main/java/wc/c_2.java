@@ -1,0 +1,4 @@
+package wc;
+
+// Transport class registered by the "smtps" provider.
+public abstract class c_2 extends d {}
