@@ -1,15 +1,17 @@
 #!/usr/bin/env python3
 """Compiles everything, pending/ included, and lists the errors by file: kotlinc's, then javac's.
 
-Usage: python3 build/compile-all.py [--build-only]   (run `mvn -q initialize` once before: it makes R
-and unpacks the libraries). --build-only leaves pending/ out: the same sources as the Maven build.
-javac's errors show only once every Kotlin file in the set compiles (javac needs Kotlin's classes).
+Usage: python3 build/compile-all.py [--build-only] [--java-anyway]   (run `mvn -q initialize` once
+before: it makes R and unpacks the libraries). --build-only leaves pending/ out: the same sources as
+the Maven build. javac's errors show only once every Kotlin file in the set compiles (javac needs
+Kotlin's classes); --java-anyway runs javac all the same, so uses of Kotlin classes show as errors too.
+COMPILE_ALL_OUT names another output folder (for runs side by side).
 """
 import collections, glob, os, re, shutil, subprocess, sys
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(BASE, 'target')
-OUT = os.path.join(T, 'compile-all')
+OUT = os.environ.get('COMPILE_ALL_OUT', os.path.join(T, 'compile-all'))
 M2 = os.path.expanduser('~/.m2/repository')
 KOTLIN = '1.9.24'
 KOTLINC_JARS = [
@@ -61,7 +63,7 @@ def by_file(lines, pattern):
     return errors
 
 
-def compile_all(with_pending=True):
+def compile_all(with_pending=True, java_anyway=False):
     """Returns (kotlin errors by file, java errors by file)."""
     cp = classpath()
     roots = sources(with_pending)
@@ -76,7 +78,8 @@ def compile_all(with_pending=True):
         if not kerr:
             sys.stderr.write((k.stdout + k.stderr)[-5000:])
             kerr['(kotlinc)'] = ['failed']
-        return kerr, collections.OrderedDict()
+        if not java_anyway:
+            return kerr, collections.OrderedDict()
     java = [f for r in roots for f in glob.glob(os.path.join(r, '**', '*.java'), recursive=True)]
     jout = os.path.join(OUT, 'java')
     os.makedirs(jout)
@@ -92,8 +95,23 @@ def compile_all(with_pending=True):
     return kerr, jerr
 
 
+def one_of_two_slots():
+    """Runs side by side: at most two compiles at once on this machine (memory)."""
+    import fcntl, time
+    while True:
+        for i in range(2):
+            f = open('/tmp/compile-all-slot-%d.lock' % i, 'w')
+            try:
+                fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                return f
+            except OSError:
+                f.close()
+        time.sleep(2)
+
+
 def main():
-    kerr, jerr = compile_all(with_pending='--build-only' not in sys.argv)
+    slot = one_of_two_slots()
+    kerr, jerr = compile_all(with_pending='--build-only' not in sys.argv, java_anyway='--java-anyway' in sys.argv)
     for title, errs in (('kotlinc', kerr), ('javac', jerr)):
         print('== %s: %d errors in %d files' % (title, sum(len(v) for v in errs.values()), len(errs)))
         for f, msgs in errs.items():
