@@ -5,13 +5,13 @@ import android.view.View;
 import app.callbacks.ActionWithTwoArgs;
 import messages.coroutine.CoroutineTexts;
 import app.core.types.UnitValue;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.impl.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspend lambda that shows or hides a view. Label 0 starts the work, label 1 means it resumed

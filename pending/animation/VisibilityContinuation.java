@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.immutable.ErrorLogger;
 
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VisibilityContinuation extends ContinuationImpl {
     public View view;

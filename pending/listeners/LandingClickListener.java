@@ -6,7 +6,7 @@ import android.view.View;
 import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 
-import handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 /**
  * Click handler for the landing screen. Mode 0 leaves for HomeActivity; any other mode defers to

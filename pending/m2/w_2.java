@@ -17,7 +17,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 
 import u1.g1_2;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Runs one of four jobs chosen by kind. Each job casts first and second differently, so a caller
@@ -67,8 +67,8 @@ public final class w_2 implements Runnable {
                     TextView view = (TextView) second;
                     // Counts the size up in 20 steps on a background thread
                     long step = value / 20;
-                    be.q_2 counted = new be.q_2();
-                    counted.a = value;
+                    kotlin.jvm.internal.Ref.LongRef counted = new kotlin.jvm.internal.Ref.LongRef();
+                    counted.element = value;
                     String sizeText = formatting.SizeFormatter.formatSize(value);
                     new Thread(new counter.SizeCountRunnable(sizeText, counted, step, activity, value, view)).start();
                     return;
@@ -81,16 +81,16 @@ public final class w_2 implements Runnable {
                     String unit;
                     // The count 2 is used when the text carries MB, KB or GB, and every other text
                     // gets 1.
-                    if (!je.i.k0(sizeText, "MB", false) && !je.i.k0(sizeText, "KB", false) && !je.i.k0(sizeText, "GB", false)) {
-                        unit = je.j.K0(1, sizeText);
+                    if (!kotlin.text.StringsKt.endsWith(sizeText, "MB", false) && !kotlin.text.StringsKt.endsWith(sizeText, "KB", false) && !kotlin.text.StringsKt.endsWith(sizeText, "GB", false)) {
+                        unit = kotlin.text.StringsKt.takeLast(sizeText, 1);
                     } else {
-                        unit = je.j.K0(2, sizeText);
+                        unit = kotlin.text.StringsKt.takeLast(sizeText, 2);
                     }
                     ((TextView) activity._$_findCachedViewById(R.id.cleanable_data_main_btn_card))
                             .setText(activity.getString(R.string.cleaner_text_clean) + " "
-                            + je.i.G0(je.i.w0(unit, sizeText)).toString() + " " + unit);
+                            + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.removeSuffix(sizeText, unit)).toString() + " " + unit);
                     // Counting has reached the total size
-                    if (q8.a_2.b(formatting.SizeFormatter.formatSize(value), je.i.G0(sizeText).toString())) {
+                    if (q8.a_2.b(formatting.SizeFormatter.formatSize(value), kotlin.text.StringsKt.trim(sizeText).toString())) {
                         // Completion depends on string equality, so sizeText must come from the
                         // same SizeFormatter.formatSize as the total.
                         activity.isCalculating = false;
@@ -103,7 +103,7 @@ public final class w_2 implements Runnable {
                                 CleanUpActivity.resizeList((ConstraintLayout) activity._$_findCachedViewById(R.id.obsolete_recyclerview_parent));
                             }
                         } catch (Throwable e) {
-                            z_2.y(e);
+                            ErrorLogger.y(e);
                         }
                         // Opens the first list that has entries
                         ArrayList residualFiles = activity.residualFiles;

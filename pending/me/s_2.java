@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class s_2 extends f {
     public final int i;
 
-    public s_2(int mode, ae.l_2 onUndeliveredElement) {
+    public s_2(int mode, kotlin.jvm.functions.Function1 onUndeliveredElement) {
         super(onUndeliveredElement);
         i = mode;
     }
@@ -127,7 +127,7 @@ public final class s_2 extends f {
                     n0_2 exception = null;
                     if (sends != null) {
                         boolean isList = sends instanceof ArrayList;
-                        ae.l_2 onUndeliveredElement = this.a_3;
+                        kotlin.jvm.functions.Function1 onUndeliveredElement = this.a_3;
                         if (!isList) {
                             x_2 send = (x_2) sends;
                             if (send instanceof g) {

@@ -11,7 +11,7 @@ import app.tasks.u0_2;
 public final class t_2 extends ke.a_2 implements u_2, l_2 {
     public final l_2 c;
 
-    public t_2(sd.i context, f channel) {
+    public t_2(kotlin.coroutines.CoroutineContext context, f channel) {
         super(context, true);
         this.c = channel;
     }
@@ -45,7 +45,7 @@ public final class t_2 extends ke.a_2 implements u_2, l_2 {
     }
 
     @Override
-    public final Object e(sd.e continuation) {
+    public final Object e(kotlin.coroutines.Continuation continuation) {
         return c.e(continuation);
     }
 
@@ -55,7 +55,7 @@ public final class t_2 extends ke.a_2 implements u_2, l_2 {
     }
 
     @Override
-    public final Object i(Object element, sd.e continuation) {
+    public final Object i(Object element, kotlin.coroutines.Continuation continuation) {
         return c.i(element, continuation);
     }
 

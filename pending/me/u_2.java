@@ -3,5 +3,5 @@ package me;
 /**
  * Joins ke.u_2 with y_2's f and i; t_2 implements it.
  */
-public interface u_2 extends ke.u_2, y_2 {
+public interface u_2 extends kotlinx.coroutines.CoroutineScope, y_2 {
 }

@@ -8,5 +8,5 @@ import java.util.concurrent.CancellationException;
 public interface v_2 {
     void b(CancellationException cause);
 
-    Object e(sd.e continuation);
+    Object e(kotlin.coroutines.Continuation continuation);
 }

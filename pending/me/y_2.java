@@ -6,5 +6,5 @@ package me;
 public interface y_2 {
     boolean f(Throwable cause);
 
-    Object i(Object element, sd.e continuation);
+    Object i(Object element, kotlin.coroutines.Continuation continuation);
 }

@@ -32,13 +32,13 @@ public class z_2 extends x_2 {
     public final void w(p_2 closed) {
         Throwable cause = closed.i;
         // A null close cause becomes a fresh d8.b_2 failure.
-        pd.f failure = y7.z_2.y(cause == null ? new d8.b_2() : cause);
+        kotlin.Result.Failure failure = app.immutable.ErrorLogger.y(cause == null ? new d8.b_2() : cause);
         ((ke.h) m).resumeWith(failure);
     }
 
     @Override
     public final kotlinx.coroutines.internal.t_2 x() {
-        pd.k unit = pd.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // x returns null whenever m.z returns null; otherwise it returns s7.f.h.
         if (((ke.h) m).z(unit, null) == null) {
             return null;

@@ -1,6 +1,6 @@
 package reflection;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * A function that reports how many arguments it accepts.

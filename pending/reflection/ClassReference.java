@@ -2,7 +2,7 @@ package reflection;
 
 import texts.classref.ClassTexts;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the wrapped class, so two references to the same class behave

@@ -2,7 +2,7 @@ package reflection;
 
 import java.io.Serializable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lambda base with a fixed arity. toString renders the class's generic interface text through

@@ -7,7 +7,7 @@ import hashing.HashCodes;
 import reflect.KCallable;
 import reflect.KProperty;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PropertyReferenceBase extends CallableReference implements KProperty {
     public final boolean noReflection;

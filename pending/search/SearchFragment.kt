@@ -68,7 +68,7 @@ import ui.BottomActionMode
 import app.ui.layout.OverlayActionMode
 import ui.SearchResultListener
 import utils.AppUtils
-import utils.FileUtils2
+import app.util3.FileUtils2
 import app.browser.FileBrowserViewModel
 import viewtree.ActionExpandListener
 

@@ -1,16 +1,16 @@
 package wd;
 
-public class b_2 extends vd.b_2 {
+public class b_2 extends kotlin.internal.PlatformImplementations {
 
     @Override
-    public final void a(final Throwable td, final Throwable e) {
+    public final void addSuppressed(final Throwable td, final Throwable e) {
         // addSuppressed is used unless the SDK level is known to be below 19
         Integer sdkVersion = a_2.a;
         if (sdkVersion == null || sdkVersion.intValue() >= 19) {
             // Throwable.addSuppressed first appeared at Android API level 19.
             td.addSuppressed(e);
         } else {
-        	super.a(td, e);
+        	super.addSuppressed(td, e);
         }
     }
 }

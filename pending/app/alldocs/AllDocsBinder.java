@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.AllDocsBinding;
 import app.callbacks.ValueProvider;
-import checks.Checks;
+import app.checks.Checks;
 import app.filelist.AllDocsAdapter;
 import app.almetix.SecureFileStore;
 import app.core.types.UnitValue;

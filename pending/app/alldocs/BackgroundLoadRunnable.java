@@ -10,17 +10,17 @@ import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivit
 /**
  * Builds the storage text for the activity and stores it in searchQuery.
  */
-public final class BackgroundLoadRunnable extends ud.g implements ActionWithTwoArgs {
+public final class BackgroundLoadRunnable extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public Object scope;
     public final AllDocumentsActivity activity;
 
-    public BackgroundLoadRunnable(AllDocumentsActivity allDocumentsActivity, sd.e continuation) {
+    public BackgroundLoadRunnable(AllDocumentsActivity allDocumentsActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = allDocumentsActivity;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BackgroundLoadRunnable backgroundLoadRunnable = new BackgroundLoadRunnable(activity, continuation);
         backgroundLoadRunnable.scope = obj;
         return backgroundLoadRunnable;
@@ -28,7 +28,7 @@ public final class BackgroundLoadRunnable extends ud.g implements ActionWithTwoA
 
     @Override // app.callbacks.ActionWithTwoArgs
     public final Object invoke(Object obj, Object obj2) {
-        BackgroundLoadRunnable backgroundLoadRunnable = (BackgroundLoadRunnable) create((ke.u_2) obj, (sd.e) obj2);
+        BackgroundLoadRunnable backgroundLoadRunnable = (BackgroundLoadRunnable) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         UnitValue unitValue = UnitValue.UNIT_VALUE;
         backgroundLoadRunnable.invokeSuspend(unitValue);
         return unitValue;

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.controls.SwitchAnimatorListener;
 import app.runtime.NullChecks;
-import app.tasks.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
@@ -30,7 +30,7 @@ public final class DeferredAction implements Runnable {
    @Override
    public final void run() {
       int kind = this.kind;
-      g0 adState = null;
+      MutableLiveData adState = null;
       AllDocumentsActivity documentsActivity = this.activity;
       switch(kind) {
          case 0:
@@ -74,7 +74,7 @@ public final class DeferredAction implements Runnable {
          case 5:
             // Launched on the IO dispatcher in a scope created here, not in the activity's
             // lifecycle scope used elsewhere.
-            FileUtils2.launchCoroutineWithStart(FileUtils2.createCoroutineScope(AppDispatchers.IO), null, 0, new DocxDelayedObserver(documentsActivity, null), 3);
+            FileUtils2.launchCoroutineWithStart(FileUtils2.createCoroutineScope(Dispatchers.getIO()), null, 0, new DocxDelayedObserver(documentsActivity, null), 3);
             break;
          case 6:
             NullChecks.checkParameter(documentsActivity, "this$0");
@@ -98,7 +98,7 @@ public final class DeferredAction implements Runnable {
             }
 
             if (adState != null) {
-               adState.q(false);
+               adState.setValue(false);
             }
             break;
          default:

@@ -12,27 +12,27 @@ import q8.a_2;
 /**
  * Shares one document with the MIME type derived from its path.
  */
-public final class DocumentShareTask extends ud.g implements ActionWithTwoArgs {
+public final class DocumentShareTask extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final FileItem document;
     public final AllDocumentsActivity activity;
 
     /**
      * Unlike the other tasks, the continuation comes first here, and create keeps that order.
      */
-    public DocumentShareTask(sd.e continuation, FileItem fileItem, AllDocumentsActivity allDocumentsActivity) {
+    public DocumentShareTask(kotlin.coroutines.Continuation continuation, FileItem fileItem, AllDocumentsActivity allDocumentsActivity) {
         super(2, continuation);
         this.document = fileItem;
         this.activity = allDocumentsActivity;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DocumentShareTask(continuation, document, activity);
     }
 
     @Override // app.callbacks.ActionWithTwoArgs
     public final Object invoke(Object obj, Object obj2) {
-        DocumentShareTask documentShareTask = (DocumentShareTask) create((ke.u_2) obj, (sd.e) obj2);
+        DocumentShareTask documentShareTask = (DocumentShareTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         UnitValue unitValue = UnitValue.UNIT_VALUE;
         documentShareTask.invokeSuspend(unitValue);
         return unitValue;

@@ -17,12 +17,12 @@ import q8.a_2;
  * This is the one-document form of DocumentsListUpdater: the same start call chosen by legacyMode,
  * then fileList is set from this document.
  */
-public final class DocumentUpdater extends ud.g implements ActionWithTwoArgs {
+public final class DocumentUpdater extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final boolean legacyMode;
     public final AllDocumentsActivity activity;
     public final FileItem document;
 
-    public DocumentUpdater(boolean legacyMode, AllDocumentsActivity allDocumentsActivity, FileItem fileItem, sd.e continuation) {
+    public DocumentUpdater(boolean legacyMode, AllDocumentsActivity allDocumentsActivity, FileItem fileItem, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.legacyMode = legacyMode;
         this.activity = allDocumentsActivity;
@@ -30,7 +30,7 @@ public final class DocumentUpdater extends ud.g implements ActionWithTwoArgs {
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AllDocumentsActivity allDocumentsActivity = this.activity;
         boolean legacyMode = this.legacyMode;
         FileItem fileItem = this.document;
@@ -41,7 +41,7 @@ public final class DocumentUpdater extends ud.g implements ActionWithTwoArgs {
 
     @Override // app.callbacks.ActionWithTwoArgs
     public final Object invoke(Object obj, Object obj2) {
-        DocumentUpdater documentUpdater = (DocumentUpdater) create((ke.u_2) obj, (sd.e) obj2);
+        DocumentUpdater documentUpdater = (DocumentUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         UnitValue unitValue = UnitValue.UNIT_VALUE;
         documentUpdater.invokeSuspend(unitValue);
         return unitValue;

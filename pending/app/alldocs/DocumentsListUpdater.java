@@ -15,12 +15,12 @@ import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivit
  * Runs one of two start calls, picked by legacyMode, then replaces fileList with the given
  * documents.
  */
-public final class DocumentsListUpdater extends ud.g implements ActionWithTwoArgs {
+public final class DocumentsListUpdater extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final boolean legacyMode;
     public final AllDocumentsActivity activity;
     public final List documents;
 
-    public DocumentsListUpdater(boolean legacyMode, AllDocumentsActivity allDocumentsActivity, List list, sd.e continuation) {
+    public DocumentsListUpdater(boolean legacyMode, AllDocumentsActivity allDocumentsActivity, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.legacyMode = legacyMode;
         this.activity = allDocumentsActivity;
@@ -28,7 +28,7 @@ public final class DocumentsListUpdater extends ud.g implements ActionWithTwoArg
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AllDocumentsActivity allDocumentsActivity = this.activity;
         boolean legacyMode = this.legacyMode;
         List documents = this.documents;
@@ -40,7 +40,7 @@ public final class DocumentsListUpdater extends ud.g implements ActionWithTwoArg
 
     @Override // app.callbacks.ActionWithTwoArgs
     public final Object invoke(Object obj, Object obj2) {
-        DocumentsListUpdater documentsListUpdater = (DocumentsListUpdater) create((ke.u_2) obj, (sd.e) obj2);
+        DocumentsListUpdater documentsListUpdater = (DocumentsListUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         UnitValue unitValue = UnitValue.UNIT_VALUE;
         documentsListUpdater.invokeSuspend(unitValue);
         return unitValue;

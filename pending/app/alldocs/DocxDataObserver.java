@@ -1,31 +1,31 @@
 package app.alldocs;
 
-import app.callbacks.p_2;
-import app.tasks.u_2;
-import app.core.types.k;
-import app.coroutines.e;
-import coroutines.impl.g;
-import app.immutable.z_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutines.impl.SuspendLambda;
+import app.immutable.ErrorLogger;
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 
-public final class DocxDataObserver extends g implements p_2 {
+public final class DocxDataObserver extends SuspendLambda implements Function2 {
     public final AllDocumentsActivity activity;
 
-    public DocxDataObserver(AllDocumentsActivity activity, e completion) {
+    public DocxDataObserver(AllDocumentsActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final e create(Object scope, e completion) {
+    public final e create(Object scope, Continuation completion) {
         return new DocxDataObserver(activity, completion);
     }
 
 
     @Override
     public final Object invoke(Object scope,Object continuation) {
-        DocxDataObserver observer = (DocxDataObserver) create((u_2) scope, (e) continuation);
-        k UNIT_VALUE = k.a;
+        DocxDataObserver observer = (DocxDataObserver) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit UNIT_VALUE = Unit.INSTANCE;
         observer.invokeSuspend(UNIT_VALUE);
         return UNIT_VALUE;
     }
@@ -33,7 +33,7 @@ public final class DocxDataObserver extends g implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z_2.R0(result);
+        ErrorLogger.R0(result);
         System.out.println((Object) "Docx data observer");
 
         // Replace any pending delayed action with a fresh one (debounce)
@@ -49,6 +49,6 @@ public final class DocxDataObserver extends g implements p_2 {
         activity.mainHandler.postDelayed(activity.pendingRunnable, activity.debounceDelayMs);
 
 
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,23 @@
 package app.alldocs;
 
-import app.callbacks.p_2;
-import app.tasks.u_2;
-import app.core.types.k;
-import app.coroutines.e;
-import coroutines.impl.g;
-import app.immutable.z_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import coroutines.impl.SuspendLambda;
+import app.immutable.ErrorLogger;
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 
-public final class DocxDelayedObserver extends g implements p_2 {
+public final class DocxDelayedObserver extends SuspendLambda implements Function2 {
     public final AllDocumentsActivity activity;
 
-    public DocxDelayedObserver(AllDocumentsActivity activity, e completion) {
+    public DocxDelayedObserver(AllDocumentsActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final e create(Object scope, e completion) {
+    public final e create(Object scope, Continuation completion) {
         return new DocxDelayedObserver(activity, completion);
     }
 
@@ -28,8 +28,8 @@ public final class DocxDelayedObserver extends g implements p_2 {
      */
     @Override
     public final Object invoke(Object scope,Object continuation) {
-        DocxDelayedObserver observer = (DocxDelayedObserver) create((u_2) scope, (e) continuation);
-        k UNIT_VALUE = k.a;
+        DocxDelayedObserver observer = (DocxDelayedObserver) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit UNIT_VALUE = Unit.INSTANCE;
         observer.invokeSuspend(UNIT_VALUE);
         return UNIT_VALUE;
     }
@@ -37,13 +37,13 @@ public final class DocxDelayedObserver extends g implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z_2.R0(result);
+        ErrorLogger.R0(result);
         System.out.println((Object) "Docx data observer after delay");
 
         // Reloads on every run of this body, with true as the argument.
         activity.loadDocuments(true);
 
 
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

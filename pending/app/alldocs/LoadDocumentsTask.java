@@ -10,25 +10,25 @@ import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivit
  * Runs one query for documents and hands the results to a DocumentsResultHandler carrying the same
  * initialLoad flag.
  */
-public final class LoadDocumentsTask extends ud.g implements ActionWithTwoArgs {
+public final class LoadDocumentsTask extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final AllDocumentsActivity activity;
     public final boolean initialLoad;
 
-    public LoadDocumentsTask(AllDocumentsActivity allDocumentsActivity, boolean initialLoad, sd.e continuation) {
+    public LoadDocumentsTask(AllDocumentsActivity allDocumentsActivity, boolean initialLoad, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = allDocumentsActivity;
         this.initialLoad = initialLoad;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a new task with the same activity and flag.
         return new LoadDocumentsTask(activity, initialLoad, continuation);
     }
 
     @Override // app.callbacks.ActionWithTwoArgs
     public final Object invoke(Object obj, Object obj2) {
-        LoadDocumentsTask loadDocumentsTask = (LoadDocumentsTask) create((ke.u_2) obj, (sd.e) obj2);
+        LoadDocumentsTask loadDocumentsTask = (LoadDocumentsTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         UnitValue unitValue = UnitValue.UNIT_VALUE;
         // The body runs right away, and invoke always returns the unit value whatever the body
         // returns.

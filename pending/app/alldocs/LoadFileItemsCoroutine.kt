@@ -8,7 +8,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivit
 import java.io.File
 
 // Coroutine body: collects the selected files' paths and their normalized types, then hands both lists to the activity
-fun LoadFileItemsCoroutine(activity: AllDocumentsActivity): suspend ke.u_2.() -> Unit = {
+fun LoadFileItemsCoroutine(activity: AllDocumentsActivity): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
     val selectedItems = activity.currentAdapter?.selected?.let { CollectionUtils2.toArrayList(it) } as ArrayList<FileItem>
     val list = ArrayList<String>()
     val uriStringList = ArrayList<MimeType>()

@@ -124,7 +124,7 @@ class MenuClickListener(
 
                 FileUtils2.launchCoroutineWithStart(
                     com.bumptech.glide.d.n(activity),
-                    ke.d0_2.b,
+                    kotlinx.coroutines.Dispatchers.IO,
                     0,
                     LoadFileItemsCoroutine(activity),
                     2

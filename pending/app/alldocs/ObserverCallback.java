@@ -2,7 +2,7 @@ package app.alldocs;
 
 import android.view.View;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.common.ObjectHelper;
 import app.core.types.ResultBox;
@@ -19,7 +19,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivit
  * Observer for three streams, picked by kind: delete trigger (0), an ignored value (1) and sort
  * options (any other kind).
  */
-public final class ObserverCallback implements h0_2 {
+public final class ObserverCallback implements Observer {
    public final int kind;
    public final AllDocumentsActivity activity;
 
@@ -29,7 +29,7 @@ public final class ObserverCallback implements h0_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       int kind = this.kind;
       AllDocumentsActivity documentsActivity = this.activity;
       switch(kind) {

@@ -123,7 +123,7 @@ class PopupActionListener(
 
                 FileUtils2.launchCoroutineWithStart(
                     com.bumptech.glide.d.n(activity),
-                    ke.d0_2.b,
+                    kotlinx.coroutines.Dispatchers.IO,
                     0,
                     {
                         // The selection is read when the coroutine body runs, not at click time.
@@ -186,7 +186,7 @@ class PopupActionListener(
 
                 activity.isLoading = true
 
-                val bottomSheetDialog = k8.h(activity, R.style.BottomSheetDialogTheme)
+                val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetDialogTheme)
                 val bottomSheetView: View = LayoutInflater.from(activity)
                     .inflate(
                         R.layout.bottom_sheet_sorting_files, null
@@ -206,7 +206,7 @@ class PopupActionListener(
 
                 // sortState.a gets the same number as the matching row's listener id below: 0
                 // newest, 1 oldest, 2 largest, 3 smallest, 4 A to Z, 5 Z to A.
-                val sortState = be.p_2()
+                val sortState = kotlin.jvm.internal.Ref.IntRef()
 
                 val sortOrderProperties = activity.viewModel.getSortProperties()
                 // Sort keys are matched by constant name as text, so renaming a constant silently
@@ -226,7 +226,7 @@ class PopupActionListener(
                         // smallest or Z to A.
                         when (sortOrderAsUInt) {
                             0 -> {
-                                sortState.a = 0
+                                sortState.element = 0
                                 val imgNewestFirst =
                                     bottomSheetView.findViewById<ImageView>(R.id.idImgNewestFirst)
                                 imgNewestFirst.isSelected = true
@@ -236,7 +236,7 @@ class PopupActionListener(
                             }
 
                             1 -> {
-                                sortState.a = 1
+                                sortState.element = 1
                                 val imgOldestFirst =
                                     bottomSheetView.findViewById<ImageView>(R.id.idImgOldestFirst)
                                 imgOldestFirst.isSelected = true
@@ -255,7 +255,7 @@ class PopupActionListener(
                         )
                         when (sortOrderAsUInt) {
                             0 -> {
-                                sortState.a = 2
+                                sortState.element = 2
                                 val imgLargestFirst =
                                     bottomSheetView.findViewById<ImageView>(R.id.idImgLargestFirst)
                                 imgLargestFirst.isSelected = true
@@ -265,7 +265,7 @@ class PopupActionListener(
                             }
 
                             1 -> {
-                                sortState.a = 3
+                                sortState.element = 3
                                 val imgSmallestFirst =
                                     bottomSheetView.findViewById<ImageView>(R.id.idImgSmallestFirst)
                                 imgSmallestFirst.isSelected = true
@@ -284,7 +284,7 @@ class PopupActionListener(
                         )
                         when (sortOrderAsUInt) {
                             0 -> {
-                                sortState.a = 4
+                                sortState.element = 4
                                 val imgNameAFirst =
                                     bottomSheetView.findViewById<ImageView>(R.id.idImgNameAFirst)
                                 imgNameAFirst.isSelected = true
@@ -294,7 +294,7 @@ class PopupActionListener(
                             }
 
                             1 -> {
-                                sortState.a = 5
+                                sortState.element = 5
                                 val imgNameZFirst =
                                     bottomSheetView.findViewById<ImageView>(R.id.idImgNameZFirst)
                                 imgNameZFirst.isSelected = true

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import bls.filesmanager.easy.R;
 
-import reflection.p_2;
-import k8.h;
+import kotlin.jvm.internal.Ref.IntRef;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 
 //Sort options clicking listeners
@@ -18,9 +18,9 @@ public final class SortOptionClickListener implements View.OnClickListener {
      */
     public final int sortIndex;
     public final View bottomSheetView;
-    public final p_2 sortState;
+    public final IntRef sortState;
     public final AllDocumentsActivity activity;
-    public final h bottomSheetDialog;
+    public final BottomSheetDialog bottomSheetDialog;
 
 
     /**
@@ -29,9 +29,9 @@ public final class SortOptionClickListener implements View.OnClickListener {
      */
     public SortOptionClickListener(
           View bottomSheetView,
-          p_2 sortState,
+          IntRef sortState,
           AllDocumentsActivity activity,
-          h bottomSheetDialog,
+          BottomSheetDialog bottomSheetDialog,
           int sortIndex
     ){
         this.sortIndex           = sortIndex;
@@ -72,8 +72,8 @@ public final class SortOptionClickListener implements View.OnClickListener {
 
                 // sortState.a is written before setSortOrder reads it back, so the activity and
                 // sortState.a always agree. The value must stay equal to the case label.
-                sortState.a = 0;
-                activity.setSortOrder(sortState.a);
+                sortState.element = 0;
+                activity.setSortOrder(sortState.element);
 
                 // The sheet is dismissed only after the order is applied. It closes on every
                 // choice, including picking the option that is already selected.
@@ -95,8 +95,8 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
 
-                sortState.a = 1;
-                activity.setSortOrder(sortState.a);
+                sortState.element = 1;
+                activity.setSortOrder(sortState.element);
 
                 bottomSheetDialog.dismiss();
                 break;
@@ -116,8 +116,8 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
 
-                sortState.a = 2;
-                activity.setSortOrder(sortState.a);
+                sortState.element = 2;
+                activity.setSortOrder(sortState.element);
 
                 bottomSheetDialog.dismiss();
                 break;
@@ -137,8 +137,8 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
 
-                sortState.a = 3;
-                activity.setSortOrder(sortState.a);
+                sortState.element = 3;
+                activity.setSortOrder(sortState.element);
 
                 bottomSheetDialog.dismiss();
                 break;
@@ -158,8 +158,8 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(true);
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
 
-                sortState.a = 4;
-                activity.setSortOrder(sortState.a);
+                sortState.element = 4;
+                activity.setSortOrder(sortState.element);
 
                 bottomSheetDialog.dismiss();
                 break;
@@ -182,8 +182,8 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(true);
 
                 // Example: sortIndex 7 selects the Z to A row and passes 5, not 7.
-                sortState.a = 5;
-                activity.setSortOrder(sortState.a);
+                sortState.element = 5;
+                activity.setSortOrder(sortState.element);
 
                 bottomSheetDialog.dismiss();
                 // This return acts the same as break, since nothing follows the switch.

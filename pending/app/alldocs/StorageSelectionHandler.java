@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.auth.strings.MiscStrings;
 import app.callbacks.ActionWithTwoArgs;
-import checks.Checks;
+import app.checks.Checks;
 import collections.CollectionWindowsKt;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.filelist.AllDocsAdapter;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.files.tasks.InternalStorage;
 import app.core.types.UnitValue;
 import app.util.AppUtilsKt;

@@ -148,7 +148,7 @@ public final class TabPageChangeListener implements androidx.viewpager.widget.g 
                             storageDataActivity = null;
                         }
                         if (storageDataActivity != null) {
-                            FileUtils2.launchTask(com.bumptech.glide.d.n(storageDataActivity), ke.d0_2.b, new StorageLoadTask(storageDataFragment, null), 2);
+                            FileUtils2.launchTask(com.bumptech.glide.d.n(storageDataActivity), kotlinx.coroutines.Dispatchers.getIO(), new StorageLoadTask(storageDataFragment, null), 2);
                         }
                     }
                 }

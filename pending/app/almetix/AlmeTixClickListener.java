@@ -2,7 +2,7 @@ package app.almetix;
 
 import android.view.View;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.helpers.ActivityHelpers;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.AlmeTixActivity;

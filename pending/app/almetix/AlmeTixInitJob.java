@@ -1,15 +1,15 @@
 package app.almetix;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
-import app.fileutils.FileUtils2;
+import app.util3.FileUtils2;
 import app.helpers.ActivityHelpers;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.results.ReflectionIntrinsics;
-import app.tasks.CoroutineContext;
-import app.tasks.CoroutineScope;
-import app.tasks.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.AlmeTixActivity;
 
@@ -53,8 +53,8 @@ public final class AlmeTixInitJob extends SuspendLambda implements ActionWithTwo
             AlmeTixActivity almeTixActivity = this.activity;
             // The preference is read on whatever dispatcher launched this job, before the switch.
             boolean j = FileUtils2.getPreferences(almeTixActivity).isLocked();
-            kotlinx.coroutines.scheduling.d scheduler = Dispatchers.DEFAULT;
-            CoroutineContext coroutineContext = kotlinx.coroutines.internal.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            CoroutineContext coroutineContext = kotlinx.coroutines.Dispatchers.getMain();
             // Apply the lock state to the views on the main dispatcher.
             LockStateUpdater lockStateUpdater = new LockStateUpdater(almeTixActivity, j, (Continuation) null);
             // Set before the call, so a suspended run resumes in the state 1 branch and does not

@@ -12,17 +12,17 @@ import java.util.List;
 import java.util.Map;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.checks.Intrinsics;
-import app.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import app.collections.SelectionCommands;
 import app.controls.CallbackAdapter;
 import app.core.types.UnitValue;
 import app.fileitem.FileChangeNotifier;
 import app.fileitem.FileItem;
 import app.files.FileCopier;
-import app.fileutils.FileUtils2;
+import app.util3.FileUtils2;
 import app.results.ReflectionIntrinsics;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;

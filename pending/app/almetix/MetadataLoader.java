@@ -2,7 +2,7 @@ package app.almetix;
 
 import app.callbacks.ValueProvider;
 import app.casts.TypeChecks;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.markers.ItemCollection;
 import app.text.Charsets;
 import reflection.LambdaBase;
@@ -67,11 +67,11 @@ public final class MetadataLoader extends LambdaBase implements ValueProvider {
                             try {
                                 throw th;
                             } finally {
-                                Intrinsics.closeFinally(reader, th);
+                                kotlin.io.CloseableKt.closeFinally(reader, th);
                             }
                         }
                         // On success the reader is closed here, before the text is parsed.
-                        Intrinsics.closeFinally(reader, null);
+                        kotlin.io.CloseableKt.closeFinally(reader, null);
                         // An empty or malformed file throws here, and that reaches the caller
                         // through rethrow.
                         JSONObject jSONObject = new JSONObject(g);

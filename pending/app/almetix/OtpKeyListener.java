@@ -10,7 +10,7 @@ import app.input.OtpInputUtils;
 import app.otp.NoCaretEditText;
 import app.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 
 import elvibex.filereader.office.pdf.word.DocsReader.constant.misc.MiscConstants;
 import elvibex.filereader.office.pdf.word.DocsReader.fc.poifs.filesystem.strings.StringConstants;

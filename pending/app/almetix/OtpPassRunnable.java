@@ -6,7 +6,7 @@ import android.view.View;
 
 import bls.filesmanager.easy.R;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import q8.a_2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.OtpPassActivity;

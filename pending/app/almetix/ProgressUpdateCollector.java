@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.results.ReflectionIntrinsics;
 import coroutines.impl.SuspendLambda;

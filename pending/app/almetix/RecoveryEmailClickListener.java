@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import bls.filesmanager.easy.R;
 
@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import app.immutable.ErrorLogger;
 import app.navigation.PinNavigator;
 import kotlin.jvm.internal.Intrinsics;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.RecoveryEmailActivity;
@@ -132,7 +132,7 @@ public final class RecoveryEmailClickListener implements View.OnClickListener {
                     return;
                 } else {
                     FileUtils2.getPreferences(recoveryEmailActivity).preferences.edit().putString("user_recovery_email", enteredEmail).apply();
-                    g0 adShownState = null;
+                    MutableLiveData adShownState = null;
                     FileManagerApp fileManagerApp = null;
                     Application application = recoveryEmailActivity.getApplication();
                     if (application instanceof FileManagerApp) {
@@ -142,7 +142,7 @@ public final class RecoveryEmailClickListener implements View.OnClickListener {
                         adShownState = fileManagerApp.adShownState;
                     }
                     if (adShownState != null) {
-                        adShownState.q(Boolean.TRUE);
+                        adShownState.setValue(Boolean.TRUE);
                     }
                     if (recoveryEmailActivity.getIntent().getBooleanExtra("is_from_change_pin", false)) {
                         if (!recoveryEmailActivity.getIntent().getBooleanExtra("is_from_set_email", false)) {

@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.checks.Intrinsics;
-import app.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SharedCallbacks;
 import app.core.types.UnitValue;
 import app.fileitem.FileChangeNotifier;
 import app.fileitem.FileItem;
 import app.files.FileCopier;
 import app.results.ReflectionIntrinsics;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;

@@ -69,8 +69,8 @@ class SecureActionListener(
                     // With fromTrash fixed to true, the move-to-trash texts below are never
                     // applied and the layout's own wording stays.
                     val fromTrash: Boolean? = true
-                    kg.a_2.c()
-                    val alertDialogBuilder = r8.b_2(
+                    app.logging.Logger2.logDebug()
+                    val alertDialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(
                         activity,
                         R.style.MyAlertDialogStyle2
                     )
@@ -140,7 +140,7 @@ class SecureActionListener(
                 val list: List<*> = selectedItems.toMutableList()
 
                 val clickListener = d1_2(9, activity, list)
-                val alertBuilder = r8.b_2(
+                val alertBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(
                     activity,
                     R.style.MyAlertDialogStyle2
                 )

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import app.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.RecoveryEmailActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;

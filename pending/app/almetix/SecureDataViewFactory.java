@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.binding.ViewerBinding;
 import app.callbacks.ValueProvider;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewFinder;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;
 import reflection.LambdaBase;

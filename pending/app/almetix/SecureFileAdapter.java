@@ -6,7 +6,7 @@ import app.fileitem.FileItemList;
 import app.fileitem.ThumbnailOptions;
 import app.filelist.ItemDiffCallback;
 import app.filelist.ItemLongClickListener;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import helpers.CacheStrategies;
 import helpers.CacheStrategy;
 import app.immutable.ErrorLogger;
@@ -27,8 +27,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bls.filesmanager.easy.R;
 
@@ -43,7 +43,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;
  * Lists the secure folder's files, keeps a multi-selection in selectedItems, and reports each
  * selection change to the SecureDataActivity passed in.
  */
-public final class SecureFileAdapter extends s0_2 {
+public final class SecureFileAdapter extends Adapter {
     public final SecureFileListener listener;
     /**
      * Membership here decides each row's checkbox state and tint. A non-empty list switches every
@@ -51,7 +51,7 @@ public final class SecureFileAdapter extends s0_2 {
      */
     public final FileItemList selectedItems;
     public Boolean selectionMode;
-    public final androidx.recyclerview.widget.h differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer differ;
 
     public SecureFileAdapter(SecureDataActivity listener) {
         a_2.r(listener, "listener");
@@ -60,12 +60,12 @@ public final class SecureFileAdapter extends s0_2 {
         this.selectionMode = Boolean.FALSE;
         // Rows are always read from differ.f, so b(), h() and toggleSelection() must keep using
         // that same list for positions and counts to match.
-        this.differ = new androidx.recyclerview.widget.h(this, new ItemDiffCallback(17));
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, new ItemDiffCallback(17));
     }
 
     @Override
-    public final int b() {
-        return this.differ.f.size();
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     /**
@@ -73,9 +73,9 @@ public final class SecureFileAdapter extends s0_2 {
      * RecyclerView reuses row views, so any field left alone would keep another file's state.
      */
     @Override
-    public final void h(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         SecureFileViewHolder secureFileViewHolder = (SecureFileViewHolder) holder;
-        FileItem fileItem = (FileItem) this.differ.f.get(position);
+        FileItem fileItem = (FileItem) this.differ.getCurrentList().get(position);
         ItemSecureFileBinding itemSecureFileBinding = secureFileViewHolder.binding;
         ((LinearLayout) itemSecureFileBinding.rootLayout).setEnabled(true);
         ((ImageButton) itemSecureFileBinding.moreButton).setEnabled(true);
@@ -141,8 +141,8 @@ public final class SecureFileAdapter extends s0_2 {
             boolean isApk = StringUtils.contains(name, "apk", false);
             CacheStrategy strategy = CacheStrategies.DEFAULT_STRATEGY;
             if (!isApk && !StringUtils.contains(name, "application/vnd.android.package-archive", false)) {
-                glideLoadThumb = ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(shapeableImageView)
-                        .n(fileItem.path).I(0.3F).j(ThumbnailOptions.forType(AppUtilsKt.fileTypeOf(name)).placeholderRes)).i(300, 300)).d(strategy)).D(shapeableImageView);
+                glideLoadThumb = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(shapeableImageView)
+                        .load(fileItem.path).thumbnail(0.3F).placeholder(ThumbnailOptions.forType(AppUtilsKt.fileTypeOf(name)).placeholderRes)).override(300, 300)).diskCacheStrategy(strategy)).into(shapeableImageView);
             } else {
                 // APK files are shown with the icon of the packaged app when it can be read
                 String path = fileItem.path;
@@ -169,8 +169,8 @@ public final class SecureFileAdapter extends s0_2 {
                         }
                     }
                 }
-                glideLoadThumb = ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(shapeableImageView)
-                        .m(model).I(0.3F).j(ThumbnailOptions.forType(AppUtilsKt.fileTypeOf(name)).placeholderRes)).i(300, 300)).d(strategy)).D(shapeableImageView);
+                glideLoadThumb = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(shapeableImageView)
+                        .load(model).thumbnail(0.3F).placeholder(ThumbnailOptions.forType(AppUtilsKt.fileTypeOf(name)).placeholderRes)).override(300, 300)).diskCacheStrategy(strategy)).into(shapeableImageView);
             }
         } catch (Throwable th) {
             glideLoadThumb = ErrorLogger.createFailure(th);
@@ -187,7 +187,7 @@ public final class SecureFileAdapter extends s0_2 {
     }
 
     @Override
-    public final s1_2 j(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         a_2.r(recyclerView, "parent");
         Context context = recyclerView.getContext();
         a_2.q(context, "parent.context");
@@ -203,7 +203,7 @@ public final class SecureFileAdapter extends s0_2 {
      * the list. For example, two selected items plus one tap on an unselected row reports 3.
      */
     public final void toggleSelection(FileItem fileItem) {
-        int index = this.differ.f.indexOf(fileItem);
+        int index = this.differ.getCurrentList().indexOf(fileItem);
         if (index != -1) {
             FileItemList fileItemList = this.selectedItems;
             if (fileItemList.contains(fileItem)) {
@@ -214,7 +214,7 @@ public final class SecureFileAdapter extends s0_2 {
             int count = fileItemList.count();
 
             ((SecureDataActivity) this.listener).onSelectionChanged(count, fileItemList);
-            f(index);
+            notifyItemChanged(index);
         }
     }
 }

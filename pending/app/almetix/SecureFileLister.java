@@ -6,13 +6,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.fileitem.FileItem;
 import app.files.FileCopier;
-import app.fileutils.FileUtils2;
+import app.util3.FileUtils2;
 import app.results.ReflectionIntrinsics;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.text.StringUtils;
 import coroutines.impl.SuspendLambda;
 

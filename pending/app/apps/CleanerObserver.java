@@ -1,10 +1,10 @@
 package app.apps;
 
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.g0;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerItemsActivit
  * One observer class serves several sources. kind picks the branch, and owner and arg hold what
  * that branch needs.
  */
-public final class CleanerObserver implements h0_2{
+public final class CleanerObserver implements Observer{
 public final Object arg;
 public final Object owner;
     public final int kind;
@@ -32,7 +32,7 @@ public final Object owner;
 
 
     @Override
-    public final void a(Object p1) {
+    public final void onChanged(Object p1) {
         switch (kind){
         // Kind 0 watches summaryLiveData only. It ignores p1 and reads the current summary value
         // instead. It adds the n1 result for the pair's first list and for its second list. A null
@@ -40,35 +40,35 @@ public final Object owner;
         case(0):
             Object obj1 =  owner;
             DuplicatedDataViewModel viewModel = (DuplicatedDataViewModel)obj1;
-            g0 g = (e0_2) arg;
+            MutableLiveData g = (MediatorLiveData) arg;
 
-            pd.e pair = (pd.e) p1;
+            kotlin.Pair pair = (kotlin.Pair) p1;
             q8.a_2.r(viewModel, "this$0");
             q8.a_2.r(g, "$this_apply");
             long totalDuplicate=0L;
             long totalLarge=0L;
-            c0_2 summaryLiveData = viewModel.summaryLiveData;
-            pd.e summaryPair = (pd.e) summaryLiveData.d();
+            LiveData summaryLiveData = viewModel.summaryLiveData;
+            kotlin.Pair summaryPair = (kotlin.Pair) summaryLiveData.getValue();
 
-            if ((summaryPair != null ? (ArrayList<FileItem>)summaryPair.a : null) != null) {
-                ArrayList<FileItem> list = (ArrayList<FileItem>)summaryPair.a;
-                ArrayList<Long> sizeList = new ArrayList<>(qd.i.Z0(list));
+            if ((summaryPair != null ? (ArrayList<FileItem>)summaryPair.getFirst() : null) != null) {
+                ArrayList<FileItem> list = (ArrayList<FileItem>)summaryPair.getFirst();
+                ArrayList<Long> sizeList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
 
 
                    for (FileItem item : list) {
                     sizeList.add(Long.valueOf(item.size));
                 }
 
-                long sumDuplicateSize = qd.m_2.n1(sizeList);
+                long sumDuplicateSize = kotlin.collections.CollectionsKt.sumOfLong(sizeList);
 
                 totalDuplicate = sumDuplicateSize;
             }
 
-            pd.e summaryPair2 = (pd.e) summaryLiveData.d();
+            kotlin.Pair summaryPair2 = (kotlin.Pair) summaryLiveData.getValue();
             if (summaryPair2 != null) {
-                ArrayList<FileItem> list2 = (ArrayList<FileItem>)summaryPair2.b;
+                ArrayList<FileItem> list2 = (ArrayList<FileItem>)summaryPair2.getSecond();
                 if (list2 != null) {
-                    ArrayList<Long> sizes2 = new ArrayList<>(qd.i.Z0(list2));
+                    ArrayList<Long> sizes2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
 
 
                       for (FileItem item : list2) {
@@ -76,19 +76,19 @@ public final Object owner;
 
 
                     }
-                    long sumLarge = qd.m_2.n1(sizes2);
+                    long sumLarge = kotlin.collections.CollectionsKt.sumOfLong(sizes2);
                     totalLarge = sumLarge;
                 }
             }
 
             // Update the combined total
-            g.q(totalDuplicate + totalLarge);
+            g.setValue(totalDuplicate + totalLarge);
         return;
         // Kinds 1 to 6 ignore the new value and recompute the full total through postTotal. A
         // change in any one source therefore refreshes the combined figure.
         case(1):
         DuplicatedDataViewModel viewModel2 = (DuplicatedDataViewModel)owner;
-        e0_2 result = (e0_2) arg;
+        MediatorLiveData result = (MediatorLiveData) arg;
         ArrayList<FileItem> docs = (ArrayList<FileItem>) p1;
         q8.a_2.r(viewModel2, "this$0");
         q8.a_2.r(result, "$this_apply");
@@ -96,7 +96,7 @@ public final Object owner;
         return;
         case(2):
             DuplicatedDataViewModel viewModel22 = (DuplicatedDataViewModel)owner;
-            e0_2 result2 = (e0_2) arg;
+            MediatorLiveData result2 = (MediatorLiveData) arg;
             ArrayList<FileItem> p3 = (ArrayList<FileItem>) p1;
             q8.a_2.r(viewModel22, "this$0");
             q8.a_2.r(result2, "$this_apply");
@@ -104,7 +104,7 @@ public final Object owner;
             return;
         case(3):
             DuplicatedDataViewModel viewModel222 = (DuplicatedDataViewModel)owner;
-            e0_2 result3 = (e0_2) arg;
+            MediatorLiveData result3 = (MediatorLiveData) arg;
             ArrayList<FileItem> doc = (ArrayList<FileItem>) p1;
             q8.a_2.r(viewModel222, "this$0");
             q8.a_2.r(result3, "$this_apply");
@@ -112,7 +112,7 @@ public final Object owner;
             return;
         case(4):
             DuplicatedDataViewModel viewModel2222 = (DuplicatedDataViewModel)owner;
-            e0_2 result4 = (e0_2) arg;
+            MediatorLiveData result4 = (MediatorLiveData) arg;
             ArrayList<FileItem> p5 = (ArrayList<FileItem>) p1;
             q8.a_2.r(viewModel2222, "this$0");
             q8.a_2.r(result4, "$this_apply");
@@ -121,7 +121,7 @@ public final Object owner;
 
         case(5):
         DuplicatedDataViewModel viewModel22222 = (DuplicatedDataViewModel)owner;
-        e0_2 result5 = (e0_2) arg;
+        MediatorLiveData result5 = (MediatorLiveData) arg;
         ArrayList<FileItem> p6 = (ArrayList<FileItem>) p1;
         q8.a_2.r(viewModel22222, "this$0");
         q8.a_2.r(result5, "$this_apply");
@@ -129,8 +129,8 @@ public final Object owner;
         return;
             case(6):
         DuplicatedDataViewModel viewModel7 = (DuplicatedDataViewModel)owner;
-        e0_2 result7 = (e0_2) arg;
-        pd.e pair2 = (pd.e) p1;
+        MediatorLiveData result7 = (MediatorLiveData) arg;
+        kotlin.Pair pair2 = (kotlin.Pair) p1;
         q8.a_2.r(viewModel7, "this$0");
         q8.a_2.r(result7, "$this_apply");
         CleanerSummaryFactory.postTotal(viewModel7, result7);
@@ -138,22 +138,22 @@ public final Object owner;
         default:
         // The default branch serves CleanerItemsFragment. It empties the list held in
         // fileDirItems.a before anything else, so old entries never outlive a new delivery.
-        be.r_2 fileDirItems = (be.r_2) owner;
+        kotlin.jvm.internal.Ref.ObjectRef fileDirItems = (kotlin.jvm.internal.Ref.ObjectRef) owner;
 CleanerItemsFragment fieldObj = (CleanerItemsFragment) arg;
 ArrayList<FileItem> foldersFiles1 = (ArrayList<FileItem>) p1;
 int i2 = CleanerItemsFragment.NONE;
             q8.a_2.r(fileDirItems, "$fileDirItems");
             q8.a_2.r(fieldObj, "this$0");
-            kg.a_2 logger = kg.b_2.a;
+            app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
             int size = foldersFiles1.size();
 logger.getClass();
-            kg.a_2.c(new Object[]{});
-            ((ArrayList) fileDirItems.a).clear();
-            f0_2 activity = null;
-            be.p_2 i = new be.p_2();
+            app.logging.Logger2.logDebug(new Object[]{});
+            ((ArrayList) fileDirItems.element).clear();
+            FragmentActivity activity = null;
+            kotlin.jvm.internal.Ref.IntRef i = new kotlin.jvm.internal.Ref.IntRef();
             // An empty delivery finishes the host activity instead of loading.
             if (!foldersFiles1.isEmpty()) {
-                f0_2 activity2 = fieldObj.getActivity();
+                FragmentActivity activity2 = fieldObj.getActivity();
                 if (activity2 instanceof CleanerItemsActivity) {
                     activity = (CleanerItemsActivity) activity2;
                 }
@@ -164,7 +164,7 @@ logger.getClass();
                 if (activity3 != null) {
                     CleanerItemsLoader loader = new CleanerItemsLoader(foldersFiles1, i, fieldObj, null);
 
-                    ra.b_2.b(com.bumptech.glide.d.n(activity3), ke.d0_2.b, loader, 2);
+                    ra.b_2.b(com.bumptech.glide.d.n(activity3), kotlinx.coroutines.Dispatchers.getIO(), loader, 2);
                 }
 
             } else {

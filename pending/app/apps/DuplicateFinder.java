@@ -15,7 +15,7 @@ import app.fileitem.FileItem;
  * Mode 0 sorts the files and groups them by name and size. Any other mode posts the raw list
  * unchanged to videoDuplicates through UiUpdateTask kind 1.
  */
-public final class DuplicateFinder extends be.h implements ae.p_2 {
+public final class DuplicateFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final HostActivity activity;
     public final DuplicatedDataViewModel viewModel;
@@ -35,7 +35,7 @@ public final class DuplicateFinder extends be.h implements ae.p_2 {
         } else{
             q8.a_2.r(rawList, "duplicateList");
             ArrayList<FileItem> duplicateList = new ArrayList<>(
-                qd.m_2.m1(rawList, new DriveItemComparator(14))
+                kotlin.collections.CollectionsKt.sortedWith(rawList, new DriveItemComparator(14))
             );
 
             ListUiCallback callback = new ListUiCallback(activity, viewModel,0);
@@ -47,13 +47,13 @@ public final class DuplicateFinder extends be.h implements ae.p_2 {
             if (duplicateList.size() > 1) {
                 // LinkedHashMap keeps groups in the order their first file appears in the sorted
                 // list.
-                LinkedHashMap<pd.e, List<FileItem>> groupMap = new LinkedHashMap<>();
+                LinkedHashMap<kotlin.Pair, List<FileItem>> groupMap = new LinkedHashMap<>();
 
                 for (FileItem fileItem : duplicateList) {
                     // Files match only when both name and size are the same. For a.jpg/100,
                     // a.jpg/100 and a.jpg/200, one group of two is kept and the 200-byte file is
                     // dropped.
-                    pd.e key = new pd.e(fileItem.name, fileItem.size);
+                    kotlin.Pair key = new kotlin.Pair(fileItem.name, fileItem.size);
 
                     List<FileItem> list = groupMap.get(key);
                     if (list == null) {
@@ -63,9 +63,9 @@ public final class DuplicateFinder extends be.h implements ae.p_2 {
                     list.add(fileItem);
                 }
 
-                LinkedHashMap<pd.e, List<FileItem>> duplicateMap = new LinkedHashMap<>();
+                LinkedHashMap<kotlin.Pair, List<FileItem>> duplicateMap = new LinkedHashMap<>();
 
-                for (Map.Entry<pd.e, List<FileItem>> entry : groupMap.entrySet()) {
+                for (Map.Entry<kotlin.Pair, List<FileItem>> entry : groupMap.entrySet()) {
                     List<FileItem> value = entry.getValue();
                     // Groups of one are not duplicates.
                     if (value.size() > 1) {
@@ -73,7 +73,7 @@ public final class DuplicateFinder extends be.h implements ae.p_2 {
                     }
                 }
 
-                resultList = qd.i.a1(duplicateMap.values());
+                resultList = kotlin.collections.CollectionsKt.flatten(duplicateMap.values());
             }
                 callback.b(resultList);
 
@@ -84,7 +84,7 @@ public final class DuplicateFinder extends be.h implements ae.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        pd.k unit = pd.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if(mode==1)
             groupDuplicates((ArrayList) p1, ((Number) p2).longValue());
         else

@@ -14,7 +14,7 @@ import app.scheduling.DispatchTask;
  * Takes the image scan's lists, groups images that share an imgDetailsMap value, and posts the
  * lists and the groups to the UI thread in one task.
  */
-public final class DuplicateResultHandler extends be.h implements ae.q_2 {
+public final class DuplicateResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final HostActivity activity;
     public final DuplicatedDataViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class DuplicateResultHandler extends be.h implements ae.q_2 {
     }
 
     @Override
-   public final Object e(Object p1, Object p2, Object p3) {
+   public final Object invoke(Object p1, Object p2, Object p3) {
         ArrayList<FileItem> duplicateList = (ArrayList<FileItem>) p1;
         ((Number) p2).longValue();
         ArrayList<FileItem> screenShotItems = (ArrayList<FileItem>) p3;
@@ -66,7 +66,7 @@ public final class DuplicateResultHandler extends be.h implements ae.q_2 {
                     resultList.add((List<FileItem>) element);
                 }
             }
-            duplicateGroups = (ArrayList) qd.i.a1(resultList);
+            duplicateGroups = (ArrayList) kotlin.collections.CollectionsKt.flatten(resultList);
 
 
         }
@@ -85,6 +85,6 @@ public final class DuplicateResultHandler extends be.h implements ae.q_2 {
                     ));
 
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

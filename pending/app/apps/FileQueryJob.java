@@ -10,35 +10,35 @@ import app.bytes.MediaCursorCollector;
 import app.bytes.MediaFileUtils;
 import app.dispatch2.HostActivity;
 import app.fileitem.FileItem;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 
 /**
  * Lists every file in the external Files collection, newest modification first, and runs
  * DuplicateFinder in mode 0 on the result.
  */
-public final class FileQueryJob extends ud.g implements ae.p_2 {
+public final class FileQueryJob extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final HostActivity activity;
     public final DuplicatedDataViewModel viewModel;
 
-    public FileQueryJob(HostActivity activity, DuplicatedDataViewModel viewModel, sd.e continuation) {
+    public FileQueryJob(HostActivity activity, DuplicatedDataViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new FileQueryJob(activity, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileQueryJob)create((ke.u_2)obj, (sd.e) obj2)).invokeSuspend(pd.k.a);
+        return ((FileQueryJob)create((kotlinx.coroutines.CoroutineScope)obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
         HostActivity activity = this.activity;
         DuplicatedDataViewModel viewModel = this.viewModel;
         DuplicateFinder duplicateHandler = new DuplicateFinder(activity, viewModel,0);
@@ -60,15 +60,15 @@ public final class FileQueryJob extends ud.g implements ae.p_2 {
             FileUtils2.queryWithCallback(activity, uri, projection, null, null, sortOrder, collector, 32);
 
         } catch (Exception e3) {
-            kg.a_2 logger = kg.b_2.a;
+            app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
             e3.getMessage();
             logger.getClass();
-            kg.a_2.c(new Object[]{});
+            app.logging.Logger2.logDebug(new Object[]{});
             FileUtils2.showException(activity, e3);
         }
         // This runs even after a caught exception, using whatever fileList holds, which may be
         // empty. The UI still gets a result after the error is shown.
         duplicateHandler.invoke(fileList, 0L);
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

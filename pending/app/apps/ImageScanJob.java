@@ -13,39 +13,39 @@ import app.constants2.AppStrings;
 import app.dispatch2.HostActivity;
 import app.fileitem.FileItem;
 import app.util.AppUtilsKt;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 import prefs.PrefKeys;
 
 /**
  * Queries the image collection on the external volume, fills the lists shared with the collector,
  * and hands them to DuplicateResultHandler.
  */
-public final class ImageScanJob extends ud.g implements ae.p_2 {
+public final class ImageScanJob extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HostActivity activity;
     public final DuplicatedDataViewModel viewModel;
 
-    public ImageScanJob(HostActivity activity, DuplicatedDataViewModel viewModel, sd.e continuation) {
+    public ImageScanJob(HostActivity activity, DuplicatedDataViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.viewModel = viewModel;
     }
 
     @Override
-   public final sd.e create(Object value, sd.e completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each completion gets its own instance carrying the same activity and view model.
         return new ImageScanJob(activity, viewModel, completion);
     }
 
     @Override
    public final Object invoke(Object p1, Object p2) {
-        return ((ImageScanJob)create((ke.u_2) p1, (sd.e) p2)).invokeSuspend(pd.k.a);
+        return ((ImageScanJob)create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
    public final Object invokeSuspend(Object obj) {
-        pd.k unit = pd.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
 
         HostActivity activity = this.activity;
         DuplicatedDataViewModel viewModel = this.viewModel;
@@ -60,7 +60,7 @@ public final class ImageScanJob extends ud.g implements ae.p_2 {
         // objects go to the handler. The handler therefore sees whatever the collector added.
         ArrayList<FileItem> duplicateList = new ArrayList<FileItem>();
         ArrayList<FileItem> screenShotItems = new ArrayList<FileItem>();
-        be.q_2 timestamp = new be.q_2(); // start = 0
+        kotlin.jvm.internal.Ref.LongRef timestamp = new kotlin.jvm.internal.Ref.LongRef(); // start = 0
 
         Object liveFlag = AppUtilsKt.getLiveDataValue(PrefKeys.flagLiveData);
         ((Boolean) liveFlag).booleanValue();
@@ -108,24 +108,24 @@ public final class ImageScanJob extends ud.g implements ae.p_2 {
 
             result = unit;
         } catch (Throwable t) {
-            result = y7.z_2.y(t);
+            result = app.immutable.ErrorLogger.y(t);
         }
 
-        Throwable exception = pd.g.a(result);
+        Throwable exception = app.core.types.ResultBox.exceptionOrNull(result);
         if (exception != null) {
-            kg.a_2 logger = kg.b_2.a;
+            app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
             exception.getMessage();
             logger.getClass();
-            kg.a_2.c(new Object[]{});
+            app.logging.Logger2.logDebug(new Object[]{});
         }
 
         // trigger post-processing only if NOT failure
-        if (!(result instanceof pd.f)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             // When the result is a pd.f the handler is skipped, and nothing is posted to the UI
             // for this scan.
             duplicateHandler.e(
                 duplicateList,
-                timestamp.a,
+                timestamp.element,
                 screenShotItems
             );
         }

@@ -18,20 +18,20 @@ import app.fileitem.FileItem;
  * Coroutine body that lists installed non-system apps, excluding this app, as FileItems sorted by
  * DriveItemComparator(13).
  */
-public final class InstalledAppsLoader extends ud.g implements ae.p_2 {
+public final class InstalledAppsLoader extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final HostActivity context;
     public final DuplicatedDataViewModel listener;
     public Object scope;
 
-    public InstalledAppsLoader(HostActivity context, DuplicatedDataViewModel listener, sd.e completion) {
+    public InstalledAppsLoader(HostActivity context, DuplicatedDataViewModel listener, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.context = context;
         this.listener = listener;
     }
 
     @Override
-    public sd.e create(Object value, sd.e completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         InstalledAppsLoader loader = new InstalledAppsLoader(this.context, this.listener, completion);
         // The scope is kept so invokeSuspend can read it.
         loader.scope = value;
@@ -40,13 +40,13 @@ public final class InstalledAppsLoader extends ud.g implements ae.p_2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((InstalledAppsLoader)this.create((ke.u_2)p1, (sd.e)p2)).invokeSuspend(pd.k.a);
+        return ((InstalledAppsLoader)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object rawResult) {
-        y7.z_2.R0(rawResult);
-        ke.u_2 coroutineScope = (ke.u_2)this.scope;
+        app.immutable.ErrorLogger.R0(rawResult);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.scope;
 
         // Get all installed packages from the PackageManager
         Context ctx = this.context;
@@ -87,12 +87,12 @@ public final class InstalledAppsLoader extends ud.g implements ae.p_2 {
         } catch (Throwable e) {
             // Any failure while filtering becomes a failure value, and then no packages are mapped
             // below.
-            userApps = y7.z_2.y(e);
+            userApps = app.immutable.ErrorLogger.y(e);
         }
 
         // Map each PackageInfo to a FileItem with app metadata
         ArrayList fileItems = i6.d.j();
-        Iterable packages = (List) (userApps instanceof pd.f ? null : userApps);
+        Iterable packages = (List) (userApps instanceof kotlin.Result.Failure ? null : userApps);
         if (packages != null) {
             for (Object pkgObj : packages) {
                 PackageInfo pkgInfo = (PackageInfo) pkgObj;
@@ -136,7 +136,7 @@ public final class InstalledAppsLoader extends ud.g implements ae.p_2 {
         }
 
         // Sort the apps
-        Iterable sortedItems = qd.m_2.m1(
+        Iterable sortedItems = kotlin.collections.CollectionsKt.sortedWith(
                 fileItems,
                 new DriveItemComparator(13));
         return new ArrayList((List) sortedItems);

@@ -11,38 +11,38 @@ import app.bytes.MediaFileUtils;
 import app.dispatch2.HostActivity;
 import app.fileitem.FileItem;
 import app.util.AppUtilsKt;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 import prefs.PrefKeys;
 
 /**
  * Collects files larger than 10 MB from the external Files collection, largest first. They go to
  * DuplicateFinder in mode 1, which posts them ungrouped to videoDuplicates.
  */
-public final class LargeFileJob extends ud.g implements ae.p_2 {
+public final class LargeFileJob extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final HostActivity activity;
     public final DuplicatedDataViewModel viewModel;
 
-    public LargeFileJob(HostActivity activity, DuplicatedDataViewModel viewModel, sd.e continuation) {
+    public LargeFileJob(HostActivity activity, DuplicatedDataViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final sd.e create(Object p1, sd.e p2) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
         return new LargeFileJob(activity, viewModel, p2);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LargeFileJob)create((ke.u_2)p1, (sd.e)p2))
-            .invokeSuspend(pd.k.a);
+        return ((LargeFileJob)create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2))
+            .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object s2) {
-        pd.k returnVal = pd.k.a;
-        y7.z_2.R0(s2);
+        kotlin.Unit returnVal = kotlin.Unit.INSTANCE;
+        app.immutable.ErrorLogger.R0(s2);
         HostActivity activity = this.activity;
         DuplicatedDataViewModel viewModel = this.viewModel;
         DuplicateFinder duplicateHandler = new DuplicateFinder(activity, viewModel,1);
@@ -52,7 +52,7 @@ public final class LargeFileJob extends ud.g implements ae.p_2 {
         q8.a_2.r(activity, "<this>");
 
         ArrayList<FileItem> fileList = new ArrayList<>();
-        be.q_2 startTime = new be.q_2();
+        kotlin.jvm.internal.Ref.LongRef startTime = new kotlin.jvm.internal.Ref.LongRef();
         Object liveDataFlag = AppUtilsKt.getLiveDataValue(PrefKeys.flagLiveData);
         ((Boolean)liveDataFlag).booleanValue();
 
@@ -79,27 +79,27 @@ public final class LargeFileJob extends ud.g implements ae.p_2 {
                 q8.a_2.q(uri, "uri");
                 String sortOrder = "_size DESC";
                 FileUtils2.queryWithCallback(activity, uri, projection, selection, selectionArgs, sortOrder, collector, 32);
-                query = pd.k.a;
+                query = kotlin.Unit.INSTANCE;
             } catch (Throwable t) {
-                query = y7.z_2.y(t);
+                query = app.immutable.ErrorLogger.y(t);
             }
 
 
 
         // Check for exceptions
-        Throwable exception = pd.g.a(query);
+        Throwable exception = app.core.types.ResultBox.exceptionOrNull(query);
         if (exception != null) {
-            kg.a_2 logger = kg.b_2.a;
+            app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
             exception.getMessage();
             logger.getClass();
-            kg.a_2.c(new Object[]{});
+            app.logging.Logger2.logDebug(new Object[]{});
         }
 
-        if (!(query instanceof pd.f)) {
-            pd.k unit = (pd.k) query;
+        if (!(query instanceof kotlin.Result.Failure)) {
+            kotlin.Unit unit = (kotlin.Unit) query;
             // This is skipped when the result is a pd.f, so a failed query posts nothing, unlike
             // FileQueryJob.
-            duplicateHandler.invoke(fileList, startTime.a);
+            duplicateHandler.invoke(fileList, startTime.element);
         }
 
         return returnVal;

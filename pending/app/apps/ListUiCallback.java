@@ -11,7 +11,7 @@ import app.fileitem.FileItem;
  * Posts the received list to the UI thread without copying it. Mode 0 ends in duplicatesLiveData.
  * Any other mode uses UiUpdateTask kind 2, which ends in imageDuplicates.
  */
-public final class ListUiCallback extends be.h implements ae.l_2 {
+public final class ListUiCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
 public final HostActivity activity;
     public final DuplicatedDataViewModel viewModel;
@@ -37,8 +37,8 @@ public final HostActivity activity;
     }
 
     @Override
-    public final Object b(Object p1) {
-        pd.k unit = pd.k.a;
+    public final Object invoke(Object p1) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 if(mode==1)
     postList((ArrayList) p1);
         else

@@ -41,11 +41,11 @@ public final class UiUpdateTask implements Runnable{
             q8.a_2.r(duplicateList, "$duplicateList1");
             q8.a_2.r(viewModel, "this$0");
 
-            kg.a_2 logger = kg.b_2.a;
+            app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
             int size = duplicateList.size();
 
             logger.getClass();
-            kg.a_2.c(new Object[]{});
+            app.logging.Logger2.logDebug(new Object[]{});
             viewModel.duplicatesLiveData.q(duplicateList);
         }
         else

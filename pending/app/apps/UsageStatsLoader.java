@@ -23,38 +23,38 @@ import app.dialogs.DateFormats;
 import app.dispatch2.HostActivity;
 import app.drive2.DriveItemComparator;
 import app.fileitem.FileItem;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 /**
  * Coroutine body that fills in last-used time and storage size on each FileItem in place, then
  * returns a newly sorted list. Below API 26 or without usage-stats permission, items are only
  * sorted.
  */
-public final class UsageStatsLoader extends ud.g implements ae.p_2 {
+public final class UsageStatsLoader extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final HostActivity appContext;
     public final ArrayList appItems;
 
-    public UsageStatsLoader(HostActivity context, ArrayList items, sd.e completion) {
+    public UsageStatsLoader(HostActivity context, ArrayList items, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.appContext = context;
         this.appItems = items;
     }
 
     @Override
-    public sd.e create(Object value, sd.e completion) {
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new UsageStatsLoader(this.appContext, this.appItems, completion);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((UsageStatsLoader)this.create((ke.u_2)p1, (sd.e)p2))
-                .invokeSuspend(pd.k.a);
+        return ((UsageStatsLoader)this.create((kotlinx.coroutines.CoroutineScope)p1, (kotlin.coroutines.Continuation)p2))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object rawResult) {
-        y7.z_2.R0(rawResult);
+        app.immutable.ErrorLogger.R0(rawResult);
 
         Iterable appList = this.appItems;
 
@@ -89,12 +89,12 @@ public final class UsageStatsLoader extends ud.g implements ae.p_2 {
 
                 // Only the first match per package is used below, so this order decides which
                 // bucket supplies lastTimeUsed.
-                Iterable sortedStats = qd.m_2.m1(
+                Iterable sortedStats = kotlin.collections.CollectionsKt.sortedWith(
                         queryResult,
                         new DriveItemComparator(12));
 
                 // Collect the package names of the apps we care about
-                ArrayList<String> appPackages = new ArrayList<>(qd.i.Z0(appList));
+                ArrayList<String> appPackages = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(appList, 10));
                 for (FileItem appItem : (Iterable<FileItem>) appList) {
                     appPackages.add(appItem.appPackage);
                 }
@@ -129,7 +129,7 @@ public final class UsageStatsLoader extends ud.g implements ae.p_2 {
                     appItem.lastUploadTime = Long.valueOf(lastTimeUsed);
 
                     // Also look it up in the full sorted list (the result is unused)
-                    kg.a_2 defaultLogger = kg.b_2.a;
+                    app.logging.Logger2 defaultLogger = app.logging.Loggers.defaultLogger;
                     Iterator allStatsIter = sortedStats.iterator();
                     UsageStats matchedInAll = null;
                     while (allStatsIter.hasNext()) {
@@ -148,7 +148,7 @@ public final class UsageStatsLoader extends ud.g implements ae.p_2 {
                     }
                     Object[] emptyArgs = new Object[0];
                     defaultLogger.getClass();
-                    kg.a_2.c(emptyArgs);
+                    app.logging.Logger2.logDebug(emptyArgs);
 
                     // Query storage stats for this app's package
                     Object storageResult;
@@ -168,11 +168,11 @@ public final class UsageStatsLoader extends ud.g implements ae.p_2 {
                     } catch (Throwable e) {
                         // A thrown query becomes a failure value; the instanceof check below maps
                         // it to null.
-                        storageResult = y7.z_2.y(e);
+                        storageResult = app.immutable.ErrorLogger.y(e);
                     }
 
                     StorageStats storageStats = (StorageStats)
-                            (storageResult instanceof pd.f ? null : storageResult);
+                            (storageResult instanceof kotlin.Result.Failure ? null : storageResult);
 
                     // Sum all byte components to get total size
                     Object totalSize;
@@ -184,12 +184,12 @@ public final class UsageStatsLoader extends ud.g implements ae.p_2 {
                         // 5,000,000 = 55,000,000.
                         totalSize = Long.valueOf(dataBytes + cacheBytes + appBytes);
                     } catch (Throwable e) {
-                        totalSize = y7.z_2.y(e);
+                        totalSize = app.immutable.ErrorLogger.y(e);
                     }
 
                     Object finalSize;
                     // When the sum failed, the size falls back to 0 instead of propagating.
-                    if (pd.g.a(totalSize) != null) {
+                    if (app.core.types.ResultBox.exceptionOrNull(totalSize) != null) {
                         finalSize = Long.valueOf(0L);
                     } else {
                         finalSize = totalSize;
@@ -200,7 +200,7 @@ public final class UsageStatsLoader extends ud.g implements ae.p_2 {
         }
 
         // Sort the final list
-        Object finalSorted = qd.m_2.m1(appList, new DriveItemComparator(11));
+        Object finalSorted = kotlin.collections.CollectionsKt.sortedWith(appList, new DriveItemComparator(11));
         return new ArrayList((List) finalSorted);
     }
 }

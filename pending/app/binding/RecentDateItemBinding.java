@@ -30,9 +30,9 @@ public final class RecentDateItemBinding {
     // lets the row's XML layout params resolve against it.
     View root = inflater.inflate(R.layout.recent_date_item_layout, parent, false);
     ConstraintLayout rootLayout = (ConstraintLayout) root;
-    TextView dateView = (TextView) ViewFinder.findView(root, R.ViewIds.idTextViewDate);
+    TextView dateView = (TextView) ViewFinder.findView(root, R.id.idTextViewDate);
     if (dateView == null) {
-      String missingId = root.getResources().getResourceName(R.ViewIds.idTextViewDate);
+      String missingId = root.getResources().getResourceName(R.id.idTextViewDate);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new RecentDateItemBinding(rootLayout, rootLayout, dateView);

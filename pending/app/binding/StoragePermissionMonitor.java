@@ -21,7 +21,7 @@ import app.logging.Loggers;
 
 import java.util.Timer;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.e1_2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cleaner.callbacks.ListSelectorLambda;
 import app.collections.CollectionWindowsKt;
 import app.fileitem.FileItem;

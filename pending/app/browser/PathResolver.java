@@ -3,7 +3,7 @@ package app.browser;
 import android.content.Context;
 
 import app.callbacks.ValueTransformer;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.FileUtils2;
 import reflection.LambdaBase;
 

@@ -2,7 +2,7 @@ package app.browser;
 
 import androidx.lifecycle.Observer;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.files.SortViewModel;
 import app.files.StoragePathState;
 

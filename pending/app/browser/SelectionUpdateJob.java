@@ -2,11 +2,11 @@ package app.browser;
 
 import app.callbacks.ActionWithTwoArgs;
 import app.callbacks.ValueProvider;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.fileitem.FileItemList;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 
 /**

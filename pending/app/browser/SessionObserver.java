@@ -2,7 +2,7 @@ package app.browser;
 
 import androidx.lifecycle.Observer;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fileitem.Outcome;
 import app.files.SearchQuery;
 import app.util.AppUtilsKt;

@@ -46,7 +46,7 @@ class ByteString(data: ByteArray) : Comparable<ByteString>, Parcelable {
         // Decoded once and then reused. Concurrent first calls may each decode, which gives equal
         // strings.
         if (ss == null) {
-            ss = String(data, je.a_2.a)
+            ss = String(data, Charsets.UTF_8)
             utf8Cache = ss
         }
         return ss

@@ -1,8 +1,8 @@
 package app.bytes;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
-import app.tasks.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.immutable.ErrorLogger;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;

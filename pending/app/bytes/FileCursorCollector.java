@@ -16,7 +16,7 @@ import app.core.types.UnitValue;
 import reflection.LambdaBase;
 import reflection.LongRef;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class FileCursorCollector extends LambdaBase implements ValueTransf
       switch (mode) {
          case 0:
             {
-               Intrinsics.r(cursor, "cursor");
+               Intrinsics.checkNotNullParameter(cursor, "cursor");
 
                Object result;
                try {
@@ -58,7 +58,7 @@ public final class FileCursorCollector extends LambdaBase implements ValueTransf
                      return;
                   }
 
-                  Intrinsics.q(name, "name");
+                  Intrinsics.checkNotNullExpressionValue(name, "name");
                   // Dot-prefixed names and rows without a MIME type are skipped.
                   if (StringUtils.startsWith(name, ".", false) || mimeType == null) {
                      return;
@@ -85,7 +85,7 @@ public final class FileCursorCollector extends LambdaBase implements ValueTransf
                      Object[] args = new Object[0];
                      logger.getClass();
                      Logger2.logWarn(args);
-                     Intrinsics.q(path, "path");
+                     Intrinsics.checkNotNullExpressionValue(path, "path");
                      results.add(new FileItem(path, name, false, false, 0, size, dateModified, null, mimeType, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704));
                   }
 
@@ -109,7 +109,7 @@ public final class FileCursorCollector extends LambdaBase implements ValueTransf
             }
          default:
             {
-               Intrinsics.r(cursor, "cursor");
+               Intrinsics.checkNotNullParameter(cursor, "cursor");
 
                Object result;
                try {
@@ -127,9 +127,9 @@ public final class FileCursorCollector extends LambdaBase implements ValueTransf
 
                   // Every nonempty row counts toward totals before it is added.
                   totals.value += size;
-                  Intrinsics.q(path, "path");
-                  Intrinsics.q(name, "name");
-                  Intrinsics.q(fileType, "fileType");
+                  Intrinsics.checkNotNullExpressionValue(path, "path");
+                  Intrinsics.checkNotNullExpressionValue(name, "name");
+                  Intrinsics.checkNotNullExpressionValue(fileType, "fileType");
                   result = results.add(new FileItem(path, name, false, false, 0, size, dateModified, null, fileType, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704));
                } catch (Throwable e) {
                   result = ErrorLogger.createFailure(e);

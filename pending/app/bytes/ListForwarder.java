@@ -5,7 +5,7 @@ import app.core.types.UnitValue;
 
 import reflection.LambdaBase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

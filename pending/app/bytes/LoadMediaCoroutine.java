@@ -2,8 +2,8 @@ package app.bytes;
 
 import app.util.ViewUtils;
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
-import app.tasks.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch2.HostActivity;
 import app.immutable.ErrorLogger;
 import app.core.types.UnitValue;

@@ -13,7 +13,7 @@ import app.core.types.UnitValue;
 
 import reflection.LambdaBase;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -41,21 +41,21 @@ public final class MediaCursorCollector extends LambdaBase implements ValueTrans
          case 0:
             {
                Cursor cursor = (Cursor)value;
-               Intrinsics.r(cursor, "cursor");
+               Intrinsics.checkNotNullParameter(cursor, "cursor");
                try {
                   String mimeType = FileUtils2.getStringColumn(cursor, "mime_type");
                   // Rows without a MIME type are skipped.
                   if (mimeType != null) {
                      Locale locale = Locale.getDefault();
-                     Intrinsics.q(locale, "getDefault()");
+                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                      String mimeTypeLower = mimeType.toLowerCase(locale);
-                     Intrinsics.q(mimeTypeLower, "this as java.lang.String).toLowerCase(locale)");
+                     Intrinsics.checkNotNullExpressionValue(mimeTypeLower, "this as java.lang.String).toLowerCase(locale)");
                      String path = FileUtils2.getStringColumn(cursor, "_data");
                      String name = FileUtils2.getStringColumn(cursor, "_display_name");
                      // When the display name column is null, the name is taken from the path
                      // instead.
                      if (name == null) {
-                        Intrinsics.q(path, "path");
+                        Intrinsics.checkNotNullExpressionValue(path, "path");
                         name = PathUtils.getFileName(path);
                      }
 
@@ -63,7 +63,7 @@ public final class MediaCursorCollector extends LambdaBase implements ValueTrans
                      // Zero-byte rows are skipped.
                      if (size != 0L) {
                         long dateModified = FileUtils2.getLongColumn(cursor, "date_modified");
-                        Intrinsics.q(path, "path");
+                        Intrinsics.checkNotNullExpressionValue(path, "path");
                         boolean isHidden = StringUtils.startsWith(name, ".", false);
                         // date_modified is in seconds and is stored in milliseconds, so 1700000000
                         // becomes 1700000000000. Dot-prefixed names are flagged hidden but still
@@ -86,7 +86,7 @@ public final class MediaCursorCollector extends LambdaBase implements ValueTrans
             {
                // A whole list is appended at once, with no filtering or duplicate check.
                ArrayList list = (ArrayList)value;
-               Intrinsics.r(list, "it");
+               Intrinsics.checkNotNullParameter(list, "it");
                results.addAll(list);
                Logger2 logger = Loggers.defaultLogger;
                list.size();

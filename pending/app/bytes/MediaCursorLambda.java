@@ -21,7 +21,7 @@ import java.util.Locale;
 import reflection.LambdaBase;
 import reflection.LongRef;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

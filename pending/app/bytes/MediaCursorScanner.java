@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.ValueTransformer;
 import app.collections.CollectionUtils;
@@ -24,7 +24,7 @@ import reflection.IntRef;
 import reflection.LambdaBase;
 import reflection.LongRef;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,20 +69,20 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
       boolean includeHidden = this.includeHidden;
       switch (mode) {
          case 1:
-            Intrinsics.r(cursor, "cursor");
+            Intrinsics.checkNotNullParameter(cursor, "cursor");
             // Any exception while reading or adding the row is logged, and the row is dropped.
             try {
                String mimeType = FileUtils2.getStringColumn(cursor, "mime_type");
                if (mimeType != null) {
                   Locale locale = Locale.getDefault();
-                  Intrinsics.q(locale, "getDefault()");
+                  Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                   String lowerCase = mimeType.toLowerCase(locale);
-                  Intrinsics.q(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                  Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                   String path = FileUtils2.getStringColumn(cursor, "_data");
                   String name = FileUtils2.getStringColumn(cursor, "_display_name");
                   // When the display name column is null, the name is taken from the path.
                   if (name == null) {
-                     Intrinsics.q(path, "path");
+                     Intrinsics.checkNotNullExpressionValue(path, "path");
                      name = PathUtils.getFileName(path);
                   }
                   // Dot-prefixed names are kept only when includeHidden is set.
@@ -105,8 +105,8 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
                            }
                            // Any MIME type containing image matches, such as image/jpeg or
                            // image/png.
-                           if (Intrinsics.b(lowerCase, "image") || StringUtils.contains(lowerCase, "image", false)) {
-                              Intrinsics.q(path, "path");
+                           if (Intrinsics.areEqual(lowerCase, "image") || StringUtils.contains(lowerCase, "image", false)) {
+                              Intrinsics.checkNotNullExpressionValue(path, "path");
                               results.add(new FileItem(path, name, StringUtils.startsWith(name, ".", false), false, 0, size, dateModified, null, lowerCase, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704));
                               return;
                            }
@@ -115,8 +115,8 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
                            if (!category.equals("videos")) {
                               return;
                            }
-                           if (Intrinsics.b(lowerCase, "video") || StringUtils.contains(lowerCase, "video", false)) {
-                              Intrinsics.q(path, "path");
+                           if (Intrinsics.areEqual(lowerCase, "video") || StringUtils.contains(lowerCase, "video", false)) {
+                              Intrinsics.checkNotNullExpressionValue(path, "path");
                               results.add(new FileItem(path, name, StringUtils.startsWith(name, ".", false), false, 0, size, dateModified, null, lowerCase, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704));
                               return;
                            }
@@ -130,7 +130,7 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
                            // package icon, and the icon is stored on the item.
                            if (FileUtils2.installerMimeTypes.contains(lowerCase)) {
                               Context context = (Context) extra;
-                              Intrinsics.q(path, "path");
+                              Intrinsics.checkNotNullExpressionValue(path, "path");
                               Drawable archiveIcon = MediaFileUtils.loadArchiveIcon(context, path);
                               Logger2 logger = Loggers.defaultLogger;
                               StringUtils.startsWith(name, ".", false);
@@ -146,11 +146,11 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
                               return;
                            }
                            // Playlists are excluded unless listed as a known audio type.
-                           if (Intrinsics.b(lowerCase, "audio") || FileUtils2.audioMimeTypes.contains(lowerCase)
-                                 || Intrinsics.b(StringUtils.substringBefore(lowerCase, "/"), "audio") && !Intrinsics.b(lowerCase, "audio/x-mpegurl")) {
+                           if (Intrinsics.areEqual(lowerCase, "audio") || FileUtils2.audioMimeTypes.contains(lowerCase)
+                                 || Intrinsics.areEqual(StringUtils.substringBefore(lowerCase, "/"), "audio") && !Intrinsics.areEqual(lowerCase, "audio/x-mpegurl")) {
                               // Prints every accepted audio MIME type, not only unlisted ones.
                               System.out.println((Object) "Check Unknown file type-->".concat(lowerCase));
-                              Intrinsics.q(path, "path");
+                              Intrinsics.checkNotNullExpressionValue(path, "path");
                               results.add(new FileItem(path, name, StringUtils.startsWith(name, ".", false), false, 0, size, dateModified, null, lowerCase, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704));
                               return;
                            }
@@ -161,8 +161,8 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
                            }
                            // Only the bare type text or an entry of officeMimeTypes matches, so
                            // text/plain is accepted only if it is listed there.
-                           if (Intrinsics.b(lowerCase, "text") || FileUtils2.officeMimeTypes.contains(lowerCase)) {
-                              Intrinsics.q(path, "path");
+                           if (Intrinsics.areEqual(lowerCase, "text") || FileUtils2.officeMimeTypes.contains(lowerCase)) {
+                              Intrinsics.checkNotNullExpressionValue(path, "path");
                               results.add(new FileItem(path, name, StringUtils.startsWith(name, ".", false), false, 0, size, dateModified, null, lowerCase, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704));
                               return;
                            }
@@ -185,16 +185,16 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
          // Mode 2 keeps rows whose getSlashPrefixedName of the path equals the filter string
          // passed as argument.
          case 2:
-            Intrinsics.r(cursor, "cursor");
+            Intrinsics.checkNotNullParameter(cursor, "cursor");
             try {
                String mimeType = FileUtils2.getStringColumn(cursor, "mime_type");
                if (mimeType != null) {
                   Locale locale = Locale.getDefault();
-                  Intrinsics.q(locale, "getDefault()");
+                  Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                   String lowerCase = mimeType.toLowerCase(locale);
-                  Intrinsics.q(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                  Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                   String path = FileUtils2.getStringColumn(cursor, "_data");
-                  Intrinsics.q(path, "path");
+                  Intrinsics.checkNotNullExpressionValue(path, "path");
                   String slashPrefixedName = PathUtils.getSlashPrefixedName(path);
                   String name = FileUtils2.getStringColumn(cursor, "_display_name");
                   if (name == null) {
@@ -207,11 +207,11 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
                      }
                      // Every nonempty matching row is added to totals before the MIME check, so
                      // totals can exceed the sum of the items added.
-                     if (Intrinsics.b(slashPrefixedName, (String) argument)) {
+                     if (Intrinsics.areEqual(slashPrefixedName, (String) argument)) {
                         LongRef totals = (LongRef) extra;
                         totals.value += size;
                         long dateModified = FileUtils2.getLongColumn(cursor, "date_modified") * 1000;
-                        if (Intrinsics.b("documents", "documents") && (Intrinsics.b(lowerCase, "text") || FileUtils2.officeMimeTypes.contains(lowerCase))) {
+                        if (Intrinsics.areEqual("documents", "documents") && (Intrinsics.areEqual(lowerCase, "text") || FileUtils2.officeMimeTypes.contains(lowerCase))) {
                            results.add(new FileItem(path, name, StringUtils.startsWith(name, ".", false), false, 0, size, dateModified, null, lowerCase, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704));
                            return;
                         }
@@ -234,7 +234,7 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
          // flag set to false, whatever its name.
          default:
             {
-               Intrinsics.r(cursor, "cursor");
+               Intrinsics.checkNotNullParameter(cursor, "cursor");
                LongRef totals = (LongRef) extra;
                Object result;
                try {
@@ -244,7 +244,7 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
                   // The hidden check runs before the size check, so skipped hidden rows never
                   // reach totals.
                   if (!includeHidden) {
-                     Intrinsics.q(name, "name");
+                     Intrinsics.checkNotNullExpressionValue(name, "name");
                      if (StringUtils.startsWith(name, ".", false)) {
                         return;
                      }
@@ -256,9 +256,9 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
                      return;
                   }
                   totals.value += size;
-                  Intrinsics.q(path, "path");
-                  Intrinsics.q(name, "name");
-                  Intrinsics.q(fileType, "fileType");
+                  Intrinsics.checkNotNullExpressionValue(path, "path");
+                  Intrinsics.checkNotNullExpressionValue(name, "name");
+                  Intrinsics.checkNotNullExpressionValue(fileType, "fileType");
                   result = results.add(new FileItem(path, name, false, false, 0, size, dateModified, null, fileType, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704));
                } catch (Throwable th) {
                   result = ErrorLogger.createFailure(th);
@@ -282,7 +282,7 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
       switch (this.mode) {
          case 0:
             ArrayList items = (ArrayList) value;
-            Intrinsics.r(items, "it");
+            Intrinsics.checkNotNullParameter(items, "it");
             // Groups the items by parent folder; repeated folders raise the folder's child count.
             while (true) {
                // Because index is held outside this object, a later call resumes at the first
@@ -306,7 +306,7 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
                      ((IntRef) this.extra).value++;
                      ArrayList matches = new ArrayList();
                      for (Object item : results) {
-                        if (Intrinsics.b(((FileItem) item).name, folderName)) {
+                        if (Intrinsics.areEqual(((FileItem) item).name, folderName)) {
                            matches.add(item);
                         }
                      }
@@ -370,7 +370,7 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
      * Mode 1: category must be images, videos, apk, audio or documents; activity is used as the
      * Context for apk icons.
      */
-    public MediaCursorScanner(boolean includeHidden, String category, ArrayList resultList, f0_2 activity) {
+    public MediaCursorScanner(boolean includeHidden, String category, ArrayList resultList, FragmentActivity activity) {
         super(1);
         this.mode = 1;
         this.includeHidden = includeHidden;

@@ -28,11 +28,11 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import ba.sp.IFHBDuDFGS;
 
-import reflection.q_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import bls.filesmanager.easy.R;
 
@@ -40,7 +40,7 @@ import app.fileitem.FileItem;
 import filemodels.MimeTypeWrapper;
 import filemodels.MimeTypes;
 
-import fileutils.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.dispatch2.HostActivity;
 
@@ -53,7 +53,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.tasks.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel;
@@ -67,7 +67,7 @@ import ui.adapters.ActionCallback;
 
 import app.melmerel.MediaCursorHandler;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Static helpers that list, search, open and share files through MediaStore and the file system.
@@ -87,7 +87,7 @@ public abstract class MediaFileUtils {
         DateFormat.getDateInstance();
     }
 
-    public static final String formatDate(long timestamp, f0_2 activity, SimpleDateFormat simpleDateFormat) {
+    public static final String formatDate(long timestamp, FragmentActivity activity, SimpleDateFormat simpleDateFormat) {
         String resolvedText;
         q8.a_2.r(simpleDateFormat, "simpleDateFormat");
         String text;
@@ -110,8 +110,8 @@ public abstract class MediaFileUtils {
         return resolvedText;
     }
 
-    public static final Object loadCleanUpFiles(ArrayList<AllFilesModel> arrayList, CleanUpActivity cleanUpActivity, sd.e continuation) {
-        Object callWithCoroutineMode = ra.b_2.G(d0_2.b, new DeleteFilesCoroutine(arrayList, cleanUpActivity, null), continuation);
+    public static final Object loadCleanUpFiles(ArrayList<AllFilesModel> arrayList, CleanUpActivity cleanUpActivity, kotlin.coroutines.Continuation continuation) {
+        Object callWithCoroutineMode = ra.b_2.G(Dispatchers.getIO(), new DeleteFilesCoroutine(arrayList, cleanUpActivity, null), continuation);
 
         return callWithCoroutineMode;
 
@@ -179,7 +179,7 @@ public abstract class MediaFileUtils {
                         // Files whose MIME type comes back empty are skipped.
                         if ((fileMimeType.length() == 0 ? 1 : 0) == 0) {
 
-                            if (includeHidden || !je.i.i0(filePath, "/.", false)) {
+                            if (includeHidden || !kotlin.text.StringsKt.contains(filePath, "/.", false)) {
                                 arrayList.add(new FileItem(filePath, fileName, isFileHidden, false, 0, fileSize, fileLastModified, null, fileMimeType, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704));
                             }
                         }
@@ -191,7 +191,7 @@ public abstract class MediaFileUtils {
         }
     }
 
-    public static final void findFilesByMimeType(f0_2 activity, String currentMimeType, ValueTransformer valueTransformer) {
+    public static final void findFilesByMimeType(FragmentActivity activity, String currentMimeType, ValueTransformer valueTransformer) {
         q8.a_2.r(activity, "<this>");
         q8.a_2.r(currentMimeType, "currentMimeType");
         ArrayList arrayList = new ArrayList();
@@ -205,26 +205,26 @@ public abstract class MediaFileUtils {
             // valueTransformer still receives the partial list.
             FileUtils2.queryWithCallback(activity, uri, projectionList, null, null, "date_modified DESC", new MediaCursorScanner(showHiddenFiles, currentMimeType, arrayList, activity), 32);
         } catch (Exception exception) {
-            kg.a_2 logger = kg.b_2.a;
+            app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
             exception.getMessage();
             Object[] logArgs = new Object[0];
             logger.getClass();
-            kg.a_2.c(logArgs);
+            app.logging.Logger2.logDebug(logArgs);
             FileUtils2.showException(activity, exception);
         }
         valueTransformer.transform(arrayList);
 
     }
 
-    public static final void loadDownloads(f0_2 activity, ActionWithTwoArgs actionWithTwoArgs) {
+    public static final void loadDownloads(FragmentActivity activity, ActionWithTwoArgs actionWithTwoArgs) {
         Object result;
         q8.a_2.r(activity, "<this>");
         ArrayList arrayList = new ArrayList();
-        q_2 longRef = new q_2();
+        LongRef longRef = new LongRef();
         boolean showHiddenFiles = (Boolean) AppUtilsKt.getLiveDataValue(PrefKeys.showHiddenFiles);
         Uri uri = MediaStore.Files.getContentUri("external");
         int i = Build.VERSION.SDK_INT;
-        Object unit = pd.k.a;
+        Object unit = kotlin.Unit.INSTANCE;
         if (i >= 29) {
             // DIRECTORY_DOWNLOADS is wrapped in %...%, so any _data path that contains that folder
             // name anywhere matches, not only the top-level downloads folder.
@@ -235,22 +235,22 @@ public abstract class MediaFileUtils {
                 FileUtils2.queryWithCallback(activity, uri, projectionList, "_data like ? ", downloadsArgs, "date_modified DESC", new CursorFileCollector(activity, showHiddenFiles, longRef, arrayList, 0), 32);
                 result = unit;
             } catch (Throwable throwable) {
-                result = z_2.y(throwable);
+                result = ErrorLogger.y(throwable);
             }
 
-            Throwable valueOrNullForResult = pd.g.a(result);
+            Throwable valueOrNullForResult = app.core.types.ResultBox.exceptionOrNull(result);
             if (valueOrNullForResult != null) {
-                kg.a_2 logger = kg.b_2.a;
+                app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                 valueOrNullForResult.getMessage();
                 Object[] logArgs = new Object[0];
                 logger.getClass();
-                kg.a_2.c(logArgs);
+                app.logging.Logger2.logDebug(logArgs);
             }
             // actionWithTwoArgs runs only when the query finished without throwing. On failure the
             // error is logged and nothing is delivered.
-            if (!(result instanceof pd.f)) {
-                pd.k unitValue = (pd.k) result;
-                actionWithTwoArgs.invoke(arrayList, longRef.a);
+            if (!(result instanceof kotlin.Result.Failure)) {
+                kotlin.Unit unitValue = (kotlin.Unit) result;
+                actionWithTwoArgs.invoke(arrayList, longRef.element);
             }
         } else {
             // Below API 29 the downloads folder is walked on disk instead of queried. longRef is
@@ -266,20 +266,20 @@ public abstract class MediaFileUtils {
                 mediaCursorCollector.collect(collectedFiles);
                 result = unit;
             } catch (Throwable throwable) {
-                result = z_2.y(throwable);
+                result = ErrorLogger.y(throwable);
             }
 
-            Throwable valueOrNullForResult = pd.g.a(result);
+            Throwable valueOrNullForResult = app.core.types.ResultBox.exceptionOrNull(result);
             if (valueOrNullForResult != null) {
-                kg.a_2 logger = kg.b_2.a;
+                app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                 valueOrNullForResult.getMessage();
                 Object[] logArgs = new Object[0];
                 logger.getClass();
-                kg.a_2.c(logArgs);
+                app.logging.Logger2.logDebug(logArgs);
             }
-            if (!(result instanceof pd.f)) {
-                pd.k unitValue = (pd.k) result;
-                actionWithTwoArgs.invoke(arrayList, longRef.a);
+            if (!(result instanceof kotlin.Result.Failure)) {
+                kotlin.Unit unitValue = (kotlin.Unit) result;
+                actionWithTwoArgs.invoke(arrayList, longRef.element);
             }
         }
 
@@ -350,7 +350,7 @@ public abstract class MediaFileUtils {
         }
     }
 
-    public static final void loadRecentFiles(f0_2 activity, boolean isFileTypeMarked, CallbackAdapter callbackAdapter) {
+    public static final void loadRecentFiles(FragmentActivity activity, boolean isFileTypeMarked, CallbackAdapter callbackAdapter) {
         int i = 0;
         q8.a_2.r(activity, "<this>");
         boolean showHiddenFiles = (Boolean) AppUtilsKt.getLiveDataValue(PrefKeys.showHiddenFiles);
@@ -369,10 +369,10 @@ public abstract class MediaFileUtils {
                     // Sort direction 1 is descending, newest first. This Bundle carries no
                     // selection, so every MIME type comes back and the loop does all the
                     // filtering.
-                    queryBundle = q7.a_2.f(new pd.e[]{new pd.e("android:query-arg-sort-columns", new String[]{"date_modified"}), new pd.e("android:query-arg-sort-direction", 1)});
+                    queryBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("android:query-arg-sort-columns", new String[]{"date_modified"}), new kotlin.Pair("android:query-arg-sort-direction", 1)});
                 } else {
                     // only the latest 11 entries are needed here
-                    queryBundle = q7.a_2.f(new pd.e[]{new pd.e("android:query-arg-limit", 11), new pd.e("android:query-arg-sort-columns", new String[]{"date_modified"}), new pd.e("android:query-arg-sort-direction", 1)});
+                    queryBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("android:query-arg-limit", 11), new kotlin.Pair("android:query-arg-sort-columns", new String[]{"date_modified"}), new kotlin.Pair("android:query-arg-sort-direction", 1)});
                 }
                 ContentResolver contentResolver = activity.getContentResolver();
                 cursor = contentResolver != null ? gg.a_2.f(contentResolver, uri, projectionList, queryBundle) : null;
@@ -405,12 +405,12 @@ public abstract class MediaFileUtils {
                                 q8.a_2.q(filePath, "path");
                                 fileName = ra.b_2.i(filePath);
                             }
-                            if (!showHiddenFiles && je.i.A0(fileName, ".", false)) {
+                            if (!showHiddenFiles && kotlin.text.StringsKt.startsWith(fileName, ".", false)) {
                                 continue;
                             }
                             if (!showHiddenFiles) {
-                                String fileExtension = z_2.h0(path);
-                                if (fileExtension != null && je.i.A0(fileExtension, ".", false)) {
+                                String fileExtension = ErrorLogger.h0(path);
+                                if (fileExtension != null && kotlin.text.StringsKt.startsWith(fileExtension, ".", false)) {
                                     continue;
                                 }
                             }
@@ -426,16 +426,16 @@ public abstract class MediaFileUtils {
                                 break;
                             }
                             boolean isRecent = lastModified >= minDateModified;
-                            kg.a_2 logger = kg.b_2.a;
+                            app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                             Object[] logArgs = new Object[0];
                             logger.getClass();
-                            kg.a_2.c(logArgs);
-                            if (path.isHidden() && je.i.A0(fileName, ".", false)) {
+                            app.logging.Logger2.logDebug(logArgs);
+                            if (path.isHidden() && kotlin.text.StringsKt.startsWith(fileName, ".", false)) {
                                 continue;
                             }
-                            if (!qd.h.B0(selectArgs, mimeType)) {
-                                if (!je.i.i0(mimeType, "image", false) && !je.i.i0(mimeType, "video", false)) {
-                                    if (!je.i.i0(mimeType, "audio", false)) {
+                            if (!kotlin.collections.ArraysKt.contains(selectArgs, mimeType)) {
+                                if (!kotlin.text.StringsKt.contains(mimeType, "image", false) && !kotlin.text.StringsKt.contains(mimeType, "video", false)) {
+                                    if (!kotlin.text.StringsKt.contains(mimeType, "audio", false)) {
                                         continue;
                                     }
                                     if (q8.a_2.b(mimeType, "audio/x-mpegurl")) {
@@ -474,11 +474,11 @@ public abstract class MediaFileUtils {
                 }
             }
         } catch (Exception exception) {
-            kg.a_2 logger = kg.b_2.a;
+            app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
             exception.getMessage();
             Object[] logArgs = new Object[0];
             logger.getClass();
-            kg.a_2.c(logArgs);
+            app.logging.Logger2.logDebug(logArgs);
             q8.a_2.p0(0, activity, String.valueOf(exception.getMessage()));
         }
         // This also runs after a caught exception, delivering whatever was collected up to that
@@ -497,7 +497,7 @@ public abstract class MediaFileUtils {
             System.out.println((Object) asd);
             ArrayList items = new ArrayList();
             ArrayList matchedItems = new ArrayList();
-            q_2 longRef = new q_2();
+            LongRef longRef = new LongRef();
             boolean showHiddenFiles = (Boolean) AppUtilsKt.getLiveDataValue(PrefKeys.showHiddenFiles);
             Uri uri = MediaStore.Files.getContentUri("external");
             // selection and selectArgs are both null exactly when searchText is empty, since the
@@ -509,26 +509,26 @@ public abstract class MediaFileUtils {
             String asd1 = new StringBuilder("Get Search Items-->2->").append(selection).append("->").append(selectArgs).toString();
             System.out.println((Object) asd1);
             String[] projectionList = {"mime_type", "_data", "_display_name", "_size", "date_modified"};
-            Object createFailure = pd.k.a;
+            Object createFailure = kotlin.Unit.INSTANCE;
             try {
                 q8.a_2.q(uri, "uri");
                 FileUtils2.queryWithCallback(context, uri, projectionList, selection, selectArgs, "date_modified DESC", new MediaCursorHandler(context, showHiddenFiles, longRef, list, matchedItems), 32);
 
             } catch (Throwable throwable) {
-                createFailure = z_2.y(throwable);
+                createFailure = ErrorLogger.y(throwable);
             }
 
-            Throwable valueOrNullForResult = pd.g.a(createFailure);
+            Throwable valueOrNullForResult = app.core.types.ResultBox.exceptionOrNull(createFailure);
             if (valueOrNullForResult != null) {
-                kg.a_2 logger = kg.b_2.a;
+                app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                 valueOrNullForResult.getMessage();
                 Object[] logArgs = new Object[0];
                 logger.getClass();
-                kg.a_2.c(logArgs);
+                app.logging.Logger2.logDebug(logArgs);
             }
-            if (!(createFailure instanceof pd.f)) {
-                pd.k unit = (pd.k) createFailure;
-                String asd2 = "Get Search Items-->" + matchedItems.size() + "->" + longRef.a;
+            if (!(createFailure instanceof kotlin.Result.Failure)) {
+                kotlin.Unit unit = (kotlin.Unit) createFailure;
+                String asd2 = "Get Search Items-->" + matchedItems.size() + "->" + longRef.element;
                 System.out.println((Object) asd2);
                 // items is not handed to the handler, so the first argument is always the empty
                 // list made here, and results arrive in matchedItems. The callback is skipped if
@@ -546,7 +546,7 @@ public abstract class MediaFileUtils {
             System.out.println((Object) asd);
             ArrayList items = new ArrayList();
             ArrayList matchedItems = new ArrayList();
-            q_2 longRef = new q_2();
+            LongRef longRef = new LongRef();
             boolean showHiddenFiles = (Boolean) AppUtilsKt.getLiveDataValue(PrefKeys.showHiddenFiles);
             Uri uri = MediaStore.Files.getContentUri("external");
             String selection = !(!(searchText.length() == 0) || !(list == null || list.isEmpty() ^ true)) ? null : "_display_name like ? ";
@@ -554,27 +554,27 @@ public abstract class MediaFileUtils {
             String asd1 = new StringBuilder("Get Search Items-->2->").append(selection).append("->").append(selectArgs).toString();
             System.out.println((Object) asd1);
             String[] projectionList = {"mime_type", "_data", "_display_name", "_size", "date_modified"};
-            Object createFailure = pd.k.a;
+            Object createFailure = kotlin.Unit.INSTANCE;
             try {
                 q8.a_2.q(uri, "uri");
                 // Unlike searchFiles, the collector receives items as well as matchedItems, so
                 // both callback lists can be filled.
                 FileUtils2.queryWithCallback(context, uri, projectionList, selection, selectArgs, "date_modified DESC", new CategoryFileCollector(context, showHiddenFiles, longRef, list, items, matchedItems), 32);
             } catch (Throwable throwable) {
-                createFailure = z_2.y(throwable);
+                createFailure = ErrorLogger.y(throwable);
             }
 
-            Throwable valueOrNullForResult = pd.g.a(createFailure);
+            Throwable valueOrNullForResult = app.core.types.ResultBox.exceptionOrNull(createFailure);
             if (valueOrNullForResult != null) {
-                kg.a_2 logger = kg.b_2.a;
+                app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                 valueOrNullForResult.getMessage();
                 Object[] logArgs = new Object[0];
                 logger.getClass();
-                kg.a_2.c(logArgs);
+                app.logging.Logger2.logDebug(logArgs);
             }
-            if (!(createFailure instanceof pd.f)) {
-                pd.k unit = (pd.k) createFailure;
-                String asd2 = "Get Search Items-->" + matchedItems.size() + "->" + longRef.a;
+            if (!(createFailure instanceof kotlin.Result.Failure)) {
+                kotlin.Unit unit = (kotlin.Unit) createFailure;
+                String asd2 = "Get Search Items-->" + matchedItems.size() + "->" + longRef.element;
                 System.out.println((Object) asd2);
                 actionCallback.invoke(items, matchedItems);
             }
@@ -621,7 +621,7 @@ public abstract class MediaFileUtils {
             bundle.putInt("android:query-arg-match-trashed", 1);
             bundle.putString("android:query-arg-sql-selection", "is_trashed = 1");
             bundle.putString("android:query-arg-sql-sort-order", "date_modified DESC");
-            Object unit = pd.k.a;
+            Object unit = kotlin.Unit.INSTANCE;
             Object createFailure;
             try {
                 Cursor queryWithBundle = gg.a_2.f(hostActivity.getContentResolver(), uri, projection, bundle);
@@ -656,13 +656,13 @@ public abstract class MediaFileUtils {
                 }
                 createFailure = unit;
             } catch (Throwable throwable) {
-                createFailure = z_2.y(throwable);
+                createFailure = ErrorLogger.y(throwable);
             }
 
             // The list is forwarded only when the query did not throw. A failure is neither logged
             // nor reported here.
-            if (!(createFailure instanceof pd.f)) {
-                pd.k unitValue = (pd.k) createFailure;
+            if (!(createFailure instanceof kotlin.Result.Failure)) {
+                kotlin.Unit unitValue = (kotlin.Unit) createFailure;
                 listForwarder2.transform(arrayList);
             }
         }
@@ -714,7 +714,7 @@ public abstract class MediaFileUtils {
             q8.a_2.q(locale, "getDefault()");
             String lowerCase = str.toLowerCase(locale);
             q8.a_2.q(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            if (q8.a_2.b(lowerCase, z_2.R().getPackageName())) {
+            if (q8.a_2.b(lowerCase, ErrorLogger.R().getPackageName())) {
                 arrayList.add(new ComponentName(str, resolveInfo.activityInfo.name));
             }
         }
@@ -723,7 +723,7 @@ public abstract class MediaFileUtils {
     }
 
 
-    public static final void shareFile(Fragment fragment, f0_2 activity, String filePath) {
+    public static final void shareFile(Fragment fragment, FragmentActivity activity, String filePath) {
         q8.a_2.r(fragment, XyIz.GjwLbqDyHtq);
         q8.a_2.r(filePath, "path");
         String location = MimeTypes.getMimeType(new File(filePath));
@@ -743,7 +743,7 @@ public abstract class MediaFileUtils {
             q8.a_2.q(locale, "getDefault()");
             String lowerCase = str.toLowerCase(locale);
             q8.a_2.q(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            if (q8.a_2.b(lowerCase, z_2.R().getPackageName())) {
+            if (q8.a_2.b(lowerCase, ErrorLogger.R().getPackageName())) {
                 arrayList.add(new ComponentName(str, resolveInfo.activityInfo.name));
             }
         }
@@ -757,7 +757,7 @@ public abstract class MediaFileUtils {
         try {
             // The input is copied and empty paths are dropped. scanFile is not called when none
             // remain.
-            ArrayList copiedPaths = qd.m_2.f1(arrayList);
+            ArrayList copiedPaths = (ArrayList) kotlin.collections.CollectionsKt.filterNotNull(arrayList);
 
 
             ArrayList nonEmptyPaths = new ArrayList();
@@ -779,10 +779,10 @@ public abstract class MediaFileUtils {
             if (!nonEmptyPaths.isEmpty()) {
                 MediaScannerConnection.scanFile(context, (String[]) nonEmptyPaths.toArray(new String[0]), null, new ScanCompletedListener());
             }
-            unit = pd.k.a;
+            unit = kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any failure is caught and dropped, and the caller gets no signal.
-            unit = z_2.y(throwable);
+            unit = ErrorLogger.y(throwable);
         }
 
 

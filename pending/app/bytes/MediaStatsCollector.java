@@ -11,7 +11,7 @@ import app.core.types.ResultBox;
 import app.core.types.UnitValue;
 import app.dispatch2.HostActivity;
 import app.fileitem.FileItem;
-import handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.Loggers;

@@ -1,10 +1,13 @@
 package app.callbacks;
 
-import app.core.types.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One untyped getter; any cast of the returned Object is the caller's.
  */
-public interface ValueProvider extends Callback {
-  Object provide();
+public interface ValueProvider<R> extends Function0<R> {
+  R provide();
+  default R invoke() {
+    return provide();
+  }
 }

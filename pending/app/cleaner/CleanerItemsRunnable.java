@@ -7,7 +7,7 @@ import bls.filesmanager.easy.R;
 
 import checks.NullChecks;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import reflection.IntRef;
 
@@ -42,13 +42,13 @@ public final class CleanerItemsRunnable implements Runnable {
             default:
                 CleanerItemsActivity cleanerItemsActivity2 = this.activity;
                 NullChecks.checkNotNullParameter(cleanerItemsActivity2, "this$0");
-                ConstraintLayout constraintLayout = (ConstraintLayout) cleanerItemsActivity2._$_findCachedViewById(R.ViewIds.waLoadAnimationLayDuplicates);
+                ConstraintLayout constraintLayout = (ConstraintLayout) cleanerItemsActivity2._$_findCachedViewById(R.id.waLoadAnimationLayDuplicates);
                 // Lookups may return null. Missing views are skipped, but cancelPendingUpdate
                 // still runs.
                 if (constraintLayout != null) {
                     constraintLayout.setVisibility(8);
                 }
-                NestedScrollView nestedScrollView = (NestedScrollView) cleanerItemsActivity2._$_findCachedViewById(R.ViewIds.idScrollDuplicates);
+                NestedScrollView nestedScrollView = (NestedScrollView) cleanerItemsActivity2._$_findCachedViewById(R.id.idScrollDuplicates);
                 if (nestedScrollView != null) {
                     nestedScrollView.setVisibility(8);
                 }

@@ -16,16 +16,16 @@ import q8.a_2;
 /**
  * Coroutine body that places the deep cleaner ad according to two integer settings.
  */
-public final class DeepCleanerAdCoroutine extends ud.g implements ActionWithTwoArgs {
+public final class DeepCleanerAdCoroutine extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final DeepCleanerActivity activity;
 
-    public DeepCleanerAdCoroutine(DeepCleanerActivity deepCleanerActivity, sd.e continuation) {
+    public DeepCleanerAdCoroutine(DeepCleanerActivity deepCleanerActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = deepCleanerActivity;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call builds a fresh instance bound to the same activity. The obj argument is
         // ignored.
         return new DeepCleanerAdCoroutine(this.activity, continuation);
@@ -34,7 +34,7 @@ public final class DeepCleanerAdCoroutine extends ud.g implements ActionWithTwoA
     @Override // app.callbacks.ActionWithTwoArgs
     public final Object invoke(Object obj, Object obj2) {
         // The body runs once on a fresh copy. Unit is returned whatever the body produces.
-        DeepCleanerAdCoroutine deepCleanerAdCoroutine = (DeepCleanerAdCoroutine) create((ke.u_2) obj, (sd.e) obj2);
+        DeepCleanerAdCoroutine deepCleanerAdCoroutine = (DeepCleanerAdCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         UnitValue unitValue = UnitValue.UNIT_VALUE;
         deepCleanerAdCoroutine.invokeSuspend(unitValue);
         return unitValue;
@@ -51,42 +51,42 @@ public final class DeepCleanerAdCoroutine extends ud.g implements ActionWithTwoA
         if (nativeOnTop != null && nativeOnTop.intValue() == 1) {
             if (nativeOrBanner != null && nativeOrBanner.intValue() == 1) {
                 DeepCleanerActivity deepCleanerActivity = this.activity;
-                RelativeLayout relativeLayout = (RelativeLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.idRelativeLayoutAdDeepCleaner1);
+                RelativeLayout relativeLayout = (RelativeLayout) deepCleanerActivity._$_findCachedViewById(R.id.idRelativeLayoutAdDeepCleaner1);
                 a_2.q(relativeLayout, "idRelativeLayoutAdDeepCleaner1");
-                FrameLayout nativeFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.ad_nativeDeepCleaner1);
+                FrameLayout nativeFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.id.ad_nativeDeepCleaner1);
                 a_2.q(nativeFrame, "ad_nativeDeepCleaner1");
-                FrameLayout placeholderFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.ad_nativePlaceHolderDeepCleaner1);
+                FrameLayout placeholderFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.id.ad_nativePlaceHolderDeepCleaner1);
                 a_2.q(placeholderFrame, "ad_nativePlaceHolderDeepCleaner1");
                 // The native path calls the static helper on the current thread. Only the banner
                 // path is posted with runOnUiThread.
                 DeepCleanerActivity.showNativeAd(deepCleanerActivity, relativeLayout, nativeFrame, placeholderFrame);
             } else if (nativeOrBanner != null && nativeOrBanner.intValue() == 2) {
                 DeepCleanerActivity deepCleanerActivity = this.activity;
-                RelativeLayout relativeLayout = (RelativeLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.idRelativeLayoutAdDeepCleaner1);
+                RelativeLayout relativeLayout = (RelativeLayout) deepCleanerActivity._$_findCachedViewById(R.id.idRelativeLayoutAdDeepCleaner1);
                 a_2.q(relativeLayout, "idRelativeLayoutAdDeepCleaner1");
-                FrameLayout nativeFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.ad_nativeDeepCleaner1);
+                FrameLayout nativeFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.id.ad_nativeDeepCleaner1);
                 a_2.q(nativeFrame, "ad_nativeDeepCleaner1");
-                FrameLayout placeholderFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.ad_nativePlaceHolderDeepCleaner1);
+                FrameLayout placeholderFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.id.ad_nativePlaceHolderDeepCleaner1);
                 a_2.q(placeholderFrame, "ad_nativePlaceHolderDeepCleaner1");
                 deepCleanerActivity.runOnUiThread(new AdBannerRunnable(relativeLayout, nativeFrame, placeholderFrame, 0));
             }
         } else if (nativeOnTop != null && nativeOnTop.intValue() == 2) {
             if (nativeOrBanner != null && nativeOrBanner.intValue() == 1) {
                 DeepCleanerActivity deepCleanerActivity = this.activity;
-                RelativeLayout relativeLayout = (RelativeLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.idRelativeLayoutAdDeepCleaner);
+                RelativeLayout relativeLayout = (RelativeLayout) deepCleanerActivity._$_findCachedViewById(R.id.idRelativeLayoutAdDeepCleaner);
                 a_2.q(relativeLayout, "idRelativeLayoutAdDeepCleaner");
-                FrameLayout nativeFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.ad_nativeDeepCleaner);
+                FrameLayout nativeFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.id.ad_nativeDeepCleaner);
                 a_2.q(nativeFrame, "ad_nativeDeepCleaner");
-                FrameLayout placeholderFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.ad_nativePlaceHolderDeepCleaner);
+                FrameLayout placeholderFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.id.ad_nativePlaceHolderDeepCleaner);
                 a_2.q(placeholderFrame, "ad_nativePlaceHolderDeepCleaner");
                 DeepCleanerActivity.showNativeAd(deepCleanerActivity, relativeLayout, nativeFrame, placeholderFrame);
             } else if (nativeOrBanner != null && nativeOrBanner.intValue() == 2) {
                 DeepCleanerActivity deepCleanerActivity = this.activity;
-                RelativeLayout relativeLayout = (RelativeLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.idRelativeLayoutAdDeepCleaner);
+                RelativeLayout relativeLayout = (RelativeLayout) deepCleanerActivity._$_findCachedViewById(R.id.idRelativeLayoutAdDeepCleaner);
                 a_2.q(relativeLayout, "idRelativeLayoutAdDeepCleaner");
-                FrameLayout nativeFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.ad_nativeDeepCleaner);
+                FrameLayout nativeFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.id.ad_nativeDeepCleaner);
                 a_2.q(nativeFrame, "ad_nativeDeepCleaner");
-                FrameLayout placeholderFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.ViewIds.ad_nativePlaceHolderDeepCleaner);
+                FrameLayout placeholderFrame = (FrameLayout) deepCleanerActivity._$_findCachedViewById(R.id.ad_nativePlaceHolderDeepCleaner);
                 a_2.q(placeholderFrame, "ad_nativePlaceHolderDeepCleaner");
                 deepCleanerActivity.runOnUiThread(new AdBannerRunnable(relativeLayout, nativeFrame, placeholderFrame, 0));
             }

@@ -12,7 +12,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity
 import q8.PathUtils
 import app.fileitem.FileItem
 import app.fileitem.ThumbnailOptions
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 
 /**
  * type picks the payload and section. 0 is large videos, 1 is large files, 2 is duplicate photos,
@@ -45,9 +45,9 @@ class DeepCleanerObserver(val activity: DeepCleanerActivity, val type: Int) : Ob
                             // A failed thumbnail load is caught so the remaining slots are still
                             // filled.
                             runCatching {
-                                (com.bumptech.glide.b_2.b(activity).e(activity).n(v.path).e(
+                                (com.bumptech.glide.Glide.with(activity).load(v.path).error(
                                     ThumbnailOptions.forType(ViewUtils.validateMimeType(v.mimeType)).options
-                                ) as com.bumptech.glide.m_2<*>).D(vImageView as ImageView)
+                                ) as com.bumptech.glide.RequestBuilder<*>).into(vImageView as ImageView)
                             }
                             vImageView.clipToOutline = true
                         }
@@ -84,9 +84,9 @@ class DeepCleanerObserver(val activity: DeepCleanerActivity, val type: Int) : Ob
                             if (v.path.isNotEmpty()) {
                                 if (vImageView != null) {
                                     runCatching {
-                                        (com.bumptech.glide.b_2.b(activity).e(activity).n(v.path).e(
+                                        (com.bumptech.glide.Glide.with(activity).load(v.path).error(
                                             ThumbnailOptions.forType(ViewUtils.validateMimeType(v.mimeType)).options
-                                        ) as com.bumptech.glide.m_2<*>).D(vImageView)
+                                        ) as com.bumptech.glide.RequestBuilder<*>).into(vImageView)
                                     }
                                     vImageView.visibility = View.VISIBLE
                                     vImageView.clipToOutline = true
@@ -138,9 +138,9 @@ class DeepCleanerObserver(val activity: DeepCleanerActivity, val type: Int) : Ob
                                 dString
                             )
                             runCatching {
-                                (com.bumptech.glide.b_2.b(activity).e(activity).m(uri).e(
+                                (com.bumptech.glide.Glide.with(activity).load(uri).error(
                                     ThumbnailOptions.forType(ViewUtils.validateMimeType(v.mimeType)).options
-                                ) as com.bumptech.glide.m_2<*>).D(vImageView as ImageView)
+                                ) as com.bumptech.glide.RequestBuilder<*>).into(vImageView as ImageView)
                             }
                             vImageView.clipToOutline = true
                         }
@@ -186,9 +186,9 @@ class DeepCleanerObserver(val activity: DeepCleanerActivity, val type: Int) : Ob
                             if (v.path.isNotEmpty()) {
                                 if (vImageView != null) {
                                     runCatching {
-                                        (com.bumptech.glide.b_2.b(activity).e(activity).n(v.path).e(
+                                        (com.bumptech.glide.Glide.with(activity).load(v.path).error(
                                             ThumbnailOptions.forType(ViewUtils.validateMimeType(v.mimeType)).options
-                                        ) as com.bumptech.glide.m_2<*>).D(vImageView)
+                                        ) as com.bumptech.glide.RequestBuilder<*>).into(vImageView)
                                     }
                                     vImageView.visibility = View.VISIBLE
                                     vImageView.clipToOutline = true
@@ -222,9 +222,9 @@ class DeepCleanerObserver(val activity: DeepCleanerActivity, val type: Int) : Ob
                             // This load is not wrapped in runCatching, so an exception leaves
                             // onChanged.
                             val vImageView = activity.binding.idIncludeImagesDCP1.imagesContainer.getChildAt(i)
-                            (com.bumptech.glide.b_2.b(activity).e(activity).n(v.path).e(
+                            (com.bumptech.glide.Glide.with(activity).load(v.path).error(
                                 ThumbnailOptions.forType(ViewUtils.validateMimeType(v.mimeType)).options
-                            ) as com.bumptech.glide.m_2<*>).D(vImageView as ImageView)
+                            ) as com.bumptech.glide.RequestBuilder<*>).into(vImageView as ImageView)
                             (vImageView as ImageView).clipToOutline = true
                         }
                     }
@@ -251,9 +251,9 @@ class DeepCleanerObserver(val activity: DeepCleanerActivity, val type: Int) : Ob
                             val i = iWithV.index
                             val v = iWithV.value
                             val vImageView = activity.binding.idIncludeAllDuplicates.imagesContainer.getChildAt(i)
-                            (com.bumptech.glide.b_2.b(activity).e(activity).n(v.path).e(
+                            (com.bumptech.glide.Glide.with(activity).load(v.path).error(
                                 ThumbnailOptions.forType(ViewUtils.validateMimeType(v.mimeType)).options
-                            ) as com.bumptech.glide.m_2<*>).D(vImageView as ImageView)
+                            ) as com.bumptech.glide.RequestBuilder<*>).into(vImageView as ImageView)
                             (vImageView as ImageView).clipToOutline = true
                         }
                     }

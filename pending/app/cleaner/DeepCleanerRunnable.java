@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.dialogs.ProgressRunnable;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.logging.Logger2;
 import app.logging.Loggers;
 import bls.filesmanager.easy.R;
@@ -34,7 +34,7 @@ public final class DeepCleanerRunnable implements Runnable {
                 // reading the static field makes sure the activity class is initialised
                 int i = DeepCleanerActivity.initTrigger;
                 a_2.r(deepCleanerActivity, "this$0");
-                be.p_2 ref = new be.p_2();
+                kotlin.jvm.internal.Ref.IntRef ref = new kotlin.jvm.internal.Ref.IntRef();
                 // ProgressRunnable runs on its own thread, so this returns at once, and each run
                 // gets a new holder object.
                 new Thread(new ProgressRunnable(ref, deepCleanerActivity, 100, 2)).start();

@@ -8,7 +8,7 @@ import app.fileitem.FileItem
 import app.logging.Loggers
 import bls.filesmanager.easy.R
 import com.bumptech.glide.Glide
-import mail.FileUtils2
+import app.util3.FileUtils2
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity
 
 /**

@@ -18,7 +18,7 @@ import app.binding.TitleBinding;
 import app.binding.MelmeRelBinding;
 import app.callbacks.ValueProvider;
 import app.core.types.UnitValue;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.views.ViewFinder;
 import reflection.LambdaBase;
 

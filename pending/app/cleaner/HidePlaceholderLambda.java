@@ -32,7 +32,7 @@ public final class HidePlaceholderLambda extends LambdaBase implements ValueProv
         TaskListActivity taskListActivity = this.activity;
         switch (this.mode) {
             case 0: {
-                View placeholderView = taskListActivity._$_findCachedViewById(R.ViewIds.ad_BannerPlaceHolder);
+                View placeholderView = taskListActivity._$_findCachedViewById(R.id.ad_BannerPlaceHolder);
                 // The looked-up view may be null. In that case nothing is hidden and no error is
                 // raised.
                 FrameLayout frameLayout = (FrameLayout) placeholderView;
@@ -48,7 +48,7 @@ public final class HidePlaceholderLambda extends LambdaBase implements ValueProv
                 Object[] args = new Object[0];
                 logger2.getClass();
                 Logger2.logWarn(args);
-                View placeholderView = taskListActivity._$_findCachedViewById(R.ViewIds.ad_nativePlaceHolder);
+                View placeholderView = taskListActivity._$_findCachedViewById(R.id.ad_nativePlaceHolder);
                 FrameLayout frameLayout = (FrameLayout) placeholderView;
                 if (frameLayout != null) {
                     frameLayout.setVisibility(8);

@@ -58,23 +58,23 @@ public final class LottieAnimatorListener implements Animator.AnimatorListener {
                 NullChecks.checkNotNullParameter(animator, "animation");
                 // Set before the view swap, so it is already true if a view check below throws.
                 this.activity.isInterAdLoaded = true;
-                ConstraintLayout constraintLayout = (ConstraintLayout) this.activity._$_findCachedViewById(R.ViewIds.idAnimationViewBatteryManager);
+                ConstraintLayout constraintLayout = (ConstraintLayout) this.activity._$_findCachedViewById(R.id.idAnimationViewBatteryManager);
                 NullChecks.checkNotNullExpressionValue(constraintLayout, "idAnimationViewBatteryManager");
                 constraintLayout.setVisibility(8);
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) this.activity._$_findCachedViewById(R.ViewIds.idConstraintHeaderBatteryManager);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) this.activity._$_findCachedViewById(R.id.idConstraintHeaderBatteryManager);
                 NullChecks.checkNotNullExpressionValue(constraintLayout2, "idConstraintHeaderBatteryManager");
                 constraintLayout2.setVisibility(8);
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) this.activity._$_findCachedViewById(R.ViewIds.idDoneAnimationViewMain1);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) this.activity._$_findCachedViewById(R.id.idDoneAnimationViewMain1);
                 NullChecks.checkNotNullExpressionValue(constraintLayout3, "idDoneAnimationViewMain1");
                 constraintLayout3.setVisibility(0);
-                ((ConstraintLayout) this.activity._$_findCachedViewById(R.ViewIds.idDoneAnimationViewMain1)).bringToFront();
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity._$_findCachedViewById(R.ViewIds.idDoneAnimationView1);
+                ((ConstraintLayout) this.activity._$_findCachedViewById(R.id.idDoneAnimationViewMain1)).bringToFront();
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) this.activity._$_findCachedViewById(R.id.idDoneAnimationView1);
                 // The done view may be missing from the layout. Then no step-0 listener is
                 // created, and its delayed post never happens.
                 if (lottieAnimationView != null) {
                     lottieAnimationView.c(new LottieAnimatorListener(this.activity, 0));
                 }
-                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) this.activity._$_findCachedViewById(R.ViewIds.idBatterySaverAnimationView);
+                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) this.activity._$_findCachedViewById(R.id.idBatterySaverAnimationView);
                 NullChecks.checkNotNullExpressionValue(lottieAnimationView2, "idBatterySaverAnimationView");
                 lottieAnimationView2.setVisibility(8);
                 return;

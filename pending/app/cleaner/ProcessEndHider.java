@@ -12,23 +12,23 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActiv
  * Coroutine body for the end of the kill sequence; it does nothing unless isKilling is already
  * true.
  */
-public final class ProcessEndHider extends ud.g implements ActionWithTwoArgs {
+public final class ProcessEndHider extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final ProcessManagerActivity activity;
 
-    public ProcessEndHider(ProcessManagerActivity processManagerActivity, sd.e continuation) {
+    public ProcessEndHider(ProcessManagerActivity processManagerActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = processManagerActivity;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh instance carrying the same activity and no per-run state.
         return new ProcessEndHider(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessEndHider) create((ke.u_2) obj, (sd.e) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
+        return ((ProcessEndHider) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
     }
 
     @Override

@@ -6,17 +6,17 @@ import android.content.ContextWrapper
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import bls.filesmanager.easy.R
-import app.tasks.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity
 import app.util3.runInContext
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 
 suspend fun processMemoryCoroutine(activity: ProcessManagerActivity) {
     // Both reads run on the background dispatcher. Their results are cast through Number, so any
     // numeric type is accepted.
-    val freeMemoryRam: Long = (runInContext(AppDispatchers.background, UsedRamCoroutine(activity, null)) as Number).toLong()
+    val freeMemoryRam: Long = (runInContext(Dispatchers.IO, UsedRamCoroutine(activity, null)) as Number).toLong()
 
-    val totalRam = (runInContext(AppDispatchers.background, TotalRamCoroutine(activity, null)) as Number).toLong()
+    val totalRam = (runInContext(Dispatchers.IO, TotalRamCoroutine(activity, null)) as Number).toLong()
     // Example: 3 GiB of 4 GiB gives 75.0. A totalRam of zero gives NaN or Infinity rather than an
     // exception.
     val percent = (freeMemoryRam.toFloat() / totalRam.toFloat()) * 100.0f

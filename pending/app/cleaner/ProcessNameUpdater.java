@@ -13,24 +13,24 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActiv
  * Coroutine body that writes the current process name into the killing label while the kill
  * sequence is still running.
  */
-public final class ProcessNameUpdater extends ud.g implements ActionWithTwoArgs {
+public final class ProcessNameUpdater extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final ProcessManagerActivity activity;
     public final NamedPath state;
 
-    public ProcessNameUpdater(ProcessManagerActivity processManagerActivity, NamedPath namedPath, sd.e continuation) {
+    public ProcessNameUpdater(ProcessManagerActivity processManagerActivity, NamedPath namedPath, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = processManagerActivity;
         this.state = namedPath;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ProcessNameUpdater(this.activity, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProcessNameUpdater) create((ke.u_2) obj, (sd.e) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
+        return ((ProcessNameUpdater) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.immutable.ErrorLogger;
 /**
  * Back handling for the task list. It is enabled from construction.
  */
-public final class TaskListBackCallback extends androidx.activity.w_2 {
+public final class TaskListBackCallback extends androidx.activity.OnBackPressedCallback {
     public final TaskListActivity activity;
 
     public TaskListBackCallback(TaskListActivity taskListActivity) {
@@ -22,7 +22,7 @@ public final class TaskListBackCallback extends androidx.activity.w_2 {
     }
 
     @Override // androidx.activity.w_2
-    public final void a() {
+    public final void handleOnBackPressed() {
         TaskListActivity taskListActivity = this.activity;
         // When opened from source 3, the screen finishes. m3_2.K runs first unless finishDirectly
         // is set.
@@ -39,7 +39,7 @@ public final class TaskListBackCallback extends androidx.activity.w_2 {
         // In every other case, a TaskListRunnable is posted 100 ms later on the button. Errors are
         // logged rather than rethrown, so a back press never crashes the screen.
         try {
-            AppCompatButton button = (AppCompatButton) taskListActivity._$_findCachedViewById(R.ViewIds.idBtnWC);
+            AppCompatButton button = (AppCompatButton) taskListActivity._$_findCachedViewById(R.id.idBtnWC);
             // If the button is absent, nothing is posted and the back press has no effect.
             if (button != null) {
                 button.postDelayed(new TaskListRunnable(taskListActivity, 3), 100L);

@@ -9,7 +9,7 @@ import bls.filesmanager.easy.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity;
@@ -70,13 +70,13 @@ public final class TaskListClickListener implements View.OnClickListener {
             case 2: {
                 int marker = TaskListActivity.classInitMarker;
                 a_2.r(taskListActivity, "this$0");
-                ConstraintLayout constraintLayout = (ConstraintLayout) taskListActivity._$_findCachedViewById(R.ViewIds.idConstrainTaskItems);
+                ConstraintLayout constraintLayout = (ConstraintLayout) taskListActivity._$_findCachedViewById(R.id.idConstrainTaskItems);
                 a_2.q(constraintLayout, "idConstrainTaskItems");
                 taskListActivity.setViewEnabled(constraintLayout, true);
-                MaterialToolbar materialToolbar = (MaterialToolbar) taskListActivity._$_findCachedViewById(R.ViewIds.topAppBarTask);
+                MaterialToolbar materialToolbar = (MaterialToolbar) taskListActivity._$_findCachedViewById(R.id.topAppBarTask);
                 a_2.q(materialToolbar, "topAppBarTask");
                 taskListActivity.setViewEnabled(materialToolbar, true);
-                View tutorialLayout = taskListActivity._$_findCachedViewById(R.ViewIds.idTutorialLayout);
+                View tutorialLayout = taskListActivity._$_findCachedViewById(R.id.idTutorialLayout);
                 a_2.q(tutorialLayout, "idTutorialLayout");
                 // 8 is View.GONE, so the overlay stops taking layout space and stops intercepting
                 // touches.

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ads2.BannerAdSlot;
 import app.core.types.ResultBox;
 import app.core.types.UnitValue;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import app.res.IconHelper;
 import app.scope.ScopeUtils;
@@ -76,7 +76,7 @@ public final class TaskListRunnable implements Runnable {
                 FileUtils2.startZoomAnimation(taskListActivity, textView, R.anim.btn_zoomin1, (TextView) taskListActivity._$_findCachedViewById(R.id.idBotJunksFilesText), 8);
 
                 // The typewriter text starts on a new scope once both zooms have been started.
-                ScopeUtils.launchDefault(ScopeUtils.newScope(ke.d0_2.b), null, 0, new TypewriterCoroutine(taskListActivity, null), 3);
+                ScopeUtils.launchDefault(ScopeUtils.newScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new TypewriterCoroutine(taskListActivity, null), 3);
                 return;
             default:
                 a_2.r(taskListActivity, "this$0");

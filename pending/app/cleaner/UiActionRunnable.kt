@@ -212,10 +212,10 @@ class UiActionRunnable(private val kind: Int, private val target: Any) :
                     if (volumes.size > 1) {
                         runCatching {
                             val freeInternalLong: Long? = homeFragment.activity?.let {
-                                mail.FileUtils2.getRemovableStorageFreeSpace(it, "UR")
+                                app.util3.FileUtils2.getRemovableStorageFreeSpace(it, "UR")
                             }
                             val freeExternalLong: Long? = homeFragment.activity?.let {
-                                mail.FileUtils2.getRemovableStorageFreeSpace(
+                                app.util3.FileUtils2.getRemovableStorageFreeSpace(
                                     it,
                                     "TR"
                                 )
@@ -223,10 +223,10 @@ class UiActionRunnable(private val kind: Int, private val target: Any) :
                             // When the fragment has no activity, a side's value is null and
                             // StringBuilder appends "null" in its place.
                             homeFragment.binding.storageInfoLayout.storageSizeText.text = StringBuilder().append(
-                                freeInternalLong?.let { mail.FileUtils2.formatFileSize(it) }
+                                freeInternalLong?.let { app.util3.FileUtils2.formatFileSize(it) }
                             )
                                 .append(" / ").append(
-                                    freeExternalLong?.let { mail.FileUtils2.formatFileSize(it) }
+                                    freeExternalLong?.let { app.util3.FileUtils2.formatFileSize(it) }
                                 ).toString()
                         }
                     }

@@ -1,11 +1,11 @@
 package app.cleaner;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.bytes.MediaFileUtils;
 import app.immutable.ErrorLogger;
 import app.core.types.UnitValue;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity;
 

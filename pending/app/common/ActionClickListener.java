@@ -63,7 +63,7 @@ import app.fileitem.FileOperationContext;
 import app.drive2.FileManagerTitle;
 import app.drive2.FileManagerTitleViewHolder;
 
-import utils.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.recents.RecentsDeleteTask;
 
@@ -81,7 +81,7 @@ import media.MediaAlbum;
 
 import listeners.BooleanCallback;
 
-import checks.Checks;
+import app.checks.Checks;
 
 import prompts.DialogCallback;
 

@@ -15,7 +15,7 @@ import app.dispatch2.DialogHandle;
 
 import listeners.BooleanCallback;
 
-import checks.Checks;
+import app.checks.Checks;
 
 import builders.AlertDialogBuilder;
 

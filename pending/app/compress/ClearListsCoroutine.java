@@ -4,32 +4,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionResultActivity;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Coroutine body that resets the result screen's list and every shared selection list.
  */
-public final class ClearListsCoroutine extends ud.g implements ae.p_2 {
+public final class ClearListsCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CompressionResultActivity activity;
 
-    public ClearListsCoroutine(CompressionResultActivity compressionResultActivity, sd.e continuation) {
+    public ClearListsCoroutine(CompressionResultActivity compressionResultActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = compressionResultActivity;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearListsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearListsCoroutine) create(obj, (sd.e) obj2)).invokeSuspend(pd.k.a);
+        return ((ClearListsCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z_2.R0(obj);
+        ErrorLogger.R0(obj);
         RecyclerView recyclerView = this.activity.recyclerView;
         if (recyclerView != null) {
             recyclerView.k0();
@@ -40,6 +40,6 @@ public final class ClearListsCoroutine extends ud.g implements ae.p_2 {
         SelectedItemsHolder.resultItems.clear();
         SelectionHolder.items.clear();
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

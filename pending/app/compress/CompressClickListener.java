@@ -16,7 +16,7 @@ import bls.filesmanager.easy.R;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several controls of CompressionActivity, chosen by caseIndex. Index 0

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the activity's views and is chosen by caseIndex. Index 0 hides the setup layout and

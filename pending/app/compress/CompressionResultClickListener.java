@@ -10,7 +10,7 @@ import bls.filesmanager.easy.R;
 
 import java.util.ArrayList;
 
-import app.tasks.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionResultActivity;
 
@@ -51,7 +51,7 @@ public final class CompressionResultClickListener implements View.OnClickListene
                 // Launch coroutine
                 ra.b_2.t(
                         com.bumptech.glide.d.n(compressionResultActivity),
-                        d0_2.b,
+                        Dispatchers.getIO(),
                         0,
                         new SaveOriginalsCoroutine(list, arrayList, progressDialog, compressionResultActivity, null),
                         2
@@ -74,7 +74,7 @@ public final class CompressionResultClickListener implements View.OnClickListene
                 // Launch coroutine
                 ra.b_2.t(
                         com.bumptech.glide.d.n(compressionResultActivity),
-                        d0_2.b,
+                        Dispatchers.getIO(),
                         0,
                         new SaveOptimizedCoroutine(list2, arrayList2, progressDialog2, compressionResultActivity, null),
                         2

@@ -16,7 +16,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionActivit
 
 import reflection.LambdaBase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes 0 and 2 take a result ArrayList, and 1 and any other index take a Number for progress.

@@ -13,19 +13,19 @@ import java.util.List;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionResultActivity;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Copies each compressed output into one shared folder under external storage and leaves the
  * originals in place.
  */
-public final class SaveOptimizedCoroutine extends ud.g implements ae.p_2 {
+public final class SaveOptimizedCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final ArrayList results;
     public final ProgressDialog progressDialog;
     public final CompressionResultActivity activity;
 
-    public SaveOptimizedCoroutine(List list, ArrayList arrayList, ProgressDialog progressDialog2, CompressionResultActivity compressionResultActivity, sd.e continuation) {
+    public SaveOptimizedCoroutine(List list, ArrayList arrayList, ProgressDialog progressDialog2, CompressionResultActivity compressionResultActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.results = arrayList;
@@ -34,18 +34,18 @@ public final class SaveOptimizedCoroutine extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveOptimizedCoroutine(this.items, this.results, this.progressDialog, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveOptimizedCoroutine) create(obj, (sd.e) obj2)).invokeSuspend(pd.k.a);
+        return ((SaveOptimizedCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z_2.R0(obj);
+        ErrorLogger.R0(obj);
         // The folder is created the first time it is needed; later runs reuse it.
         File file = new File(Environment.getExternalStorageDirectory(), "Documents/Phone Cleaner Photo Optimization");
         if (!file.exists()) {
@@ -67,10 +67,10 @@ public final class SaveOptimizedCoroutine extends ud.g implements ae.p_2 {
                 // gets copied; only a null output file is skipped.
                 if (!(intValue <= 0 || intValue2 <= 0)) {
                     if (file2 != null) {
-                        yd.b_2.K(file2, file3, false, 6);
+                        kotlin.io.FilesKt.copyTo(file2, file3, false, 8192);
                     }
                 } else if (file2 != null) {
-                    yd.b_2.K(file2, file3, false, 6);
+                    kotlin.io.FilesKt.copyTo(file2, file3, false, 8192);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -90,6 +90,6 @@ public final class SaveOptimizedCoroutine extends ud.g implements ae.p_2 {
         q8.a_2.t0(compressionResultActivity, "Photo Optimization", Boolean.TRUE);
         compressionResultActivity.finish();
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

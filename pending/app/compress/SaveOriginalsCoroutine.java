@@ -14,18 +14,18 @@ import java.util.List;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionResultActivity;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Writes each compressed output over its source file. Items and results are paired by index.
  */
-public final class SaveOriginalsCoroutine extends ud.g implements ae.p_2 {
+public final class SaveOriginalsCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
     public final ArrayList results;
     public final ProgressDialog progressDialog;
     public final CompressionResultActivity activity;
 
-    public SaveOriginalsCoroutine(List list, ArrayList arrayList, ProgressDialog progressDialog2, CompressionResultActivity compressionResultActivity, sd.e continuation) {
+    public SaveOriginalsCoroutine(List list, ArrayList arrayList, ProgressDialog progressDialog2, CompressionResultActivity compressionResultActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.results = arrayList;
@@ -34,18 +34,18 @@ public final class SaveOriginalsCoroutine extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveOriginalsCoroutine(this.items, this.results, this.progressDialog, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveOriginalsCoroutine) create(obj, (sd.e) obj2)).invokeSuspend(pd.k.a);
+        return ((SaveOriginalsCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z_2.R0(obj);
+        ErrorLogger.R0(obj);
         List list = this.items;
         int size = list.size();
         int i = 0;
@@ -61,7 +61,7 @@ public final class SaveOriginalsCoroutine extends ud.g implements ae.p_2 {
             if (exists) {
                 // Overwrite the original with the compressed copy
                 try {
-                    yd.b_2.K(file2, file, true, 4);
+                    kotlin.io.FilesKt.copyTo(file2, file, true, 8192);
                 } catch (IOException e) {
                     // A failed copy is only logged, and the loop moves on to the remaining files.
                     e.printStackTrace();
@@ -83,6 +83,6 @@ public final class SaveOriginalsCoroutine extends ud.g implements ae.p_2 {
         q8.a_2.t0(compressionResultActivity, "Photo Optimization", Boolean.TRUE);
         compressionResultActivity.finish();
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.compress;
 import app.callbacks.ActionWithTwoArgs;
 import app.callbacks.ValueTransformer;
 import app.core.types.UnitValue;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.impl.SuspendLambda;
 

@@ -1,11 +1,11 @@
 package app.config;
 
-import ee.d;
+import kotlin.random.Random;
 
 public class ApiLevelProvider extends wd.b_2 {
     @Override
-    public final d b() {
-        return isSdkNullOrAtLeast34() ? new fe.a_2() : new ee.b_2();
+    public final Random defaultPlatformRandom() {
+        return isSdkNullOrAtLeast34() ? new kotlin.random.jdk8.PlatformThreadLocalRandom() : new kotlin.random.FallbackThreadLocalRandom();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.controls;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import checks.NullChecks;
 import input.InputLockable;
@@ -26,8 +26,8 @@ public final class DoubleTapConfig {
     public PlayerHandle gestureListener = null;
     public InputLockable sliderState = null;
 
-    public final f0_2 context;
-    public DoubleTapConfig(f0_2 context) {
+    public final FragmentActivity context;
+    public DoubleTapConfig(FragmentActivity context) {
         NullChecks.checkParameter(context, "context");
         this.context = context;
     }

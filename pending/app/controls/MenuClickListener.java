@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import bls.filesmanager.easy.R;
 
@@ -66,7 +66,7 @@ import app.fileitem.FileItem;
 import checks.NullChecks;
 import dialogs.SpeedDialogBinding;
 import engine.PlayerEngine;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import media.PlayerHandle;
 import reflection.BooleanHolder;
 import reflection.ObjectHolder;
@@ -177,13 +177,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Focusable, so the popup takes input focus, including the back key, while it is
                 // shown.
                 popupWindow.setFocusable(true);
-                h differ = allDocsAdapter.differ;
+                AsyncListDiffer differ = allDocsAdapter.differ;
                 // Lists of seven items or fewer always drop the sheet below the tapped view. Only
                 // longer lists check where the item sits.
-                if (differ.f.size() > 7) {
+                if (differ.getCurrentList().size() > 7) {
                     // indexOf yields -1 when the item is not in the list. In that case -1 drops
                     // down whenever visiblePosition is above 2.
-                    int indexOf = differ.f.indexOf(fileItem);
+                    int indexOf = differ.getCurrentList().indexOf(fileItem);
                     LinearLayoutManager linearLayoutManager = allDocsAdapter.layoutManager;
                     if (linearLayoutManager != null) {
                         linearLayoutManager.R0();
@@ -265,12 +265,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 NestedScrollView rootView2 = (NestedScrollView) inflateBottomSheet2.rootView;
                 PopupWindow popupWindow2 = new PopupWindow(rootView2, -2, -2);
                 popupWindow2.setFocusable(true);
-                h differ2 = fileListAdapter7.differ;
+                AsyncListDiffer differ2 = fileListAdapter7.differ;
                 // Lists of four items or fewer drop the sheet below the menu button. With more
                 // items, indexOf returns -1 or higher, never below -3, so the sheet always opens
                 // at the tapped view's screen position.
-                if (differ2.f.size() > 4) {
-                    int indexOf2 = differ2.f.indexOf(fileItem2);
+                if (differ2.getCurrentList().size() > 4) {
+                    int indexOf2 = differ2.getCurrentList().indexOf(fileItem2);
                     Logger2 logger23 = Loggers.defaultLogger;
                     logger23.getClass();
                     Logger2.logWarn(new Object[0]);
@@ -355,11 +355,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 NestedScrollView rootView3 = (NestedScrollView) inflateBottomSheet3.rootView;
                 PopupWindow popupWindow3 = new PopupWindow(rootView3, -2, -2);
                 popupWindow3.setFocusable(true);
-                h differ3 = fileListAdapter8.differ;
+                AsyncListDiffer differ3 = fileListAdapter8.differ;
                 // The placement rule is the same as in case 3: with more than four items, the
                 // sheet always opens at the tapped position.
-                if (differ3.f.size() > 4) {
-                    int indexOf3 = differ3.f.indexOf(fileItem3);
+                if (differ3.getCurrentList().size() > 4) {
+                    int indexOf3 = differ3.getCurrentList().indexOf(fileItem3);
                     Logger2 logger24 = Loggers.defaultLogger;
                     logger24.getClass();
                     Logger2.logWarn(new Object[0]);
@@ -514,12 +514,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 NestedScrollView rootView5 = (NestedScrollView) inflateBottomSheet5.rootView;
                 PopupWindow popupWindow5 = new PopupWindow(rootView5, -2, -2);
                 popupWindow5.setFocusable(true);
-                h differ4 = fileListAdapter3.differ;
+                AsyncListDiffer differ4 = fileListAdapter3.differ;
                 // Example: with five items and visiblePosition 4, an item at 0 gives 0 < 1, so the
                 // sheet drops down. An item at 2 gives 2 < 1, which fails, so the sheet opens at
                 // the tap point.
-                if (differ4.f.size() > 4) {
-                    int indexOf5 = differ4.f.indexOf(fileItem5);
+                if (differ4.getCurrentList().size() > 4) {
+                    int indexOf5 = differ4.getCurrentList().indexOf(fileItem5);
                     LinearLayoutManager linearLayoutManager5 = fileListAdapter3.layoutManager;
                     if (linearLayoutManager5 != null) {
                         linearLayoutManager5.R0();

@@ -29,8 +29,8 @@ import app.immutable.PlayerBinding;
 import app.util.AppUtilsKt;
 import app.work.results.MultiCaseCallback;
 
-import b2.f0_2;
-import b2.r_2;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import bls.filesmanager.easy.R;
 
@@ -46,8 +46,8 @@ import app.tasks.v_2;
 
 import sc.InputLockable;
 
-import u1.MediaItem;
-import u1.PlaybackParameters;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
 
 /**
  * Plays the single file at path. The player exists only between initializePlayer and
@@ -66,7 +66,7 @@ public final class VideoPlayerFragment
   public boolean nextEnabled;
   public PlayerControls playerController;
   public boolean previousEnabled;
-  public f0_2 player;
+  public ExoPlayer player;
   public long position;
   public float playbackSpeed = 1.0F;
   public boolean playWhenReady = true;
@@ -94,16 +94,16 @@ public final class VideoPlayerFragment
     if (localPlayerControls != null) {
       localPlayerControls.controllerListener = null;
     }
-    f0_2 localMediaPlayer = player;
+    ExoPlayer localMediaPlayer = player;
     boolean locked = false;
     if (localMediaPlayer != null)
     {
-      position = localMediaPlayer.y();
-      localMediaPlayer.w();
-      playWhenReady = localMediaPlayer.E();
-      playbackSpeed = localMediaPlayer.F().a;
-      localMediaPlayer.T(false);
-      localMediaPlayer.O();
+      position = localMediaPlayer.getCurrentPosition();
+      localMediaPlayer.getCurrentMediaItemIndex();
+      playWhenReady = localMediaPlayer.getPlayWhenReady();
+      playbackSpeed = localMediaPlayer.getPlaybackParameters().speed;
+      localMediaPlayer.setPlayWhenReady(false);
+      localMediaPlayer.release();
     }
     PlayerControls localPlayerControls2 = playerController;
     controlsLocked = localPlayerControls2 != null ? localPlayerControls2.locked : locked;
@@ -251,7 +251,7 @@ public final class VideoPlayerFragment
   public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
     View localView = getLayoutInflater().inflate(R.layout.fragment_video_player, paramViewGroup, false);
-    PlayerView localPlayerView = (PlayerView) q7.a_2.m(localView, R.id.video_view);
+    PlayerView localPlayerView = (PlayerView) androidx.viewbinding.ViewBindings.findChildViewById(localView, R.id.video_view);
     // Fails fast with the resource name when the layout has no video_view.
     if (localPlayerView == null)
     {
@@ -277,18 +277,18 @@ public final class VideoPlayerFragment
   {
     // Without a player the listener receives speed 1.0 and position 0.
     float f = 1.0F;
-    f0_2 localMediaPlayer = player;
+    ExoPlayer localMediaPlayer = player;
     if (localMediaPlayer != null)
     {
-      PlaybackParameters localParameters = localMediaPlayer.F();
+      PlaybackParameters localParameters = localMediaPlayer.getPlaybackParameters();
       if (localParameters != null) {
-        f = localParameters.a;
+        f = localParameters.speed;
       }
     }
     long l2 = 0L;
-    f0_2 localMediaPlayer2 = player;
+    ExoPlayer localMediaPlayer2 = player;
     if (localMediaPlayer2 != null) {
-      l2 = localMediaPlayer2.D();
+      l2 = localMediaPlayer2.getDuration();
     }
     PlayerActionListener localListener = listener;
     if (localListener != null)
@@ -313,13 +313,13 @@ public final class VideoPlayerFragment
     initializePlayer();
     if (playWhenReady)
     {
-      f0_2 localMediaPlayer = player;
+      ExoPlayer localMediaPlayer = player;
       if (localMediaPlayer != null) {
-        localMediaPlayer.T(true);
+        localMediaPlayer.setPlayWhenReady(true);
       }
       localMediaPlayer = player;
       if (localMediaPlayer != null) {
-        localMediaPlayer.T(true);
+        localMediaPlayer.setPlayWhenReady(true);
       }
     }
   }
@@ -359,16 +359,16 @@ public final class VideoPlayerFragment
     }
     localPlayerView.setResizeMode(resizeMode);
     // Audio is detected only from the file extension; a missing or unknown type means video.
-    String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(je.i.D0(path, "."));
-    audioOnly = mimeType != null && je.i.A0(mimeType, "audio", false);
-    if (isSecure = je.i.k0(path, "secure", false))
+    String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(kotlin.text.StringsKt.substringAfterLast(path, ".", path));
+    audioOnly = mimeType != null && kotlin.text.StringsKt.startsWith(mimeType, "audio", false);
+    if (isSecure = kotlin.text.StringsKt.endsWith(path, "secure", false))
     {
       // The media type comes from the extension before the last one
       String securePath = path;
-      String withoutLastExtension = securePath.substring(0, je.i.t0(securePath, ".", 6));
-      String extension = je.i.D0(withoutLastExtension, ".");
+      String withoutLastExtension = securePath.substring(0, kotlin.text.StringsKt.lastIndexOf$default(securePath, ".", 0, false, 6, null));
+      String extension = kotlin.text.StringsKt.substringAfterLast(withoutLastExtension, ".", withoutLastExtension);
       String secureMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-      audioOnly = secureMimeType != null && je.i.A0(secureMimeType, "audio", false);
+      audioOnly = secureMimeType != null && kotlin.text.StringsKt.startsWith(secureMimeType, "audio", false);
     }
     try
     {
@@ -415,20 +415,16 @@ public final class VideoPlayerFragment
       return;
     }
     Context localContext = requireContext();
-    r_2 localBuilder = new r_2(localContext);
-    v_2.d(!localBuilder.t);
-    localBuilder.n = 5000L;
-    v_2.d(!localBuilder.t);
-    localBuilder.o = 5000L;
-    v_2.d(!localBuilder.t);
-    localBuilder.t = true;
-    f0_2 localMediaPlayer = new f0_2(localBuilder);
+    ExoPlayer.Builder localBuilder = new ExoPlayer.Builder(localContext);
+    localBuilder.setSeekBackIncrementMs(5000L);
+    localBuilder.setSeekForwardIncrementMs(5000L);
+    ExoPlayer localMediaPlayer = localBuilder.build();
     ((PlayerView) binding.second).setPlayer(localMediaPlayer);
     ((PlayerView) binding.second).setControllerShowTimeoutMs(-1);
-    j2.i localParameters = localMediaPlayer.I();
-    j2.h localParametersBuilder = new j2.h(localParameters);
-    localParametersBuilder.e();
-    localMediaPlayer.W(new j2.i(localParametersBuilder));
+    androidx.media3.common.TrackSelectionParameters localParameters = localMediaPlayer.getTrackSelectionParameters();
+    androidx.media3.common.TrackSelectionParameters.Builder localParametersBuilder = localParameters.buildUpon();
+    localParametersBuilder.setMaxVideoSizeSd();
+    localMediaPlayer.setTrackSelectionParameters(localParametersBuilder.build());
     try
     {
       Uri localUri = Uri.fromFile(new File(path));
@@ -436,15 +432,14 @@ public final class VideoPlayerFragment
       localMediaItemBuilder.uri = localUri;
       MediaItem localMediaItem = localMediaItemBuilder.build();
       Log.e("VideoPlayer", "initializePlayer: Media Item-->" + localMediaItem);
-      localMediaPlayer.n(localMediaItem, position);
-      l2.a_2 localEventLogger = new l2.a_2();
-      x_2 localAnalyticsCollector = (x_2) localMediaPlayer.r;
-      localAnalyticsCollector.n.a(localEventLogger);
+      localMediaPlayer.setMediaItem(localMediaItem, position);
+      androidx.media3.exoplayer.util.EventLogger localEventLogger = new androidx.media3.exoplayer.util.EventLogger();
+      localMediaPlayer.addAnalyticsListener(localEventLogger);
       // Because isResumed() is false during onViewCreated, a player built there gets false;
       // onResume later passes true.
-      localMediaPlayer.T(playWhenReady && isResumed());
-      localMediaPlayer.o(playbackSpeed);
-      localMediaPlayer.N();
+      localMediaPlayer.setPlayWhenReady(playWhenReady && isResumed());
+      localMediaPlayer.setPlaybackSpeed(playbackSpeed);
+      localMediaPlayer.prepare();
     }
     catch (Throwable localThrowable)
     {

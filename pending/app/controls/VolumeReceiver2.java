@@ -17,9 +17,9 @@ public final class VolumeReceiver2
   extends BroadcastReceiver
 {
   public static final int STREAM_DEFAULT;
-  public final ae.p_2 callback;
-  public final pd.i actionProvider;
-  public final pd.i volumeProvider;
+  public final kotlin.jvm.functions.Function2 callback;
+  public final kotlin.Lazy actionProvider;
+  public final kotlin.Lazy volumeProvider;
   
   static
   {
@@ -30,10 +30,10 @@ public final class VolumeReceiver2
   {
     this.callback = callback;
     x0_2 localInitializer = new x0_2(5, activity);
-    actionProvider = new pd.i(localInitializer);
+    actionProvider = kotlin.LazyKt.lazy(localInitializer);
     // Given this receiver, so the second value can refer back to it.
     x0_2 localInitializer2 = new x0_2(6, this);
-    volumeProvider = new pd.i(localInitializer2);
+    volumeProvider = kotlin.LazyKt.lazy(localInitializer2);
   }
   
   public static String getAction(Intent intent)
@@ -49,12 +49,12 @@ public final class VolumeReceiver2
     return manager.getStreamVolume(streamType);
   }
   
-  public static Object getValue(pd.i lazy)
+  public static Object getValue(kotlin.Lazy lazy)
   {
     return lazy.getValue();
   }
   
-  public static Object readValue(pd.i lazy)
+  public static Object readValue(kotlin.Lazy lazy)
   {
     return lazy.getValue();
   }
@@ -67,7 +67,7 @@ public final class VolumeReceiver2
   /**
    * Arguments are passed in the order given.
    */
-  public static Object invoke(ae.p_2 function, Object first, Object second)
+  public static Object invoke(kotlin.jvm.functions.Function2 function, Object first, Object second)
   {
     return function.invoke(first, second);
   }

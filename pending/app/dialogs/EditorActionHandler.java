@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 import app.cleaner.callbacks.SearchFieldRunnable;
 import app.drive2.SearchFocusRunnable;
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.ClearableEditText;
@@ -34,7 +34,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
         switch (type) {
             case 0:
-                l_2 listener = (l_2) context;
+                Function1 listener = (Function1) context;
                 q8.a_2.r(listener, "$listener");
 
                 // Hardware key path: only the ACTION_DOWN of a submit key counts, so the matching

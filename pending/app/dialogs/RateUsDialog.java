@@ -41,7 +41,7 @@ import extensions.PreferenceExtensions;
 
 import ge.c_2;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.logging.Logger2;
 import app.logging.Loggers;
@@ -111,7 +111,7 @@ public final class RateUsDialog extends DialogFragment implements View.OnClickLi
         if (imageView != null) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                drawable = o0.a_2.b(activity, drawableId);
+                drawable = androidx.core.content.ContextCompat.getDrawable(activity, drawableId);
             } else {
                 drawable = null;
             }

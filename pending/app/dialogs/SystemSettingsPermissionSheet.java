@@ -17,10 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import bls.filesmanager.easy.R;
 
-import app.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 import app.animation.ActionListener;
-import app.handlers.FileUtils2;
-import app.immutable.z_2;
+import app.util3.FileUtils2;
+import app.immutable.ErrorLogger;
 
 import java.util.LinkedHashMap;
 
@@ -33,8 +33,8 @@ public final class SystemSettingsPermissionSheet extends DialogFragment {
     public static final int DEFAULT_RESULT = 0;
 
     public final LinkedHashMap viewCache = new LinkedHashMap();
-    public l_2 pendingListener;
-    public l_2 resultListener;
+    public Function1 pendingListener;
+    public Function1 resultListener;
     public boolean waitingForPermission;
     public boolean wasShown;
 
@@ -103,7 +103,7 @@ public final class SystemSettingsPermissionSheet extends DialogFragment {
                 FileUtils2.startZoomAnimation(context, (LinearLayout) this.findCachedView(R.id.continueLLID), R.anim.btn_zoomin, null, 12);
             }
         } catch (Throwable e) {
-            z_2.y(e);
+            ErrorLogger.y(e);
         }
 
         LinearLayout continueBtn = (LinearLayout) this.findCachedView(R.id.continueLLID);
@@ -143,7 +143,7 @@ public final class SystemSettingsPermissionSheet extends DialogFragment {
         // request was in flight.
         if (granted) {
             this.waitingForPermission = false;
-            l_2 listener = this.resultListener;
+            Function1 listener = this.resultListener;
 
             if (listener != null) {
                 listener.b(Boolean.TRUE);
@@ -152,7 +152,7 @@ public final class SystemSettingsPermissionSheet extends DialogFragment {
             this.dismiss();
         } else if (this.waitingForPermission) {
             this.waitingForPermission = false;
-            l_2 listener = this.resultListener;
+            Function1 listener = this.resultListener;
 
             if (listener != null) {
                 listener.b(Boolean.FALSE);

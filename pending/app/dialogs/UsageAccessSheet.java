@@ -23,9 +23,9 @@ import bls.filesmanager.easy.R;
 import app.apps.DuplicatedDataViewModel;
 import app.dispatch2.HostActivity;
 import bd.AdManager;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 import java.util.LinkedHashMap;
 
@@ -48,10 +48,10 @@ public final class UsageAccessSheet extends DialogFragment implements View.OnCli
      * the first two clear adManager.enabled.
      */
     public final void requestUsageAccess() {
-        kg.a_2 logger = kg.b_2.a;
+        app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
         Object[] formatArgs = new Object[0];
         logger.getClass();
-        kg.a_2.c(formatArgs);
+        app.logging.Logger2.logDebug(formatArgs);
 
         try {
             Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
@@ -60,7 +60,7 @@ public final class UsageAccessSheet extends DialogFragment implements View.OnCli
             // With no attached activity the package part is null.
             intent.setData(Uri.fromParts("package", context != null ? context.getPackageName() : null, null));
             this.startActivity(intent);
-            Application me = z_2.R();
+            Application me = ErrorLogger.R();
             AdManager adManager;
 
             if (me instanceof FileManagerApp) {
@@ -78,7 +78,7 @@ public final class UsageAccessSheet extends DialogFragment implements View.OnCli
                 // startActivity throws when no activity handles the intent, so this retries
                 // without the package-scoped data.
                 this.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
-                Application application = z_2.R();
+                Application application = ErrorLogger.R();
                 AdManager fallbackAdManager;
 
                 if (application instanceof FileManagerApp) {
@@ -149,10 +149,10 @@ public final class UsageAccessSheet extends DialogFragment implements View.OnCli
                 this.getDialog().getWindow().requestFeature(1);
         }
 
-        kg.a_2 logger = kg.b_2.a;
+        app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
         Object[] formatArgs2 = new Object[0];
         logger.getClass();
-        kg.a_2.c(formatArgs2);
+        app.logging.Logger2.logDebug(formatArgs2);
 
         this.registerForActivityResult(new r.d(), new c2.k(8));
         // Settings open immediately, and the returned null view means the dialog has no content of
@@ -171,10 +171,10 @@ public final class UsageAccessSheet extends DialogFragment implements View.OnCli
     @Override
     public void onResume() {
         super.onResume();
-        kg.a_2 logger = kg.b_2.a;
+        app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
         Object[] formatArgs = new Object[0];
         logger.getClass();
-        kg.a_2.c(formatArgs);
+        app.logging.Logger2.logDebug(formatArgs);
 
         boolean granted = false;
         FragmentActivity activity = this.getActivity();

@@ -4,7 +4,7 @@ import elvibex.filereader.office.pdf.word.ConvertToPdfActivity;
 
 import android.view.View;
 
-import k8.h;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity;
@@ -21,13 +21,13 @@ import q8.a_2;
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final int action;
-    public final h dialog;
+    public final BottomSheetDialog dialog;
 
     /**
      * The constructor takes the dialog first and the action second, the reverse of the field
      * order.
      */
-    public BottomSheetClickListener(h bottomSheetDialog, int i) {
+    public BottomSheetClickListener(BottomSheetDialog bottomSheetDialog, int i) {
         this.action = i;
         this.dialog = bottomSheetDialog;
     }

@@ -121,7 +121,7 @@ class ConvertClickListener(
             9 -> { // idLinearLayoutNotReally
                 ConvertToPdfActivity.convertIndex
                 val constraintLayout = activity.`_$_findCachedViewById`(
-                    R.ViewIds.idConstraintLayoutFeedBackConvertFeatures01
+                    R.id.idConstraintLayoutFeedBackConvertFeatures01
                 ) as ConstraintLayout
                 constraintLayout.setVisibility(View.GONE)
             }
@@ -146,7 +146,7 @@ class ConvertClickListener(
                     e2.printStackTrace()
                 }
                 val constraintLayout2 = activity.`_$_findCachedViewById`(
-                    R.ViewIds.idConstraintLayoutFeedBackConvertFeatures01
+                    R.id.idConstraintLayoutFeedBackConvertFeatures01
                 ) as ConstraintLayout
                 constraintLayout2.setVisibility(View.GONE)
             }
@@ -155,7 +155,7 @@ class ConvertClickListener(
                 // 11 -> idImageViewCancel
                 ConvertToPdfActivity.convertIndex
                 val constraintLayout3 = activity.`_$_findCachedViewById`(
-                    R.ViewIds.idConstraintLayoutFeedBackConvertFeatures01
+                    R.id.idConstraintLayoutFeedBackConvertFeatures01
                 ) as ConstraintLayout
                 constraintLayout3.setVisibility(View.GONE)
             }

@@ -19,7 +19,7 @@ import builders.BottomNavBinding;
 
 import callbacks.BooleanCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collect.ArrayFrozenList;
 import collect.ArrayFrozenMap;

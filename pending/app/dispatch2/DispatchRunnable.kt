@@ -47,7 +47,7 @@ import app.collections.CollectionUtils
 import app.collections.CollectionUtils2
 import components.DeferredProvider
 import components.ProviderSet
-import app.core.types.Lazy
+import kotlin.Lazy
 import app.dialogs.RateUsDialog
 import dialogs.StarAnimationListener
 import drm.SessionManager
@@ -57,7 +57,7 @@ import events.EventAction
 import extractor.SeekMap
 import extractor.UnseekableSeekMap
 import app.fileitem.FileItem
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 import futures.FutureState
 import listeners.StateListener
 import app.logging.Logger2

@@ -1,9 +1,9 @@
 package app.drive;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.ResultBox;
-import coroutines.impl.ContinuationImpl;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FetchContinuation extends ContinuationImpl {
 

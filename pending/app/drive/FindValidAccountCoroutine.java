@@ -2,11 +2,11 @@ package app.drive;
 
 import app.callbacks.ActionWithTwoArgs;
 import app.checks.Checks;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
 import app.signin.AccountCache;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import coroutines.impl.SuspendLambda;
 import java.util.HashSet;

@@ -1,10 +1,10 @@
 package app.drive;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 
 public final class SaveSignedAccountCoroutine extends SuspendLambda implements ActionWithTwoArgs {

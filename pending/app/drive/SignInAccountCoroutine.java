@@ -1,7 +1,7 @@
 package app.drive;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;

@@ -1,6 +1,6 @@
 package app.drive;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.launch.CoroutineBuilders;
 import app.taskapi.SuccessListener;
 

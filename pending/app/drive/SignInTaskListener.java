@@ -1,7 +1,7 @@
 package app.drive;
 
-import app.coroutines.Continuation;
-import app.coroutines.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 import app.taskapi.CompletionListener;
 import app.taskapi.PendingTask;
 

@@ -4,10 +4,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import bls.filesmanager.easy.R;
 

@@ -3,20 +3,20 @@ package app.drive2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import bls.filesmanager.easy.R;
 
 import coroutines.impl.SuspendLambda;
 
-import je.StringUtils;
+import kotlin.text.StringsKt;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for a failed Drive operation. It passes a message chosen from the error to e0,
@@ -51,7 +51,7 @@ public final class DriveErrorHandler extends SuspendLambda implements ActionWith
         String message = this.error.getMessage();
         // A null message gets the generic text. Only a message containing this exact phrase gets
         // the no-internet text.
-        boolean z = message != null && StringUtils.contains(message, "Software caused connection abort", false);
+        boolean z = message != null && StringsKt.contains(message, "Software caused connection abort", false);
         DriveLandingActivity driveLandingActivity = this.activity;
         if (z) {
             String string = driveLandingActivity.getString(R.string.no_internet_toast);

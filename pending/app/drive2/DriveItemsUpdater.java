@@ -5,19 +5,19 @@ import android.view.View;
 import java.util.List;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.collections.CollectionUtils2;
 import app.collections.ReversedList;
 import app.filelist.FileListAdapter;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.impl.SuspendLambda;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that applies a loaded item list to the landing screen. It hides the progress bar,
@@ -94,13 +94,13 @@ public final class DriveItemsUpdater extends SuspendLambda implements ActionWith
             }
             // Second pass, from currentList, which overrides the first pass. The two passes
             // disagree whenever currentList does not yet hold the submitted list.
-            imageView2.setVisibility(fileListAdapter2.differ.currentList.isEmpty() ? 8 : 0);
+            imageView2.setVisibility(fileListAdapter2.differ.getCurrentList().isEmpty() ? 8 : 0);
             View linearLayout2 = this.activity.getBinding().emptyView;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.emptyView");
             FileListAdapter fileListAdapter3 = this.activity.itemAdapter;
             if (fileListAdapter3 != null) {
                 // An empty currentList shows the empty view; otherwise it is hidden.
-                linearLayout2.setVisibility((fileListAdapter3.differ.currentList.isEmpty() ? 1 : 0) != 0 ? 0 : 8);
+                linearLayout2.setVisibility((fileListAdapter3.differ.getCurrentList().isEmpty() ? 1 : 0) != 0 ? 0 : 8);
                 return UnitValue.UNIT_VALUE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import app.callbacks.ValueTransformer;
 import app.filelist.FileListAdapter;
 import app.core.types.UnitValue;
-import app.tasks.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.LambdaBase;
 
 /**
@@ -59,10 +59,10 @@ public final class DriveLandingActionHandler extends LambdaBase implements Value
                 int i = DriveLandingActivity.INITIAL_COUNT;
                 driveLandingActivity2.getClass();
                 LifecycleCoroutineScopeImpl scope = com.bumptech.glide.d.n(driveLandingActivity2);
-                kotlinx.coroutines.scheduling.d scheduler = Dispatchers.a;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 // The bar update runs in a launched coroutine, so this method does not wait for it
                 // before the reset below.
-                FileUtils2.launchCoroutineWithStart(scope, kotlinx.coroutines.internal.n_2.a, 0, new DownloadProgressUpdater(driveLandingActivity2, floatValue, null), 2);
+                FileUtils2.launchCoroutineWithStart(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new DownloadProgressUpdater(driveLandingActivity2, floatValue, null), 2);
                 // This is an exact float comparison, so only exactly 100 resets the bar to 0;
                 // 99.99 leaves it as is.
                 if (floatValue == 100.0f) {

@@ -23,7 +23,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingAct
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveSearchActivity;
 
 import q7.ViewFinder;
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r8.AlertDialogBuilder;
 import ib.BottomSheetBinding;
 
@@ -63,23 +63,23 @@ public final class DriveLandingClickListener implements View.OnClickListener {
                 View inflate = from.inflate(R.layout.drive_logout_dlg, null, false);
                 // i3 always holds the id currently being looked up, so the exception at the end
                 // names the first view missing from drive_logout_dlg.
-                int i3 = R.ViewIds.back_bottom_desc_txt;
-                TextView textView = (TextView) ViewFinder.find(inflate, R.ViewIds.back_bottom_desc_txt);
+                int i3 = R.id.back_bottom_desc_txt;
+                TextView textView = (TextView) ViewFinder.find(inflate, R.id.back_bottom_desc_txt);
                 if (textView != null) {
-                    i3 = R.ViewIds.back_bottom_icon;
-                    ImageView imageView = (ImageView) ViewFinder.find(inflate, R.ViewIds.back_bottom_icon);
+                    i3 = R.id.back_bottom_icon;
+                    ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.back_bottom_icon);
                     if (imageView != null) {
-                        i3 = R.ViewIds.back_bottom_lay;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate, R.ViewIds.back_bottom_lay);
+                        i3 = R.id.back_bottom_lay;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate, R.id.back_bottom_lay);
                         if (constraintLayout != null) {
-                            i3 = R.ViewIds.back_bottom_title;
-                            TextView textView2 = (TextView) ViewFinder.find(inflate, R.ViewIds.back_bottom_title);
+                            i3 = R.id.back_bottom_title;
+                            TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.back_bottom_title);
                             if (textView2 != null) {
-                                i3 = R.ViewIds.cancel_IDDelete;
-                                TextView textView3 = (TextView) ViewFinder.find(inflate, R.ViewIds.cancel_IDDelete);
+                                i3 = R.id.cancel_IDDelete;
+                                TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.cancel_IDDelete);
                                 if (textView3 != null) {
-                                    i3 = R.ViewIds.logoutBtn;
-                                    TextView textView4 = (TextView) ViewFinder.find(inflate, R.ViewIds.logoutBtn);
+                                    i3 = R.id.logoutBtn;
+                                    TextView textView4 = (TextView) ViewFinder.find(inflate, R.id.logoutBtn);
                                     if (textView4 != null) {
                                         // Reached only when every required view exists. The root
                                         // must be a ConstraintLayout or this cast throws.
@@ -148,7 +148,7 @@ public final class DriveLandingClickListener implements View.OnClickListener {
                 }
                 // z is true when every listed item is selected, which turns the entry into
                 // deselect all. An empty list also gives 0 == 0, so it counts as all selected.
-                if (selectedCount == fileListAdapter2.differ.currentList.size()) {
+                if (selectedCount == fileListAdapter2.differ.getCurrentList().size()) {
                     z = true;
                 }
                 // The emptyTrash entry is hidden in this menu, but its text and click listener are
@@ -169,7 +169,7 @@ public final class DriveLandingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                int size = fileListAdapter4.differ.currentList.size();
+                int size = fileListAdapter4.differ.getCurrentList().size();
                 FileListAdapter fileListAdapter5 = driveLandingActivity5.itemAdapter;
                 if (fileListAdapter5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -46,47 +46,47 @@ public final class DriveLandingViewFactory extends LambdaBase implements ValuePr
                 View inflate = this.activity.getLayoutInflater().inflate(R.layout.activity_drive_landing, null, false);
                 // i always holds the id currently being looked up, so the exception names the
                 // first view missing from the layout.
-                int i = R.ViewIds.emptyView;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.ViewIds.emptyView);
+                int i = R.id.emptyView;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.emptyView);
                 if (linearLayout != null) {
-                    i = R.ViewIds.idConstraintDeletions;
-                    View find = ViewFinder.find(inflate, R.ViewIds.idConstraintDeletions);
+                    i = R.id.idConstraintDeletions;
+                    View find = ViewFinder.find(inflate, R.id.idConstraintDeletions);
                     if (find != null) {
                         // This view is stored wrapped rather than as the raw View. Other code
                         // reaches its children through idConstraintDeletions.i, .m and .a_3.
                         androidx.fragment.app.g deletions = androidx.fragment.app.g.a(find);
-                        i = R.ViewIds.idDriveBreadCrumbs;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate, R.ViewIds.idDriveBreadCrumbs);
+                        i = R.id.idDriveBreadCrumbs;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(inflate, R.id.idDriveBreadCrumbs);
                         if (constraintLayout != null) {
-                            i = R.ViewIds.idLogOutMenu;
-                            ImageView imageView = (ImageView) ViewFinder.find(inflate, R.ViewIds.idLogOutMenu);
+                            i = R.id.idLogOutMenu;
+                            ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.idLogOutMenu);
                             if (imageView != null) {
-                                i = R.ViewIds.idRecyclerDriveItems;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.ViewIds.idRecyclerDriveItems);
+                                i = R.id.idRecyclerDriveItems;
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.idRecyclerDriveItems);
                                 if (recyclerView != null) {
-                                    i = R.ViewIds.idRecyclerDriveItemsBreadCrumbs;
-                                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.find(inflate, R.ViewIds.idRecyclerDriveItemsBreadCrumbs);
+                                    i = R.id.idRecyclerDriveItemsBreadCrumbs;
+                                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.find(inflate, R.id.idRecyclerDriveItemsBreadCrumbs);
                                     if (recyclerView2 != null) {
-                                        i = R.ViewIds.idSearchMenu;
-                                        ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.ViewIds.idSearchMenu);
+                                        i = R.id.idSearchMenu;
+                                        ImageView imageView2 = (ImageView) ViewFinder.find(inflate, R.id.idSearchMenu);
                                         if (imageView2 != null) {
-                                            i = R.ViewIds.progressBar;
-                                            ProgressBar progressBar = (ProgressBar) ViewFinder.find(inflate, R.ViewIds.progressBar);
+                                            i = R.id.progressBar;
+                                            ProgressBar progressBar = (ProgressBar) ViewFinder.find(inflate, R.id.progressBar);
                                             if (progressBar != null) {
-                                                i = R.ViewIds.selectionMoreMenu;
-                                                ImageView imageView3 = (ImageView) ViewFinder.find(inflate, R.ViewIds.selectionMoreMenu);
+                                                i = R.id.selectionMoreMenu;
+                                                ImageView imageView3 = (ImageView) ViewFinder.find(inflate, R.id.selectionMoreMenu);
                                                 if (imageView3 != null) {
-                                                    i = R.ViewIds.selectionTBCancelSelection;
-                                                    ImageView imageView4 = (ImageView) ViewFinder.find(inflate, R.ViewIds.selectionTBCancelSelection);
+                                                    i = R.id.selectionTBCancelSelection;
+                                                    ImageView imageView4 = (ImageView) ViewFinder.find(inflate, R.id.selectionTBCancelSelection);
                                                     if (imageView4 != null) {
-                                                        i = R.ViewIds.selectionTBDriveItems;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(inflate, R.ViewIds.selectionTBDriveItems);
+                                                        i = R.id.selectionTBDriveItems;
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.find(inflate, R.id.selectionTBDriveItems);
                                                         if (constraintLayout2 != null) {
-                                                            i = R.ViewIds.selectionTBItemCount;
-                                                            TextView textView = (TextView) ViewFinder.find(inflate, R.ViewIds.selectionTBItemCount);
+                                                            i = R.id.selectionTBItemCount;
+                                                            TextView textView = (TextView) ViewFinder.find(inflate, R.id.selectionTBItemCount);
                                                             if (textView != null) {
-                                                                i = R.ViewIds.topAppBarDrive;
-                                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.find(inflate, R.ViewIds.topAppBarDrive);
+                                                                i = R.id.topAppBarDrive;
+                                                                MaterialToolbar materialToolbar = (MaterialToolbar) ViewFinder.find(inflate, R.id.topAppBarDrive);
                                                                 if (materialToolbar != null) {
                                                                     // The arguments are positional, so they must keep
                                                                     // ToolbarListBinding's constructor order. The root

@@ -35,7 +35,7 @@ public final class DriveSearchClickListener implements View.OnClickListener {
                     Editable text = ((ClearableEditText) activity.getBinding().searchField).getText();
                     // A null Editable reaches search() through String.valueOf as the text "null",
                     // not as an empty string.
-                    CharSequence query = text != null ? je.i.G0(text) : null;
+                    CharSequence query = text != null ? kotlin.text.StringsKt.trim(text) : null;
                     activity.search(String.valueOf(query));
                 }
                 return;
@@ -45,7 +45,7 @@ public final class DriveSearchClickListener implements View.OnClickListener {
                 if (!activity.isBusy) {
                     view.setSelected(!view.isSelected());
                     Editable text = ((ClearableEditText) activity.getBinding().searchField).getText();
-                    CharSequence query = text != null ? je.i.G0(text) : null;
+                    CharSequence query = text != null ? kotlin.text.StringsKt.trim(text) : null;
                     activity.search(String.valueOf(query));
                 }
                 return;
@@ -55,7 +55,7 @@ public final class DriveSearchClickListener implements View.OnClickListener {
                 if (!activity.isBusy) {
                     view.setSelected(!view.isSelected());
                     Editable text = ((ClearableEditText) activity.getBinding().searchField).getText();
-                    CharSequence query = text != null ? je.i.G0(text) : null;
+                    CharSequence query = text != null ? kotlin.text.StringsKt.trim(text) : null;
                     activity.search(String.valueOf(query));
                 }
                 return;
@@ -65,7 +65,7 @@ public final class DriveSearchClickListener implements View.OnClickListener {
                 if (!activity.isBusy) {
                     view.setSelected(!view.isSelected());
                     Editable text = ((ClearableEditText) activity.getBinding().searchField).getText();
-                    CharSequence query = text != null ? je.i.G0(text) : null;
+                    CharSequence query = text != null ? kotlin.text.StringsKt.trim(text) : null;
                     activity.search(String.valueOf(query));
                 }
                 return;

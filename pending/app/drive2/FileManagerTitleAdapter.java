@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bls.filesmanager.easy.R;
 
@@ -20,8 +20,8 @@ import utils.ViewUtils;
 /**
  * Shows FileManagerTitle rows, with the final row styled apart from the rest.
  */
-public final class FileManagerTitleAdapter extends s3.t_2 {
-    public final ae.l_2 listener;
+public final class FileManagerTitleAdapter extends androidx.recyclerview.widget.ListAdapter {
+    public final kotlin.jvm.functions.Function1 listener;
 
     public FileManagerTitleAdapter(DriveLandingActionHandler listener) {
         super(new ItemDiffCallback(16));
@@ -29,17 +29,17 @@ public final class FileManagerTitleAdapter extends s3.t_2 {
     }
 
     @Override
-    public final void h(s1_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         FileManagerTitleViewHolder holder = (FileManagerTitleViewHolder) viewHolder;
-        Object obj = ((androidx.recyclerview.widget.h) e).f.get(position);
+        Object obj = getCurrentList().get(position);
         // Only the final position counts as last. In a one-item list, that single row is last.
-        boolean isLast = position == ((androidx.recyclerview.widget.h) e).f.size() - 1;
+        boolean isLast = position == getCurrentList().size() - 1;
         q8.a_2.q(obj, "item");
         setTitle(holder, isLast, (FileManagerTitle) obj);
     }
 
     @Override
-    public final s1_2 j(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         q8.a_2.r(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         FileManagerTitleBinding binding = FileManagerTitleBinding.inflate(layoutInflater, parent);
@@ -72,7 +72,7 @@ public final class FileManagerTitleAdapter extends s3.t_2 {
         // Static read kept so that ViewUtils is initialized before tinting.
         Handler handler = ViewUtils.handler;
         // The arrow gets the heading color on every row, whatever isLast is.
-        e1.f.c(imageView, ColorStateList.valueOf(color));
+        androidx.core.widget.ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(color));
         System.out.println((Object) ("FileManagerTitleAdapter::" + isLast));
         // The listener is replaced on each bind, so a recycled row clicks with its current title.
         binding.rootLayout.setOnClickListener(new ActionClickListener(12, callback, title));

@@ -1,10 +1,10 @@
 package app.drive2;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import databinding.FileManagerTitleBinding;
 
-public final class FileManagerTitleViewHolder extends s1_2 {
+public final class FileManagerTitleViewHolder extends ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final FileManagerTitleBinding binding;
 

@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities;
 
 import app.strings.StringConstants;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves two registrations, chosen by callbackType. Type 0 reports connected on

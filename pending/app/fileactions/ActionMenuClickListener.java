@@ -15,10 +15,10 @@ import app.cleaner.callbacks.BitmapLoadCoroutine;
 import app.core.types.ResultBox;
 import app.external.ExternalApps;
 import app.fileitem.FileItem;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
-import app.runtime.Intrinsics;
-import app.tasks.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import app.util3.CommonUtils;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
@@ -108,7 +108,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                         FileUtils2.prepareExternalLaunch(imageViewerActivity);
                         // The bitmap work runs on Dispatchers.IO. Whether it launches or throws,
                         // the outcome is passed to ResultBox.box.
-                        result = CommonUtils.launch(com.bumptech.glide.d.n(imageViewerActivity), Dispatchers.IO, 0,
+                        result = CommonUtils.launch(com.bumptech.glide.d.n(imageViewerActivity), Dispatchers.getIO(), 0,
                                 new BitmapLoadCoroutine(currentPath, imageViewerActivity, null), 2);
                     } catch (Throwable e) {
                         result = ErrorLogger.createFailure(e);
@@ -182,7 +182,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.getActivity();
                 // Nothing is launched without an activity, but the popup is still dismissed.
                 if (activity != null) {
-                    CommonUtils.launch(com.bumptech.glide.d.n(fragment), Dispatchers.IO, 0,
+                    CommonUtils.launch(com.bumptech.glide.d.n(fragment), Dispatchers.getIO(), 0,
                             new ShowInfoCoroutine(activity, fragment, fileItem, null), 2);
                 }
                 bottomSheetDialog.dismiss();

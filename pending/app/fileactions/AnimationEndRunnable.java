@@ -4,13 +4,13 @@ import android.app.Application;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import app.binding.ViewerBinding2;
 import app.immutable.ErrorLogger;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtilsKt;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
@@ -35,7 +35,7 @@ public final class AnimationEndRunnable implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(imageViewerFragment, "this$0");
                 FragmentActivity activity = imageViewerFragment.getActivity();
-                g0 adShownState = null;
+                MutableLiveData adShownState = null;
                 ImageViewerActivity imageViewerActivity =
                         activity instanceof ImageViewerActivity ? (ImageViewerActivity) activity : null;
                 // The banner is shown again only when the host is an ImageViewerActivity.
@@ -59,7 +59,7 @@ public final class AnimationEndRunnable implements Runnable {
                     adShownState = fileManagerApp.adShownState;
                 }
                 if (adShownState != null) {
-                    adShownState.q(Boolean.FALSE);
+                    adShownState.setValue(Boolean.FALSE);
                 }
                 List list = imageViewerFragment.paths;
                 if (list == null) {

@@ -14,7 +14,7 @@ import app.fileitem.FileItem;
 import app.filelist.BaseListAdapter;
 import app.logging.Logger2;
 import app.logging.Loggers;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtilsKt;
 
 import reflection.LambdaBase;
@@ -65,7 +65,7 @@ public final class ConfirmDeleteCallback extends LambdaBase implements ValueTran
                         throw null;
                     }
                     // removeAll drops every occurrence of the path, not just the first one.
-                    list.removeAll(Intrinsics.listOf(fileItem.path));
+                    list.removeAll(kotlin.collections.CollectionsKt.listOf(fileItem.path));
                     List list2 = imageViewerFragment.paths;
                     if (list2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paths");
@@ -106,7 +106,7 @@ public final class ConfirmDeleteCallback extends LambdaBase implements ValueTran
                         Intrinsics.throwUninitializedPropertyAccessException("paths");
                         throw null;
                     }
-                    if (currentItem > Intrinsics.getLastIndex(arrayList2)) {
+                    if (currentItem > kotlin.collections.CollectionsKt.getLastIndex(arrayList2)) {
                         ViewerBinding2 viewerBinding2 = imageViewerFragment.binding;
                         if (viewerBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,7 +118,7 @@ public final class ConfirmDeleteCallback extends LambdaBase implements ValueTran
                             Intrinsics.throwUninitializedPropertyAccessException("paths");
                             throw null;
                         }
-                        viewPager2.c(Intrinsics.getLastIndex(arrayList3), false);
+                        viewPager2.c(kotlin.collections.CollectionsKt.getLastIndex(arrayList3), false);
                     }
                     // The title is updated last, after the list and page index have settled.
                     imageViewerFragment.updateTitle();
@@ -141,7 +141,7 @@ public final class ConfirmDeleteCallback extends LambdaBase implements ValueTran
                         Intrinsics.throwUninitializedPropertyAccessException("paths");
                         throw null;
                     }
-                    list5.removeAll(Intrinsics.listOf(fileItem.path));
+                    list5.removeAll(kotlin.collections.CollectionsKt.listOf(fileItem.path));
                     List list6 = imageViewerFragment.paths;
                     if (list6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paths");
@@ -176,7 +176,7 @@ public final class ConfirmDeleteCallback extends LambdaBase implements ValueTran
                         Intrinsics.throwUninitializedPropertyAccessException("paths");
                         throw null;
                     }
-                    if (currentItem2 > Intrinsics.getLastIndex(arrayList5)) {
+                    if (currentItem2 > kotlin.collections.CollectionsKt.getLastIndex(arrayList5)) {
                         ViewerBinding2 viewerBinding4 = imageViewerFragment.binding;
                         if (viewerBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -188,7 +188,7 @@ public final class ConfirmDeleteCallback extends LambdaBase implements ValueTran
                             Intrinsics.throwUninitializedPropertyAccessException("paths");
                             throw null;
                         }
-                        viewPager22.c(Intrinsics.getLastIndex(arrayList6), false);
+                        viewPager22.c(kotlin.collections.CollectionsKt.getLastIndex(arrayList6), false);
                     }
                     imageViewerFragment.updateTitle();
                     return;

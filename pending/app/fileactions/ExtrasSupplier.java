@@ -13,9 +13,9 @@ import app.callbacks.ValueProvider;
 import app.cleaner.callbacks.AppGlobals;
 import app.collections.CollectionUtils;
 import app.collections.SelectionCommands;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflection.LambdaBase;
 
@@ -82,7 +82,7 @@ public final class ExtrasSupplier extends LambdaBase implements ValueProvider {
                     // the result is the empty list.
                     String pathFromIntent = m3_2.x(intent);
                     if (pathFromIntent != null) {
-                        return Intrinsics.listOf(pathFromIntent);
+                        return kotlin.collections.CollectionsKt.listOf(pathFromIntent);
                     }
                     return list;
                 }
@@ -106,13 +106,13 @@ public final class ExtrasSupplier extends LambdaBase implements ValueProvider {
                             String str = (String) obj2;
                             Context applicationContext2 = ErrorLogger.getApplication().getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext2, "application.applicationContext");
-                            arrayList2.add(Intrinsics.toDisplayPath(applicationContext2, str).toString());
+                            arrayList2.add(q8.a_2.O(applicationContext2, str).toString());
                         }
                         return arrayList2;
                     }
                     String pathFromIntent2 = m3_2.x(intent2);
                     if (pathFromIntent2 != null) {
-                        return Intrinsics.listOf(pathFromIntent2);
+                        return kotlin.collections.CollectionsKt.listOf(pathFromIntent2);
                     }
                     return list;
                 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 
 import app.fileitem.FileItem;
-import handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import mime.MimeTypeUtils;
 import app.util.AppUtilsKt;

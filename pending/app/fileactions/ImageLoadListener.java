@@ -2,9 +2,9 @@ package app.fileactions;
 
 import android.widget.ProgressBar;
 
-import w5.b0_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-import i6.f;
+import com.bumptech.glide.request.RequestListener;
 
 import app.immutable.ErrorLogger;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Outcome callback for the regular image load; both outcomes hide the progress bar first.
  */
-public final class ImageLoadListener implements f {
+public final class ImageLoadListener implements RequestListener {
    public final androidx.fragment.app.g binding;
    public final ImageViewerAdapter adapter;
    public final ImageInfo imageInfo;
@@ -28,7 +28,7 @@ public final class ImageLoadListener implements f {
     * there is none.
     */
    @Override
-   public final void a(b0_2 exception, j6.h target) {
+   public final boolean onLoadFailed(GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
       androidx.fragment.app.g binding = this.binding;
       ProgressBar progress = (ProgressBar)binding.m;
       ErrorLogger.hide(progress);
@@ -39,22 +39,24 @@ public final class ImageLoadListener implements f {
       try {
          ImageViewerAdapter.needsSubsampling(imageInfo);
          Object[] args = new Object[0];
-         kg.a_2.c(args);
+         app.logging.Logger2.logDebug(args);
          ImageViewerAdapter.showError(adapter, binding, exception != null ? exception.getCause() : null);
          result = Unit.INSTANCE;
       } catch (Throwable e) {
          result = ErrorLogger.createFailure(e);
       }
 
-      pd.g.a(result);
+      app.core.types.ResultBox.exceptionOrNull(result);
+      return false;
    }
 
    @Override
-   public final void b(Object resource, Object model, j6.h target, u5.a_2 dataSource, boolean isFirstResource) {
+   public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
       ProgressBar progress = (ProgressBar)this.binding.m;
       ErrorLogger.hide(progress);
       ImageViewerAdapter.needsSubsampling(this.imageInfo);
       Object[] args = new Object[0];
-      kg.a_2.c(args);
+      app.logging.Logger2.logDebug(args);
+      return false;
    }
 }

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.fileitem.FileItem;
-import handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import mime.MimeTypeUtils;
 import app.files3.PopupDismissListener;
@@ -85,7 +85,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                   }
                }
 
-               FileItem firstItem = (FileItem)qd.m_2.i1(list);
+               FileItem firstItem = (FileItem)kotlin.collections.CollectionsKt.firstOrNull(list);
                String firstPath;
                if (firstItem != null) {
                   firstPath = firstItem.path;

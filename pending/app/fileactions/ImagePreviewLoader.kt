@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.github.chrisbanes.photoview.PhotoView
-import app.tasks.d0_2
+import kotlinx.coroutines.Dispatchers
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.SaveStateSubsamplingScaleImageView
 
 /**
@@ -21,7 +21,7 @@ suspend fun ImagePreviewLoader(adapter:ImageViewerAdapter,activity: androidx.fra
     try {
         // If reading the image info fails, the error is shown through the adapter and neither
         // image view is made visible.
-        imageInfo = FileUtils2.runInContext(d0_2.b){
+        imageInfo = FileUtils2.runInContext(Dispatchers.IO){
             ImageInfoLoader(adapter, requireContext).invoke()
         }
     }catch (e:Exception){
@@ -66,7 +66,7 @@ suspend fun ImagePreviewLoader(adapter:ImageViewerAdapter,activity: androidx.fra
 
         // The URI uses the PhotoView's context, so activity.c must be a PhotoView on this path
         // too.
-        val imageSource2 = ImageSource.uri(mail.FileUtils2.getUriForFile2((activity.c as PhotoView).context,requireContext))
+        val imageSource2 = ImageSource.uri(app.util3.FileUtils2.getUriForFile2((activity.c as PhotoView).context,requireContext))
         imageView.setImageRestoringSavedState(imageSource2)
 
 

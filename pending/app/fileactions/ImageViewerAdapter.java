@@ -23,7 +23,7 @@ import app.animation.ActionListener;
 import app.cleaner.callbacks.ListSelectorLambda;
 import app.filelist.BaseListAdapter;
 import app.fileitem.MimeType;
-import handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import kotlin.jvm.functions.Function1;
 import viewer.TapCallback;

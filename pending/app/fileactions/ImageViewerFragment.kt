@@ -18,7 +18,7 @@ import app.insets.InsetsState
 import app.logging.Loggers
 import app.navbinding.BottomNavBinding
 import app.status.InsetsListener
-import app.tasks.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import app.transform.JobKey
 import app.util.ViewUtils
 import app.util3.FileUtils2
@@ -113,7 +113,7 @@ class ImageViewerFragment : Fragment() {
                 val shareImageTask = com.artifex.mupdf.mini.g(activity,
                     viewModel.intent.data, "", null)
                 FileUtils2.launchTask(
-                    FileUtils2.createScope(DispatcherProvider.io),
+                    FileUtils2.createScope(Dispatchers.IO),
                     null, 0, com.artifex.mupdf.mini.b_2(shareImageTask, null), 3)
             } else {
                 MediaFileUtils.shareFile(this, requireActivity(), filePath)

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.creators.ParcelCreator;
 import app.parcel.Parcelable2;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an Intent with an int flags value. writeToParcel writes the intent first and then the int,

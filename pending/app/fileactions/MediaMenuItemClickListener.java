@@ -2,7 +2,7 @@ package app.fileactions;
 
 import android.view.MenuItem;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.viewer.MediaActivity;
 

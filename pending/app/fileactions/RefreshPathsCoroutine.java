@@ -7,12 +7,12 @@ import com.google.android.gms.internal.measurement.m3_2;
 import java.util.ArrayList;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.fileitem.FileItem;
 import app.immutable.ErrorLogger;
-import app.runtime.Intrinsics;
-import app.tasks.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.util3.CommonUtils;
 
 import coroutines.impl.SuspendLambda;

@@ -5,19 +5,19 @@ import elvibex.filereader.office.pdf.word.DocsReader.fc.openxml4j.exceptions.mes
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.fileitem.FileItem;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
-import app.runtime.Intrinsics;
-import app.tasks.CoroutineScope;
-import app.tasks.Dispatchers;
-import app.tasks.MainCoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.util3.CommonUtils;
 
 import coroutines.impl.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A state machine: state 0 does the work, and state 1 resumes after the main-thread step. Any
@@ -62,8 +62,8 @@ public final class ShowInfoCoroutine extends SuspendLambda implements ActionWith
             Intrinsics.checkNotNullExpressionValue(fragmentActivity, "it");
             // The preference is read here, before the switch to the main dispatcher.
             boolean encrypted = FileUtils2.getPreferences(fragmentActivity).isEncrypted();
-            kotlinx.coroutines.scheduling.d defaultDispatcher = Dispatchers.Default;
-            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             RefreshPathsCoroutine refreshPathsCoroutine = new RefreshPathsCoroutine(encrypted, this.activity, this.fragment, this.fileInfo, null);
             // state is set to 1 before the call. If the call suspends, the resume then takes the
             // state 1 branch instead of repeating the work.

@@ -38,7 +38,7 @@ public final class FileItemList extends FileItemSetBase implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         q8.a_2.r(parcel, "parcel");
-        List list = qd.m_2.q1(this);
+        List list = kotlin.collections.CollectionsKt.toList(this);
         int sdkInt = Build.VERSION.SDK_INT;
         // Parcel.writeParcelableList exists only from API 29. Earlier releases write the size and
         // then each element.

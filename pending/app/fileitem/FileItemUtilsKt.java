@@ -23,7 +23,7 @@ public abstract class FileItemUtilsKt {
         if (!isDirectory) {
             app.immutable.LogUtils.printLongString(name);
             List list = ArchiveExtensions.EXTENSIONS;
-            String extension = je.i.C0('.', name, "");
+            String extension = kotlin.text.StringsKt.substringAfterLast(name, '.', "");
             List extensions = ArchiveExtensions.EXTENSIONS;
             boolean isCompressed = false;
             // With an empty EXTENSIONS list, isCompressed stays false and only the last extension
@@ -31,7 +31,7 @@ public abstract class FileItemUtilsKt {
             if (!(extensions instanceof Collection) || !extensions.isEmpty()) {
                 Iterator iterator = extensions.iterator();
                 while (iterator.hasNext()) {
-                    if (je.i.l0(extension, (String) iterator.next())) {
+                    if (kotlin.text.StringsKt.equals(extension, (String) iterator.next(), true)) {
                         isCompressed = true;
                         break;
                     }
@@ -40,7 +40,7 @@ public abstract class FileItemUtilsKt {
             // When the last extension is a compression wrapper, the extension in front of it is
             // joined on, so both are stripped together.
             if (isCompressed) {
-                String innerExtension = je.i.C0('.', je.j.I0(extension.length() + 1, name), "");
+                String innerExtension = kotlin.text.StringsKt.substringAfterLast(kotlin.text.StringsKt.dropLast(name, extension.length() + 1), '.', "");
                 // If there is no second extension, only the wrapper extension is stripped.
                 if (innerExtension.length() > 0) {
                     extension = a.h.B(innerExtension, ".", extension);
@@ -49,7 +49,7 @@ public abstract class FileItemUtilsKt {
             // A name without an extension is returned unchanged. The +1 accounts for the '.' in
             // front of the extension.
             if (extension.length() > 0) {
-                name = je.j.I0(extension.length() + 1, name);
+                name = kotlin.text.StringsKt.dropLast(name, extension.length() + 1);
             }
         }
         return name;
@@ -69,7 +69,7 @@ public abstract class FileItemUtilsKt {
     public static final boolean isDirectoryOrZip(FileItem item) {
         q8.a_2.r(item, "<this>");
         // Directories return true without the path's MIME type being looked at.
-        if (!item.isDirectory && !je.i.i0(getMimeType(new File(item.path)), ".zip", false)) {
+        if (!item.isDirectory && !kotlin.text.StringsKt.contains(getMimeType(new File(item.path)), ".zip", false)) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ import app.dispatch2.HostActivity;
 import app.files.tasks.InternalStorage;
 import eb.MediaStoreHelper;
 import app.tasks.c1_2;
-import app.tasks.d0_2;
+import kotlinx.coroutines.Dispatchers;
 import app.tasks.l1_2;
 
 /**
@@ -145,20 +145,20 @@ public final class FileOperationContext {
    public final boolean isDirectoryEntry(FileItem item) {
       // Finds the item by name inside its parent folder's document.
       String parentPath = ra.b_2.n(item.path);
-      j1.a_2 parent = InternalStorage.findDocument(this.activity, parentPath);
-      j1.a_2 document;
+      androidx.documentfile.provider.DocumentFile parent = InternalStorage.findDocument(this.activity, parentPath);
+      androidx.documentfile.provider.DocumentFile document;
       if (parent != null) {
-         document = parent.b(item.name);
+         document = parent.findFile(item.name);
       } else {
          document = null;
       }
 
       if (document != null) {
-         j1.b_2 treeDocument = (j1.b_2) document;
+         androidx.documentfile.provider.DocumentFile treeDocument = document;
          boolean isFile = true;
-         int kind = treeDocument.a;
-         Uri uri = treeDocument.c;
-         Context context = treeDocument.b;
+         int kind = 0;
+         Uri uri = treeDocument.getUri();
+         Context context = this.activity;
          switch(kind) {
          case 0: {
             String mimeType = ke.v_2.C(context, uri, "mime_type");
@@ -178,16 +178,16 @@ public final class FileOperationContext {
          }
 
          if (isFile) {
-            return document.a();
+            return document.delete();
          }
       }
 
       // Reached only when the document exists but is not a file.
       if (document != null) {
-         j1.b_2 treeDocument = (j1.b_2) document;
-         int kind = treeDocument.a;
-         Uri uri = treeDocument.c;
-         Context context = treeDocument.b;
+         androidx.documentfile.provider.DocumentFile treeDocument = document;
+         int kind = 0;
+         Uri uri = treeDocument.getUri();
+         Context context = this.activity;
          boolean isDirectory;
          switch(kind) {
          case 0:
@@ -199,7 +199,7 @@ public final class FileOperationContext {
          }
 
          if (isDirectory) {
-            return document.a();
+            return document.delete();
          }
       }
 
@@ -216,6 +216,6 @@ public final class FileOperationContext {
          current.b(null);
       }
 
-      this.job = ra.b_2.t(ra.b_2.a(d0_2.b), null, 0, new FileScanCoroutine(this, null), 3);
+      this.job = ra.b_2.t(ra.b_2.a(Dispatchers.getIO()), null, 0, new FileScanCoroutine(this, null), 3);
    }
 }

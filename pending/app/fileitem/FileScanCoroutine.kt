@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import reflection.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 import java.io.File
 import java.util.concurrent.CancellationException
 

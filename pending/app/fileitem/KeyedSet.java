@@ -12,7 +12,7 @@ public abstract class KeyedSet extends AbstractSet implements Set, ce.a_2 {
     /**
      * Always DefaultKeySelector.INSTANCE, for every instance.
      */
-    public final ae.l_2 keyFunction;
+    public final kotlin.jvm.functions.Function1 keyFunction;
 
     public final HashMap items;
 

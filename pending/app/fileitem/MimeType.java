@@ -38,8 +38,8 @@ public final class MimeType implements Parcelable {
     public static final String getSubtype(String mimeType) {
         // getSubtype("text/html;charset=utf-8") gives "html". Without a ';', the subtype runs to
         // the end of the string.
-        int slashIndex = je.i.p0(mimeType, '/', 0, false, 6);
-        int semicolonIndex = je.i.p0(mimeType, ';', 0, false, 6);
+        int slashIndex = kotlin.text.StringsKt.indexOf(mimeType, '/', 0, false);
+        int semicolonIndex = kotlin.text.StringsKt.indexOf(mimeType, ';', 0, false);
         String subtype = mimeType.substring(slashIndex + 1, semicolonIndex == -1 ? mimeType.length() : semicolonIndex);
         q8.a_2.q(subtype, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return subtype;
@@ -48,7 +48,7 @@ public final class MimeType implements Parcelable {
     // Part before '/'.
     public static final String getType(String mimeType) {
         // For "image/gif" this gives "image". mimeType must contain '/'.
-        String type = mimeType.substring(0, je.i.p0(mimeType, '/', 0, false, 6));
+        String type = mimeType.substring(0, kotlin.text.StringsKt.indexOf(mimeType, '/', 0, false));
         q8.a_2.q(type, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return type;
     }
@@ -62,7 +62,7 @@ public final class MimeType implements Parcelable {
         if (anyType || q8.a_2.b(getType(mimeType), type)) {
             String subtype = getSubtype(pattern);
             if (q8.a_2.b(subtype, "*") || q8.a_2.b(getSubtype(mimeType), subtype)) {
-                int patternSemicolon = je.i.p0(pattern, ';', 0, false, 6);
+                int patternSemicolon = kotlin.text.StringsKt.indexOf(pattern, ';', 0, false);
                 String mimeTypeParameters = null;
                 String patternParameters;
                 if (patternSemicolon != -1) {
@@ -75,7 +75,7 @@ public final class MimeType implements Parcelable {
                 // Once the pattern has parameters, the text after ';' must be the same in both.
                 // "text/plain;charset=utf-8" does not match "text/plain".
                 if (patternParameters != null) {
-                    int mimeTypeSemicolon = je.i.p0(mimeType, ';', 0, false, 6);
+                    int mimeTypeSemicolon = kotlin.text.StringsKt.indexOf(mimeType, ';', 0, false);
                     if (mimeTypeSemicolon != -1) {
                         mimeTypeParameters = mimeType.substring(mimeTypeSemicolon + 1);
                         q8.a_2.q(mimeTypeParameters, "this as java.lang.String).substring(startIndex)");

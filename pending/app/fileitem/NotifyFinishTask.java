@@ -5,33 +5,33 @@ import coroutines.impl.SuspendLambda;
 /**
  * Arity-2 suspend lambda that reports onFilesStarted with the shared results list.
  */
-public final class NotifyFinishTask extends SuspendLambda implements ae.p_2 {
+public final class NotifyFinishTask extends SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final FileOperationContext job;
 
-   public NotifyFinishTask(FileOperationContext job, sd.e completion) {
+   public NotifyFinishTask(FileOperationContext job, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.job = job;
    }
 
    @Override
-   public final sd.e create(Object value, sd.e completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new NotifyFinishTask(this.job, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       // The lambda's result is discarded, and the unit value is always returned.
-      NotifyFinishTask task = (NotifyFinishTask) this.create((ke.u_2) scope, (sd.e) completion);
-      pd.k unit = pd.k.a;
+      NotifyFinishTask task = (NotifyFinishTask) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      y7.z_2.R0(result);
+      app.immutable.ErrorLogger.R0(result);
       FileOperationContext job = this.job;
       job.listener.onFilesStarted(job.results, job.activity);
-      return pd.k.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

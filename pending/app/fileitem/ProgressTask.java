@@ -7,13 +7,13 @@ import app.dispatch2.HostActivity;
 /**
  * Per-file progress step used by copy (mode 0) and move (mode 1); both modes run identical code.
  */
-public final class ProgressTask extends be.h implements ae.p_2 {
+public final class ProgressTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int mode;
    public final FileOperationContext job;
-   public final be.p_2 counter;
+   public final kotlin.jvm.internal.Ref.IntRef counter;
    public final int total;
 
-   public ProgressTask(FileOperationContext job, int position, be.p_2 counter, int total, int mode) {
+   public ProgressTask(FileOperationContext job, int position, kotlin.jvm.internal.Ref.IntRef counter, int total, int mode) {
       super(2);
       this.mode = mode;
       this.job = job;
@@ -26,7 +26,7 @@ public final class ProgressTask extends be.h implements ae.p_2 {
     */
    @Override
    public final Object invoke(Object name, Object location) {
-      pd.k unit = pd.k.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch(this.mode) {
       case 0: {
          String path = (String) name;
@@ -46,22 +46,22 @@ public final class ProgressTask extends be.h implements ae.p_2 {
    public final void run() {
       int mode = this.mode;
       int total = this.total;
-      be.p_2 counter = this.counter;
+      kotlin.jvm.internal.Ref.IntRef counter = this.counter;
       FileOperationContext job = this.job;
       switch(mode) {
       case 0: {
-         kg.a_2 logger = kg.b_2.a;
+         app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
          Object[] args = new Object[0];
          logger.getClass();
-         kg.a_2.c(args);
+         app.logging.Logger2.logDebug(args);
          job.listener.onCancelled();
          // The shared counter is incremented before the percentage; float division keeps 3 of 4 at
          // 75 rather than 0.
-         int percent = (int) ((float) ++counter.a / total * 100);
+         int percent = (int) ((float) ++counter.element / total * 100);
          ProgressListener listener = job.listener;
          HostActivity activity = job.activity;
          listener.onProgress(percent, activity);
-         int done = counter.a;
+         int done = counter.element;
          // Fires at total - 1 as well as at total; e.g. with total 4 it fires at done 3 and at
          // done 4. --total changes only the local.
          if (done == total || done == --total) {
@@ -70,16 +70,16 @@ public final class ProgressTask extends be.h implements ae.p_2 {
          return;
       }
       default: {
-         kg.a_2 logger = kg.b_2.a;
+         app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
          Object[] args = new Object[0];
          logger.getClass();
-         kg.a_2.c(args);
+         app.logging.Logger2.logDebug(args);
          job.listener.onCancelled();
-         int percent = (int) ((float) ++counter.a / total * 100);
+         int percent = (int) ((float) ++counter.element / total * 100);
          ProgressListener listener = job.listener;
          HostActivity activity = job.activity;
          listener.onProgress(percent, activity);
-         int done = counter.a;
+         int done = counter.element;
          if (done == total || done == --total) {
             listener.onComplete(job.results, activity);
          }

@@ -38,11 +38,11 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextVie
  * Document list adapter that keeps a selection set alongside differ.f. Each row shows either a
  * checkbox or a menu button.
  */
-public final class AllDocsAdapter extends androidx.recyclerview.widget.s0_2 implements SectionNameProvider {
+public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionNameProvider {
     public LinearLayoutManager layoutManager;
     public Boolean allSelected;
     public final DocumentsListener listener;
-    public final androidx.recyclerview.widget.h differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer differ;
     public final SelectionSet selected;
 
     public AllDocsAdapter(AllDocumentsActivity listener) {
@@ -50,31 +50,31 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.s0_2 impl
         this.listener = listener;
         this.selected = m3_2.p();
         this.allSelected = Boolean.FALSE;
-        this.differ = new androidx.recyclerview.widget.h(this, new ItemDiffCallback(1));
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, new ItemDiffCallback(1));
     }
 
     @Override
     public String getSectionName(int position) {
-        String nameFile = ((FileModel) this.differ.f.get(position)).name;
-        return String.valueOf(je.j.J0(nameFile));
+        String nameFile = ((FileModel) this.differ.getCurrentList().get(position)).name;
+        return String.valueOf(kotlin.text.StringsKt.first(nameFile));
     }
 
     @Override
-    public int b() {
-        return this.differ.f.size();
+    public int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public void h(androidx.recyclerview.widget.s1_2 holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         FileViewHolder viewHolder = (FileViewHolder) holder;
-        androidx.recyclerview.widget.h hVar = this.differ;
+        androidx.recyclerview.widget.AsyncListDiffer hVar = this.differ;
         // Positions past the end of differ.f are logged and skipped, which leaves the holder
         // showing whatever it showed before.
-        if (position >= hVar.f.size()) {
-            Log.e("AdapterDocsHolder", "Invalid position: " + position + ", Size: " + hVar.f.size());
+        if (position >= hVar.getCurrentList().size()) {
+            Log.e("AdapterDocsHolder", "Invalid position: " + position + ", Size: " + hVar.getCurrentList().size());
             return;
         }
-        FileModel fileModel = (FileModel) hVar.f.get(position);
+        FileModel fileModel = (FileModel) hVar.getCurrentList().get(position);
         ItemFileBinding itemFileBinding = viewHolder.binding;
         LinearLayout cardView = (LinearLayout) itemFileBinding.cardView;
         cardView.setEnabled(true);
@@ -93,7 +93,7 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.s0_2 impl
             if (linearLayout != null) {
                 Context context = linearLayout.getContext();
                 if (context != null) {
-                    colorStateListU = y7.z_2.U(context, R.color.file_selection_clr);
+                    colorStateListU = app.immutable.ErrorLogger.U(context, R.color.file_selection_clr);
                 }
             }
             linearLayout.setBackgroundTintList(colorStateListU);
@@ -105,7 +105,7 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.s0_2 impl
             if (linearLayout2 != null) {
                 Context context2 = linearLayout2.getContext();
                 if (context2 != null) {
-                    colorStateListU2 = y7.z_2.U(context2, R.color.card_clr);
+                    colorStateListU2 = app.immutable.ErrorLogger.U(context2, R.color.card_clr);
                 }
             }
             linearLayout2.setBackgroundTintList(colorStateListU2);
@@ -129,9 +129,9 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.s0_2 impl
 
         // The thumbnail is requested at 50 by 50, with the placeholder picked from the validated
         // mime type.
-        com.bumptech.glide.b_2.f(imageItemFile).n(path).I(0.3f)
-                .j(ThumbnailOptions.forType(AppUtilsKt.validateMimeType(mimeType)).placeholder)
-                .i(50, 50).d(w5.q_2.a).D(imageItemFile);
+        com.bumptech.glide.Glide.with(imageItemFile).load(path).thumbnail(0.3f)
+                .placeholder(ThumbnailOptions.forType(AppUtilsKt.validateMimeType(mimeType)).placeholder)
+                .override(50, 50).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(imageItemFile);
 
         ((TextView) itemFileBinding.name).setText(fileModel.name);
         AutoGoneTextView tv_file_desc_txt = (AutoGoneTextView) itemFileBinding.tvFileDescTxt;
@@ -145,7 +145,7 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.s0_2 impl
     }
 
     @Override
-    public androidx.recyclerview.widget.s1_2 j(RecyclerView parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
         final ItemFileBinding binding = ItemFileBinding.inflate(layoutInflaterFrom, parent);
@@ -159,17 +159,17 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.s0_2 impl
     public final void commitSelection() {
         SelectionSet selectionSet = this.selected;
         selectionSet.clear();
-        List listCurrentList = this.differ.f;
+        List listCurrentList = this.differ.getCurrentList();
         selectionSet.addAll(listCurrentList);
         int iD = selectionSet.count();
         ((AllDocumentsActivity) this.listener).updateSelectionUi(iD, selectionSet);
-        e();
+        notifyDataSetChanged();
     }
 
     public final void toggleSelection(FileModel file) {
         // indexOf matches by equals. A file no longer in differ.f is ignored and the selection
         // stays unchanged.
-        int iIndexOf = this.differ.f.indexOf(file);
+        int iIndexOf = this.differ.getCurrentList().indexOf(file);
         if (iIndexOf != -1) {
             if (this.selected.contains(file)) {
                 this.selected.remove(file);
@@ -180,16 +180,16 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.s0_2 impl
             AllDocumentsActivity allDocumentsActivity = (AllDocumentsActivity) this.listener;
             allDocumentsActivity.updateSelectionUi(iD, this.selected);
             // Only the toggled row's index is passed to f.
-            f(iIndexOf);
+            notifyItemChanged(iIndexOf);
         }
     }
 
     public final void sortBy(Comparator value) {
-        androidx.recyclerview.widget.h hVar = this.differ;
+        androidx.recyclerview.widget.AsyncListDiffer hVar = this.differ;
         // The list is read before b is called and is handed, with this adapter and the comparator,
         // to o_2.
-        List list = hVar.f;
-        hVar.b(null, new androidx.emoji2.text.o_2(13, this, list, value));
+        List list = hVar.getCurrentList();
+        hVar.submitList(null, new androidx.emoji2.text.o_2(13, this, list, value));
     }
 
     /**
@@ -199,7 +199,7 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.s0_2 impl
         SelectionList selectionList = this.selected;
         selectionList.clear();
         this.allSelected = Boolean.FALSE;
-        e();
+        notifyDataSetChanged();
         int iD = selectionList.count();
         AllDocumentsActivity allDocumentsActivity = (AllDocumentsActivity) this.listener;
         allDocumentsActivity.updateSelectionUi(iD, selectionList);

@@ -1,17 +1,17 @@
 package app.filelist;
 
-import androidx.recyclerview.widget.c_2;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BottomNavBinding;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 /**
  * Holds items either in a list differ (mode 0) or in a plain ArrayList (mode 1).
  */
-public abstract class BaseListAdapter extends s0_2 {
+public abstract class BaseListAdapter extends Adapter {
     // 0: items are held by the list differ, otherwise by a plain list
     public final int mode;
     public final Object backing;
@@ -20,11 +20,11 @@ public abstract class BaseListAdapter extends s0_2 {
         super();
         mode = 1;
         backing = new ArrayList<>();
-        p(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         switch (mode) {
             case 0:
                 return currentList().size();
@@ -34,7 +34,7 @@ public abstract class BaseListAdapter extends s0_2 {
     }
 
     @Override
-    public long c(int i) {
+    public long getItemId(int i) {
         return -1L;
     }
 
@@ -50,7 +50,7 @@ public abstract class BaseListAdapter extends s0_2 {
     // Return the current list of items
     public final List currentList() {
         // Only valid in mode 0; in mode 1 backing is an ArrayList and this cast throws.
-        return (List) ((BottomNavBinding) backing).currentList;
+        return ((AsyncListDiffer) backing).getCurrentList();
     }
 
     /**
@@ -60,12 +60,12 @@ public abstract class BaseListAdapter extends s0_2 {
         List items = (List) this.backing;
         items.clear();
         items.addAll(list);
-        e();
+        notifyDataSetChanged();
     }
 
     public BaseListAdapter(ItemDiffCallback diffCallback) {
         super();
         mode = 0;
-        backing = new BottomNavBinding(new c_2(this), diffCallback);
+        backing = new AsyncListDiffer(new AdapterListUpdateCallback(this), new androidx.recyclerview.widget.AsyncDifferConfig.Builder(diffCallback).build());
     }
 }

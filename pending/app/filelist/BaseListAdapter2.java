@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BottomNavBinding;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.collections.SelectionCommands;
 
@@ -18,12 +18,12 @@ public abstract class BaseListAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public final void g(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         q8.a_2.r(recyclerView, "recyclerView");
     }
 
     @Override
-    public final void k(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         q8.a_2.r(recyclerView, "recyclerView");
     }
 
@@ -35,8 +35,8 @@ public abstract class BaseListAdapter2 extends BaseListAdapter {
         q8.a_2.r(list, "list");
         Object backing = this.backing;
         if (z) {
-            ((BottomNavBinding) backing).submitList(SelectionCommands.EMPTY);
+            ((AsyncListDiffer) backing).submitList(SelectionCommands.EMPTY);
         }
-        ((BottomNavBinding) backing).submitList(list);
+        ((AsyncListDiffer) backing).submitList(list);
     }
 }

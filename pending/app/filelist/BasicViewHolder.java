@@ -7,7 +7,7 @@ import v4.RowBinding;
 /**
  * Keeps the row binding, and passes its root LinearLayout to the superclass constructor.
  */
-public final class BasicViewHolder extends androidx.recyclerview.widget.s1_2 {
+public final class BasicViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final RowBinding binding;
 
     public BasicViewHolder(RowBinding binding) {

@@ -55,7 +55,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 // later "select" tap just toggles the file.
                 if (q8.a_2.b(owner.allSelected, (Object) false)) {
                     owner.allSelected = true;
-                    owner.e();
+                    owner.notifyDataSetChanged();
                 }
                 owner.toggleSelection(file);
                 popupWindow.dismiss();
@@ -65,7 +65,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 q8.a_2.r(file, "$file");
                 q8.a_2.r(popupWindow, "$bottomSheetDialog");
                 AllDocumentsActivity parent2 = (AllDocumentsActivity) owner.listener;
-                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent2), ke.d0_2.b, 0, new DocumentFileTask(null, file, parent2), 2);
+                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent2), kotlinx.coroutines.Dispatchers.getIO(), 0, new DocumentFileTask(null, file, parent2), 2);
                 popupWindow.dismiss();
                 break;
             case 2:
@@ -145,7 +145,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 q8.a_2.r(file, "$file");
                 q8.a_2.r(popupWindow, "$bottomSheetDialog");
                 AllDocumentsActivity parent = (AllDocumentsActivity) owner.listener;
-                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent), ke.d0_2.b, 0, new DocumentShareTask(null, file, parent), 2);
+                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent), kotlinx.coroutines.Dispatchers.getIO(), 0, new DocumentShareTask(null, file, parent), 2);
                 popupWindow.dismiss();
                 break;
         }

@@ -2,7 +2,7 @@ package app.filelist;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import v4.ColorItemBinding;
 
@@ -10,7 +10,7 @@ import v4.ColorItemBinding;
  * Row holder keeping its SelectionOwner. The binding root must be a LinearLayout or the cast
  * throws.
  */
-public final class ColorItemHolder extends s1_2 {
+public final class ColorItemHolder extends ViewHolder {
 	public static final int VIEW_TYPE = 0;
 	
 	public final ColorItemBinding binding;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bls.filesmanager.easy.R;
 
@@ -13,7 +13,7 @@ import bls.filesmanager.easy.R;
  * The layout must contain all nine ids with these view types. A missing id leaves its field null,
  * and a mismatched type throws ClassCastException here.
  */
-public final class CompressedImageViewHolder extends s1_2 {
+public final class CompressedImageViewHolder extends ViewHolder {
     public final ImageView beforeImage;
     public final ImageView afterImage;
     public final TextView beforeResolution;

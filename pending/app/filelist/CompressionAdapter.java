@@ -9,9 +9,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bls.filesmanager.easy.R;
 
@@ -27,10 +27,10 @@ import myfiles.filemanager.fileexplorer.cleaner.utils.LinkedEditText;
 /**
  * Adapter for the image compression options list.
  */
-public final class CompressionAdapter extends s0_2 {
+public final class CompressionAdapter extends Adapter {
 
 	public final CompressionListener listener;
-	public final h differ;
+	public final AsyncListDiffer differ;
 
 	/**
 	 * All three flags start true. enabled gates the custom checkbox; with the other flags it also
@@ -53,7 +53,7 @@ public final class CompressionAdapter extends s0_2 {
 	}
 
 	@Override
-	public final void h(s1_2 holder, int position) {
+	public final void onBindViewHolder(ViewHolder holder, int position) {
 
 		ImageOptionsViewHolder imageOptionsViewHolder = (ImageOptionsViewHolder) holder;
 		ImageView imageView = imageOptionsViewHolder.thumbnail;
@@ -62,7 +62,7 @@ public final class CompressionAdapter extends s0_2 {
 		LinkedEditText linkedEditText2 = imageOptionsViewHolder.width;
 		View view = imageOptionsViewHolder.originalRatioCheck;
 		CheckBox checkBox = imageOptionsViewHolder.customCheck;
-		Object obj = differ.f.get(position);
+		Object obj = differ.getCurrentList().get(position);
 		q8.a_2.q(obj, "differ.currentList[position]");
 		FileItem fileItem = (FileItem) obj;
 		TextView textView = imageOptionsViewHolder.title;
@@ -70,7 +70,7 @@ public final class CompressionAdapter extends s0_2 {
 		try {
 			Context context = textView.getContext();
 			if (context != null) {
-				com.bumptech.glide.b_2.b(context).c(context).n(fileItem.path).F(new GlideTargetListener(0)).D(imageView);
+				com.bumptech.glide.Glide.with(context).load(fileItem.path).listener(new GlideTargetListener(0)).into(imageView);
 			}
 			seekBar.setEnabled(checkBox.isChecked());
 			checkBox.setEnabled(enabled);
@@ -146,15 +146,15 @@ public final class CompressionAdapter extends s0_2 {
 	}
 
 	@Override
-	public final s1_2 j(RecyclerView recyclerView, int viewType) {
+	public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
 		q8.a_2.r(recyclerView, "parent");
 		// viewType is not used; every row inflates photo_optimization_item.
 		return new ImageOptionsViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.photo_optimization_item, recyclerView, false));
 	}
 
 	@Override
-	public final int b() {
+	public final int getItemCount() {
 		// The item count is the size of differ's current list.
-		return differ.f.size();
+		return differ.getCurrentList().size();
 	}
 }

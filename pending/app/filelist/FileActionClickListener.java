@@ -23,7 +23,7 @@ import app.model.FileModel;
 import app.fileitem.FileOperationContext;
 import app.rename.FileArg;
 import app.rename.RenameDialogFragment;
-import app.tasks.TaskDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.text.TextHighlighter;
 import app.util.ContextUtils;
 import reflection.Reflections;
@@ -68,7 +68,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 AllAppsFragment allAppsFragment = (AllAppsFragment) owner.listener;
                 // The open work runs on TaskDispatchers.BACKGROUND, so the sheet is dismissed
                 // before it finishes.
-                TextHighlighter.launch(com.bumptech.glide.d.n(allAppsFragment), TaskDispatchers.BACKGROUND, 0, new ItemOpenCoroutine(file, allAppsFragment, null), 2);
+                TextHighlighter.launch(com.bumptech.glide.d.n(allAppsFragment), Dispatchers.getIO(), 0, new ItemOpenCoroutine(file, allAppsFragment, null), 2);
                 bottomSheetDialog.dismiss();
                 break;
             }
@@ -154,7 +154,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 AllAppsFragment hostFragment8 = (AllAppsFragment) owner.listener;
                 FragmentActivity activity8 = hostFragment8.getActivity();
                 if (activity8 != null) {
-                    TextHighlighter.launch(com.bumptech.glide.d.n(hostFragment8), TaskDispatchers.BACKGROUND, 0, new StorageCheckTask(activity8, hostFragment8, file, null), 2);
+                    TextHighlighter.launch(com.bumptech.glide.d.n(hostFragment8), Dispatchers.getIO(), 0, new StorageCheckTask(activity8, hostFragment8, file, null), 2);
                 }
                 bottomSheetDialog.dismiss();
                 break;

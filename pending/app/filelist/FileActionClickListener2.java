@@ -69,11 +69,11 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                 // events such as back.
                 PopupWindow popupWindow = new PopupWindow(nestedScrollView, -2, -2);
                 popupWindow.setFocusable(true);
-                androidx.recyclerview.widget.h differ = owner.differ;
+                androidx.recyclerview.widget.AsyncListDiffer differ = owner.differ;
                 // The position check runs only for lists of more than 7 items. Shorter lists
                 // always drop the popup below the row.
-                if (differ.f.size() > 7) {
-                    int indexOf = differ.f.indexOf(file);
+                if (differ.getCurrentList().size() > 7) {
+                    int indexOf = differ.getCurrentList().indexOf(file);
                     LinearLayoutManager linearLayoutManager = owner.layoutManager;
                     if (linearLayoutManager != null) {
                         linearLayoutManager.R0();

@@ -12,9 +12,9 @@ import app.files3.StorageDataFragment;
 public final class FileClickListener implements View.OnClickListener {
     public final int type;
     public final FileListAdapter5 adapter;
-    public final be.r_2 fileRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef fileRef;
 
-    public FileClickListener(FileListAdapter5 fileListAdapter5, be.r_2 fileRef, int i) {
+    public FileClickListener(FileListAdapter5 fileListAdapter5, kotlin.jvm.internal.Ref.ObjectRef fileRef, int i) {
         this.type = i;
         this.adapter = fileListAdapter5;
         this.fileRef = fileRef;
@@ -23,14 +23,14 @@ public final class FileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        be.r_2 fileRef = this.fileRef;
+        kotlin.jvm.internal.Ref.ObjectRef fileRef = this.fileRef;
         FileListAdapter5 fileListAdapter5 = this.adapter;
         switch (i) {
             case 0:
                 // Types 0 and 3 act only while a selection exists; with nothing selected the click
                 // does nothing.
                 if (!fileListAdapter5.selectedFiles.isEmpty()) {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
                 }
                 return;
             case 1:
@@ -38,39 +38,39 @@ public final class FileClickListener implements View.OnClickListener {
                 // toggle it otherwise. The listener must be a StorageDataFragment or the cast
                 // throws.
                 if (fileListAdapter5.selectedFiles.isEmpty()) {
-                    FileModel file = (FileModel) fileRef.a;
+                    FileModel file = (FileModel) fileRef.element;
                     ((StorageDataFragment) fileListAdapter5.listener).openFile(file, false);
                 } else {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
                 }
                 return;
             case 2:
                 if (fileListAdapter5.selectedFiles.isEmpty()) {
-                    FileModel file = (FileModel) fileRef.a;
+                    FileModel file = (FileModel) fileRef.element;
                     ((StorageDataFragment) fileListAdapter5.listener).openFile(file, false);
                 } else {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
                 }
                 return;
             case 3:
                 if (!fileListAdapter5.selectedFiles.isEmpty()) {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
                 }
                 return;
             case 4:
                 if (fileListAdapter5.selectedFiles.isEmpty()) {
-                    FileModel file = (FileModel) fileRef.a;
+                    FileModel file = (FileModel) fileRef.element;
                     ((StorageDataFragment) fileListAdapter5.listener).openFile(file, false);
                 } else {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
                 }
                 return;
             default:
                 if (fileListAdapter5.selectedFiles.isEmpty()) {
-                    FileModel file = (FileModel) fileRef.a;
+                    FileModel file = (FileModel) fileRef.element;
                     ((StorageDataFragment) fileListAdapter5.listener).openFile(file, false);
                 } else {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
                 }
                 return;
         }

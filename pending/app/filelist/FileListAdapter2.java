@@ -7,7 +7,7 @@ import app.fileitem.FileItem;
 import app.fileitem.SelectionList;
 import app.fileitem.SelectionSet;
 import app.fileitem.ThumbnailOptions;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ContextUtils;
 import app.util.AppUtilsKt;
 
@@ -37,12 +37,12 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextVie
  * to the listener, which is cast to AllAppsFragment, so any other listener type throws on the
  * first change.
  */
-public final class FileListAdapter2 extends androidx.recyclerview.widget.s0_2 implements SectionNameProvider {
+public final class FileListAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionNameProvider {
    public LinearLayoutManager layoutManager;
    public final SelectionListener listener;
    public final SelectionSet selection;
    public Boolean selectionActive;
-   public final androidx.recyclerview.widget.h differ;
+   public final androidx.recyclerview.widget.AsyncListDiffer differ;
 
    public FileListAdapter2(SelectionListener listener) {
       super();
@@ -53,7 +53,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.s0_2 im
       // Kind 0 treats two rows as the same item when the items compare equal as wholes, and
       // rebinds when their path differs.
       ItemDiffCallback callback = new ItemDiffCallback(0);
-      this.differ = new androidx.recyclerview.widget.h(this, callback);
+      this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, callback);
    }
 
    /**
@@ -62,7 +62,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.s0_2 im
     */
    @Override
    public final String getName(int position) {
-      String name = ((FileItem)this.differ.f.get(position)).name;
+      String name = ((FileItem)this.differ.getCurrentList().get(position)).name;
       if (name != null) {
          return name;
       } else {
@@ -73,14 +73,14 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.s0_2 im
    }
 
    @Override
-   public final int b() {
-      return this.differ.f.size();
+   public final int getItemCount() {
+      return this.differ.getCurrentList().size();
    }
 
    @Override
-   public final void h(androidx.recyclerview.widget.s1_2 viewHolder, int position) {
+   public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
       SelectionHolder holder = (SelectionHolder)viewHolder;
-      FileItem file = (FileItem)this.differ.f.get(position);
+      FileItem file = (FileItem)this.differ.getCurrentList().get(position);
       ItemFileBinding binding = holder.binding;
       ((LinearLayout)binding.container).setEnabled(true);
       ((ImageButton)binding.moreButton).setEnabled(true);
@@ -139,10 +139,10 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.s0_2 im
       q8.a_2.q(thumbnail, "binding.thumbnailImageIcon");
       // The image is loaded from file.appIcon, not from the file path. The extra resource id
       // passed along comes from the file type derived from mimeType.
-      com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.f(thumbnail).k().G(file.appIcon);
-      w5.p_2 cacheStrategy = w5.q_2.b;
-      ((com.bumptech.glide.m_2)((com.bumptech.glide.m_2)((com.bumptech.glide.m_2)request.y((i6.g)new i6.g().d(cacheStrategy))
-              .I(0.3F).j(ThumbnailOptions.fromType(AppUtilsKt.getFileType(file.mimeType)).placeholderRes)).i(150, 150)).d(w5.q_2.a)).D(thumbnail);
+      com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(thumbnail).asDrawable().load(file.appIcon);
+      com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.NONE;
+      ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)request.apply((com.bumptech.glide.request.RequestOptions)new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(cacheStrategy))
+              .thumbnail(0.3F).placeholder(ThumbnailOptions.fromType(AppUtilsKt.getFileType(file.mimeType)).placeholderRes)).override(150, 150)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(thumbnail);
       ((TextView)binding.nameText).setText(file.name);
       ((AutoGoneTextView)binding.sizeText).getContext();
       FileUtils2.formatDate(file.modifyDate);
@@ -151,7 +151,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.s0_2 im
    }
 
    @Override
-   public final androidx.recyclerview.widget.s1_2 j(RecyclerView parent, int viewType) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       q8.a_2.r(parent, "parent");
       Context context = parent.getContext();
       q8.a_2.q(context, "parent.context");
@@ -168,7 +168,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.s0_2 im
    public final void notifySelectionChanged() {
       SelectionSet selection = this.selection;
       selection.clear();
-      List currentList = this.differ.f;
+      List currentList = this.differ.getCurrentList();
       q8.a_2.q(currentList, "differ.currentList");
       selection.addAll(currentList);
       int count = selection.count();
@@ -182,7 +182,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.s0_2 im
     * is passed to f.
     */
    public final void toggleSelection(FileItem file) {
-      int index = this.differ.f.indexOf(file);
+      int index = this.differ.getCurrentList().indexOf(file);
       if (index != -1) {
          SelectionSet selection = this.selection;
          if (selection.contains(file)) {

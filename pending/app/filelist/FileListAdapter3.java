@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.util.AppUtilsKt;
 
@@ -29,7 +29,7 @@ import fileitem.ThumbnailOptions;
 
 import app.files3.FileListFragment2;
 
-import fileutil.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.dispatch2.HostActivity;
 
@@ -54,7 +54,7 @@ import v4.RowBinding;
  * Row contents come from the differ and selection state from selectedFiles; once anything is
  * selected, every row switches to checkbox mode.
  */
-public final class FileListAdapter3 extends s0_2 {
+public final class FileListAdapter3 extends Adapter {
 
     public final SelectionListener listener;
 
@@ -67,7 +67,7 @@ public final class FileListAdapter3 extends s0_2 {
     public Boolean selectAll;
     public LinearLayoutManager layoutManager;
 
-    public final androidx.recyclerview.widget.h differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer differ;
 
     public Comparator comparator;
 
@@ -80,19 +80,19 @@ public final class FileListAdapter3 extends s0_2 {
         this.selectAll = Boolean.FALSE;
         // The item count and row binding both read from this differ, so list changes have to go
         // through it to keep them in step.
-        this.differ = new androidx.recyclerview.widget.h(this, new ItemDiffCallback(6));
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, new ItemDiffCallback(6));
     }
 
     @Override
-    public final int b() {
-        return this.differ.f.size();
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final void h(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         // All rows use one holder type, so every holder passed in is a BasicViewHolder.
         BasicViewHolder basicViewHolder = (BasicViewHolder) holder;
-        FileItem file = (FileItem) this.differ.f.get(position);
+        FileItem file = (FileItem) this.differ.getCurrentList().get(position);
         boolean isDirectory = file.isDirectory;
         FileItemList fileItemList = this.selectedFiles;
         boolean contains = fileItemList.contains(file);
@@ -185,7 +185,7 @@ public final class FileListAdapter3 extends s0_2 {
      * The view type is ignored; every item gets the same row layout.
      */
     @Override
-    public final s1_2 j(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         q8.a_2.r(recyclerView, "parent");
         Context context = recyclerView.getContext();
         q8.a_2.q(context, "parent.context");
@@ -241,17 +241,17 @@ public final class FileListAdapter3 extends s0_2 {
                 q8.a_2.q(context, "thumbnailIv.context");
                 Object model = q8.a_2.O(context, path);
                 boolean isApk = StringChecks.contains(extension, "apk", false);
-                w5.p_2 diskCacheStrategy = ImageTransition.STRATEGY;
+                com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = ImageTransition.STRATEGY;
                 String mimeType = fileItem.mimeType;
                 // Both branches build the same request; the apk branch also sets a transparent
                 // background first.
                 if (isApk) {
                     imageView.setBackgroundColor(0);
-                    result = ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(imageView)
-                            .m(model).I(0.3f).j(ThumbnailOptions.forType(AppUtilsKt.validateMimeType(mimeType)).placeholder)).i(150, 150)).d(diskCacheStrategy)).D(imageView);
+                    result = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView)
+                            .load(model).thumbnail(0.3f).placeholder(ThumbnailOptions.forType(AppUtilsKt.validateMimeType(mimeType)).placeholder)).override(150, 150)).diskCacheStrategy(diskCacheStrategy)).into(imageView);
                 } else {
-                    result = ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(imageView)
-                            .m(model).I(0.3f).j(ThumbnailOptions.forType(AppUtilsKt.validateMimeType(mimeType)).placeholder)).i(150, 150)).d(diskCacheStrategy)).D(imageView);
+                    result = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView)
+                            .load(model).thumbnail(0.3f).placeholder(ThumbnailOptions.forType(AppUtilsKt.validateMimeType(mimeType)).placeholder)).override(150, 150)).diskCacheStrategy(diskCacheStrategy)).into(imageView);
                 }
             } catch (Throwable e) {
                 result = ErrorLogger.logError(e);
@@ -269,7 +269,7 @@ public final class FileListAdapter3 extends s0_2 {
      * and fragment are told, and that one row is refreshed.
      */
     public final void toggleSelection(FileItem fileItem) {
-        int indexOf = this.differ.f.indexOf(fileItem);
+        int indexOf = this.differ.getCurrentList().indexOf(fileItem);
         if (indexOf == -1) {
             return;
         }
@@ -288,6 +288,6 @@ public final class FileListAdapter3 extends s0_2 {
         fragment.getViewModel().onItemSelectionChanged(fileItem, selected);
         // The fragment gets the count after the change, so deselecting the last item reports 0.
         fragment.onSelectionChanged(fileItemList.count(), fileItemList);
-        f(indexOf);
+        notifyItemChanged(indexOf);
     }
 }

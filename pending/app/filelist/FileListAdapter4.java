@@ -246,7 +246,7 @@ public final class FileListAdapter4 extends BaseListAdapter2 implements SectionI
         Context context = imageView.getContext();
         Object model = q8.a_2.resolveFileUri(context, path);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView)
-                .load(model).thumbnail(0.3F).j(ThumbnailOptions.forMimeType(AppUtilsKt.validateMimeType(item.mimeType)).placeholder)).override(150, 150)).d(w5.q_2.a)).into(imageView);
+                .load(model).thumbnail(0.3F).placeholder(ThumbnailOptions.forMimeType(AppUtilsKt.validateMimeType(item.mimeType)).placeholder)).override(150, 150)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(imageView);
     }
     
     /**

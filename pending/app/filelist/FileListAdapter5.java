@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.collections.CollectionUtils2;
 import app.collections.SelectionCommands;
@@ -29,7 +29,7 @@ import app.files3.StorageDataFragment;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.fileitem.ThumbnailOptions;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ContextUtils;
 import app.logging.Logger2;
 import app.logging.Loggers;
@@ -37,7 +37,7 @@ import app.text.StringUtils;
 import app.util.AppUtilsKt;
 import bls.filesmanager.easy.R;
 
-import binding.BottomNavBinding;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -58,8 +58,8 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaIm
 import q8.a_2;
 import strings.mime.MimeMarkers;
 import app.dispatch2.o_2;
-import w5.p_2;
-import w5.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one flat list mixing section headers (PathHolder) and files (FileItem), kept in items and
@@ -171,7 +171,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
         // b() counts the differ's list, so items must be at least that long or subList throws.
         // Example: for items [header "A", f1, header "B", f2], position 1 gives "B". Position 3
         // finds no header and returns the last title cached.
-        List sub = items.subList(position, b());
+        List sub = items.subList(position, getItemCount());
         a_2.q(sub, "itemsList.subList(position, itemCount)");
         Iterator iterator = CollectionUtils2.toList(sub).iterator();
         Object found;
@@ -201,26 +201,26 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
     }
 
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         // Headers are view type 1 and everything else is 2; j inflates a file layout only for 2.
         return items.get(position) instanceof PathHolder ? 1 : 2;
     }
 
     @Override
-    public final void h(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         DateViewHolder dateViewHolder = (DateViewHolder) holder;
         // All binding happens in the payload variant i; this one always throws.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void i(s1_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(ViewHolder holder, int position, List payloads) {
         DateViewHolder dateViewHolder = (DateViewHolder) holder;
 
         a_2.r(payloads, "payloads");
         ShapeableImageView imageView = (ShapeableImageView)
-        (this.isLinearLayout ? dateViewHolder.a_3.findViewById(R.id.thumbnailImageGrid) :
-                dateViewHolder.a_3.findViewById(R.id.idThumbnailImageLinear));
+        (this.isLinearLayout ? dateViewHolder.itemView.findViewById(R.id.thumbnailImageGrid) :
+                dateViewHolder.itemView.findViewById(R.id.idThumbnailImageLinear));
         // A position outside items binds nothing and leaves the old contents in the row.
         Object item = CollectionUtils2.getOrNull(position, items);
         if (item != null) {
@@ -228,10 +228,10 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
                 // The overlay icon is shown only when the MIME type contains this marker.
                 String overlayMarker = MimeMarkers.OVERLAY_MARKER;
                 if (isLinearLayout) {
-                    a_2.q(dateViewHolder.a_3, "holder.itemView");
+                    a_2.q(dateViewHolder.itemView, "holder.itemView");
                     FileItem fileItem = (FileItem) item;
                     a_2.q(imageView, "imageView");
-                    View view = dateViewHolder.a_3;
+                    View view = dateViewHolder.itemView;
 
                     // The click listeners get this holder rather than the item itself.
                     Ref.ObjectRef objectRef = new Ref.ObjectRef();
@@ -307,11 +307,11 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
                         return;
                     }
                 }
-                View view2 = dateViewHolder.a_3;
+                View view2 = dateViewHolder.itemView;
                 a_2.q(view2, "holder.itemView");
                 FileItem fileItem3 = (FileItem) item;
                 a_2.q(imageView, "imageView");
-                View view3 = dateViewHolder.a_3;
+                View view3 = dateViewHolder.itemView;
 
                 Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
                 objectRef2.element = fileItem3;
@@ -430,7 +430,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
     }
 
     @Override
-    public final s1_2 j(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         DateViewHolder dateViewHolder;
         View view;
         a_2.r(parent, "parent");
@@ -452,14 +452,14 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
     }
 
     @Override
-    public final void n(s1_2 viewHolder) {
+    public final void onViewRecycled(ViewHolder viewHolder) {
         Object result;
         final DateViewHolder holder = (DateViewHolder) viewHolder;
         a_2.r(holder, "holder");
         try {
             // Clears any Glide load on the recycled row's thumbnail. Any Throwable is caught and
             // only logged, so recycling never throws from here.
-            ShapeableImageView view = (ShapeableImageView) holder.a_3.findViewById(R.id.thumbnailImage);
+            ShapeableImageView view = (ShapeableImageView) holder.itemView.findViewById(R.id.thumbnailImage);
             if (view != null) {
                 RequestManager requestManager = Glide.with(view);
                 requestManager.getClass();
@@ -486,7 +486,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
      * which this method leaves unchanged.
      */
     public final void resetSelection() {
-        ((BottomNavBinding) this.backing).submitList(SelectionCommands.NONE);
+        ((AsyncListDiffer) this.backing).submitList(SelectionCommands.NONE);
         rebuildPositionMap();
     }
 
@@ -496,7 +496,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
         // alike.
         boolean isInstallerFilePlaceHolder = FileUtils2.installerMimeTypes.contains(app.util3.FileUtils2.getFileExtension(file.name).toLowerCase());
 
-        p_2 crossFadeTransition = q_2.a;
+        DiskCacheStrategy crossFadeTransition = DiskCacheStrategy.ALL;
 
         if (isInstallerFilePlaceHolder) {
             Drawable appIcon = file.appIcon;
@@ -507,16 +507,16 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
 
             if (appIcon != null) {
                 // Installer file with a loaded icon: show the icon
-                RequestBuilder builder = Glide.with(thumbnailIv).k().load(appIcon);
-                p_2 transformationStrategy = q_2.b;
-                i6.g requestOptions = (i6.g) new i6.g().d(transformationStrategy);
+                RequestBuilder builder = Glide.with(thumbnailIv).asDrawable().load(appIcon);
+                DiskCacheStrategy transformationStrategy = DiskCacheStrategy.NONE;
+                com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(transformationStrategy);
                 // Every branch requests a 0.3-scale preview of the 150x150 px override, about
                 // 45x45 px, and a cross-fade transition.
-                RequestBuilder requestGlideWithCache = builder.y(requestOptions).thumbnail(0.3f);
+                RequestBuilder requestGlideWithCache = builder.apply(requestOptions).thumbnail(0.3f);
                 ThumbnailOptions thumbnailOptions = ThumbnailOptions.create(AppUtilsKt.validateMimeType(mimeType));
-                RequestBuilder transform = (RequestBuilder) requestGlideWithCache.j(thumbnailOptions.options);
+                RequestBuilder transform = (RequestBuilder) requestGlideWithCache.placeholder(thumbnailOptions.options);
                 RequestBuilder resize = (RequestBuilder) transform.override(150, 150);
-                RequestBuilder crossFade = (RequestBuilder) resize.d(crossFadeTransition);
+                RequestBuilder crossFade = (RequestBuilder) resize.diskCacheStrategy(crossFadeTransition);
                 crossFade.into(thumbnailIv);
                 return;
             } else {
@@ -529,9 +529,9 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
 
                 RequestBuilder requestGlideWithCache = builder2.thumbnail(0.3f);
                 ThumbnailOptions x = ThumbnailOptions.create(AppUtilsKt.validateMimeType(mimeType));
-                RequestBuilder transform = (RequestBuilder) requestGlideWithCache.j(x.options);
+                RequestBuilder transform = (RequestBuilder) requestGlideWithCache.placeholder(x.options);
                 RequestBuilder resize = (RequestBuilder) transform.override(150, 150);
-                RequestBuilder crossFade = (RequestBuilder) resize.d(crossFadeTransition);
+                RequestBuilder crossFade = (RequestBuilder) resize.diskCacheStrategy(crossFadeTransition);
                 crossFade.into(thumbnailIv);
                 return;
             }
@@ -546,9 +546,9 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
             RequestBuilder builder3 = Glide.with(thumbnailIv).load(uri3);
             RequestBuilder requestGlideWithCache = builder3.thumbnail(0.3f);
             ThumbnailOptions x = ThumbnailOptions.create(AppUtilsKt.validateMimeType(mimeType));
-            RequestBuilder transform = (RequestBuilder) requestGlideWithCache.j(x.options);
+            RequestBuilder transform = (RequestBuilder) requestGlideWithCache.placeholder(x.options);
             RequestBuilder resize = (RequestBuilder) transform.override(150, 150);
-            RequestBuilder crossFade = (RequestBuilder) resize.d(crossFadeTransition);
+            RequestBuilder crossFade = (RequestBuilder) resize.diskCacheStrategy(crossFadeTransition);
             crossFade.into(thumbnailIv);
         }
     }
@@ -599,7 +599,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
         pendingAnimate = false;
         submitItems(list, z);
         rebuildPositionMap();
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -616,7 +616,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
         pendingAnimate = z;
         submitItems(list, true);
         rebuildPositionMap();
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -657,12 +657,12 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
                 // files {b, c} give positions of a and c, with two payload updates.
                 if (!arrayList.isEmpty()) {
                     if (list.count() == 1 || list.count() == 0) {
-                        e();
+                        notifyDataSetChanged();
                     } else {
                         Iterator it = arrayList.iterator();
                         while (it.hasNext()) {
                             int intValue = ((Number) it.next()).intValue();
-                            a_3.d(intValue, 1, PAYLOAD_SELECTION);
+                            notifyItemRangeChanged(intValue, 1, PAYLOAD_SELECTION);
                         }
                     }
                     Logger2 logger = Loggers.defaultLogger;

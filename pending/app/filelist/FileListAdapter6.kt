@@ -91,13 +91,13 @@ class FileListAdapter6(val listener: SelectionListener) : RecyclerView.Adapter<R
                 } else {
                     Helpers.thumbnailSource(thumbnailIv.context, file.path)
                 }
-                com.bumptech.glide.b_2.f(thumbnailIv)
-                    .m(source)
-                    .I(0.3f)
-                    .j(ThumbnailOptions.forType(validateMimeType(mimeType)).iconRes)
-                    .i(300, 300)
-                    .d(DiskCacheMode.DEFAULT)
-                    .D(thumbnailIv)
+                com.bumptech.glide.Glide.with(thumbnailIv)
+                    .load(source)
+                    .thumbnail(0.3f)
+                    .placeholder(ThumbnailOptions.forType(validateMimeType(mimeType)).iconRes)
+                    .override(300, 300)
+                    .diskCacheStrategy(DiskCacheMode.DEFAULT)
+                    .into(thumbnailIv)
             }.onFailure {
                 thumbnailIv.setImageResource(R.drawable.file_other_icon)
             }

@@ -82,7 +82,7 @@ class FileListAdapter7(private val listener: DownloadsAudiosActivity) :
                 try {
                     val data = ContextUtils.getThumbnailModel(holder.context, fileItem.path)
                     val isAPK = fileExtension.startsWith("apk")
-                    var transition = w5.q_2.a
+                    var transition = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
                     val mimeType = MimeUtils.validateMimeType(fileItem.mimeType)
 
                     // APKs prefer the app icon when it is non-null, otherwise the same thumbnail
@@ -93,9 +93,9 @@ class FileListAdapter7(private val listener: DownloadsAudiosActivity) :
                             .load(
                                 fileItem.appIcon ?: data
                             )
-                            .j(ThumbnailOptions.of(mimeType).placeholder)
+                            .placeholder(ThumbnailOptions.of(mimeType).placeholder)
                             .override(300, 300)
-                            .d(transition)
+                            .diskCacheStrategy(transition)
                             .into(holder)
                     } else {
                         // thumbnail(0.3f) first loads a preview at 30% of the target size. With
@@ -103,9 +103,9 @@ class FileListAdapter7(private val listener: DownloadsAudiosActivity) :
                         Glide.with(holder)
                             .load(data)
                             .thumbnail(0.3f)
-                            .j(ThumbnailOptions.of(mimeType).placeholder)
+                            .placeholder(ThumbnailOptions.of(mimeType).placeholder)
                             .override(150, 150)
-                            .d(transition)
+                            .diskCacheStrategy(transition)
                             .into(holder)
                     }
 

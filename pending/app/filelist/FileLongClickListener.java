@@ -11,9 +11,9 @@ import fileitem.FileModel;
 public final class FileLongClickListener implements View.OnLongClickListener {
     public final int type;
     public final FileListAdapter5 adapter;
-    public final be.r_2 fileRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef fileRef;
 
-    public FileLongClickListener(FileListAdapter5 fileListAdapter5, be.r_2 fileRef, int i) {
+    public FileLongClickListener(FileListAdapter5 fileListAdapter5, kotlin.jvm.internal.Ref.ObjectRef fileRef, int i) {
         this.type = i;
         this.adapter = fileListAdapter5;
         this.fileRef = fileRef;
@@ -22,26 +22,26 @@ public final class FileLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         int i = this.type;
-        be.r_2 fileRef = this.fileRef;
+        kotlin.jvm.internal.Ref.ObjectRef fileRef = this.fileRef;
         FileListAdapter5 fileListAdapter5 = this.adapter;
         // Every branch returns true, which marks the long press as consumed so Android does not
         // also deliver a click.
         switch (i) {
             case 0:
-                fileListAdapter5.toggleSelection((FileModel) fileRef.a);
-                fileListAdapter5.e();
+                fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                fileListAdapter5.notifyDataSetChanged();
                 return true;
             case 1:
-                fileListAdapter5.e();
-                fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                fileListAdapter5.notifyDataSetChanged();
+                fileListAdapter5.toggleSelection((FileModel) fileRef.element);
                 return true;
             case 2:
-                fileListAdapter5.toggleSelection((FileModel) fileRef.a);
-                fileListAdapter5.e();
+                fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                fileListAdapter5.notifyDataSetChanged();
                 return true;
             default:
-                fileListAdapter5.e();
-                fileListAdapter5.toggleSelection((FileModel) fileRef.a);
+                fileListAdapter5.notifyDataSetChanged();
+                fileListAdapter5.toggleSelection((FileModel) fileRef.element);
                 return true;
         }
     }

@@ -56,14 +56,14 @@ public final class FileMenuClickListener2 implements View.OnClickListener {
                 // away from the list.
                 final PopupWindow popupWindow = new PopupWindow(root, -2, -2);
                 popupWindow.setFocusable(true);
-                androidx.recyclerview.widget.h hVar = adapter.differ;
+                androidx.recyclerview.widget.AsyncListDiffer hVar = adapter.differ;
                 // With seven or fewer items the menu always drops down under the view. Above that,
                 // the file's index chooses between a drop-down and an absolute position with
                 // gravity 0.
-                if (hVar.f.size() > 7) {
-                    int iIndexOf = hVar.f.indexOf(file);
+                if (hVar.getCurrentList().size() > 7) {
+                    int iIndexOf = hVar.getCurrentList().indexOf(file);
                     Object[] objArr = new Object[0];
-                    kg.a_2.c(objArr);
+                    app.logging.Logger2.logDebug(objArr);
                     if (iIndexOf < -3) {
                         popupWindow.showAsDropDown(v);
                     } else {

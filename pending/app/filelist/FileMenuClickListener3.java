@@ -78,7 +78,7 @@ public final class FileMenuClickListener3 implements View.OnClickListener {
 				// NullPointerException at getClass().
 				DownloadsAudiosActivity downloadsAudiosActivity = (DownloadsAudiosActivity) selectionOwner.listener;
 				downloadsAudiosActivity.getClass();
-				FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(downloadsAudiosActivity), ke.d0_2.b, 0, new DownloadsOpenCoroutine(fileItem, downloadsAudiosActivity, null), 2);
+				FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(downloadsAudiosActivity), kotlinx.coroutines.Dispatchers.getIO(), 0, new DownloadsOpenCoroutine(fileItem, downloadsAudiosActivity, null), 2);
 	
 				popupWindow.dismiss();
 				break;
@@ -202,7 +202,7 @@ public final class FileMenuClickListener3 implements View.OnClickListener {
 				downloadsAudiosActivity.getClass();
 				// The default branch wraps the single file in a list before launching the job.
 				List list = q8.a_2.e0(fileItem);
-				FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(downloadsAudiosActivity), ke.d0_2.b, 0, new LoadDownloadsAudiosJob(downloadsAudiosActivity, list, null), 2);
+				FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(downloadsAudiosActivity), kotlinx.coroutines.Dispatchers.getIO(), 0, new LoadDownloadsAudiosJob(downloadsAudiosActivity, list, null), 2);
 	
 				popupWindow.dismiss();
 				break;

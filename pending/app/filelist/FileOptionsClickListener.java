@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.binding.SearchBinding;
 import app.fileitem.FileItem;
 import app.files3.AllAppsFragment;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.logging.Logger2;
 
 import bls.filesmanager.easy.R;
@@ -60,12 +60,12 @@ public final class FileOptionsClickListener implements View.OnClickListener {
                 // window behind.
                 popup.setFocusable(true);
 
-                h differ = fileOptionHost.differ;
+                AsyncListDiffer differ = fileOptionHost.differ;
                 // Lists of seven items or fewer always use the drop-down.
-                if (differ.f.size() > 7) {
+                if (differ.getCurrentList().size() > 7) {
 
                     // indexOf returns -1 if the item is no longer in the list.
-                    int position = differ.f.indexOf(item);
+                    int position = differ.getCurrentList().indexOf(item);
                     LinearLayoutManager layoutManager = fileOptionHost.layoutManager;
                     if (layoutManager != null) {
                         layoutManager.R0();

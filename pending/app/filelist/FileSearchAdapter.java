@@ -30,9 +30,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaIm
  * Search results list of FileEntry rows. Titles are highlighted against query, and the per-row
  * menu button is always hidden.
  */
-public final class FileSearchAdapter extends androidx.recyclerview.widget.s0_2 implements SectionNameProvider {
+public final class FileSearchAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionNameProvider {
     public final SelectionCallback listener;
-    public final androidx.recyclerview.widget.h differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer differ;
     public String query;
 
     public FileSearchAdapter(SelectionCallback listener) {
@@ -40,26 +40,26 @@ public final class FileSearchAdapter extends androidx.recyclerview.widget.s0_2 i
         this.listener = listener;
         // Starts empty, so rows show plain titles until a query is set.
         this.query = "";
-        this.differ = new androidx.recyclerview.widget.h(this, new ItemDiffCallback(9));
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, new ItemDiffCallback(9));
     }
 
     @Override
     public String getSectionName(int position) {
         // List.get throws for a position outside differ.f, so callers must pass a valid row index.
-        String titleFile = ((FileEntry) this.differ.f.get(position)).title;
-        return String.valueOf(je.j.J0(titleFile));
+        String titleFile = ((FileEntry) this.differ.getCurrentList().get(position)).title;
+        return String.valueOf(kotlin.text.StringsKt.first(titleFile));
     }
 
     @Override
-    public int b() {
-        return this.differ.f.size();
+    public int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public void h(androidx.recyclerview.widget.s1_2 holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Object objY;
         ShimmerViewHolder typedHolder = (ShimmerViewHolder) holder;
-        FileEntry item = (FileEntry) this.differ.f.get(position);
+        FileEntry item = (FileEntry) this.differ.getCurrentList().get(position);
 
         final ItemFileBinding itemFileBinding = typedHolder.binding;
         LinearLayout cardView = (LinearLayout) itemFileBinding.cardView;
@@ -81,15 +81,15 @@ public final class FileSearchAdapter extends androidx.recyclerview.widget.s0_2 i
             String path = item.path;
             Context context = thumbnailImage.getContext();
             Object data = q8.a_2.O(context, path);
-            objY = com.bumptech.glide.b_2.f(thumbnailImage).m(data).I(0.3f)
-                    .j(ThumbnailOptions.forType(AppUtilsKt.validateMimeType(type)).placeholder)
-                    .i(300, 300).d(w5.q_2.a).D(thumbnailImage);
+            objY = com.bumptech.glide.Glide.with(thumbnailImage).load(data).thumbnail(0.3f)
+                    .placeholder(ThumbnailOptions.forType(AppUtilsKt.validateMimeType(type)).placeholder)
+                    .override(300, 300).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(thumbnailImage);
         } catch (Throwable th) {
-            objY = y7.z_2.y(th);
+            objY = app.immutable.ErrorLogger.y(th);
         }
         // The generic file icon replaces the thumbnail only when pd.g.a reports a non-null value
         // for objY.
-        if (pd.g.a(objY) != null) {
+        if (app.core.types.ResultBox.exceptionOrNull(objY) != null) {
             thumbnailImage.setImageResource(R.drawable.file_other_icon);
         }
         TextView textView = (TextView) itemFileBinding.name;
@@ -107,14 +107,14 @@ public final class FileSearchAdapter extends androidx.recyclerview.widget.s0_2 i
 
         // 0 is View.VISIBLE and 8 is View.GONE; the icon follows the check of type against
         // "video".
-        videoIcon.setVisibility(je.i.i0(type, "video", false) ? 0 : 8);
+        videoIcon.setVisibility(kotlin.text.StringsKt.contains(type, "video", false) ? 0 : 8);
         String strFormatFileSize = FileFormatter.formatFileSize(item.size);
         AutoGoneTextView tv_file_size = (AutoGoneTextView) itemFileBinding.tvFileDescTxt;
         tv_file_size.setText(strFormatFileSize);
     }
 
     @Override
-    public androidx.recyclerview.widget.s1_2 j(RecyclerView parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
         final ItemFileBinding binding = ItemFileBinding.inflate(layoutInflaterFrom, parent);

@@ -35,7 +35,7 @@ public final class FileSheetClickListener implements View.OnClickListener {
                 // an explicit false does.
                 if (Objects.equals(adapter.pending, false)) {
                     adapter.pending = true;
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
 
                 adapter.toggleSelection(file);

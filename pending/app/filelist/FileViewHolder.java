@@ -5,7 +5,7 @@ import databinding.ItemSecureFileBinding;
 /**
  * Holder keeping the ItemSecureFileBinding so binding code reaches each child view.
  */
-public final class FileViewHolder extends androidx.recyclerview.widget.s1_2 {
+public final class FileViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemSecureFileBinding binding;
 
     public FileViewHolder(ItemSecureFileBinding binding) {

@@ -7,7 +7,7 @@ import v4.ColorItemBinding;
 /**
  * Holder whose item view is the LinearLayout root of a ColorItemBinding.
  */
-public final class FooterViewHolder extends androidx.recyclerview.widget.s1_2 {
+public final class FooterViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ColorItemBinding binding;
 
     public FooterViewHolder(ColorItemBinding binding) {

@@ -56,7 +56,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 q8.a_2.r(popupWindow, "$bottomSheetDialog");
                 if (q8.a_2.b(owner.selectAll, (Object) false)) {
                     owner.selectAll = true;
-                    owner.e();
+                    owner.notifyDataSetChanged();
                 }
                 owner.toggleSelection(file);
                 popupWindow.dismiss();
@@ -87,7 +87,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 FileListFragment2 parent3 = (FileListFragment2) owner.listener;
                 // getActivity() is null while the fragment is detached. In that case nothing is
                 // stored in m3_2.f.
-                androidx.fragment.app.f0_2 activity = parent3.getActivity();
+                androidx.fragment.app.FragmentActivity activity = parent3.getActivity();
                 if (activity != null) {
                     m3_2.f = file;
                     com.bumptech.glide.c_2.c0(activity);
@@ -102,7 +102,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 androidx.fragment.app.s_2 dialog = new RenameDialogFragment();
                 // The FileArg is attached before show. The dialog goes on the child fragment
                 // manager, so it belongs to this fragment.
-                m3_2.J(dialog, new FileArg(file), be.s_2.a(FileArg.class));
+                m3_2.J(dialog, new FileArg(file), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FileArg.class));
                 dialog.show(parent4.getChildFragmentManager(), null);
                 popupWindow.dismiss();
                 break;
@@ -115,7 +115,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ArrayList arrayList = new ArrayList();
                     arrayList.clear();
                     arrayList.add(file);
-                    androidx.fragment.app.f0_2 hostActivity = parent5.getActivity();
+                    androidx.fragment.app.FragmentActivity hostActivity = parent5.getActivity();
                     if (hostActivity != null) {
                         FileBrowserViewModel viewModel = parent5.getViewModel();
                         // The force flag is consulted only for internal storage and is false
@@ -168,9 +168,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 q8.a_2.r(file, "$file");
                 q8.a_2.r(popupWindow, "$bottomSheetDialog");
                 FileListFragment2 parent8 = (FileListFragment2) owner.listener;
-                androidx.fragment.app.f0_2 activity2 = parent8.getActivity();
+                androidx.fragment.app.FragmentActivity activity2 = parent8.getActivity();
                 if (activity2 != null) {
-                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent8), ke.d0_2.b, 0, new PrepareFileCoroutine(activity2, parent8, file, null), 2);
+                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent8), kotlinx.coroutines.Dispatchers.getIO(), 0, new PrepareFileCoroutine(activity2, parent8, file, null), 2);
                 }
                 popupWindow.dismiss();
                 break;

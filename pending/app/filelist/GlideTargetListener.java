@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Glide request listener used when loading item thumbnails.
  */
-public final class GlideTargetListener implements i6.f {
+public final class GlideTargetListener implements com.bumptech.glide.request.RequestListener {
 	/**
 	 * kind only selects a switch branch. Every branch does the same work, so any value behaves
 	 * alike.
@@ -20,7 +20,7 @@ public final class GlideTargetListener implements i6.f {
 	 * Load failure: the exception is not used, and nothing else happens here.
 	 */
 	@Override
-	public final void a(w5.b0_2 exception, j6.h target) {
+	public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
 		switch (kind) {
 			case 0:
 				q8.a_2.r(target, "target");
@@ -38,13 +38,14 @@ public final class GlideTargetListener implements i6.f {
 				q8.a_2.r(target, "target");
 				break;
 		}
+		return false;
 	}
 
 	/**
 	 * Load success: the boolean that handleResource returns is discarded.
 	 */
 	@Override
-	public final void b(Object resource, Object model, j6.h target, u5.a_2 dataSource, boolean isFirstResource) {
+	public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 		switch (kind) {
 			case 0:
 				handleResource((Drawable) resource, model, dataSource);
@@ -62,12 +63,13 @@ public final class GlideTargetListener implements i6.f {
 				handleResource((Drawable) resource, model, dataSource);
 				break;
 		}
+		return false;
 	}
 
 	/**
 	 * Always returns false, whatever the kind, drawable or data source.
 	 */
-	public final boolean handleResource(Drawable drawable, Object model, u5.a_2 dataSource) {
+	public final boolean handleResource(Drawable drawable, Object model, com.bumptech.glide.load.DataSource dataSource) {
 		switch (kind) {
 			case 0:
 				q8.a_2.r(model, "model");

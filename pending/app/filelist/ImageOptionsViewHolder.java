@@ -16,7 +16,7 @@ import myfiles.filemanager.fileexplorer.cleaner.utils.LinkedEditText;
  * Holder for one image's options row. Child views are looked up once here, so binding never
  * repeats findViewById.
  */
-public final class ImageOptionsViewHolder extends androidx.recyclerview.widget.s1_2 {
+public final class ImageOptionsViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final CheckBox autoCheck;
 

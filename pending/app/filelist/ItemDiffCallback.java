@@ -4,7 +4,7 @@ import app.drive2.FileManagerTitle;
 import app.fileitem.FileItem;
 import app.files.PathHolder;
 import app.files.SearchData;
-import app.immutable.ContextUtils;
+import androidx.recyclerview.widget.DiffUtil;
 import app.sorting.SortEntry;
 
 /**
@@ -12,7 +12,7 @@ import app.sorting.SortEntry;
  * construction. Kinds 0–2, 4–8 and any unlisted value, 12 included, go through the FileItem
  * helpers below, so other item types fail the cast there.
  */
-public final class ItemDiffCallback extends ContextUtils {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
    // Selects which list's comparison rules are used
    public final int kind;
 

@@ -1,7 +1,7 @@
 package app.filelist;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.RecentDateItemBinding;
 
@@ -9,7 +9,7 @@ import app.binding.RecentDateItemBinding;
  * Row holder whose item view is the binding root. That root must be a ConstraintLayout or the cast
  * throws.
  */
-public final class ItemHolder extends s1_2 {
+public final class ItemHolder extends ViewHolder {
 	public final RecentDateItemBinding binding;
 
 	public ItemHolder(RecentDateItemBinding binding) {

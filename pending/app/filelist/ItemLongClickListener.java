@@ -2,7 +2,7 @@ package app.filelist;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.cleanable.ui.DuplicateAdapter;
 import app.cleanable.ui.MediaGridAdapter;
@@ -17,10 +17,10 @@ import app.almetix.SecureFileAdapter;
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
     public final int action;
-    public final s0_2 host;
+    public final Adapter host;
     public final Object target;
 
-    public ItemLongClickListener(s0_2 host, Object target, int action) {
+    public ItemLongClickListener(Adapter host, Object target, int action) {
         this.action = action;
         this.host = host;
         this.target = target;
@@ -36,7 +36,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // selected when the mode turns on.
                 adapter.toggleSelection(file);
                 adapter.selectionMode = Boolean.TRUE;
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 return true;
             }
             case 1: {
@@ -91,9 +91,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 7: {
                 RecentFilesAdapter adapter = (RecentFilesAdapter) host;
                 // Here the target is a be.r_2, not a FileItem.
-                be.r_2 fileRef = (be.r_2) target;
+                kotlin.jvm.internal.Ref.ObjectRef fileRef = (kotlin.jvm.internal.Ref.ObjectRef) target;
                 // Actions 7 and 8 toggle only and leave the selection mode unchanged.
-                adapter.toggleFileSelection((FileItem) fileRef.a);
+                adapter.toggleFileSelection((FileItem) fileRef.element);
                 return true;
             }
             case 8: {
@@ -124,7 +124,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 FileItem file = (FileItem) target;
                 adapter.toggleSelection(file);
                 adapter.selectionMode = Boolean.TRUE;
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 return true;
             }
         }

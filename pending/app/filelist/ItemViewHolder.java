@@ -1,13 +1,13 @@
 package app.filelist;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bindings.ItemFileBinding;
 
 /**
  * Keeps the inflated binding so binding code reaches row views directly.
  */
-public final class ItemViewHolder extends s1_2 {
+public final class ItemViewHolder extends ViewHolder {
     public final ItemFileBinding binding;
 
     public ItemViewHolder(ItemFileBinding b) {

@@ -17,7 +17,7 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.d {
     public final ArrayList<androidx.fragment.app.Fragment> fragments;
     public final int pageType;
 
-    public MainPagerAdapter(androidx.fragment.app.f0_2 fragmentActivity, int i) {
+    public MainPagerAdapter(androidx.fragment.app.FragmentActivity fragmentActivity, int i) {
         super(fragmentActivity);
         this.pageType = i;
         switch (i) {

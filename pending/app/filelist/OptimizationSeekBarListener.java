@@ -32,13 +32,13 @@ public final class OptimizationSeekBarListener implements SeekBar.OnSeekBarChang
 		CompressionAdapter adapter2 = adapter;
 		int pos = position;
 
-		((FileItem) adapter2.differ.f.get(pos)).imageQuality = progress;
-		((FileItem) adapter2.differ.f.get(pos)).imageQualityChanged = true;
+		((FileItem) adapter2.differ.getCurrentList().get(pos)).imageQuality = progress;
+		((FileItem) adapter2.differ.getCurrentList().get(pos)).imageQualityChanged = true;
 
 		// The item is updated before the activity is notified, and this call always passes true.
 		// The listener must be a CompressionActivity.
 		CompressionActivity compressionActivity = (CompressionActivity) adapter2.listener;
-		Object obj = adapter.differ.f.get(position);
+		Object obj = adapter.differ.getCurrentList().get(position);
 		q8.a_2.q(obj, "differ.currentList[position]");
 		compressionActivity.onItemChanged((FileItem) obj, pos, true);
 	}

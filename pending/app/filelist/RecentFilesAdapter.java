@@ -39,10 +39,10 @@ import views.ViewFinder;
  * Adapter for the recent-files strip. Rows come from differ.f, except while showShimmer is set,
  * when fixed placeholder rows are shown instead.
  */
-public final class RecentFilesAdapter extends androidx.recyclerview.widget.s0_2 {
+public final class RecentFilesAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
     public final RecentsListener listener;
-    public final androidx.recyclerview.widget.h differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer differ;
     /**
      * While true, b() reports three rows and h() reads no FileItem, so the list in differ may be
      * empty.
@@ -54,7 +54,7 @@ public final class RecentFilesAdapter extends androidx.recyclerview.widget.s0_2 
         q8.a_2.r(listener, "listener");
         this.listener = listener;
         ItemDiffCallback diffCallback = new ItemDiffCallback(8);
-        this.differ = new androidx.recyclerview.widget.h(this, diffCallback);
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, diffCallback);
     }
 
     /**
@@ -62,41 +62,41 @@ public final class RecentFilesAdapter extends androidx.recyclerview.widget.s0_2 
      * So when a lookup returns null, resId names that view, and the first missing one is reported.
      */
     @Override
-    public final androidx.recyclerview.widget.s1_2 j(RecyclerView parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         q8.a_2.r(parent, "parent");
         Context context = parent.getContext();
         q8.a_2.q(context, "parent.context");
         LayoutInflater inflater = LayoutInflater.from(context);
         q8.a_2.q(inflater, "from(this)");
         View view = inflater.inflate(R.layout.recents_files_lay, parent, false);
-        int resId = R.ViewIds.iconLayout;
+        int resId = R.id.iconLayout;
         FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewById(view, resId);
         if (frameLayout != null) {
-            resId = R.ViewIds.idAddMore;
+            resId = R.id.idAddMore;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewById(view, resId);
             if (constraintLayout != null) {
-                resId = R.ViewIds.idImageViewVideoIcon1;
+                resId = R.id.idImageViewVideoIcon1;
                 DisabledAlphaImageView videoIcon = (DisabledAlphaImageView) ViewFinder.findViewById(view, resId);
                 if (videoIcon != null) {
-                    resId = R.ViewIds.idImgMore;
+                    resId = R.id.idImgMore;
                     ImageView imgMore = (ImageView) ViewFinder.findViewById(view, resId);
                     if (imgMore != null) {
-                        resId = R.ViewIds.idItemsHeader;
+                        resId = R.id.idItemsHeader;
                         LinearLayout itemsHeader = (LinearLayout) ViewFinder.findViewById(view, resId);
                         if (itemsHeader != null) {
-                            resId = R.ViewIds.idRecentItemSubTitle;
+                            resId = R.id.idRecentItemSubTitle;
                             TextView subTitle = (TextView) ViewFinder.findViewById(view, resId);
                             if (subTitle != null) {
-                                resId = R.ViewIds.idRecentItemTitle;
+                                resId = R.id.idRecentItemTitle;
                                 TextView title = (TextView) ViewFinder.findViewById(view, resId);
                                 if (title != null) {
-                                    resId = R.ViewIds.idRootLay;
+                                    resId = R.id.idRootLay;
                                     ConstraintLayout rootLay = (ConstraintLayout) ViewFinder.findViewById(view, resId);
                                     if (rootLay != null) {
-                                        resId = R.ViewIds.idTxtMore;
+                                        resId = R.id.idTxtMore;
                                         TextView txtMore = (TextView) ViewFinder.findViewById(view, resId);
                                         if (txtMore != null) {
-                                            resId = R.ViewIds.thumbnailImage;
+                                            resId = R.id.thumbnailImage;
                                             ShapeableImageView thumbnailImage = (ShapeableImageView) ViewFinder.findViewById(view, resId);
                                             if (thumbnailImage != null) {
                                                 ItemSecureFileBinding binding = new ItemSecureFileBinding((LinearLayout) view, frameLayout, constraintLayout, videoIcon, imgMore, itemsHeader, subTitle, title, rootLay, txtMore, thumbnailImage, 3);
@@ -126,7 +126,7 @@ public final class RecentFilesAdapter extends androidx.recyclerview.widget.s0_2 
      * otherwise keep the shimmer colours once real data arrives.
      */
     @Override
-    public final void h(androidx.recyclerview.widget.s1_2 viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         CompressResultHolder holder = (CompressResultHolder) viewHolder;
         // Shimmer rows return before touching differ.f, so positions 0 to 2 are valid even with an
         // empty list. They get no click listeners.
@@ -145,7 +145,7 @@ public final class RecentFilesAdapter extends androidx.recyclerview.widget.s0_2 
         linearLayout2.setBackground(DrawableResolver.resolveDrawable(imageView2.getContext(), R.drawable.recent_text_background));
         // Reached only outside shimmer mode, where position stays below differ.f.size() as
         // returned by b().
-        FileItem file = (FileItem) this.differ.f.get(position);
+        FileItem file = (FileItem) this.differ.getCurrentList().get(position);
         // Placeholder entry that shows the "add more" tile instead of a file.
         if (q8.a_2.b(file.path, "Extra Item") &&
                 q8.a_2.b(file.name, "Extra Item") &&
@@ -180,8 +180,8 @@ public final class RecentFilesAdapter extends androidx.recyclerview.widget.s0_2 
                 Context context = thumbnailImage2.getContext();
                 q8.a_2.q(context, "thumbnailIv.context");
                 Object model = q8.a_2.O(context, path);
-                result = ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(thumbnailImage2)
-                        .m(model).I(0.3F).j(ThumbnailOptions.forMimeType(AppUtilsKt.validateMimeType(file.mimeType)).options)).i(300, 300)).d(w5.q_2.a)).D(thumbnailImage2);
+                result = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(thumbnailImage2)
+                        .load(model).thumbnail(0.3F).placeholder(ThumbnailOptions.forMimeType(AppUtilsKt.validateMimeType(file.mimeType)).options)).override(300, 300)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(thumbnailImage2);
             } catch (Throwable t) {
                 result = ErrorLogger.logError(t);
             }
@@ -208,16 +208,16 @@ public final class RecentFilesAdapter extends androidx.recyclerview.widget.s0_2 
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Three fixed placeholder rows while loading, otherwise one row per entry in differ.f.
-        return this.showShimmer ? 3 : this.differ.f.size();
+        return this.showShimmer ? 3 : this.differ.getCurrentList().size();
     }
 
     /**
      * Nothing is released here beyond the call on the holder.
      */
     @Override
-    public final void n(androidx.recyclerview.widget.s1_2 viewHolder) {
+    public final void onViewRecycled(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder) {
         q8.a_2.r((CompressResultHolder) viewHolder, "holder");
     }
 }

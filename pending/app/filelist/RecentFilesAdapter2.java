@@ -42,11 +42,11 @@ import app.constants6.JSEKcCs;
  * Adapter for the recent-files list. Rows come from differ and checked state from a SelectionSet
  * of FileModel, so FileModel equality decides which rows appear selected.
  */
-public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.s0_2 implements SectionNameProvider {
+public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionNameProvider {
     public final DeletionListener listener;
     public final SelectionSet selected;
     public Boolean selectAll;
-    public final androidx.recyclerview.widget.h differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer differ;
 
     /**
      * toggleSelection and currentList cast the listener to RecentsActivity to report selection
@@ -58,12 +58,12 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.s0_2
         this.selected = m3_2.p();
         this.selectAll = Boolean.FALSE;
         ItemDiffCallback diffCallback = new ItemDiffCallback(2);
-        this.differ = new androidx.recyclerview.widget.h(this, diffCallback);
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, diffCallback);
     }
 
     @Override
     public final String getName(int i) {
-        FileModel fileModel = (FileModel) this.differ.f.get(i);
+        FileModel fileModel = (FileModel) this.differ.getCurrentList().get(i);
         String valueOf = String.valueOf(StringUtils.first(fileModel.name));
         if (valueOf == null) {
             return "";
@@ -72,14 +72,14 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.s0_2
     }
 
     @Override
-    public final int b() {
-        return this.differ.f.size();
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final void h(androidx.recyclerview.widget.s1_2 holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        FileModel fileModel = (FileModel) this.differ.f.get(i);
+        FileModel fileModel = (FileModel) this.differ.getCurrentList().get(i);
         ItemFileBinding itemFileBinding = itemViewHolder.binding;
         ((LinearLayout) itemFileBinding.itemLayout).setEnabled(true);
         ((ImageButton) itemFileBinding.menuButton).setEnabled(true);
@@ -133,8 +133,8 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.s0_2
         ((LinearLayout) itemFileBinding.itemLayout).setOnLongClickListener(new ItemLongClickListener(this, fileModel, 2));
         ShapeableImageView thumbnailImage = (ShapeableImageView) itemFileBinding.thumbnailImage;
         q8.a_2.q(thumbnailImage, "binding.thumbnailImage");
-        ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.f(thumbnailImage)
-                .n(fileModel.path).I(0.3F).j(ThumbnailOptions.forMimeType(AppUtilsKt.validateMimeType(fileModel.mimeType)).icon)).i(300, 300)).d(w5.q_2.a)).D(thumbnailImage);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(thumbnailImage)
+                .load(fileModel.path).thumbnail(0.3F).placeholder(ThumbnailOptions.forMimeType(AppUtilsKt.validateMimeType(fileModel.mimeType)).icon)).override(300, 300)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(thumbnailImage);
         ((TextView) itemFileBinding.fileName).setText(fileModel.name);
         ((AutoGoneTextView) itemFileBinding.fileDetails).getContext();
         FileFormatter.formatSize(fileModel.size);
@@ -144,7 +144,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.s0_2
     }
 
     @Override
-    public final androidx.recyclerview.widget.s1_2 j(RecyclerView parent, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         q8.a_2.r(parent, "parent");
         Context context = parent.getContext();
         q8.a_2.q(context, "parent.context");
@@ -157,7 +157,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.s0_2
     public final void toggleSelection(FileModel fileModel) {
         // The lookup goes by FileModel equality. A file missing from the current list is ignored,
         // so it can never enter the selection or trigger a callback.
-        int indexOf = this.differ.f.indexOf(fileModel);
+        int indexOf = this.differ.getCurrentList().indexOf(fileModel);
         if (indexOf != -1) {
             SelectionSet selectionSet = this.selected;
             if (selectionSet.contains(fileModel)) {
@@ -169,7 +169,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.s0_2
             // index.
             int count = selectionSet.count();
             ((RecentsActivity) this.listener).onSelectionChanged(count, selectionSet);
-            f(indexOf);
+            notifyItemChanged(indexOf);
         }
     }
 
@@ -181,7 +181,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.s0_2
         SelectionSet list = this.selected;
         list.clear();
         this.selectAll = Boolean.FALSE;
-        e();
+        notifyDataSetChanged();
         int count = list.count();
         ((RecentsActivity) this.listener).onSelectionChanged(count, list);
     }

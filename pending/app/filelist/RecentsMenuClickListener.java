@@ -12,7 +12,7 @@ import app.rename.RenameDialogFragment;
 import app.fileitem.FileItem;
 import app.fileitem.FileOperationContext;
 
-import fileutil.FileUtils2;
+import app.util3.FileUtils2;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public final class RecentsMenuClickListener implements View.OnClickListener {
                 // the flag already TRUE.
                 if (q8.a_2.b(recentAdapterInstance.selectAll, Boolean.FALSE)) {
                     recentAdapterInstance.selectAll = Boolean.TRUE;
-                    recentAdapterInstance.e();
+                    recentAdapterInstance.notifyDataSetChanged();
                 }
                 recentAdapterInstance.toggleSelection(clickedFileItem);
                 popupWindowDismisser.dismiss();
@@ -76,7 +76,7 @@ public final class RecentsMenuClickListener implements View.OnClickListener {
                 // The owner's listener is cast to RecentsActivity; any other listener type throws
                 // here, before the popup is dismissed.
                 RecentsActivity activity = (RecentsActivity) recentAdapterInstance.listener;
-                FileUtils2.launch(com.bumptech.glide.d.n(activity), ke.d0_2.b, 0, new RecentsSearchCoroutine(null, clickedFileItem, activity), 2);
+                FileUtils2.launch(com.bumptech.glide.d.n(activity), kotlinx.coroutines.Dispatchers.getIO(), 0, new RecentsSearchCoroutine(null, clickedFileItem, activity), 2);
                 popupWindowDismisser.dismiss();
                 break;
             }
@@ -161,7 +161,7 @@ public final class RecentsMenuClickListener implements View.OnClickListener {
                 q8.a_2.r(clickedFileItem, "$file");
                 q8.a_2.r(popupWindowDismisser, "$bottomSheetDialog");
                 RecentsActivity activity = (RecentsActivity) recentAdapterInstance.listener;
-                FileUtils2.launch(com.bumptech.glide.d.n(activity), ke.d0_2.b, 0, new FileInfoCheckCoroutine(null, clickedFileItem, activity), 2);
+                FileUtils2.launch(com.bumptech.glide.d.n(activity), kotlinx.coroutines.Dispatchers.getIO(), 0, new FileInfoCheckCoroutine(null, clickedFileItem, activity), 2);
                 popupWindowDismisser.dismiss();
                 break;
             }

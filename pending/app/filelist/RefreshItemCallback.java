@@ -37,7 +37,7 @@ public final class RefreshItemCallback extends LambdaBase implements ValueProvid
 			case 0:
 			{
 				CompressionListener compressionListener = adapter2.listener;
-				Object obj = adapter2.differ.f.get(pos);
+				Object obj = adapter2.differ.getCurrentList().get(pos);
 				q8.a_2.q(obj, "differ.currentList[position]");
 				((CompressionActivity) compressionListener).onItemChanged((FileItem) obj, pos, false);
 				break;
@@ -45,7 +45,7 @@ public final class RefreshItemCallback extends LambdaBase implements ValueProvid
 			default:
 			{
 				CompressionListener compressionListener2 = adapter2.listener;
-				Object obj2 = adapter2.differ.f.get(pos);
+				Object obj2 = adapter2.differ.getCurrentList().get(pos);
 				q8.a_2.q(obj2, "differ.currentList[position]");
 				((CompressionActivity) compressionListener2).onItemChanged((FileItem) obj2, pos, false);
 				break;

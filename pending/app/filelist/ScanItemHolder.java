@@ -1,13 +1,13 @@
 package app.filelist;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.ItemSecureFileBinding;
 
 /**
  * Row holder that keeps the item binding and its adapter. The binding root becomes the item view.
  */
-public final class ScanItemHolder extends s1_2 {
+public final class ScanItemHolder extends ViewHolder {
 	public static final int VIEW_TYPE = 0;
 	
 	public final ItemSecureFileBinding binding;

@@ -11,7 +11,7 @@ import app.files3.DestinationCallback;
 import app.files3.FileTask;
 import app.files3.FilesResultCallback;
 import app.files3.SearchFragment;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ContextUtils;
 import app.rename.FileArg;
 import app.rename.RenameDialogFragment;
@@ -99,7 +99,7 @@ public final class SheetActionListener implements View.OnClickListener {
             SearchFragment fragment = (SearchFragment)owner.listener;
             // requireActivity throws if the fragment is no longer attached when the option is
             // clicked. requireContext in the picker branches behaves the same way.
-            androidx.fragment.app.f0_2 activity = fragment.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             q8.a_2.q(activity, "requireActivity()");
             ContextUtils.launchWithFiles(activity, q8.a_2.e0(file), new FilesResultCallback(fragment, 0));
             bottomSheet.dismiss();

@@ -5,7 +5,7 @@ import databinding.ItemSecureFileBinding;
 /**
  * Holder keeping the whole ItemSecureFileBinding so callers reach child views directly.
  */
-public final class ShimmerViewHolder extends androidx.recyclerview.widget.s1_2 {
+public final class ShimmerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemSecureFileBinding binding;
 
     public ShimmerViewHolder(ItemSecureFileBinding binding) {

@@ -50,10 +50,10 @@ public final class SizeChangeCallback extends LambdaBase implements ActionWithTw
 				// A size is stored only when both values are positive. For example, height 0 with
 				// width 640 leaves the old size on the item and reports false.
 				if (height > 0 && width > 0) {
-					((FileItem) adapter2.differ.f.get(pos)).imageHeight = height;
+					((FileItem) adapter2.differ.getCurrentList().get(pos)).imageHeight = height;
 					// Height and width are written to the same list item before the activity is
 					// notified with true.
-					androidx.recyclerview.widget.h listDiffer = adapter2.differ;
+					androidx.recyclerview.widget.AsyncListDiffer listDiffer = adapter2.differ;
 					((FileItem) listDiffer.f.get(pos)).imageWidth = width;
 					CompressionListener compressionListener = adapter2.listener;
 					Object obj = listDiffer.f.get(pos);
@@ -61,7 +61,7 @@ public final class SizeChangeCallback extends LambdaBase implements ActionWithTw
 					((CompressionActivity) compressionListener).onItemChanged((FileItem) obj, pos, true);
 				} else {
 					CompressionListener compressionListener2 = adapter2.listener;
-					Object obj2 = adapter2.differ.f.get(pos);
+					Object obj2 = adapter2.differ.getCurrentList().get(pos);
 					q8.a_2.q(obj2, "differ.currentList[position]");
 					((CompressionActivity) compressionListener2).onItemChanged((FileItem) obj2, pos, false);
 				}
@@ -74,8 +74,8 @@ public final class SizeChangeCallback extends LambdaBase implements ActionWithTw
 				Log.e("Check Text", "textWatch: 2-->" + text3 + "-->" + text4);
 	
 				if (height > 0 && width > 0) {
-					((FileItem) adapter2.differ.f.get(pos)).imageHeight = height;
-					androidx.recyclerview.widget.h listDiffer2 = adapter2.differ;
+					((FileItem) adapter2.differ.getCurrentList().get(pos)).imageHeight = height;
+					androidx.recyclerview.widget.AsyncListDiffer listDiffer2 = adapter2.differ;
 					((FileItem) listDiffer2.f.get(pos)).imageWidth = width;
 					CompressionListener compressionListener3 = adapter2.listener;
 					Object obj3 = listDiffer2.f.get(pos);
@@ -83,7 +83,7 @@ public final class SizeChangeCallback extends LambdaBase implements ActionWithTw
 					((CompressionActivity) compressionListener3).onItemChanged((FileItem) obj3, pos, true);
 				} else {
 					CompressionListener compressionListener4 = adapter2.listener;
-					Object obj4 = adapter2.differ.f.get(pos);
+					Object obj4 = adapter2.differ.getCurrentList().get(pos);
 					q8.a_2.q(obj4, "differ.currentList[position]");
 					((CompressionActivity) compressionListener4).onItemChanged((FileItem) obj4, pos, false);
 				}

@@ -7,12 +7,12 @@ import java.util.List;
  * Holds the adapter, the items and the comparator, so each create call can build a fresh task with
  * a new continuation.
  */
-public final class SortTask extends ud.g implements ae.p_2 {
+public final class SortTask extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Comparator $comparator;
     public final List $items;
     public final FileListAdapter3 this$0;
 
-    public SortTask(FileListAdapter3 fileListAdapter3, List list, Comparator comparator, sd.e continuation) {
+    public SortTask(FileListAdapter3 fileListAdapter3, List list, Comparator comparator, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = fileListAdapter3;
         this.$items = list;
@@ -20,7 +20,7 @@ public final class SortTask extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FileListAdapter3 fileListAdapter3 = this.this$0;
         List list = this.$items;
         Comparator comparator = this.$comparator;
@@ -31,8 +31,8 @@ public final class SortTask extends ud.g implements ae.p_2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke runs a new task. The value from invokeSuspend is dropped and the unit value
         // is returned.
-        SortTask task = (SortTask) create(obj, (sd.e) continuation);
-        pd.k unit = pd.k.a;
+        SortTask task = (SortTask) create(obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -40,9 +40,9 @@ public final class SortTask extends ud.g implements ae.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // y7.z_2.R0 runs on the incoming value before any adapter work.
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
         FileListAdapter3 fileListAdapter3 = this.this$0;
-        fileListAdapter3.differ.b(null, new androidx.emoji2.text.o_2(14, fileListAdapter3, this.$items, this.$comparator));
-        return pd.k.a;
+        fileListAdapter3.differ.submitList(null, new androidx.emoji2.text.o_2(14, fileListAdapter3, this.$items, this.$comparator));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.cleanable.ui.FileListAdapter;
 import app.core.types.Tuple2;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.support.ValueChecks;

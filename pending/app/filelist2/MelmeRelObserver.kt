@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import bls.filesmanager.easy.R
 import com.bumptech.glide.Glide
-import d6.s_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.fileitem.FileItem
 import files.getIcon
 import java.io.File
@@ -18,8 +18,8 @@ import app.logging.Loggers
 import mimetypes.validateMimeType
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.melmeRel.MelmeRelLandingScreen
 import storage.MemoryFormatter
-import t5.k
-import t5.m_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation
 import util.FileUtils
 
 /**
@@ -491,7 +491,7 @@ private fun MelmeRelLandingScreen.stickersObserver(t: kotlin.Any) {
         false -> {
             if (list.isNotEmpty()) {
                 // One options object is built per call and shared by the transform of every slot.
-                val options = s_2()
+                val options = CenterCrop()
                 findViewById<ConstraintLayout>(R.id.idConstraintStickersItemsC)
                     .also { lfCleanerItemsC ->
                         for ((index, item) in list.getIndexedItems(3)) {
@@ -499,7 +499,7 @@ private fun MelmeRelLandingScreen.stickersObserver(t: kotlin.Any) {
                             // optionalTransform applies the transformation only to resources of
                             // the given class. Resources decoded as other types load without it.
                             Glide.with(this).load(item.path)
-                                .optionalTransform(k::class.java, m_2(options))
+                                .optionalTransform(GifDrawable::class.java, GifDrawableTransformation(options))
                                 .into(view as ImageView)
                             view.clipToOutline = true
                         }
@@ -539,14 +539,14 @@ private fun MelmeRelLandingScreen.stickersObserver(t: kotlin.Any) {
                     }
                 }
                 // As in the other layout, one options object serves all four slots.
-                val options = s_2()
+                val options = CenterCrop()
                 for ((index, item) in list.getIndexedItems(4)) {
                     views[index].let { view ->
                         if (item.path.isNotEmpty()) {
                             view?.let {
                                 Loggers.defaultLogger.logWarn()
                                 Glide.with(this).load(item.path)
-                                    .optionalTransform(k::class.java, m_2(options))
+                                    .optionalTransform(GifDrawable::class.java, GifDrawableTransformation(options))
                                     .into(it)
                                 it.clipToOutline = true
                             }

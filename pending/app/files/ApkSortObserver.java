@@ -1,6 +1,6 @@
 package app.files;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.settings.PrefKeyEntry;
 import app.settings.SortOptionsStore;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 watches the global APK key, kind 1 the path source and kind 2 the per-path store. Any
  * other kind behaves like 0 and 2.
  */
-public final class ApkSortObserver implements h0_2 {
+public final class ApkSortObserver implements Observer {
     public final int kind;
     public final SortViewModel owner;
 
@@ -23,7 +23,7 @@ public final class ApkSortObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         SortViewModel owner = this.owner;
         switch (kind) {

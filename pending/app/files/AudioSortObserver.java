@@ -1,6 +1,6 @@
 package app.files;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.settings.PrefKeyEntry;
 import app.settings.SortOptionsStore;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same three kinds as the other sort observers, bound to the audio key: 0 is the global setting, 1
  * the path source and 2 the per-path store.
  */
-public final class AudioSortObserver implements h0_2 {
+public final class AudioSortObserver implements Observer {
     public final int kind;
     public final SortViewModel owner;
 
@@ -23,7 +23,7 @@ public final class AudioSortObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         SortViewModel viewModel = this.owner;
         switch (kind) {

@@ -1,6 +1,6 @@
 package app.files;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.labels.pdf.PdfExtensions;
 import app.settings.PrefKeyEntry;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kinds: 0 for the global docs key, 1 for incoming paths and 2 for the per-path store. Kinds 0 and
  * 2 only trigger refreshOptions.
  */
-public final class DocsSortObserver implements h0_2 {
+public final class DocsSortObserver implements Observer {
     public final int kind;
     public final SortViewModel owner;
 
@@ -24,7 +24,7 @@ public final class DocsSortObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         SortViewModel vm = this.owner;
         switch (kind) {

@@ -1,6 +1,6 @@
 package app.files;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.prefs.PreferenceEntry;
 import app.prefs.ScopedPreferenceEntry;
@@ -9,7 +9,7 @@ import bls.filesmanager.easy.R;
 /**
  * Which selects the role: 0 and default react to sort option changes, 1 to a new path.
  */
-public final class FileListObserver implements h0_2 {
+public final class FileListObserver implements Observer {
 
     public final int which;
     public final SortViewModel viewModel;
@@ -20,7 +20,7 @@ public final class FileListObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.which) {
             case 0:
                 FileSortOptions fileSortOptions = (FileSortOptions) obj;

@@ -1,6 +1,6 @@
 package app.files;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.settings.PrefKeyEntry;
 import app.settings.SortOptionsStore;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mirrors the other sort observers for the images key: kind 0 is the global value, kind 1 path
  * changes and kind 2 the per-path store.
  */
-public final class ImagesSortObserver implements h0_2 {
+public final class ImagesSortObserver implements Observer {
     public final int kind;
     public final SortViewModel owner;
 
@@ -23,7 +23,7 @@ public final class ImagesSortObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         SortViewModel vm = this.owner;
         switch (kind) {

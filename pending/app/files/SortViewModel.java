@@ -13,12 +13,12 @@ import app.util.AppUtilsKt;
 
 import elvibex.filereader.office.pdf.word.DocsReader.ss.model.XLSModel.HGS.XlsConstants;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Modes 0-4 track the sort options of the file list, APKs, audio, documents and images;
  * mode 5 builds the breadcrumb trail of the current storage path.
  */
-public final class SortViewModel extends e0_2 {
+public final class SortViewModel extends MediatorLiveData {
     public static final int $stable;
     /**
      * Fixed at construction and switched on by every method, so the constructor's registrations
@@ -40,7 +40,7 @@ public final class SortViewModel extends e0_2 {
      * Modes 0-4: the per-path store installed by the kind 1 observers, null until the first path
      * arrives. Mode 5: the source given to the constructor, read as a StoragePathState.
      */
-    public c0_2 pathSortOptions;
+    public LiveData pathSortOptions;
 
     static {
         $stable = 0;
@@ -51,7 +51,7 @@ public final class SortViewModel extends e0_2 {
      * source, which delivers path strings. The default label also covers mode 0 and any unlisted
      * value.
      */
-    public SortViewModel(c0_2 source, int mode) {
+    public SortViewModel(LiveData source, int mode) {
         this.mode = mode;
         switch (mode) {
             default:
@@ -95,7 +95,7 @@ public final class SortViewModel extends e0_2 {
             case 0:
                 // Nothing happens until a path has installed a per-path store.
                 if (this.pathSortOptions != null) {
-                    options = (FileSortOptions) this.pathSortOptions.d();
+                    options = (FileSortOptions) this.pathSortOptions.getValue();
                     if (options == null) {
                         // A path with no saved options of its own falls back to the global
                         // setting.
@@ -117,7 +117,7 @@ public final class SortViewModel extends e0_2 {
                     break;
                 }
 
-                options = (FileSortOptions) this.pathSortOptions.d();
+                options = (FileSortOptions) this.pathSortOptions.getValue();
                 if (options == null) {
                     options = (FileSortOptions) AppUtilsKt.getLiveDataValue(PrefKeys.APK_KEY);
                 }
@@ -133,7 +133,7 @@ public final class SortViewModel extends e0_2 {
                     break;
                 }
 
-                options = (FileSortOptions) this.pathSortOptions.d();
+                options = (FileSortOptions) this.pathSortOptions.getValue();
                 if (options == null) {
                     options = (FileSortOptions) AppUtilsKt.getLiveDataValue(PrefKeys.AUDIO_KEY);
                 }
@@ -149,7 +149,7 @@ public final class SortViewModel extends e0_2 {
                     break;
                 }
 
-                options = (FileSortOptions) this.pathSortOptions.d();
+                options = (FileSortOptions) this.pathSortOptions.getValue();
                 if (options == null) {
                     options = (FileSortOptions) AppUtilsKt.getLiveDataValue(PrefKeys.DOCS_KEY);
                 }
@@ -162,7 +162,7 @@ public final class SortViewModel extends e0_2 {
                 break;
             case 4:
                 if (this.pathSortOptions != null) {
-                    options = (FileSortOptions) this.pathSortOptions.d();
+                    options = (FileSortOptions) this.pathSortOptions.getValue();
                     if (options == null) {
                         options = (FileSortOptions) AppUtilsKt.getLiveDataValue(PrefKeys.IMAGES_KEY);
                     }
@@ -188,10 +188,10 @@ public final class SortViewModel extends e0_2 {
                 List paths = state.paths;
                 // The root label depends only on the path at state.index, and an index outside
                 // paths throws here.
-                boolean isInternal = je.i.i0((String) paths.get(state.index), "/storage/emulated/0", false);
+                boolean isInternal = kotlin.text.StringsKt.contains((String) paths.get(state.index), "/storage/emulated/0", false);
                 paths = state.paths;
                 final String rootName;
-                if (je.i.i0((String) paths.get(state.index), "/storage/emulated/0", false)) {
+                if (kotlin.text.StringsKt.contains((String) paths.get(state.index), "/storage/emulated/0", false)) {
                     rootName = "Internal Storage";
                 } else {
                     rootName = "SD card";
@@ -355,7 +355,7 @@ public final class SortViewModel extends e0_2 {
 
                 // A path without saved options writes the global key, so the change reaches every
                 // path that has no value of its own.
-                if (this.pathSortOptions.d() != null) {
+                if (this.pathSortOptions.getValue() != null) {
                     if (this.pathSortOptions == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pathSortOptionsLiveData");
                         throw null;
@@ -371,7 +371,7 @@ public final class SortViewModel extends e0_2 {
                     throw null;
                 }
 
-                if (this.pathSortOptions.d() != null) {
+                if (this.pathSortOptions.getValue() != null) {
                     if (this.pathSortOptions == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pathSortOptionsLiveData");
                         throw null;
@@ -387,7 +387,7 @@ public final class SortViewModel extends e0_2 {
                     throw null;
                 }
 
-                if (this.pathSortOptions.d() != null) {
+                if (this.pathSortOptions.getValue() != null) {
                     if (this.pathSortOptions == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pathSortOptionsLiveData");
                         throw null;
@@ -403,7 +403,7 @@ public final class SortViewModel extends e0_2 {
                     throw null;
                 }
 
-                if (this.pathSortOptions.d() != null) {
+                if (this.pathSortOptions.getValue() != null) {
                     if (this.pathSortOptions == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pathSortOptionsLiveData");
                         throw null;
@@ -419,7 +419,7 @@ public final class SortViewModel extends e0_2 {
                     throw null;
                 }
 
-                if (this.pathSortOptions.d() != null) {
+                if (this.pathSortOptions.getValue() != null) {
                     if (this.pathSortOptions == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pathSortOptionsLiveData");
                         throw null;
@@ -435,7 +435,7 @@ public final class SortViewModel extends e0_2 {
                     throw null;
                 }
 
-                if (this.pathSortOptions.d() != null) {
+                if (this.pathSortOptions.getValue() != null) {
                     if (this.pathSortOptions == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pathSortOptionsLiveData");
                         throw null;

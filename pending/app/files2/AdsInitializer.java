@@ -3,11 +3,11 @@ package app.files2;
 import com.google.android.gms.ads.MobileAds;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 
-public final class AdsInitializer extends ud.g implements ae.p_2 
+public final class AdsInitializer extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 
 {
     public final FileManagerApp app;
 	
-    public AdsInitializer(FileManagerApp fileManagerApp, sd.e initializerJob) 
+    public AdsInitializer(FileManagerApp fileManagerApp, kotlin.coroutines.Continuation initializerJob) 
 	{
         super(2, initializerJob);
         this.app = fileManagerApp;
@@ -18,13 +18,13 @@ public final class AdsInitializer extends ud.g implements ae.p_2
 	{
         // A new instance is made for each invocation, carrying the same app but the given
         // continuation, and its body runs immediately with the unit value.
-        AdsInitializer download = (AdsInitializer) create((ke.u_2) a1, (sd.e) a2);
-		pd.k unit = pd.k.a;
+        AdsInitializer download = (AdsInitializer) create((kotlinx.coroutines.CoroutineScope) a1, (kotlin.coroutines.Continuation) a2);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return download.invokeSuspend(unit);
     }
 	
 	@Override
-    public final sd.e create(Object value, sd.e attempt) 
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation attempt) 
 	{
         return new AdsInitializer(this.app, attempt);
     }
@@ -32,10 +32,10 @@ public final class AdsInitializer extends ud.g implements ae.p_2
     @Override
     public final Object invokeSuspend(Object obj) 
 	{
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
 		// No completion listener is passed, so returning here does not mean initialization has
 		// finished.
 		MobileAds.initialize(this.app);
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import extra.blue.line.adsmanager.ADUnitType;
 import extra.blue.line.adsmanager.InterAdPair;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 
-public final class InterAdCallback extends be.h implements ae.l_2 
+public final class InterAdCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 
 {
     public final int index;
     public final ADUnitType placement;
 	public final FileManagerApp app;
-    public final ae.a_2 callback;	
+    public final kotlin.jvm.functions.Function0 callback;	
 	
-    public InterAdCallback(ADUnitPlacements placements, FileManagerApp fileManagerApp, ae.a_2 initializerJob, int i) 
+    public InterAdCallback(ADUnitPlacements placements, FileManagerApp fileManagerApp, kotlin.jvm.functions.Function0 initializerJob, int i) 
 	{
         super(1);
         this.index = i;
@@ -26,9 +26,9 @@ public final class InterAdCallback extends be.h implements ae.l_2
      * so any other type throws ClassCastException before anything is stored.
      */
     @Override
-    public final Object b(Object auction) 
+    public final Object invoke(Object auction) 
 	{
-		pd.k unit = pd.k.a;
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) 
 		{
             case 4:

@@ -14,10 +14,10 @@ public abstract class SystemServices
     /**
      * Lazy holders whose values are computed on first access.
      */
-    public static final pd.i lazyFirst = new pd.i(ProviderFactory.CONTENT_RESOLVER);
-    public static final pd.i lazySecond = new pd.i(ProviderFactory.SHARED_PREFERENCES);
-    public static final pd.i lazyThird = new pd.i(ProviderFactory.CLIPBOARD_SERVICE);
-    public static final pd.i storageManagerLazy = new pd.i(ProviderFactory.STORAGE_MANAGER);
+    public static final kotlin.Lazy lazyFirst = kotlin.LazyKt.lazy(ProviderFactory.CONTENT_RESOLVER);
+    public static final kotlin.Lazy lazySecond = kotlin.LazyKt.lazy(ProviderFactory.SHARED_PREFERENCES);
+    public static final kotlin.Lazy lazyThird = kotlin.LazyKt.lazy(ProviderFactory.CLIPBOARD_SERVICE);
+    public static final kotlin.Lazy storageManagerLazy = kotlin.LazyKt.lazy(ProviderFactory.STORAGE_MANAGER);
 
     /**
      * The first call creates the StorageManager through its provider, and later calls return the

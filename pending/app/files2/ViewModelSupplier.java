@@ -4,7 +4,7 @@ import app.apps.DuplicatedDataViewModel;
 import app.melmerel.MelmeRelViewModel;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 
-public final class ViewModelSupplier extends be.h implements ae.a_2
+public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final int index;
     public final FileManagerApp app;
@@ -17,7 +17,7 @@ public final class ViewModelSupplier extends be.h implements ae.a_2
 
     // Resolves the view model selected by index through the application's provider.
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int i = this.index;
         FileManagerApp fileManagerApp = this.app;
         // Index 0 yields DuplicatedDataViewModel; every other index, including negative ones,

@@ -37,7 +37,7 @@ public final class ActivityCheckCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
         HomeFragment homeFragment = this.fragment;
         FragmentActivity activity = homeFragment.getActivity();
         // A detached fragment has no activity, and the load is skipped without an error.

@@ -36,7 +36,7 @@ public final class ActivityObserveCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
         StorageDataFragment storageDataFragment = fragment;
         // requireActivity throws IllegalStateException if the fragment is detached when the
         // coroutine runs.

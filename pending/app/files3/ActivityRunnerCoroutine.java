@@ -10,17 +10,17 @@ import app.immutable.ErrorLogger;
 /**
  * When the fragment is attached, posts UiActionRunnable with code 6 onto its activity's UI thread.
  */
-public final class ActivityRunnerCoroutine extends ud.g implements ae.p_2 {
+public final class ActivityRunnerCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment fragment;
     public Object receivedValue;
 
-    public ActivityRunnerCoroutine(HomeFragment fragment, sd.e $completion) {
+    public ActivityRunnerCoroutine(HomeFragment fragment, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final sd.e create(Object value, sd.e $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         ActivityRunnerCoroutine coroutine = new ActivityRunnerCoroutine(this.fragment, $completion);
         coroutine.receivedValue = value;
         return coroutine;
@@ -28,8 +28,8 @@ public final class ActivityRunnerCoroutine extends ud.g implements ae.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ActivityRunnerCoroutine coroutine = (ActivityRunnerCoroutine) create((ke.u_2) scope, (sd.e) continuation);
-        pd.k unitValue = pd.k.a;
+        ActivityRunnerCoroutine coroutine = (ActivityRunnerCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -37,7 +37,7 @@ public final class ActivityRunnerCoroutine extends ud.g implements ae.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ErrorLogger.throwOnFailure(result);
-        ke.u_2 scope = (ke.u_2) this.receivedValue;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receivedValue;
 
         Fragment fragment = this.fragment;
         // Anything thrown while posting is logged and not rethrown, so the coroutine still returns
@@ -55,6 +55,6 @@ public final class ActivityRunnerCoroutine extends ud.g implements ae.p_2 {
             ErrorLogger.log(throwable);
         }
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.controls.SwitchAnimatorListener;
 import app.immutable.ErrorLogger;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 
@@ -69,7 +69,7 @@ public final class AnimationTask implements Runnable {
                     app = null;
                 }
 
-                androidx.lifecycle.g0 adState;
+                androidx.lifecycle.MutableLiveData adState;
                 if (app != null) {
                     adState = app.adShownState;
                 } else {
@@ -77,7 +77,7 @@ public final class AnimationTask implements Runnable {
                 }
 
                 if (adState != null) {
-                    adState.q(Boolean.FALSE);
+                    adState.setValue(Boolean.FALSE);
                 }
 
                 FragmentActivity activity = fragment.getActivity();

@@ -6,8 +6,8 @@ import tasks.FileTasks;
 /**
  * Coroutine block that starts the "apk" file task for the held activity and owner.
  */
-public final class ApkExportCoroutine extends ud.g implements ae.p_2 {
-    public ApkExportCoroutine(FragmentActivity activity, final sd.e continuation, AllAppsFragment owner) {
+public final class ApkExportCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public ApkExportCoroutine(FragmentActivity activity, final kotlin.coroutines.Continuation continuation, AllAppsFragment owner) {
 
         super(2, continuation);
         this.activity = activity;
@@ -15,7 +15,7 @@ public final class ApkExportCoroutine extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(final Object value, final sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         // The value argument is ignored, so every run gets a fresh instance with the same activity
         // and owner.
         return new ApkExportCoroutine(this.activity, continuation, owner);
@@ -23,8 +23,8 @@ public final class ApkExportCoroutine extends ud.g implements ae.p_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        ApkExportCoroutine coroutine = (ApkExportCoroutine) create((ke.u_2) o, (sd.e) o1);
-        pd.k unit = pd.k.a;
+        ApkExportCoroutine coroutine = (ApkExportCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and invoke always yields pd.k.a.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -32,13 +32,13 @@ public final class ApkExportCoroutine extends ud.g implements ae.p_2 {
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        y7.z_2.R0($result);
+        app.immutable.ErrorLogger.R0($result);
 
         FragmentActivity it = this.activity;
         q8.a_2.q(it, "it");
         FileTasks.start(it, "apk", new androidx.lifecycle.d1_2(7, it, this.owner));
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final FragmentActivity activity;

@@ -4,15 +4,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.ActionWithTwoArgs;
 import app.checks.Checks;
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util3.FileUtils2;
 
 import com.google.android.gms.internal.measurement.ViewUtils;
 
-import coroutines.impl.SuspendBlock;
+import coroutines.impl.SuspendLambda;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ import java.util.List;
  * Suspend block that settles the activity's UI and then makes the owner's displayedFiles hold
  * exactly the given items.
  */
-public final class ApplyItemsCoroutine extends SuspendBlock implements ActionWithTwoArgs {
+public final class ApplyItemsCoroutine extends SuspendLambda implements ActionWithTwoArgs {
    public final boolean replace;
    public final FragmentActivity activity;
    public final FileListFragment2 owner;
    public final List items;
 
-   public ApplyItemsCoroutine(boolean replace, FragmentActivity activity, FileListFragment2 owner, List items, Completion completion) {
+   public ApplyItemsCoroutine(boolean replace, FragmentActivity activity, FileListFragment2 owner, List items, Continuation completion) {
       super(2, completion);
       this.replace = replace;
       this.activity = activity;
@@ -35,13 +35,13 @@ public final class ApplyItemsCoroutine extends SuspendBlock implements ActionWit
    }
 
    @Override
-   public final Completion create(Object value, Completion completion) {
-      return (Completion)(new ApplyItemsCoroutine(this.replace, this.activity, this.owner, this.items, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new ApplyItemsCoroutine(this.replace, this.activity, this.owner, this.items, completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ApplyItemsCoroutine)this.create((TaskScope)p1, (Completion)p2)).invokeSuspend(UnitValue.UNIT_VALUE);
+      return ((ApplyItemsCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(UnitValue.UNIT_VALUE);
    }
 
    @Override

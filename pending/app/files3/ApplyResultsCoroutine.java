@@ -4,15 +4,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.ActionWithTwoArgs;
 import app.checks.Checks;
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util3.FileUtils2;
 
 import com.google.android.gms.internal.measurement.ViewUtils;
 
-import coroutines.impl.SuspendBlock;
+import coroutines.impl.SuspendLambda;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Suspend block that settles the activity's UI and then replaces the owner's pendingItems with
  * items, when items is non-null.
  */
-public final class ApplyResultsCoroutine extends SuspendBlock implements ActionWithTwoArgs {
+public final class ApplyResultsCoroutine extends SuspendLambda implements ActionWithTwoArgs {
    public final boolean replace;
    public final StorageDataFragment owner;
    public final List items;
@@ -30,7 +30,7 @@ public final class ApplyResultsCoroutine extends SuspendBlock implements ActionW
     * The parameter order differs from the field order. create passes the values back in this
     * constructor order.
     */
-   public ApplyResultsCoroutine(boolean replace, FragmentActivity activity, List items, StorageDataFragment owner, Completion completion) {
+   public ApplyResultsCoroutine(boolean replace, FragmentActivity activity, List items, StorageDataFragment owner, Continuation completion) {
       super(2, completion);
       this.replace = replace;
       this.activity = activity;
@@ -39,13 +39,13 @@ public final class ApplyResultsCoroutine extends SuspendBlock implements ActionW
    }
 
    @Override
-   public final Completion create(Object value, Completion completion) {
-      return (Completion)(new ApplyResultsCoroutine(this.replace, this.activity, this.items, this.owner, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new ApplyResultsCoroutine(this.replace, this.activity, this.items, this.owner, completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ApplyResultsCoroutine)this.create((TaskScope)p1, (Completion)p2)).invokeSuspend(UnitValue.UNIT_VALUE);
+      return ((ApplyResultsCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(UnitValue.UNIT_VALUE);
    }
 
    @Override

@@ -4,15 +4,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.ActionWithTwoArgs;
 import app.checks.Checks;
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util3.FileUtils2;
 
 import com.google.android.gms.internal.measurement.ViewUtils;
 
-import coroutines.impl.SuspendBlock;
+import coroutines.impl.SuspendLambda;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ import java.util.List;
  * Suspend block that settles the activity's UI and then makes the owner's selectedList hold
  * exactly the elements of list.
  */
-public final class ApplySelectionCoroutine extends SuspendBlock implements ActionWithTwoArgs {
+public final class ApplySelectionCoroutine extends SuspendLambda implements ActionWithTwoArgs {
    public final boolean replace;
    public final FragmentActivity activity;
    public final MediaListFragment owner;
    public final List list;
 
-   public ApplySelectionCoroutine(boolean replace, FragmentActivity activity, MediaListFragment owner, List list, Completion completion) {
+   public ApplySelectionCoroutine(boolean replace, FragmentActivity activity, MediaListFragment owner, List list, Continuation completion) {
       // Arity 2 matches invoke, which takes the task scope and the completion.
       super(2, completion);
       this.replace = replace;
@@ -36,13 +36,13 @@ public final class ApplySelectionCoroutine extends SuspendBlock implements Actio
    }
 
    @Override
-   public final Completion create(Object value, Completion completion) {
-      return (Completion)(new ApplySelectionCoroutine(this.replace, this.activity, this.owner, this.list, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new ApplySelectionCoroutine(this.replace, this.activity, this.owner, this.list, completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ApplySelectionCoroutine)this.create((TaskScope)p1, (Completion)p2)).invokeSuspend(UnitValue.UNIT_VALUE);
+      return ((ApplySelectionCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(UnitValue.UNIT_VALUE);
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.files3;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import app.cleanable.ui.RecentFilesAdapter;
 import app.fileitem.FileItemList;
@@ -17,7 +17,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActiv
 /**
  * kind 0 expects a FileItemList. Any other kind expects an ArrayList of installed apps.
  */
-public final class AppsObserver implements h0_2 {
+public final class AppsObserver implements Observer {
     public final int kind;
     public final AppsFragment fragment;
 
@@ -27,7 +27,7 @@ public final class AppsObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object p1) {
+    public final void onChanged(Object p1) {
         switch (kind) {
             case 0:
                 handleItems((FileItemList) p1);
@@ -61,7 +61,7 @@ public final class AppsObserver implements h0_2 {
         adapter.refreshFiles(fileItemList);
 
         // activity UI binding
-       androidx.fragment.app.f0_2 activity = fragment.getActivity();
+       androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
       if (activity != null) {
        // The cast has no type check, so the host activity must be an AppsManagerActivity.
        AppsManagerActivity managerActivity = (AppsManagerActivity) activity;

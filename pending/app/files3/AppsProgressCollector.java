@@ -15,18 +15,18 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActiv
  * Reacts to progress values. null hides the activity's progress. A number shows it and sets both
  * progress bars. Exactly 100 also hides the progress layout and clears pendingOperation.
  */
-public final class AppsProgressCollector extends ud.g implements ae.p_2 {
+public final class AppsProgressCollector extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final AllAppsFragment fragment;
     public Object progressValue; // will contain Integer or null
 
-    public AppsProgressCollector(AllAppsFragment fragment, sd.e $completion) {
+    public AppsProgressCollector(AllAppsFragment fragment, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final sd.e create(Object value, sd.e $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         AppsProgressCollector collector = new AppsProgressCollector(fragment, $completion);
         collector.progressValue = value;
         return collector;
@@ -34,8 +34,8 @@ public final class AppsProgressCollector extends ud.g implements ae.p_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        AppsProgressCollector collector = (AppsProgressCollector) create((Integer) value, (sd.e) continuation);
-        pd.k unit = pd.k.a;
+        AppsProgressCollector collector = (AppsProgressCollector) create((Integer) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -49,7 +49,7 @@ public final class AppsProgressCollector extends ud.g implements ae.p_2 {
         Integer progress = (Integer) progressValue; // null or value
 
         if (progress == null) {
-            androidx.fragment.app.f0_2 hostActivity = fragment.getActivity();
+            androidx.fragment.app.FragmentActivity hostActivity = fragment.getActivity();
             // Hosts of any other activity type are skipped rather than cast.
             activity = (hostActivity instanceof AppsManagerActivity) ? (AppsManagerActivity) hostActivity : null;
             if (activity != null) {
@@ -59,7 +59,7 @@ public final class AppsProgressCollector extends ud.g implements ae.p_2 {
             int PROGRESS_INDEX = AllAppsFragment.PROGRESS_INDEX;
             fragment.getClass();
 
-            androidx.fragment.app.f0_2 hostActivity = fragment.getActivity();
+            androidx.fragment.app.FragmentActivity hostActivity = fragment.getActivity();
             AppsManagerActivity appsActivity = (hostActivity instanceof AppsManagerActivity) ? (AppsManagerActivity) hostActivity : null;
             if (appsActivity != null) {
                 appsActivity.setProgressVisible(true);
@@ -93,6 +93,6 @@ public final class AppsProgressCollector extends ud.g implements ae.p_2 {
             }
         }
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,9 +49,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 }
                 FileListAdapter2 adapter2 = fragment.adapter;
                 if (adapter2 != null) {
-                    androidx.recyclerview.widget.h delegate = adapter2.differ;
+                    androidx.recyclerview.widget.AsyncListDiffer delegate = adapter2.differ;
                     if (delegate != null) {
-                        List list = delegate.f;
+                        List list = delegate.getCurrentList();
                         if (list != null) {
                             SelectionSafe = list.size();
                         }
@@ -82,7 +82,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     // Actions 1 and 2 make the same call and differ only in the boolean (true
                     // here, false there) and the callback kind (0 or 1). Both are skipped when the
                     // fragment is detached.
-                    y7.z_2.g0(activity, frag.sourceItems, frag.targetItems, frag.getViewModel().getSelection(), true, new AllAppsCallback(frag, 0));
+                    app.immutable.ErrorLogger.g0(activity, frag.sourceItems, frag.targetItems, frag.getViewModel().getSelection(), true, new AllAppsCallback(frag, 0));
                 }
                 bottomSheet.dismiss();
                 return;
@@ -93,7 +93,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentActivity act = fragment.getActivity();
                 if (act != null) {
                     AllAppsFragment frag2 = fragment;
-                    y7.z_2.g0(act, frag2.sourceItems, frag2.targetItems, frag2.getViewModel().getSelection(), false, new AllAppsCallback(frag2, 1));
+                    app.immutable.ErrorLogger.g0(act, frag2.sourceItems, frag2.targetItems, frag2.getViewModel().getSelection(), false, new AllAppsCallback(frag2, 1));
                 }
                 bottomSheet.dismiss();
                 return;
@@ -107,10 +107,10 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     if (items != null) {
                         // Only the single item returned here is renamed. If none comes back, no
                         // dialog opens, but the sheet still closes.
-                        FileItem current = (FileItem) qd.m_2.g1(items);
+                        FileItem current = (FileItem) kotlin.collections.CollectionsKt.first(items);
                         if (current != null) {
                             RenameDialogFragment dialog = new RenameDialogFragment();
-                            com.google.android.gms.internal.measurement.m3_2.J((androidx.fragment.app.DialogFragment) dialog, new FileArg(current), be.s_2.a(FileArg.class));
+                            com.google.android.gms.internal.measurement.m3_2.J((androidx.fragment.app.DialogFragment) dialog, new FileArg(current), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FileArg.class));
                             dialog.show(fragment.getChildFragmentManager(), (String) null);
                         }
                     }
@@ -127,7 +127,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     if (adapter10 != null) {
                         FileItemList currentItems = adapter10.selectedItems;
                         if (currentItems != null) {
-                            FileItem currentItem = (FileItem) qd.m_2.g1(currentItems);
+                            FileItem currentItem = (FileItem) kotlin.collections.CollectionsKt.first(currentItems);
                             if (currentItem != null) {
                                 // The item is stored in a static field for the call below. That
                                 // call runs even when nothing was stored here, so an earlier value
@@ -148,7 +148,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 if (activityHost != null) {
                     // The launch needs an attached activity. When the fragment is detached, only
                     // the dismiss runs.
-                    ra.b_2.t(com.bumptech.glide.d.n(fragment), ke.d0_2.b, 0, new ScanLauncher(activityHost, null, fragment), 2);
+                    ra.b_2.t(com.bumptech.glide.d.n(fragment), kotlinx.coroutines.Dispatchers.getIO(), 0, new ScanLauncher(activityHost, null, fragment), 2);
                 }
                 bottomSheet.dismiss();
                 return;
@@ -160,7 +160,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 if (adapter12 != null) {
                     FileItemList collected = adapter12.selectedItems;
                     if (collected != null) {
-                        FileItem path = (FileItem) qd.m_2.g1(collected);
+                        FileItem path = (FileItem) kotlin.collections.CollectionsKt.first(collected);
                         if (path != null) {
                             // requireContext throws when the fragment is detached. It is reached
                             // only after an adapter and an item are present.

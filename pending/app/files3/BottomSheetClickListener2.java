@@ -124,7 +124,7 @@ public final class BottomSheetClickListener2 implements View.OnClickListener {
                 // The coroutine starts only while an activity is attached. It receives that
                 // activity rather than looking it up later.
                 if(yy != null) {
-                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(fragment), ke.d0_2.b, 0, new LoadSelectedFilesCoroutine(fragment, yy, null), 2);
+                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(fragment), kotlinx.coroutines.Dispatchers.getIO(), 0, new LoadSelectedFilesCoroutine(fragment, yy, null), 2);
                 }
                 bottomSheet5.dismiss();
                 break;

@@ -13,7 +13,7 @@ import app.bytes.MediaFileUtils;
 import app.collections.CollectionUtils2;
 import app.fileitem.FileItem;
 import app.immutable.ErrorLogger;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rename.FileArg;
 import app.rename.RenameDialogFragment;
 import app.tasks.CoroutineLauncher;

@@ -1,6 +1,6 @@
 package app.files3;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 
 /**
@@ -8,23 +8,23 @@ import app.immutable.ErrorLogger;
  * own count only when the matching state holder's a is positive, and otherwise shows the formatted
  * size of zero.
  */
-public final class CountsUpdateCoroutine extends ud.g implements ae.p_2 {
+public final class CountsUpdateCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final HomeFragment host;
     public final long countA;
-    public final be.q_2 stateA;
+    public final kotlin.jvm.internal.Ref.LongRef stateA;
     public final long countB;
-    public final be.q_2 stateB;
+    public final kotlin.jvm.internal.Ref.LongRef stateB;
     public final long countC;
-    public final be.q_2 stateC;
+    public final kotlin.jvm.internal.Ref.LongRef stateC;
     public final long countD;
-    public final be.q_2 stateD;
+    public final kotlin.jvm.internal.Ref.LongRef stateD;
     public final long countE;
-    public final be.q_2 stateE;
+    public final kotlin.jvm.internal.Ref.LongRef stateE;
     public final long countF;
 
-    public CountsUpdateCoroutine(HomeFragment host, long countA, be.q_2 stateA, long countB, be.q_2 stateB,
-                                 long countC, be.q_2 stateC, long countD, be.q_2 stateD,
-                                 long countE, be.q_2 stateE, long countF, sd.e $completion) {
+    public CountsUpdateCoroutine(HomeFragment host, long countA, kotlin.jvm.internal.Ref.LongRef stateA, long countB, kotlin.jvm.internal.Ref.LongRef stateB,
+                                 long countC, kotlin.jvm.internal.Ref.LongRef stateC, long countD, kotlin.jvm.internal.Ref.LongRef stateD,
+                                 long countE, kotlin.jvm.internal.Ref.LongRef stateE, long countF, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.host = host;
         this.countA = countA;
@@ -45,7 +45,7 @@ public final class CountsUpdateCoroutine extends ud.g implements ae.p_2 {
      * ignored.
      */
     @Override
-    public final sd.e create(Object value, sd.e $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         return new CountsUpdateCoroutine(this.host, this.countA, this.stateA,
                 this.countB, this.stateB,
                 this.countC, this.stateC,
@@ -60,8 +60,8 @@ public final class CountsUpdateCoroutine extends ud.g implements ae.p_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CountsUpdateCoroutine coroutine = (CountsUpdateCoroutine) create((ke.u_2) scope, (sd.e) continuation);
-        pd.k unitValue = pd.k.a;
+        CountsUpdateCoroutine coroutine = (CountsUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -76,36 +76,36 @@ public final class CountsUpdateCoroutine extends ud.g implements ae.p_2 {
         // Each state gates the next label along: stateA gates countB, stateB gates countC, and so
         // on. stateE gates countF. For example, stateA.a of 0 shows zero in countBText even when
         // countB is 4096.
-        if (this.stateA.a > 0L) {
+        if (this.stateA.element > 0L) {
             this.host.getBinding().countBText.setText(FileUtils2.formatFileSize(this.countB));
         } else {
             this.host.getBinding().countBText.setText(FileUtils2.formatFileSize(0L));
         }
 
-        if (this.stateB.a > 0L) {
+        if (this.stateB.element > 0L) {
             this.host.getBinding().countCText.setText(FileUtils2.formatFileSize(this.countC));
         } else {
             this.host.getBinding().countCText.setText(FileUtils2.formatFileSize(0L));
         }
 
-        if (this.stateC.a > 0L) {
+        if (this.stateC.element > 0L) {
             this.host.getBinding().countDText.setText(FileUtils2.formatFileSize(this.countD));
         } else {
             this.host.getBinding().countDText.setText(FileUtils2.formatFileSize(0L));
         }
 
-        if (this.stateD.a > 0L) {
+        if (this.stateD.element > 0L) {
             this.host.getBinding().countEText.setText(FileUtils2.formatFileSize(this.countE));
         } else {
             this.host.getBinding().countEText.setText(FileUtils2.formatFileSize(0L));
         }
 
-        if (this.stateE.a > 0L) {
+        if (this.stateE.element > 0L) {
             this.host.getBinding().countFText.setText(FileUtils2.formatFileSize(this.countF));
         } else {
             this.host.getBinding().countFText.setText(FileUtils2.formatFileSize(0L));
         }
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

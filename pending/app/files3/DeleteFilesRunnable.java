@@ -15,7 +15,7 @@ import app.fileitem.FileItem;
 import app.cleaner.ViewUpdateTask;
 import app.bytes.MediaFileUtils;
 import app.immutable.ErrorLogger;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runnables.ActionRunnable;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
@@ -114,7 +114,7 @@ public final class DeleteFilesRunnable
         paths.add(((FileItem)obj).path);
       }
       MediaFileUtils.scanMediaFiles(hostActivity, paths);
-      List list = mediaFragment.getAdapter().differ.currentList;
+      List list = mediaFragment.getAdapter().differ.getCurrentList();
       Intrinsics.checkNotNullExpressionValue(list, "adapter.differ.currentList");
       // AsyncListDiffer's currentList cannot be modified, and submitting the same instance is
       // ignored, so a new copy is edited and submitted.

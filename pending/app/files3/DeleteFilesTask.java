@@ -6,13 +6,13 @@ import app.browser.BrowserCoroutine;
 import app.browser.FileBrowserViewModel;
 import app.bytes.MediaFileUtils;
 import app.collections.CollectionUtils;
-import app.core.Checks;
+import app.checks.Checks;
 import app.dispatch2.HostActivity;
 import app.fileitem.FileItem;
 import app.fileitem.FileOperationContext;
 import app.files.tasks.ActivityAction;
 import app.immutable.ErrorLogger;
-import app.tasks.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.util3.LaunchUtils;
 
 import android.view.View;
@@ -98,7 +98,7 @@ public final class DeleteFilesTask implements Runnable {
                 if (!storageDataFragment.getViewModel().getSelectedFiles().isEmpty()) {
                     FileBrowserViewModel viewModel = storageDataFragment.getViewModel();
                     ActivityAction activityAction = new ActivityAction(3, storageDataFragment, list2);
-                    LaunchUtils.launch(LaunchUtils.createCoroutineScope(Dispatchers.IO), null, 0, new BrowserCoroutine(viewModel, activityAction, null), 3);
+                    LaunchUtils.launch(LaunchUtils.createCoroutineScope(Dispatchers.getIO()), null, 0, new BrowserCoroutine(viewModel, activityAction, null), 3);
                     return;
                 }
                 FileListBinding fileListBinding2 = storageDataFragment.binding;

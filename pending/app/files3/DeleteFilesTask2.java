@@ -11,7 +11,7 @@ import app.bytes.MediaFileUtils;
 import app.collections.CollectionUtils;
 import app.dispatch2.HostActivity;
 import app.fileitem.FileItem;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable run after a delete in FileListFragment2. It passes the deleted paths to MediaFileUtils,

@@ -10,15 +10,15 @@ import bls.filesmanager.easy.R;
  * Switches FileListFragment2 between its status view and the delete progress panel, driven by a
  * nullable Integer.
  */
-public final class DeleteProgressCoroutine extends ud.g implements ae.p_2 {
+public final class DeleteProgressCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public DeleteProgressCoroutine(final FileListFragment2 viewModel, final sd.e continuation) {
+    public DeleteProgressCoroutine(final FileListFragment2 viewModel, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final sd.e create(final Object value, final sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         final DeleteProgressCoroutine coroutine = new DeleteProgressCoroutine(this.viewModel, continuation);
         // The Integer given to invoke is kept here so invokeSuspend can read it.
         coroutine.progress = value;
@@ -27,8 +27,8 @@ public final class DeleteProgressCoroutine extends ud.g implements ae.p_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        DeleteProgressCoroutine deleteProgressCoroutine = (DeleteProgressCoroutine) create((Integer) o, (sd.e) o1);
-        pd.k unit = pd.k.a;
+        DeleteProgressCoroutine deleteProgressCoroutine = (DeleteProgressCoroutine) create((Integer) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         deleteProgressCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class DeleteProgressCoroutine extends ud.g implements ae.p_2 {
     @Override
     public final Object invokeSuspend(final Object $result) {
 
-        y7.z_2.R0($result);
+        app.immutable.ErrorLogger.R0($result);
 
         final Integer progress = (Integer) this.progress;
         // Prints for example "_progress_1: 40", or "_progress_1: null" when no progress is set.
@@ -137,7 +137,7 @@ public final class DeleteProgressCoroutine extends ud.g implements ae.p_2 {
             }
         }
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final FileListFragment2 viewModel;

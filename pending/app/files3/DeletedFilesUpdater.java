@@ -15,7 +15,7 @@ import app.dispatch2.HostActivity;
 import app.fileitem.FileItem;
 import app.fileitem.FileOperationContext;
 import app.immutable.ErrorLogger;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 
 /**

@@ -57,7 +57,7 @@ public final class DeletionRunnable implements Runnable {
                 q8.a_2.r(fragment, "$this_runCatching");
                 // One path per deleted item, in list order. Every element must be a FileItem, or
                 // the cast below throws.
-                ArrayList paths = new ArrayList(qd.i.Z0(deletedFiles));
+                ArrayList paths = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deletedFiles, 10));
                 for (Object element : deletedFiles) {
                     paths.add(((FileItem) element).path);
                 }
@@ -79,7 +79,7 @@ public final class DeletionRunnable implements Runnable {
                         ctx.close();
                     }
                 } catch (Throwable e) {
-                    y7.z_2.y(e);
+                    app.immutable.ErrorLogger.y(e);
                 }
                 AppsManagerActivity host = null;
                 // The toolbar swap happens only when the host is an AppsManagerActivity. Other
@@ -98,20 +98,20 @@ public final class DeletionRunnable implements Runnable {
                 View deletePanel = (ConstraintLayout) fragment.getBinding().idConstraintDeletions.idConstraintParent;
                 q8.a_2.q(deletePanel, "binding.idConstraintDeletions.idConstraintParent");
                 deletePanel.setVisibility(8);
-                ArrayList deletePaths = new ArrayList(qd.i.Z0(deletedFiles));
+                ArrayList deletePaths = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deletedFiles, 10));
                 for (Object o : deletedFiles) {
                     deletePaths.add(((FileItem) o).path);
                 }
                 MediaFileUtils.scanMediaFiles(activity, deletePaths);
                 FileListAdapter2 adapter = fragment.adapter;
                 List augmented = null;
-                androidx.recyclerview.widget.h delegate;
+                androidx.recyclerview.widget.AsyncListDiffer delegate;
                 // Take a copy of the differ's current list before clearSelection. It is null when
                 // the adapter, the differ or the list is missing.
-                if (adapter == null || (delegate = adapter.differ) == null || (augmented = delegate.f) == null) {
+                if (adapter == null || (delegate = adapter.differ) == null || (augmented = delegate.getCurrentList()) == null) {
                     augmented = null;
                 } else {
-                    augmented = qd.m_2.r1(augmented);
+                    augmented = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(augmented);
                 }
                 FileListAdapter2 adapter2 = fragment.adapter;
                 if (adapter2 != null) {
@@ -123,10 +123,10 @@ public final class DeletionRunnable implements Runnable {
                 }
                 FileListAdapter2 adapter3 = fragment.adapter;
                 if (adapter3 != null) {
-                    androidx.recyclerview.widget.h delegate2 = adapter3.differ;
+                    androidx.recyclerview.widget.AsyncListDiffer delegate2 = adapter3.differ;
                     if (delegate2 != null) {
                         // The trimmed copy is handed back to the same differ it was read from.
-                        delegate2.b(augmented, null);
+                        delegate2.submitList(augmented, null);
                     }
                 }
                 // The follow-up update runs at least 1000 ms later, so it comes after

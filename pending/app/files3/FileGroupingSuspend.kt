@@ -3,7 +3,7 @@ package app.files3
 import app.bytes.MediaFileUtils
 import app.fileitem.FileItem
 import app.files.PathHolder
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -7,7 +7,7 @@ import app.cleaner.callbacks.ListUpdateRunnable;
 import app.fileitem.FileItem;
 import app.files.FileSortOptions;
 import app.files.PathHolder;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import extensions.LiveDataValueExtensionAppKt;
 import prefs.PrefKeys;
 
@@ -24,7 +24,7 @@ import java.util.Map.Entry;
  * to the UI thread. The grouping key comes from the current image sort option, and mode2 is passed
  * through unchanged to the UI update.
  */
-public final class FileGroupingTask extends ud.g implements ae.p_2 {
+public final class FileGroupingTask extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ArrayList<FileItem> fileItems;
     public final MediaListFragment receiver;
     public final boolean mode2;
@@ -33,7 +33,7 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
             MediaListFragment mediaListFragment,
             ArrayList<FileItem> list,
             boolean bool,
-            sd.e continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2,continuation);
         this.receiver = mediaListFragment;
         this.fileItems = list;
@@ -41,20 +41,20 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         boolean z = mode2;
         return new FileGroupingTask(this.receiver, this.fileItems,z, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FileGroupingTask)this.create((ke.u_2) p1,(sd.e) p2)).invokeSuspend(pd.k.a);
+        return ((FileGroupingTask)this.create((kotlinx.coroutines.CoroutineScope) p1,(kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ArrayList<FileItem> items = this.fileItems;
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
         ((Boolean) LiveDataValueExtensionAppKt.getLiveDataValue(PrefKeys.booleanPreference)).booleanValue();
         List<Object> prepare = new ArrayList<Object>();
         int type = MediaListFragment.DEFAULT_COLUMN_COUNT;
@@ -72,7 +72,7 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
             if(b == 0) {
                 // Grouped by the upper-cased first letter of the name
                 if(order == 1) {
-                    Iterable fileItems222 = qd.m_2.m1(items, new l0.h(16));
+                    Iterable fileItems222 = kotlin.collections.CollectionsKt.sortedWith(items, new l0.h(16));
                     // LinkedHashMap keeps groups in the order their keys first appear. A key that
                     // reappears later joins its existing group and gets no second header. For
                     // example, keys A, B, A give A:[1st, 3rd], B:[2nd].
@@ -81,7 +81,7 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
                     for(Object object : fileItems222) {
                         // toUpperCase() follows the device's default locale. Names differing only
                         // in case share a group.
-                        String key = String.valueOf(je.j.J0(((FileItem) object).name)).toUpperCase();
+                        String key = String.valueOf(kotlin.text.StringsKt.first(((FileItem) object).name)).toUpperCase();
                         List<Object> value = fileItems2.get(key);
                         if (value == null) {
                             value = new ArrayList<>();
@@ -90,11 +90,11 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
                         value.add(object);
                     }
                 } else {
-                    Iterable fileItems223 = qd.m_2.m1(items, new l0.h(19));
+                    Iterable fileItems223 = kotlin.collections.CollectionsKt.sortedWith(items, new l0.h(19));
                     fileItems2 = new LinkedHashMap<>();
 
                     for(Object object : fileItems223) {
-                        String key = String.valueOf(je.j.J0(((FileItem) object).name)).toUpperCase();
+                        String key = String.valueOf(kotlin.text.StringsKt.first(((FileItem) object).name)).toUpperCase();
                         List<Object> value = fileItems2.get(key);
                         if (value == null) {
                             value = new ArrayList<>();
@@ -106,7 +106,7 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
             } else if(b == 2) {
                 // Grouped by the formatted file size
                 if(order == 1) {
-                    Iterable fileItems226 = qd.m_2.m1(items, new l0.h(20));
+                    Iterable fileItems226 = kotlin.collections.CollectionsKt.sortedWith(items, new l0.h(20));
                     fileItems2 = new LinkedHashMap<>();
 
                     for(Object object : fileItems226) {
@@ -121,7 +121,7 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
                         value.add(object);
                     }
                 } else {
-                    Iterable fileItems224 = qd.m_2.m1(items, new l0.h(17));
+                    Iterable fileItems224 = kotlin.collections.CollectionsKt.sortedWith(items, new l0.h(17));
                     fileItems2 = new LinkedHashMap<>();
 
                     for(Object object : fileItems224) {
@@ -137,7 +137,7 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
             } else if(b == 3) {
                 // Grouped by the formatted modification date
                 if (order == 1) {
-                    Iterable fileItems228 = qd.m_2.m1(items, new l0.h(21));
+                    Iterable fileItems228 = kotlin.collections.CollectionsKt.sortedWith(items, new l0.h(21));
                     fileItems2 = new LinkedHashMap<>();
 
                     for (Object object : fileItems228) {
@@ -152,7 +152,7 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
                         value.add(object);
                     }
                 } else {
-                    Iterable fileItems227 = qd.m_2.m1(items, new l0.h(18));
+                    Iterable fileItems227 = kotlin.collections.CollectionsKt.sortedWith(items, new l0.h(18));
                     fileItems2 = new LinkedHashMap<>();
 
                     for(Object object : fileItems227) {
@@ -166,7 +166,7 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
                     }
                 }
             } else {
-                Iterable fileItems229 = qd.m_2.m1(items, new l0.h(22));
+                Iterable fileItems229 = kotlin.collections.CollectionsKt.sortedWith(items, new l0.h(22));
                 fileItems2 = new LinkedHashMap<>();
 
                 for(Object flexItem : fileItems229) {
@@ -191,8 +191,8 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
             }
             collection = result;
         } catch(Throwable tr) {
-            pd.g.a(y7.z_2.y(tr));
-            collection = qd.o_2.a_3;
+            app.core.types.ResultBox.exceptionOrNull(app.immutable.ErrorLogger.y(tr));
+            collection = kotlin.collections.CollectionsKt.emptyList();
         }
         prepare.addAll(collection);
         Activity activity = mediaListFragment2.getActivity();
@@ -202,6 +202,6 @@ public final class FileGroupingTask extends ud.g implements ae.p_2 {
             // The original items go along with the grouped list.
             activity.runOnUiThread(new ListUpdateRunnable(items,this.mode2,mediaListFragment2,prepare));
         }
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

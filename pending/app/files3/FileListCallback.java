@@ -7,7 +7,7 @@ import android.view.View;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.files.tasks.InternalStorage;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.helpers.CollectionWindowsKt;
 import app.util.AppUtilsKt;
 
@@ -18,7 +18,7 @@ import java.util.Iterator;
  * kind picks how the two arguments are read. Kinds 0 and 3 or more read them as a list and a
  * number. Kinds 1 and 2 read them as a storage name and a file list.
  */
-public final class FileListCallback extends be.h implements ae.p_2 {
+public final class FileListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final StorageDataFragment fragment;
@@ -31,7 +31,7 @@ public final class FileListCallback extends be.h implements ae.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        pd.k unit = pd.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // p2 is cast to Number, so any boxed numeric type is accepted. handleList never

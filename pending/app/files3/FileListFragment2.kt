@@ -58,7 +58,7 @@ import files.FileItemSet
 import files.FileItemTypeUtils
 import app.fileitem.ProgressListener
 import app.fileitem.Success
-import fileutils.FileUtils2
+import app.util3.FileUtils2
 import helpers.FileHelper
 import java.io.File
 import java.util.ArrayList
@@ -127,7 +127,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
 
         @JvmStatic
         fun showSecuredResult(message: String, fragment: FileListFragment2) {
-            kg.a_2.c()
+            app.logging.Logger2.logDebug()
             if (message.isEmpty()) {
                 fragment.binding.addMoreHome.visibility = View.GONE
                 fragment.binding.loadingAnimSecureData.visibility = View.GONE
@@ -143,7 +143,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         fun selectFile(fragment: FileListFragment2, files: FileItemSet) {
             fragment.viewModel.setSelectedFiles(files, true)
             fragment.viewModel.selectFile(files, false)
-            kg.a_2.c()
+            app.logging.Logger2.logDebug()
         }
     }
 
@@ -205,7 +205,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         binding.fastScroll.setViewProvider(FileScrollViewProvider(1))
         if (!viewModel.isInitialized()) {
             isInternalStorage = navArgs.intent.getBooleanExtra("Internal", true)
-            kg.a_2.c()
+            app.logging.Logger2.logDebug()
             isNewFile = navArgs.intent.getBooleanExtra("is_new", false)
             isFromSearch = navArgs.intent.getBooleanExtra("is_from_search", false)
             // The start path comes from initialPath, falling back to Settings.defaultPath when
@@ -216,7 +216,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             }
             val savedPath = currentPath!!
             viewModel.navigateTo(savedPath)
-            com.bumptech.glide.d.n(this).launch(ke.d0_2.b, block = StorageSetupTask(this, ctx, null))
+            com.bumptech.glide.d.n(this).launch(kotlinx.coroutines.Dispatchers.IO, block = StorageSetupTask(this, ctx, null))
         }
         // For a new file, the follow-up action runs 50 ms after posting and the add button is
         // hidden at once.
@@ -263,8 +263,8 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         val dst_todo = File(set.first().path)
         AppHelper.prepareFile(dst_todo)
         val baseDir = viewModel.getCurrentPath()
-        kg.a_2.c()
-        kg.a_2.c()
+        app.logging.Logger2.logDebug()
+        app.logging.Logger2.logDebug()
         UiExtensions.requireValue(Settings.showHidden)
         val completion = FileTransferCallback(copyFile, this, activity, 5)
         var destPath = baseDir
@@ -280,8 +280,8 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         }
 
         // Calculate total size of files to be transferred
-        kg.a_2.c()
-        kg.a_2.c()
+        app.logging.Logger2.logDebug()
+        app.logging.Logger2.logDebug()
 
         // Any StatFs failure yields -1, and the space check below is then skipped rather than
         // blocking the transfer.
@@ -314,7 +314,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
 
         // All entries go as a single TransferItem to one destination path.
         val transferItems = arrayOf(TransferItem(files, destPath))
-        kg.a_2.c()
+        app.logging.Logger2.logDebug()
         FileTransferTask(activity, copyFile, LinkedHashMap(), adapterCallback).execute(*transferItems)
     }
 
@@ -333,7 +333,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             files.element = ie.f.T(ie.c_2(qd.l_2(0, files.element))) as List<FileItem>
         }
 
-        com.bumptech.glide.d.n(this).launch(ke.d0_2.b, block = AdapterUpdateTask(files, this, null))
+        com.bumptech.glide.d.n(this).launch(kotlinx.coroutines.Dispatchers.IO, block = AdapterUpdateTask(files, this, null))
     }
 
     fun refreshUiState() {
@@ -441,11 +441,11 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             val item = adapter.differ.currentList[i]
             val itemPath = item.path
 
-            kg.a_2.c()
+            app.logging.Logger2.logDebug()
             val mimeType: String = item.mimeType
             // The tapped path is always kept, even if its mime type does not match, so indexOf
             // finds it unless the path is missing from the list.
-            if (je.i.i0(mimeType, "image", false) || itemPath == path) {
+            if (mimeType.contains("image", false) || itemPath == path) {
                 hasAudio.add(itemPath)
             }
         }
@@ -533,7 +533,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
      * copy for the back stack and one for the trail.
      */
     override fun navigateToPath(currentPath: String, isDestinationSafFile: Boolean) {
-        kg.a_2.c()
+        app.logging.Logger2.logDebug()
 
         if (viewModel.selectedFiles.isEmpty()) {
             val layoutManager = binding.recyclerView.layoutManager
@@ -718,13 +718,13 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         val extension = FileItemUtils.getFileExtension(path)
         // The branches are checked in this order: image, audio, video, pdf, then other supported
         // documents.
-        if (je.i.i0(extension, "image", false)) {
+        if (extension.contains("image", false)) {
             val context = requireContext()
             val uri = FileUtils2.getFileUri(context, path)
             val intent = Intent(requireContext(), ImageViewerActivity::class.java)
             attachImageList(intent,path,extension)
             startActivityForResult(intent, 1320)
-        } else if (je.i.i0(extension, "audio", false)) {
+        } else if (extension.contains("audio", false)) {
             if (!FileItemTypeUtils.isAudioFile(extension)) return
             val audioList = ArrayList<String>()
             val itemCount = adapter.itemCount
@@ -735,7 +735,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
                 val mimeType: String = item.mimeType
                 // The playlist holds both audio and video entries plus the tapped path, and it
                 // starts at the tapped file's index.
-                if (je.i.i0(mimeType, "audio", false) || je.i.i0(mimeType, "video", false) || itemPath == path) {
+                if (mimeType.contains("audio", false) || mimeType.contains("video", false) || itemPath == path) {
                     audioList.add(itemPath)
                 }
             }
@@ -748,7 +748,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
                 AppHelper.openMediaPlayer(activity, index)
             }
 
-        } else if (je.i.i0(extension, "video", false)) {
+        } else if (extension.contains("video", false)) {
             if (!FileItemTypeUtils.isVideoFile(extension)) return
             val videoList = ArrayList<String>()
             val itemCount = adapter.itemCount
@@ -757,7 +757,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
                 val item = adapter.differ.currentList[i]
                 val itemPath = item.path
                 val mimeType: String = item.mimeType
-                if (je.i.i0(mimeType, "video", false) || je.i.i0(mimeType, "audio", false) || itemPath == path) {
+                if (mimeType.contains("video", false) || mimeType.contains("audio", false) || itemPath == path) {
                     videoList.add(itemPath)
                 }
             }
@@ -770,13 +770,13 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             if (activity != null) {
                 AppHelper.openMediaPlayer(activity, index)
             }
-        } else if (je.i.i0(extension, "pdf", false)) {
+        } else if (extension.contains("pdf", false)) {
             val activity = activity
             if (activity != null) {
                 UiExtensions.openPdf(activity, file.path, file.mimeType, file.name, file.size)
             }
         } else if (FileUtils2.supportedDocumentTypes.contains(extension)) {
-            if (je.i.i0(extension, "pdf", false)) {
+            if (extension.contains("pdf", false)) {
                 val activity = activity
                 if (activity != null) {
                     UiExtensions.openPdf(activity, file.path, file.mimeType, file.name, file.size)
@@ -831,7 +831,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         return if (fileListResult is Success<*>) {
             val isValid = (fileListResult.value as Iterable<*>).any {
                 val file = it as FileItem
-                je.i.l0(file.name, name)
+                file.name.equals(name, true)
             }
             isValid
 

@@ -54,9 +54,9 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                 controller.refreshToolbar();
                 controller.refreshSelectionBar();
                 FileListAdapter4 adapter = controller.getAdapter();
-                int size = adapter.b();
+                int size = adapter.getItemCount();
                 // Rebinds every row, from 0 to the adapter's count, with the selection payload.
-                adapter.a_3.d(0, size, FileListAdapter4.SELECTION_PAYLOAD);
+                adapter.notifyItemRangeChanged(0, size, FileListAdapter4.SELECTION_PAYLOAD);
                 return;
             }
             case 1: {
@@ -95,10 +95,10 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                     // every changed item. A path missing from positionByPath gets no row update
                     // either.
                     if (existing.count() == 1 || existing.count() == 0) {
-                        listAdapter.e();
+                        listAdapter.notifyDataSetChanged();
                     } else {
                         if (refIndex != null) {
-                            listAdapter.a_3.d(refIndex.intValue(), 1, FileListAdapter4.SELECTION_PAYLOAD);
+                            listAdapter.notifyItemRangeChanged(refIndex.intValue(), 1, FileListAdapter4.SELECTION_PAYLOAD);
                         }
                     }
                 }
@@ -109,10 +109,10 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                 SearchFragment viewer = fragment;
                 int base = SearchFragment.DEFAULT_INDEX;
                 q8.a_2.r(viewer, "this$0");
-                kg.a_2 logger = kg.b_2.a;
+                app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                 Object[] logArgs = new Object[0];
                 logger.getClass();
-                kg.a_2.c(logArgs);
+                app.logging.Logger2.logDebug(logArgs);
                 q8.a_2.q(sortDetails, "it");
                 FileListAdapter4 listAdapter = viewer.getAdapter();
                 Comparator comparator = sortDetails.createComparator();
@@ -121,7 +121,7 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                 // Re-sorting happens only when not filtering.
                 listAdapter.comparator = comparator;
                 if (!listAdapter.isFiltering) {
-                    List sorted = qd.m_2.m1(listAdapter.getCurrentItems(), comparator);
+                    List sorted = kotlin.collections.CollectionsKt.sortedWith(listAdapter.getCurrentItems(), comparator);
                     listAdapter.setItems(sorted, true);
                     listAdapter.refresh();
                 }
@@ -132,10 +132,10 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                 SearchFragment searchController = fragment;
                 int offset = SearchFragment.DEFAULT_INDEX;
                 q8.a_2.r(searchController, "this$0");
-                kg.a_2 logger = kg.b_2.a;
+                app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                 Object[] logArgs = new Object[0];
                 logger.getClass();
-                kg.a_2.c(logArgs);
+                app.logging.Logger2.logDebug(logArgs);
                 q8.a_2.q(result, "it");
                 // Both lists are emptied before the outcome is read, and they are refilled only
                 // when the payload is non-null.
@@ -183,7 +183,7 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                 // The error text shows only for a failure with nothing to list. When data is
                 // present, the message goes through a8.w3_2.h0 instead.
                 boolean showErr = hasErr && effectiveData;
-                y7.z_2.O(errTitle, showErr);
+                app.immutable.ErrorLogger.O(errTitle, showErr);
 
                 if (hasErr) {
                     err = ((Failure) result).throwable;
@@ -212,7 +212,7 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                 }
                 View emptyLayout = emptyBinding.emptyView;
                 boolean isEmptyState = result instanceof Success && effectiveData;
-                y7.z_2.O(emptyLayout, isEmptyState);
+                app.immutable.ErrorLogger.O(emptyLayout, isEmptyState);
 
                 if (payload != null) {
                     // The list shown comes from the view model's current files, not from the
@@ -221,7 +221,7 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                     if (existing != null) {
                         payload.size();
                         existing.toString();
-                        kg.a_2.c();
+                        app.logging.Logger2.logDebug();
 
                         // Removes duplicate paths, keeping the first occurrence. Example: /a, /b,
                         // /a becomes /a, /b.
@@ -248,9 +248,9 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                                 boolean hidden = f.isHidden;
                                 if (!hidden) {
                                     File handle = new File(f.path);
-                                    String ext = y7.z_2.h0(handle);
-                                    boolean startsWithDot = (ext != null && je.i.A0(ext, ".", false));
-                                    if (startsWithDot || je.i.i0(f.path, "/.", false)) {
+                                    String ext = app.immutable.ErrorLogger.h0(handle);
+                                    boolean startsWithDot = (ext != null && kotlin.text.StringsKt.startsWith(ext, ".", false));
+                                    if (startsWithDot || kotlin.text.StringsKt.contains(f.path, "/.", false)) {
                                         hidden = true;
                                     }
                                 }
@@ -266,7 +266,7 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                             q8.a_2.w0("binding");
                             throw null;
                         }
-                        y7.z_2.O(fragView.loadingView, false);
+                        app.immutable.ErrorLogger.O(fragView.loadingView, false);
 
                         // A non-empty query is passed to updateItems. With an empty query, null is
                         // passed and the empty view follows the filtered set.

@@ -108,7 +108,7 @@ public final class FileListObserver2 implements Observer {
                     q8.a_2.w0("binding");
                     throw null;
                 }
-                y7.z_2.O(base_Binding2.emptyView, true);
+                app.immutable.ErrorLogger.O(base_Binding2.emptyView, true);
                 base_Binding base_Binding3 = storageDataFragment.binding;
                 if (base_Binding3 == null) {
                     q8.a_2.w0("binding");
@@ -116,7 +116,7 @@ public final class FileListObserver2 implements Observer {
                 }
                 // Error text appears only for a Failure with no items to show. A Failure that
                 // still has items shows a toast instead.
-                y7.z_2.O(base_Binding3.errorText, (isFailure && !isSuccess));
+                app.immutable.ErrorLogger.O(base_Binding3.errorText, (isFailure && !isSuccess));
                 final Failure failure = isFailure ? (Failure) outcome : null;
                 final Throwable error = failure != null ? failure.throwable : null;
                 if (error != null) {
@@ -141,7 +141,7 @@ public final class FileListObserver2 implements Observer {
                 }
                 // The placeholder appears for a finished Success with no items (a null or empty
                 // list).
-                y7.z_2.O(base_Binding5.placeholderView, (outcome instanceof Success) && !isSuccess);
+                app.immutable.ErrorLogger.O(base_Binding5.placeholderView, (outcome instanceof Success) && !isSuccess);
                 // A null list clears the selection in both adapters, whichever viewMode is active.
                 if (list == null) {
                     storageDataFragment.getAdapterOthers().resetSelection();

@@ -150,7 +150,7 @@ public final class FileListObserver3 implements Observer {
             // with it only when the adapter has a host.
             if (host != null) {
                CurrentListSubmitter comparatorValue = new CurrentListSubmitter(adapter, comparator, null);
-                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(host), ke.d0_2.b, 0, comparatorValue, 2);
+                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(host), kotlinx.coroutines.Dispatchers.getIO(), 0, comparatorValue, 2);
             }
         }
         break;

@@ -2,7 +2,7 @@ package app.files3
 
 import androidx.fragment.app.FragmentActivity
 import app.fileitem.FileItem
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

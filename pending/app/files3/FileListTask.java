@@ -23,7 +23,7 @@ public final class FileListTask implements Runnable {
     public final void run() {
         int action = this.action;
         StorageDataFragment fragment = this.fragment;
-        androidx.lifecycle.g0 app = null;
+        androidx.lifecycle.MutableLiveData app = null;
         switch (action) {
             case 0:
                 int defaultType = StorageDataFragment.DEFAULT_TYPE;
@@ -88,7 +88,7 @@ public final class FileListTask implements Runnable {
                 // application is not a FileManagerApp.
                 base_Binding.overlayView.setVisibility(8);
                 fragment.isDeleting = false;
-                Application application = y7.z_2.R();
+                Application application = app.immutable.ErrorLogger.R();
                 // Any other Application type leaves app null, so deletingState is not touched.
                 FileManagerApp fileManagerApp = application instanceof FileManagerApp ? (FileManagerApp) application : null;
                 if (fileManagerApp != null) {
@@ -97,7 +97,7 @@ public final class FileListTask implements Runnable {
                 if (app != null) {
                     // FALSE is written only when the app instance and its deletingState are both
                     // present.
-                    app.q(Boolean.FALSE);
+                    app.setValue(Boolean.FALSE);
                     return;
                 }
                 return;

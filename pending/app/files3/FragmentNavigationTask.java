@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Stack;
 
 import app.immutable.ErrorLogger;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.logging.Loggers;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
@@ -76,7 +76,7 @@ public final class FragmentNavigationTask implements Runnable {
                     app = null;
                 }
 
-                androidx.lifecycle.g0 adState;
+                androidx.lifecycle.MutableLiveData adState;
                 if (app != null) {
                     adState = app.adShownState;
                 } else {
@@ -84,7 +84,7 @@ public final class FragmentNavigationTask implements Runnable {
                 }
                 // Runs only when the application is a FileManagerApp that holds an adShownState.
                 if (adState != null) {
-                    adState.q(Boolean.FALSE);
+                    adState.setValue(Boolean.FALSE);
                 }
 
                 FileListBinding binding = fragment.binding;

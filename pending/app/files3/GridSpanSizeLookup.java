@@ -1,7 +1,7 @@
 package app.files3;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 import app.files.PathHolder;
 import app.recent.CleanerItemsFragment;
@@ -11,7 +11,7 @@ import app.recent.CleanerItemsFragment;
  * StorageDataFragment. Any other kind uses a CleanerItemsFragment's adapter. The fragment must be
  * the matching type or the cast fails.
  */
-public final class GridSpanSizeLookup extends f0_2 {
+public final class GridSpanSizeLookup extends SpanSizeLookup {
     public final int kind;
     public final Fragment fragment;
 
@@ -22,7 +22,7 @@ public final class GridSpanSizeLookup extends f0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         int SPAN_OTHERS = 4;
         int SPAN_DEFAULT = 1;
         int SPAN_HEADER = 3;

@@ -14,12 +14,12 @@ import java.util.List;
  * Pushes the list held in result.a to the adapter, hides emptyHint, and shows noItemsView only
  * when items is empty.
  */
-public final class HiddenFilesCheckCoroutine extends ud.g implements ae.p_2 {
-    public final be.r_2 result;
+public final class HiddenFilesCheckCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.internal.Ref.ObjectRef result;
     public final List items;
     public final FileListFragment2 fragment;
 
-    public HiddenFilesCheckCoroutine(be.r_2 result, List items, FileListFragment2 fragment, sd.e $completion) {
+    public HiddenFilesCheckCoroutine(kotlin.jvm.internal.Ref.ObjectRef result, List items, FileListFragment2 fragment, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.result = result;
         this.items = items;
@@ -27,14 +27,14 @@ public final class HiddenFilesCheckCoroutine extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(Object value, sd.e $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         return new HiddenFilesCheckCoroutine(this.result, this.items, this.fragment, $completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        HiddenFilesCheckCoroutine coroutine = (HiddenFilesCheckCoroutine) create((ke.u_2) scope, (sd.e) continuation);
-        pd.k unitValue = pd.k.a;
+        HiddenFilesCheckCoroutine coroutine = (HiddenFilesCheckCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -45,7 +45,7 @@ public final class HiddenFilesCheckCoroutine extends ud.g implements ae.p_2 {
 
         // Both sizes feed only the log line. result.a and items are separate lists, so the two
         // numbers can differ.
-        int leftSize = ((List) this.result.a).size();
+        int leftSize = ((List) this.result.element).size();
         int rightSize = this.items.size();
         String message = FragmentUtils.concatWithInts(
                 "Check Hidden files-->",
@@ -57,7 +57,7 @@ public final class HiddenFilesCheckCoroutine extends ud.g implements ae.p_2 {
 
         // Submit list
         FileListAdapter3 adapter = this.fragment.getAdapter();
-        List newList = (List) this.result.a;
+        List newList = (List) this.result.element;
         // The list comes from result.a, not items. The second argument is null.
         adapter.differ.submitList(newList, null);
 
@@ -83,6 +83,6 @@ public final class HiddenFilesCheckCoroutine extends ud.g implements ae.p_2 {
         int showZero = this.items.isEmpty() ? View.VISIBLE : View.GONE;
         binding.noItemsView.setVisibility(showZero);
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActi
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SubscriptionInternalActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
-import prefs.FileUtils2;
+import app.util3.FileUtils2;
 import app.files.tasks.InternalStorage;
 import text.StringUtils;
 import views.ViewFinder;
@@ -224,21 +224,21 @@ public final class HomeCardClickListener implements View.OnClickListener {
                     // Each grant is turned into the document URI of its tree root, so the query
                     // below reads the root folder's display name.
                     Uri docUriFromTreeUri = DocumentsContract.buildDocumentUriUsingTree(uri, treeDocId);
-                    persistedUris.add(new j1.b_2(context3, docUriFromTreeUri, 1));
+                    persistedUris.add(androidx.documentfile.provider.DocumentFile.fromSingleUri(context3, docUriFromTreeUri));
                 }
 
                 // Looks for a persisted SAF grant whose display name matches the SD card's root folder
                 hasPermission = false;
                 if (!persistedUris.isEmpty()) {
                     for (Object element : persistedUris) {
-                        j1.a_2 documentFile = (j1.a_2) element;
+                        androidx.documentfile.provider.DocumentFile documentFile = (androidx.documentfile.provider.DocumentFile) element;
                         if (documentFile != null) {
-                            j1.b_2 treeFile = (j1.b_2) documentFile;
+                            androidx.documentfile.provider.DocumentFile treeFile = documentFile;
                             // Both switch branches run the same query, so the type value does not
                             // change the outcome.
-                            int type = treeFile.a;
-                            Uri documentUri = treeFile.c;
-                            Context fileContext = treeFile.b;
+                            int type = 1;
+                            Uri documentUri = treeFile.getUri();
+                            Context fileContext = context3;
                             switch (type) {
                                 case 0:
                                     filePath = Assertions.queryString(fileContext, documentUri, "_display_name");

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.cleaner.callbacks.AppGlobals;
 import app.controls.MenuClickListener;
-import app.core.Checks;
+import app.checks.Checks;
 import app.core.types.ResultBox;
 import app.core.types.SynchronizedLazy;
 import app.core.types.UnitValue;
@@ -36,14 +36,14 @@ import app.filelist.RecentsListener;
 import app.binding.HomeBinding;
 import app.dispatch2.HostActivity;
 import app.handlers.AppUtils;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import app.insets.RenameCallback;
 import app.logging.Logger2;
 import app.menu.MenuItemClickListener;
 import app.prefs.AppPrefs;
 import app.strings.StringUtils;
-import app.tasks.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.util3.LaunchUtils;
 import app.windows.CollectionWindowsKt;
 
@@ -104,7 +104,7 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
             }
             if (z) {
                 // Counting runs on the IO dispatcher so it stays off the main thread.
-                LaunchUtils.launch(com.bumptech.glide.d.n(this), Dispatchers.IO, 0, new MediaCountLoader(this, null), 2);
+                LaunchUtils.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new MediaCountLoader(this, null), 2);
             } else {
                 FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
@@ -121,7 +121,7 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
      */
     public final void loadData() {
         LifecycleCoroutineScopeImpl scope = com.bumptech.glide.d.n(this);
-        kotlinx.coroutines.scheduling.c_2 io = Dispatchers.IO;
+        kotlinx.coroutines.CoroutineDispatcher io = Dispatchers.getIO();
         LaunchUtils.launch(scope, io, 0, new ActivityRunnerCoroutine(this, null), 2);
         LaunchUtils.launch(com.bumptech.glide.d.n(this), io, 0, new SizeTextUpdater(this, null), 2);
     }
@@ -146,7 +146,7 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
                 FragmentActivity activity2 = getActivity();
                 HomeActivity homeActivity = activity2 instanceof HomeActivity ? (HomeActivity) activity2 : null;
                 if (homeActivity != null) {
-                    LaunchUtils.launch(com.bumptech.glide.d.n(homeActivity), Dispatchers.IO, 0, new ActivityCheckCoroutine(this, null), 2);
+                    LaunchUtils.launch(com.bumptech.glide.d.n(homeActivity), Dispatchers.getIO(), 0, new ActivityCheckCoroutine(this, null), 2);
                 }
             }
         } catch (Throwable th) {

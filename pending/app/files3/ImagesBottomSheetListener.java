@@ -61,7 +61,7 @@ public final class ImagesBottomSheetListener implements View.OnClickListener {
                 if (listActivity != null) {
                     FileUtils2.launchCoroutineWithStart(
                             com.bumptech.glide.d.n(fragment),
-                            ke.d0_2.b,
+                            kotlinx.coroutines.Dispatchers.getIO(),
                             0,
                             new SelectedFilesCoroutine(listActivity, fragment, gg, null),
                             2

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import creators.ParcelCreator;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import parcel.Parcelable2;
 
 /**

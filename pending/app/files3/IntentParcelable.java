@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.internal.auth.RDqy.ssnnn;
 
 import app.creators.ParcelCreator;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.Parcelable2;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleanable.ui.MediaGridAdapter;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that moves the grid column count by one and reapplies it to the RecyclerView.

@@ -37,7 +37,7 @@ public final class ItemOpenCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
         FileItem fileItem = this.item;
         // The MimeType is built from the file name taken from the path, not from the file's
         // contents.

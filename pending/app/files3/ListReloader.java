@@ -9,13 +9,13 @@ import app.fileitem.FileItem;
  * Replaces pendingItems with what is built from file and hides the loading view. Both branches
  * fill the list the same way; flag only decides which activity call runs first.
  */
-public final class ListReloader extends ud.g implements ae.p_2 {
+public final class ListReloader extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
     public final androidx.fragment.app.FragmentActivity activity;
     public final FileListFragment2 fragment;
     public final FileItem file;
 
-    public ListReloader(boolean flag, androidx.fragment.app.FragmentActivity activity, FileListFragment2 fragment, FileItem file, sd.e continuation) {
+    public ListReloader(boolean flag, androidx.fragment.app.FragmentActivity activity, FileListFragment2 fragment, FileItem file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flag = flag;
         this.activity = activity;
@@ -24,21 +24,21 @@ public final class ListReloader extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(Object param, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object param, kotlin.coroutines.Continuation continuation) {
         return new ListReloader(flag, activity, fragment, file, continuation);
     }
 
     @Override
     public final Object invoke(Object param, Object continuation) {
-        ListReloader reloader = (ListReloader) create((ke.u_2) param, (sd.e) continuation);
-        pd.k result = pd.k.a;
+        ListReloader reloader = (ListReloader) create((kotlinx.coroutines.CoroutineScope) param, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         reloader.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.z_2.R0(result);
+        app.immutable.ErrorLogger.R0(result);
         boolean isWriteMode = flag;
         FileItem sourceFile = file;
         androidx.fragment.app.FragmentActivity ctx = activity;
@@ -69,6 +69,6 @@ public final class ListReloader extends ud.g implements ae.p_2 {
             throw null;
         }
         binding.loadingView.setVisibility(8);
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

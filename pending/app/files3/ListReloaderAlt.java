@@ -5,13 +5,13 @@ import java.util.List;
 
 import app.fileitem.FileItem;
 
-public final class ListReloaderAlt extends ud.g implements ae.p_2 {
+public final class ListReloaderAlt extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StorageDataFragment fragment;
     public final androidx.fragment.app.FragmentActivity activity;
     public final boolean flag;
     public final FileItem file;
 
-    public ListReloaderAlt(boolean flag, androidx.fragment.app.FragmentActivity activity, StorageDataFragment fragment, FileItem file, sd.e continuation) {
+    public ListReloaderAlt(boolean flag, androidx.fragment.app.FragmentActivity activity, StorageDataFragment fragment, FileItem file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.flag = flag;
         this.activity = activity;
@@ -20,21 +20,21 @@ public final class ListReloaderAlt extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(Object param, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object param, kotlin.coroutines.Continuation continuation) {
         return new ListReloaderAlt(this.flag, this.activity, this.fragment, this.file, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutine, Object continuation) {
-        ListReloaderAlt wrapper = (ListReloaderAlt) create((ke.u_2) coroutine, (sd.e) continuation);
-        pd.k finalResult = pd.k.a;
+        ListReloaderAlt wrapper = (ListReloaderAlt) create((kotlinx.coroutines.CoroutineScope) coroutine, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit finalResult = kotlin.Unit.INSTANCE;
         wrapper.invokeSuspend(finalResult);
         return finalResult;
     }
 
     @Override
     public final Object invokeSuspend(Object source) {
-        y7.z_2.R0(source);
+        app.immutable.ErrorLogger.R0(source);
         boolean isReload = flag;
         androidx.fragment.app.FragmentActivity hostActivity = activity;
         StorageDataFragment fragmentRef = fragment;
@@ -56,6 +56,6 @@ public final class ListReloaderAlt extends ud.g implements ae.p_2 {
             trackedList.addAll(copiedList);
         }
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

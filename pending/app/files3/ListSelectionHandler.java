@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import checks.ArgChecks;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 import app.files.tasks.InternalStorage;
 import app.util.AppUtilsKt;
 
@@ -12,7 +12,7 @@ import app.util.AppUtilsKt;
  * Storage choice callback for MediaListFragment. After opening the chosen root, kind 0 ends in
  * unmarkAndRefresh and any other kind in markAndRefresh.
  */
-public final class ListSelectionHandler extends be.h implements ae.p_2 {
+public final class ListSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class ListSelectionHandler extends be.h implements ae.p_2 {
     public final Object invoke(final Object o, final Object o1) {
         String storageName = (String) o;
         FileItemList listFile = (FileItemList) o1;
-        pd.k unit = pd.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         // Both cases do the same thing here. The kind is checked again inside onListStorageChosen.
         switch (this.kind) {

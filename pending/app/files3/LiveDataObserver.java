@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 
 import app.files.FileSortOptions;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.logging.Loggers;
 import app.tasks.CoroutineLauncher;

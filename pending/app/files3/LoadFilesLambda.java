@@ -21,21 +21,21 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActiv
  * Coroutine body that fills a StorageDataFragment's file list. create() builds a fresh instance
  * for each continuation, keeping the same fragment.
  */
-public final class LoadFilesLambda extends ud.g implements ActionWithTwoArgs {
+public final class LoadFilesLambda extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final StorageDataFragment fragment;
-    public LoadFilesLambda(StorageDataFragment fragment, sd.e continuation) {
+    public LoadFilesLambda(StorageDataFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final sd.e create(Object value, sd.e p2) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation p2) {
         return new LoadFilesLambda(this.fragment, p2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadFilesLambda) this.create((ke.u_2) scope, (sd.e) continuation)).invokeSuspend(UnitValue.UNIT_VALUE);
+        return ((LoadFilesLambda) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(UnitValue.UNIT_VALUE);
     }
 
     @Override

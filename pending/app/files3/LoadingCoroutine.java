@@ -1,40 +1,40 @@
 package app.files3;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.Loggers;
-import app.tasks.TaskScope;
-import app.tasks.Workers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.util3.FileUtils2;
 
 import com.bumptech.glide.LifecycleScopes;
 
-import coroutines.impl.SuspendBlock;
+import coroutines.impl.SuspendLambda;
 
 import java.util.ArrayList;
 
 /**
  * Suspend block that starts file grouping for the owner's fileList on the IO workers.
  */
-public final class LoadingCoroutine extends SuspendBlock implements ActionWithTwoArgs {
+public final class LoadingCoroutine extends SuspendLambda implements ActionWithTwoArgs {
    public final MediaListFragment owner;
 
-   public LoadingCoroutine(MediaListFragment owner, Completion completion) {
+   public LoadingCoroutine(MediaListFragment owner, Continuation completion) {
       super(2, completion);
       this.owner = owner;
    }
 
    @Override
-   public final Completion create(Object value, Completion completion) {
-      return (Completion)(new LoadingCoroutine(this.owner, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new LoadingCoroutine(this.owner, completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((LoadingCoroutine)this.create((TaskScope)p1, (Completion)p2)).invokeSuspend(UnitValue.UNIT_VALUE);
+      return ((LoadingCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(UnitValue.UNIT_VALUE);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class LoadingCoroutine extends SuspendBlock implements ActionWithTw
       // not a copy.
       if (!files.isEmpty()) {
          Logger2.logWarn();
-         FileUtils2.launchCoroutineWithStart(LifecycleScopes.getScope(owner), Workers.IO, 0, new FileGroupingTask(owner, files, true, null), 2);
+         FileUtils2.launchCoroutineWithStart(LifecycleScopes.getScope(owner), Dispatchers.getIO(), 0, new FileGroupingTask(owner, files, true, null), 2);
       }
 
       return UnitValue.UNIT_VALUE;

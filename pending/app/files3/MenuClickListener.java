@@ -15,8 +15,8 @@ import app.immutable.ErrorLogger;
 import app.launch.LaunchUtils;
 import app.rename.FileArg;
 import app.rename.RenameDialogFragment;
-import app.tasks.Dispatchers;
-import intrinsics.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.Reflections;
 
 /**
@@ -131,7 +131,7 @@ public final class MenuClickListener
       List selectedFiles = CollectionUtils2.copyToList(listFragment.getViewModel().getSelection());
       FragmentActivity activity = listFragment.getActivity();
       if (activity != null) {
-        LaunchUtils.launchCoroutineWithStart(com.bumptech.glide.d.n(listFragment), Dispatchers.IO, 0, new SelectedFilesTask(activity, listFragment, selectedFiles, null), 2);
+        LaunchUtils.launchCoroutineWithStart(com.bumptech.glide.d.n(listFragment), Dispatchers.getIO(), 0, new SelectedFilesTask(activity, listFragment, selectedFiles, null), 2);
       }
       localPopupWindow.dismiss();
       return;

@@ -9,14 +9,14 @@ import ui.adapters.ActionCallback;
 import app.bytes.LoadMediaCoroutine;
 import app.bytes.MediaFileUtils;
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
 import app.launch.LaunchUtils;
-import app.tasks.CoroutineScope;
-import app.tasks.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.impl.SuspendLambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 
 /**
@@ -75,7 +75,7 @@ public final class MimeTypeLoader extends SuspendLambda
         SimpleDateFormat localSimpleDateFormat = MediaFileUtils.shortDateFormat;
         // dataType must not be null. A null value throws here before the launch.
         Intrinsics.checkNotNullParameter(mimeType, "currentMimeType");
-        LaunchUtils.launchCoroutineWithStart(com.bumptech.glide.d.n(storageActivity), Dispatchers.IO, 0, new LoadMediaCoroutine(storageActivity, mimeType, callback, null), 2);
+        LaunchUtils.launchCoroutineWithStart(com.bumptech.glide.d.n(storageActivity), Dispatchers.getIO(), 0, new LoadMediaCoroutine(storageActivity, mimeType, callback, null), 2);
       }
     }
     return UnitValue.UNIT_VALUE;

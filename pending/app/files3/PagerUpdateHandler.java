@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Dispatches on mode. Mode 0 moves the pager, mode 2 reloads the data, and mode 1 and any other
  * value go through getFileLists.
  */
-public final class PagerUpdateHandler extends be.h implements ae.l_2 {
+public final class PagerUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final StorageDataFragment host;
 
@@ -42,28 +42,28 @@ public final class PagerUpdateHandler extends be.h implements ae.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch(this.mode) {
             case 0: {
                 g unsubscribed = (g) obj;
                 PagerBinding mainBinding = this.host.binding;
                 // Field d of the event is used as the page index.
                 mainBinding.viewPager.setCurrentItem(unsubscribed.d);
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 getFileLists(((ArrayList)obj));
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ((Boolean) obj).booleanValue();
                 int type = StorageDataFragment.DEFAULT_TYPE;
                 this.host.reloadData();
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 getFileLists(((ArrayList)obj));
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,27 +1,27 @@
 package app.files3;
 
 import android.content.Context;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 
 /**
  * Sets StorageDataFragment.storageInfoText from two storage sizes.
  */
-public final class PathLabelCoroutine extends ud.g implements ae.p_2 {
+public final class PathLabelCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public PathLabelCoroutine(final StorageDataFragment owner, final sd.e continuation) {
+    public PathLabelCoroutine(final StorageDataFragment owner, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final sd.e create(final Object value, final sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         return new PathLabelCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        PathLabelCoroutine coroutine = (PathLabelCoroutine) create((ke.u_2) p1, (sd.e) p2);
-        pd.k unit = pd.k.a;
+        PathLabelCoroutine coroutine = (PathLabelCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -29,7 +29,7 @@ public final class PathLabelCoroutine extends ud.g implements ae.p_2 {
     @Override
     public final Object invokeSuspend(final Object $result) {
 
-        y7.z_2.R0($result);
+        app.immutable.ErrorLogger.R0($result);
 
         final StorageDataFragment owner = this.owner;
         // requireContext throws if the fragment is detached. It is called again before the second
@@ -46,7 +46,7 @@ public final class PathLabelCoroutine extends ud.g implements ae.p_2 {
         String text = used + "  / " + FileUtils2.formatFileSize(FileUtils2.getStorageSize(context1, "TR"));
         owner.storageInfoText = text;
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final StorageDataFragment owner;

@@ -6,13 +6,13 @@ import java.util.List;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.immutable.ErrorLogger;
 import app.launch.LaunchUtils;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
 import coroutines.impl.SuspendLambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that either starts an activity for result or calls L, depending on

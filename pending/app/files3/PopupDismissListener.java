@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.fileactions.ImageViewerFragment;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;

@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Shows, advances and hides the StorageDataFragment progress panel from a nullable Integer.
  */
-public final class ProgressUpdateCoroutine extends ud.g implements ae.p_2 {
+public final class ProgressUpdateCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public ProgressUpdateCoroutine(final StorageDataFragment owner, final sd.e continuation) {
+    public ProgressUpdateCoroutine(final StorageDataFragment owner, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final sd.e create(final Object value, final sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         ProgressUpdateCoroutine coroutine = new ProgressUpdateCoroutine(this.owner, continuation);
         // The Integer passed to invoke arrives here as value, and invokeSuspend reads it back.
         coroutine.progress = value;
@@ -24,8 +24,8 @@ public final class ProgressUpdateCoroutine extends ud.g implements ae.p_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        ProgressUpdateCoroutine coroutine = (ProgressUpdateCoroutine) create((Integer) o, (sd.e) o1);
-        pd.k unit = pd.k.a;
+        ProgressUpdateCoroutine coroutine = (ProgressUpdateCoroutine) create((Integer) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -33,7 +33,7 @@ public final class ProgressUpdateCoroutine extends ud.g implements ae.p_2 {
     @Override
     public final Object invokeSuspend(final Object $result) {
 
-        y7.z_2.R0($result);
+        app.immutable.ErrorLogger.R0($result);
 
         Integer progress = (Integer) this.progress;
         String nullCheckMessage = hygVHmwZl.WfgYKFOST;
@@ -97,7 +97,7 @@ public final class ProgressUpdateCoroutine extends ud.g implements ae.p_2 {
             }
         }
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final StorageDataFragment owner;

@@ -11,17 +11,17 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActi
  * Coroutine body fed one percentage per emission. Null hides the deletions UI, any other value
  * shows it and sets the bar, and exactly 100 also ends the delete.
  */
-public final class ProgressUpdater extends ud.g implements ae.p_2 {
+public final class ProgressUpdater extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object progressValue;
     public final MediaListFragment fragment;
 
-    public ProgressUpdater(MediaListFragment fragment, sd.e continuation) {
+    public ProgressUpdater(MediaListFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final sd.e create(Object initialProgressObj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object initialProgressObj, kotlin.coroutines.Continuation continuation) {
         ProgressUpdater temp = new ProgressUpdater(fragment, continuation);
         // The emitted value is stored on the new instance, and invokeSuspend reads it from there.
         temp.progressValue = initialProgressObj;
@@ -30,15 +30,15 @@ public final class ProgressUpdater extends ud.g implements ae.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ProgressUpdater invocation = (ProgressUpdater) create((Integer) p1, (sd.e) p2);
-        pd.k outcome = pd.k.a;
+        ProgressUpdater invocation = (ProgressUpdater) create((Integer) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit outcome = kotlin.Unit.INSTANCE;
         invocation.invokeSuspend(outcome);
         return outcome;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.z_2.R0(result);
+        app.immutable.ErrorLogger.R0(result);
         Integer percent = (Integer) progressValue;
 
         MediaListFragment fragInstance = fragment;
@@ -94,6 +94,6 @@ public final class ProgressUpdater extends ud.g implements ae.p_2 {
             }
         }
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.files.TaskHolder;
 import app.fileitem.FileItem;
 import app.fileitem.KeyedSet;
 import app.immutable.ErrorLogger;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 shows the recent files and ends the loading state. Kind 1 and every other kind call

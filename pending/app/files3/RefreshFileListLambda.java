@@ -14,13 +14,13 @@ import java.util.List;
  * Coroutine body run for one app item. Both outcomes end with selectedItems replaced by the list
  * built from that item.
  */
-public final class RefreshFileListLambda extends ud.g implements ActionWithTwoArgs {
+public final class RefreshFileListLambda extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final FileItem item;
     public final AllAppsFragment fragment;
     public final boolean isGranted;
     public final FragmentActivity activity;
 
-    public RefreshFileListLambda(boolean isGranted, FragmentActivity activity, AllAppsFragment fragment, FileItem item, sd.e continuation) {
+    public RefreshFileListLambda(boolean isGranted, FragmentActivity activity, AllAppsFragment fragment, FileItem item, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isGranted = isGranted;
         this.activity = activity;
@@ -29,13 +29,13 @@ public final class RefreshFileListLambda extends ud.g implements ActionWithTwoAr
     }
 
     @Override
-    public final sd.e create(Object value, sd.e p2) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation p2) {
         return new RefreshFileListLambda(this.isGranted, this.activity, this.fragment,this.item,  p2);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshFileListLambda) this.create((ke.u_2) scope, (sd.e) continuation)).invokeSuspend(UnitValue.UNIT_VALUE);
+        return ((RefreshFileListLambda) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(UnitValue.UNIT_VALUE);
     }
 
     @Override

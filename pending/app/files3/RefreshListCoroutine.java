@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ActionWithTwoArgs;
 import app.checks.Checks;
 import app.collections.CollectionUtils;
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.files.PathList;
 import app.immutable.ErrorLogger;
-import app.tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util.AppUtilsKt;
 
 import bls.filesmanager.easy.R;
 
-import coroutines.impl.SuspendBlock;
+import coroutines.impl.SuspendLambda;
 
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.EmptyRecyclerView;
 
@@ -27,13 +27,13 @@ import java.util.Collection;
  * Suspend block that reloads the owner's file lists from list. It then shows either newList or the
  * selected type's items, and stops the refresh indicator.
  */
-public final class RefreshListCoroutine extends SuspendBlock implements ActionWithTwoArgs {
+public final class RefreshListCoroutine extends SuspendLambda implements ActionWithTwoArgs {
    public final StorageDataFragment owner;
    public final ArrayList list;
    public final boolean effectiveMove;
    public final ArrayList newList;
 
-   public RefreshListCoroutine(StorageDataFragment owner, ArrayList list, boolean effectiveMove, ArrayList newList, Completion completion) {
+   public RefreshListCoroutine(StorageDataFragment owner, ArrayList list, boolean effectiveMove, ArrayList newList, Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.list = list;
@@ -42,13 +42,13 @@ public final class RefreshListCoroutine extends SuspendBlock implements ActionWi
    }
 
    @Override
-   public final Completion create(Object value, Completion completion) {
-      return (Completion)(new RefreshListCoroutine(this.owner, this.list, this.effectiveMove, this.newList, completion));
+   public final Continuation create(Object value, Continuation completion) {
+      return (Continuation)(new RefreshListCoroutine(this.owner, this.list, this.effectiveMove, this.newList, completion));
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((RefreshListCoroutine)this.create((TaskScope)p1, (Completion)p2)).invokeSuspend(UnitValue.UNIT_VALUE);
+      return ((RefreshListCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(UnitValue.UNIT_VALUE);
    }
 
    @Override

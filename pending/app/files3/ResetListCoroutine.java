@@ -8,9 +8,9 @@ import ui.LoadingState;
 /**
  * Ends a load on AllAppsFragment and replaces its selectionList with items.
  */
-public final class ResetListCoroutine extends ud.g implements ae.p_2 {
+public final class ResetListCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public ResetListCoroutine(final boolean clearFirst, final FragmentActivity activity, final List items, final AllAppsFragment owner, final sd.e continuation) {
+    public ResetListCoroutine(final boolean clearFirst, final FragmentActivity activity, final List items, final AllAppsFragment owner, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.clearFirst = clearFirst;
         this.activity = activity;
@@ -19,7 +19,7 @@ public final class ResetListCoroutine extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(final Object value, final sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         // The value argument is ignored; the copy carries the same flag, activity, items and
         // owner.
         ResetListCoroutine coroutine = new ResetListCoroutine(this.clearFirst, this.activity, this.items, this.owner, continuation);
@@ -28,8 +28,8 @@ public final class ResetListCoroutine extends ud.g implements ae.p_2 {
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        ResetListCoroutine coroutine = (ResetListCoroutine) create((ke.u_2) o, (sd.e) o1);
-        pd.k unit = pd.k.a;
+        ResetListCoroutine coroutine = (ResetListCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class ResetListCoroutine extends ud.g implements ae.p_2 {
     @Override
     public final Object invokeSuspend(final Object $result) {
 
-        y7.z_2.R0($result);
+        app.immutable.ErrorLogger.R0($result);
 
         // clearFirst only chooses between LoadingState.set(it, FALSE) and m3_2.L(it). The list
         // update is the same in both branches.
@@ -73,7 +73,7 @@ public final class ResetListCoroutine extends ud.g implements ae.p_2 {
             }
         }
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final boolean clearFirst;

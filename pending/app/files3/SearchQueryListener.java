@@ -34,12 +34,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // button.
         if (q8.a_2.b(newText, "") || owner.currentQuery.length() == 0) {
 
-            androidx.lifecycle.g0 liveData = owner.getViewModel()._searchViewQueryLiveData;
+            androidx.lifecycle.MutableLiveData liveData = owner.getViewModel()._searchViewQueryLiveData;
 
             Object current = AppUtilsKt.getValueCompat(liveData);
             // Posts only on a change, so observers are not notified again with the same value.
             if (!q8.a_2.b(current, "")) {
-                liveData.q("");
+                liveData.setValue("");
             }
             StorageBinding binding = owner.binding;
             if (binding == null) {
@@ -58,13 +58,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
         // After an empty query this compares against the "" just posted, so nothing is posted
         // twice.
-        androidx.lifecycle.g0 queryLiveData = owner.getViewModel()._searchViewQueryLiveData;
+        androidx.lifecycle.MutableLiveData queryLiveData = owner.getViewModel()._searchViewQueryLiveData;
         Object current = AppUtilsKt.getValueCompat(queryLiveData);
         if (!q8.a_2.b(current, newText)) {
-            queryLiveData.q(newText);
+            queryLiveData.setValue(newText);
         }
 
-        emptyView.setVisibility(je.i.r0(newText) ? View.GONE : View.VISIBLE);
+        emptyView.setVisibility(kotlin.text.StringsKt.isBlank(newText) ? View.GONE : View.VISIBLE);
         // Returning true reports the change as handled by this listener.
         return true;
     }
@@ -81,7 +81,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         String issue = "Check Search Issue-->" + query + "-->" + (String) live + "-->" + owner.getViewModel().getSearchState().exact;
         System.out.println(issue);
 
-        androidx.lifecycle.g0 searchStateLive = owner.getViewModel().searchState;
+        androidx.lifecycle.MutableLiveData searchStateLive = owner.getViewModel().searchState;
         // searchState must already hold a value, since oldQuery is dereferenced without a null
         // check.
         SearchQuery oldQuery = (SearchQuery) AppUtilsKt.getValueCompat(searchStateLive);
@@ -90,7 +90,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         if (!oldQuery.exact || !q8.a_2.b(oldQuery.query, query)) {
             // If the old query is "cat" and exact, submitting "cat" posts nothing. Submitting
             // "dog", or any text after a non-exact query, posts.
-            searchStateLive.q(new SearchQuery(null, query, true));
+            searchStateLive.setValue(new SearchQuery(null, query, true));
         }
         // true tells SearchView the submit was handled, so it takes no default action.
         return true;

@@ -9,8 +9,8 @@ import app.helpers.CollectionWindowsKt;
  * shares item.
  */
 public final class SelectAppAction
-        extends be.h
-        implements ae.a_2 {
+        extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final SearchFragment owner;
@@ -31,8 +31,8 @@ public final class SelectAppAction
     }
 
     @Override
-    public final Object d() {
-        pd.k unit = pd.k.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 runAction();

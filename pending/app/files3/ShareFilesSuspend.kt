@@ -5,7 +5,7 @@ import android.content.Intent
 import app.fileitem.FileItem
 import app.fileitem.MimeType
 import app.fileitem.normalizePath
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 import app.util.startActivitySafely
 import java.io.File
 import java.util.Locale

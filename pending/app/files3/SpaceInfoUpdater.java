@@ -1,14 +1,14 @@
 package app.files3;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dispatch2.HostActivity;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
 import coroutines.impl.SuspendLambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that builds the storage summary text and stores it on the StorageFragment. invoke

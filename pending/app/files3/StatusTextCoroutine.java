@@ -1,17 +1,17 @@
 package app.files3;
 
 import app.dispatch2.HostActivity;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 
 /**
  * Builds the storage text and stores it on FileListFragment2.
  */
-public final class StatusTextCoroutine extends ud.g implements ae.p_2 {
+public final class StatusTextCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final FileListFragment2 viewModel;
     public final HostActivity info;
 
-    public StatusTextCoroutine(FileListFragment2 viewModel, HostActivity info, final sd.e continuation) {
+    public StatusTextCoroutine(FileListFragment2 viewModel, HostActivity info, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.viewModel = viewModel;
@@ -19,21 +19,21 @@ public final class StatusTextCoroutine extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(final Object value, final sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         return new StatusTextCoroutine(viewModel, info, continuation);
     }
 
     @Override
     public final Object invoke(final Object o1, final Object o2) {
-        StatusTextCoroutine coroutine = (StatusTextCoroutine) create((ke.u_2) o1, (sd.e) o2);
-        pd.k unit = pd.k.a;
+        StatusTextCoroutine coroutine = (StatusTextCoroutine) create((kotlinx.coroutines.CoroutineScope) o1, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        y7.z_2.R0($result);
+        app.immutable.ErrorLogger.R0($result);
 
         HostActivity info = this.info;
         // The text is two formatted sizes joined by "  / " (two spaces, a slash, a space), with
@@ -43,6 +43,6 @@ public final class StatusTextCoroutine extends ud.g implements ae.p_2 {
 
         this.viewModel.storageInfoText = text;
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

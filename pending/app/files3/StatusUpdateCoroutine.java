@@ -1,21 +1,21 @@
 package app.files3;
 
 import app.dispatch2.HostActivity;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 
 /**
  * Builds the same text as StatusTextCoroutine but stores it on AllAppsFragment, and catches
  * failures.
  */
-public final class StatusUpdateCoroutine extends ud.g implements ae.p_2 {
-    public StatusUpdateCoroutine(final AllAppsFragment owner, final HostActivity info, final sd.e continuation) {
+public final class StatusUpdateCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public StatusUpdateCoroutine(final AllAppsFragment owner, final HostActivity info, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.info = info;
     }
 
     @Override
-    public final sd.e create(final Object value, final sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation continuation) {
         StatusUpdateCoroutine coroutine = new StatusUpdateCoroutine(this.owner, this.info, continuation);
         coroutine.scope = value;
         return coroutine;
@@ -23,8 +23,8 @@ public final class StatusUpdateCoroutine extends ud.g implements ae.p_2 {
 
     @Override
     public final Object invoke(final Object o1, final Object o2) {
-        StatusUpdateCoroutine coroutine = (StatusUpdateCoroutine) create((ke.u_2) o1, (sd.e) o2);
-        pd.k unit = pd.k.a;
+        StatusUpdateCoroutine coroutine = (StatusUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) o1, (kotlin.coroutines.Continuation) o2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -32,9 +32,9 @@ public final class StatusUpdateCoroutine extends ud.g implements ae.p_2 {
     @Override
     public final Object invokeSuspend(final Object $result) {
 
-        y7.z_2.R0($result);
+        app.immutable.ErrorLogger.R0($result);
 
-        ke.u_2 s = (ke.u_2) this.scope;
+        kotlinx.coroutines.CoroutineScope s = (kotlinx.coroutines.CoroutineScope) this.scope;
         final AllAppsFragment owner = this.owner;
         // Any Throwable from the size lookups is passed to y7.z_2.y. When that happens the
         // assignment below is skipped and storageInfoText keeps its old value.
@@ -46,10 +46,10 @@ public final class StatusUpdateCoroutine extends ud.g implements ae.p_2 {
             owner.storageInfoText = text;
 
         } catch (Throwable error) {
-            y7.z_2.y(error);
+            app.immutable.ErrorLogger.y(error);
         }
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public Object scope;

@@ -170,7 +170,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
 
         (activity as? StorageDataActivity)?.let {
             it.lifecycleScope.launch(
-                ke.d0_2.b,
+                kotlinx.coroutines.Dispatchers.IO,
                 block = ShowFilesCoroutine(
                     this@StorageDataFragment,
                     arrayListFiles,
@@ -235,7 +235,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     }
     @SuppressLint("NotifyDataSetChanged")
     fun handleBackPress(): Boolean {
-        kg.b_2.c()
+        app.logging.Logger2.logDebug()
         if (isListViewSwitching) {
             return true
         }
@@ -286,14 +286,14 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         if (FileItemUtils.isFolder(file)) {
             getViewModel().isInFolder = true
             filteredFiles = allFiles
-            kg.b_2.c()
+            app.logging.Logger2.logDebug()
             // Files are matched by parent folder name only, not full path. Files from different
             // folders that share the tapped folder's name are listed together. filter builds a new
             // list, so allFiles itself is never changed.
             filteredFiles = filteredFiles.filter {
                 AppUtils.parentName(File(it.path)) == file.name
             } as ArrayList<FileItem>
-            kg.b_2.c()
+            app.logging.Logger2.logDebug()
             // The same file can appear more than once in allFiles, so duplicates are dropped by
             // path. The first occurrence is kept.
             filteredFiles = filteredFiles.distinctBy { it.path } as ArrayList<FileItem>
@@ -303,11 +303,11 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         }
 
         if (tryInternal) {
-            kg.b_2.c()
+            app.logging.Logger2.logDebug()
             val context = requireContext()
             FileOpener.openInApp(this, context, file.path)
         } else {
-            kg.b_2.c()
+            app.logging.Logger2.logDebug()
             openFileByType(file)
         }
     }
@@ -576,7 +576,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         viewMode: Int,
         items: List<FileItem>
     ) {
-        kg.b_2.c()
+        app.logging.Logger2.logDebug()
 
         // With items, the toolbar items are shown and the adapter for viewMode is filled. An empty
         // list clears both adapters, whatever viewMode is, and hides the overflow item.
@@ -651,7 +651,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
             if (isAdded && getActivity() != null) {
                 (getActivity() as? StorageDataActivity)?.let {
                     it.lifecycleScope.launch(
-                        ke.d0_2.b,
+                        kotlinx.coroutines.Dispatchers.IO,
                         block = LoadDownloadsCoroutine(this@StorageDataFragment, null)
                     )
                 }
@@ -660,7 +660,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
             if (isAdded && getActivity() != null) {
                 (getActivity() as? StorageDataActivity)?.let {
                     it.lifecycleScope.launch(
-                        ke.d0_2.b,
+                        kotlinx.coroutines.Dispatchers.IO,
                         block = LoadCategoryFilesCoroutine(this@StorageDataFragment, null)
                     )
                 }
@@ -765,7 +765,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
      * Names are checked against every loaded file, not only the folder currently shown.
      */
     override fun isNameTaken(name: String): Boolean {
-        return allFiles.any { item -> je.i.l0(item.name, name) }
+        return allFiles.any { item -> item.name.equals(name, true) }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -799,7 +799,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
 
         (activity as? StorageDataActivity)?.let {
             it.lifecycleScope.launch(
-                ke.d0_2.b,
+                kotlinx.coroutines.Dispatchers.IO,
                 block = FileListTask(this@StorageDataFragment, null)
             )
         }
@@ -865,7 +865,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         getViewModel().deleteEvent.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 3))
 
         lifecycleScope.launch(
-            ke.d0_2.b,
+            kotlinx.coroutines.Dispatchers.IO,
             block = LoadFilesLambda(this@StorageDataFragment, null)
         )
         binding.toolbar.setNavigationOnClickListener(
@@ -926,7 +926,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
             it.moreOptionsItem.isVisible = false
         }
 
-        kg.b_2.c()
+        app.logging.Logger2.logDebug()
         if (dataType == "downloads" || dataType == "apk" || dataType == "audio") {
         } else if (FileHelper.config(requireContext()).isGridView()) {
             // The icon shows the mode a tap switches to: grid shows the list icon, and list shows

@@ -5,14 +5,14 @@ import android.content.Context;
 import checks.ArgChecks;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 import app.files.tasks.InternalStorage;
 
 /**
  * Storage choice callback for SearchFragment. Kind 0 copies the held file to the chosen root, and
  * any other kind moves it.
  */
-public final class StorageDirectoryHandler extends be.h implements ae.p_2 {
+public final class StorageDirectoryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class StorageDirectoryHandler extends be.h implements ae.p_2 {
     public final Object invoke(final Object o, final Object o1) {
         String storageName = (String) o;
         FileItemList listFile = (FileItemList) o1;
-        pd.k unit = pd.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (this.kind) {
             case 0: this.onDirectoryChosen(storageName, listFile); return unit;

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import checks.ArgChecks;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 import app.files.tasks.InternalStorage;
 import app.util.AppUtilsKt;
 
@@ -12,7 +12,7 @@ import app.util.AppUtilsKt;
  * Callback given a storage name and a FileItemList. Kind 0 copies the held file to the chosen
  * storage root, and any other kind moves it.
  */
-public final class StorageRootSelector extends be.h implements ae.p_2 {
+public final class StorageRootSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class StorageRootSelector extends be.h implements ae.p_2 {
     public final Object invoke(final Object o, final Object o1) {
         String storageName = (String) o;
         FileItemList listFile = (FileItemList) o1;
-        pd.k unit = pd.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         // Both cases do the same thing here. The copy-or-move choice by kind is made inside
         // onStorageChosen.

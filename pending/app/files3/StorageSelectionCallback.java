@@ -9,7 +9,7 @@ import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.callbacks.ActionWithTwoArgs;
 import reflection.LambdaBase;
-import prefs.FileUtils2;
+import app.util3.FileUtils2;
 import app.files.tasks.InternalStorage;
 
 import java.util.ArrayList;

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.callbacks.ActionWithTwoArgs;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.files.tasks.InternalStorage;
 import app.core.types.UnitValue;
 import app.util.AppUtilsKt;
 import helpers.CollectionWindowsKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reflection.LambdaBase;
 
 /**

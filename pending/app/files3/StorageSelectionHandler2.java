@@ -5,14 +5,14 @@ import android.content.Context;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.files.tasks.InternalStorage;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 /**
  * One class serves two callback shapes chosen by mode. Modes 1 and 2 take (String, FileItemList)
  * for a storage choice. Mode 0 and any other value take (Boolean, String) for a path change. An
  * argument of the wrong type throws ClassCastException in invoke.
  */
-public final class StorageSelectionHandler2 extends be.h implements ae.p_2 {
+public final class StorageSelectionHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final FileListFragment2 picker;
 
@@ -85,7 +85,7 @@ public final class StorageSelectionHandler2 extends be.h implements ae.p_2 {
                     picker.isActive = true;
                     picker.getViewModel().resetState();
                     oldArray2.count();
-                    kg.a_2.c(new Object[0]);
+                    app.logging.Logger2.logDebug(new Object[0]);
                     Context ctx2 = picker.requireContext();
                     picker.openPathInFileView(FileUtils2.storageInfo(ctx2).sdCardPath());
                     FileListFragment2.selectFile(picker, oldArray2);
@@ -136,9 +136,9 @@ public final class StorageSelectionHandler2 extends be.h implements ae.p_2 {
                     picker.getViewModel().prepareNavigation();
                     picker.navigateToPath(path, false);
                     // Non-zero modes call kg.a_2.c whether or not navigation happened.
-                    kg.a_2.c(new Object[0]);
+                    app.logging.Logger2.logDebug(new Object[0]);
                 } else {
-                    kg.a_2.c(new Object[0]);
+                    app.logging.Logger2.logDebug(new Object[0]);
                 }
                 return;
         }
@@ -150,16 +150,16 @@ public final class StorageSelectionHandler2 extends be.h implements ae.p_2 {
         switch(type) {
             case 0:
                 onPathChanged(((Boolean)p1).booleanValue(),((String)p2));
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 onStorageSelected(((String)p1),((FileItemList)p2));
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 onStorageSelected(((String)p1),((FileItemList)p2));
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onPathChanged(((Boolean)p1).booleanValue(),((String)p2));
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

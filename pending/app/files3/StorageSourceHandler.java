@@ -8,7 +8,7 @@ import app.fileitem.FileItemList;
 import app.fileitem.KeyedSet;
 import app.filelist.FileListAdapter2;
 import app.files.tasks.InternalStorage;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.util.AppUtilsKt;
 
 import androidx.fragment.app.FragmentActivity;

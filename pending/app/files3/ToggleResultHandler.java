@@ -3,7 +3,7 @@ package app.files3;
 /**
  * One-argument callback for a Boolean result in SearchFragment.
  */
-public final class ToggleResultHandler extends be.h implements ae.l_2 {
+public final class ToggleResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -16,11 +16,11 @@ public final class ToggleResultHandler extends be.h implements ae.l_2 {
     }
 
     @Override
-    public final Object b(final Object o) {
+    public final Object invoke(final Object o) {
 
         // Unboxing here means a null argument throws NullPointerException.
         boolean value = (Boolean) o;
-        pd.k unit = pd.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: this.onToggleResult(value); return unit;
             case 1: this.onToggleResult(value); return unit;
@@ -48,10 +48,10 @@ public final class ToggleResultHandler extends be.h implements ae.l_2 {
                     int searchParameter = SearchFragment.SEARCH_PARAMETER;
                     this.owner.getViewModel().refreshFiles();
                 } else {
-                    kg.a_2 logger = kg.b_2.a;
+                    app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                     Object[] args = new Object[0];
                     logger.getClass();
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                 }
                 this.owner.getViewModel().clearSelection();
                 return;

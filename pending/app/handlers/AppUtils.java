@@ -22,7 +22,7 @@ import app.immutable.ErrorLogger;
 import app.rename.FileArg;
 import app.rename.RenameDialogFragment;
 
-import reflection.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import ca.u_2;
 
@@ -103,7 +103,7 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, sd.h, r6.d, d8.e, ca.
         // Builds the intent for StorageActivity opened from search, so it always starts as a new
         // screen with is_from_search set.
         q8.a_2.r(path, VdjoaBdI.vYNLIESUw);
-        be.d storageClass = s_2.a(StorageActivity.class);
+        kotlin.reflect.KClass storageClass = Reflection.getOrCreateKotlinClass(StorageActivity.class);
         Intent args = new Intent(ErrorLogger.appContext(), w3_2.x(storageClass))
                 .putExtra("storage_path", path)
                 .putExtra("is_new", true)
@@ -134,7 +134,7 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, sd.h, r6.d, d8.e, ca.
     public static void showFragmentDialog(FileItem fileItem, HostActivity hostActivity) {
         DialogFragment renameDialogFragment = new RenameDialogFragment();
         // The FileArg is attached before show() so the dialog already has it when it is created.
-        m3_2.J(renameDialogFragment, new FileArg(fileItem), s_2.a(FileArg.class));
+        m3_2.J(renameDialogFragment, new FileArg(fileItem), Reflection.getOrCreateKotlinClass(FileArg.class));
         renameDialogFragment.show(hostActivity.getSupportFragmentManager(), null);
     }
 

@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  * continue, is what gets passed.
  */
 public final class DismissCallback implements DialogInterface.OnDismissListener {
-    public final be.n_2 $isFromContinue;
-    public final ae.l_2 $callback;
+    public final kotlin.jvm.internal.Ref.BooleanRef $isFromContinue;
+    public final kotlin.jvm.functions.Function1 $callback;
 
-    public DismissCallback(ae.l_2 callback, be.n_2 booleanRef) {
+    public DismissCallback(kotlin.jvm.functions.Function1 callback, kotlin.jvm.internal.Ref.BooleanRef booleanRef) {
         this.$callback = callback;
         this.$isFromContinue = booleanRef;
     }
@@ -19,6 +19,6 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         q8.a_2.r(this.$callback, "$callback");
         q8.a_2.r(this.$isFromContinue, "$isFromContinue");
-        this.$callback.b(Boolean.valueOf(this.$isFromContinue.a));
+        this.$callback.b(Boolean.valueOf(this.$isFromContinue.value));
     }
 }

@@ -13,27 +13,27 @@ import java.io.File;
  * Yields the total bytes of files in Downloads as a Long: 0 when nothing is found, and the sum
  * reached so far if an exception is thrown.
  */
-public final class DownloadsSizeCoroutine extends ud.g implements ae.p_2 {
+public final class DownloadsSizeCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
 
-    public DownloadsSizeCoroutine(Context context, sd.e continuation) {
+    public DownloadsSizeCoroutine(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DownloadsSizeCoroutine(this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DownloadsSizeCoroutine) create((ke.u_2) obj, (sd.e) obj2)).invokeSuspend(pd.k.a);
+        return ((DownloadsSizeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
         long size = 0;
         try {
             // Below API 29 only direct files in the public Downloads folder are counted;

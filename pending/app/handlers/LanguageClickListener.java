@@ -9,13 +9,13 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SettingsActivity
  * them after this listener was built.
  */
 public final class LanguageClickListener implements View.OnClickListener {
-    public final be.r_2 $selectedLanguageCode;
-    public final k8.h $bottomSheetDialog;
-    public final t.o_2 $this_showLanguageBs;
-    public final be.r_2 $selectedLanguageName;
+    public final kotlin.jvm.internal.Ref.ObjectRef $selectedLanguageCode;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog $bottomSheetDialog;
+    public final androidx.appcompat.app.AppCompatActivity $this_showLanguageBs;
+    public final kotlin.jvm.internal.Ref.ObjectRef $selectedLanguageName;
     public final String $lastSelectedLang;
 
-    public LanguageClickListener(be.r_2 objectRef, String str, SettingsActivity settingsActivity, be.r_2 objectRef2, k8.h bottomSheetDialog) {
+    public LanguageClickListener(kotlin.jvm.internal.Ref.ObjectRef objectRef, String str, SettingsActivity settingsActivity, kotlin.jvm.internal.Ref.ObjectRef objectRef2, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
         this.$selectedLanguageCode = objectRef;
         this.$lastSelectedLang = str;
         this.$this_showLanguageBs = settingsActivity;
@@ -32,10 +32,10 @@ public final class LanguageClickListener implements View.OnClickListener {
         q8.a_2.r(this.$bottomSheetDialog, "$bottomSheetDialog");
         // Picking the language already in use passes null as the code with only the name; any
         // other pick passes both code and name. The sheet is dismissed either way.
-        if (q8.a_2.b(this.$selectedLanguageCode.a, this.$lastSelectedLang)) {
-            q8.a_2.n0(this.$this_showLanguageBs, null, (String) this.$selectedLanguageName.a);
+        if (q8.a_2.b(this.$selectedLanguageCode.element, this.$lastSelectedLang)) {
+            q8.a_2.n0(this.$this_showLanguageBs, null, (String) this.$selectedLanguageName.element);
         } else {
-            q8.a_2.n0(this.$this_showLanguageBs, (String) this.$selectedLanguageCode.a, (String) this.$selectedLanguageName.a);
+            q8.a_2.n0(this.$this_showLanguageBs, (String) this.$selectedLanguageCode.element, (String) this.$selectedLanguageName.element);
         }
         this.$bottomSheetDialog.dismiss();
     }

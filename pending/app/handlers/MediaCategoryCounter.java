@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.database.Cursor;
+import app.util3.FileUtils2;
 
 import java.util.Locale;
 
@@ -8,22 +9,22 @@ import java.util.Locale;
  * Called once per cursor row: adds the row's size to one category's size ref and 1 to its count
  * ref. A row that throws is skipped without being counted.
  */
-public final class MediaCategoryCounter extends be.h implements ae.l_2 {
-    public final be.q_2 $audioCount;
-    public final be.q_2 $audioSize;
-    public final be.q_2 $documentCount;
-    public final be.q_2 $documentSize;
-    public final be.q_2 $imageCount;
-    public final be.q_2 $imageSize;
+public final class MediaCategoryCounter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.internal.Ref.LongRef $audioCount;
+    public final kotlin.jvm.internal.Ref.LongRef $audioSize;
+    public final kotlin.jvm.internal.Ref.LongRef $documentCount;
+    public final kotlin.jvm.internal.Ref.LongRef $documentSize;
+    public final kotlin.jvm.internal.Ref.LongRef $imageCount;
+    public final kotlin.jvm.internal.Ref.LongRef $imageSize;
     public final boolean $includeHidden;
-    public final be.q_2 $otherCount;
-    public final be.q_2 $otherSize;
-    public final be.q_2 $textCount;
-    public final be.q_2 $textSize;
-    public final be.q_2 $videoCount;
-    public final be.q_2 $videoSize;
+    public final kotlin.jvm.internal.Ref.LongRef $otherCount;
+    public final kotlin.jvm.internal.Ref.LongRef $otherSize;
+    public final kotlin.jvm.internal.Ref.LongRef $textCount;
+    public final kotlin.jvm.internal.Ref.LongRef $textSize;
+    public final kotlin.jvm.internal.Ref.LongRef $videoCount;
+    public final kotlin.jvm.internal.Ref.LongRef $videoSize;
 
-    public MediaCategoryCounter(boolean z, be.q_2 longRef, be.q_2 longRef2, be.q_2 longRef3, be.q_2 longRef4, be.q_2 longRef5, be.q_2 longRef6, be.q_2 longRef7, be.q_2 longRef8, be.q_2 longRef9, be.q_2 longRef10, be.q_2 longRef11, be.q_2 longRef12) {
+    public MediaCategoryCounter(boolean z, kotlin.jvm.internal.Ref.LongRef longRef, kotlin.jvm.internal.Ref.LongRef longRef2, kotlin.jvm.internal.Ref.LongRef longRef3, kotlin.jvm.internal.Ref.LongRef longRef4, kotlin.jvm.internal.Ref.LongRef longRef5, kotlin.jvm.internal.Ref.LongRef longRef6, kotlin.jvm.internal.Ref.LongRef longRef7, kotlin.jvm.internal.Ref.LongRef longRef8, kotlin.jvm.internal.Ref.LongRef longRef9, kotlin.jvm.internal.Ref.LongRef longRef10, kotlin.jvm.internal.Ref.LongRef longRef11, kotlin.jvm.internal.Ref.LongRef longRef12) {
         super(1);
         this.$includeHidden = z;
         this.$imageSize = longRef;
@@ -41,7 +42,7 @@ public final class MediaCategoryCounter extends be.h implements ae.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String lowerCase;
         Cursor cursor = (Cursor) obj;
         q8.a_2.r(cursor, "cursor");
@@ -63,52 +64,52 @@ public final class MediaCategoryCounter extends be.h implements ae.l_2 {
             if (!this.$includeHidden) {
                 q8.a_2.q(path, "path");
                 // Hidden entries are skipped unless they are requested
-                if (je.i.i0(path, "/.", false)) {
-                    return pd.k.a;
+                if (kotlin.text.StringsKt.contains(path, "/.", false)) {
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // A value of text, audio, image or video from je.i.E0 picks the category directly; any
             // other value falls through to the mime type lists.
             if (lowerCase != null) {
-                mediaType = je.i.E0(lowerCase, "/");
+                mediaType = kotlin.text.StringsKt.substringBefore(lowerCase, "/", lowerCase);
             }
             if (mediaType != null) {
                 switch (mediaType) {
                     case "text":
-                        this.$textSize.a += size;
-                        this.$textCount.a += 1L;
-                        return pd.k.a;
+                        this.$textSize.element += size;
+                        this.$textCount.element += 1L;
+                        return kotlin.Unit.INSTANCE;
                     case "audio":
-                        this.$audioSize.a += size;
-                        this.$audioCount.a += 1L;
-                        return pd.k.a;
+                        this.$audioSize.element += size;
+                        this.$audioCount.element += 1L;
+                        return kotlin.Unit.INSTANCE;
                     case "image":
-                        this.$imageSize.a += size;
-                        this.$imageCount.a += 1L;
-                        return pd.k.a;
+                        this.$imageSize.element += size;
+                        this.$imageCount.element += 1L;
+                        return kotlin.Unit.INSTANCE;
                     case "video":
-                        this.$videoSize.a += size;
-                        this.$videoCount.a += 1L;
-                        return pd.k.a;
+                        this.$videoSize.element += size;
+                        this.$videoCount.element += 1L;
+                        return kotlin.Unit.INSTANCE;
                 }
             }
             // Office types are counted as text, installer types go to the document refs, and
             // anything unmatched goes to other.
             if (FileUtils2.officeMimeTypes.contains(lowerCase)) {
-                this.$textSize.a += size;
-                this.$textCount.a += 1L;
-            } else if (qd.m_2.d1(FileUtils2.audioMimeTypes, lowerCase)) {
-                this.$audioSize.a += size;
-                this.$audioCount.a += 1L;
-            } else if (qd.m_2.d1(FileUtils2.installerMimeTypes, lowerCase)) {
-                this.$documentSize.a += size;
-                this.$documentCount.a += 1L;
+                this.$textSize.element += size;
+                this.$textCount.element += 1L;
+            } else if (kotlin.collections.CollectionsKt.contains(FileUtils2.audioMimeTypes, lowerCase)) {
+                this.$audioSize.element += size;
+                this.$audioCount.element += 1L;
+            } else if (kotlin.collections.CollectionsKt.contains(FileUtils2.installerMimeTypes, lowerCase)) {
+                this.$documentSize.element += size;
+                this.$documentCount.element += 1L;
             } else {
-                this.$otherSize.a += size;
-                this.$otherCount.a += 1L;
+                this.$otherSize.element += size;
+                this.$otherCount.element += 1L;
             }
         } catch (Exception e) {
         }
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

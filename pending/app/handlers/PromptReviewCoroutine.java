@@ -1,15 +1,15 @@
 package app.handlers;
 
-public final class PromptReviewCoroutine extends ud.g implements ae.p_2 {
-    public final ae.a_2 $callback;
+public final class PromptReviewCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 $callback;
 
-    public PromptReviewCoroutine(ae.a_2 callback, sd.e continuation) {
+    public PromptReviewCoroutine(kotlin.jvm.functions.Function0 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$callback = callback;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PromptReviewCoroutine(this.$callback, continuation);
     }
 
@@ -19,16 +19,16 @@ public final class PromptReviewCoroutine extends ud.g implements ae.p_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PromptReviewCoroutine promptReviewCoroutine = (PromptReviewCoroutine) create((ke.u_2) obj, (sd.e) obj2);
-        pd.k unitValue = pd.k.a;
+        PromptReviewCoroutine promptReviewCoroutine = (PromptReviewCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         promptReviewCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
         this.$callback.d();
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

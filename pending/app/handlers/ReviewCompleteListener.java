@@ -1,9 +1,9 @@
 package app.handlers;
 
-public final class ReviewCompleteListener implements d8.d {
-    public final ae.a_2 $callback;
+public final class ReviewCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
+    public final kotlin.jvm.functions.Function0 $callback;
 
-    public ReviewCompleteListener(ae.a_2 callback) {
+    public ReviewCompleteListener(kotlin.jvm.functions.Function0 callback) {
         this.$callback = callback;
     }
 
@@ -11,9 +11,9 @@ public final class ReviewCompleteListener implements d8.d {
      * Runs the callback whatever the task's outcome; a null callback is ignored.
      */
     @Override
-    public final void d(d8.i task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         q8.a_2.r(task, "it");
-        ae.a_2 callback = this.$callback;
+        kotlin.jvm.functions.Function0 callback = this.$callback;
         if (callback != null) {
             callback.d();
         }

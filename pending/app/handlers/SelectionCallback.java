@@ -1,8 +1,8 @@
 package app.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.binding.StoragePermissionMonitor;
 import app.filelist.AllDocsAdapter;
@@ -21,7 +21,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivit
  * refs and refreshes the list; any other value handles a rename result for the documents screen.
  * Field names follow the rename case, so in case 0 they hold refs and a monitor.
  */
-public final class SelectionCallback extends be.h implements ae.p_2 {
+public final class SelectionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final Serializable $oldName;
     public final Object $this_AllDocumentsActivity;
@@ -38,7 +38,7 @@ public final class SelectionCallback extends be.h implements ae.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String it = (String) obj;
-        pd.k unitValue = pd.k.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         int i = this.classId;
         Serializable serializable = this.$oldName;
         Object obj3 = this.$fileitem;
@@ -49,13 +49,13 @@ public final class SelectionCallback extends be.h implements ae.p_2 {
                 String langName = (String) obj2;
                 q8.a_2.r(langCode, "langCode");
                 q8.a_2.r(langName, "langName");
-                ((be.r_2) obj4).a = langCode;
-                ((be.r_2) serializable).a = langName;
+                ((kotlin.jvm.internal.Ref.ObjectRef) obj4).element = langCode;
+                ((kotlin.jvm.internal.Ref.ObjectRef) serializable).element = langName;
                 StoragePermissionMonitor storagePermissionMonitor = (StoragePermissionMonitor) obj3;
-                s0_2 adapter = ((RecyclerView) storagePermissionMonitor.timer).getAdapter();
+                Adapter adapter = ((RecyclerView) storagePermissionMonitor.timer).getAdapter();
                 // With no adapter attached the refresh is skipped and the refs are still updated.
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 return unitValue;
             default:
@@ -72,19 +72,19 @@ public final class SelectionCallback extends be.h implements ae.p_2 {
                 if (isRenamed) {
                     try {
                         AllDocsAdapter allDocsAdapter = allDocumentsActivity.currentAdapter;
-                        h differ;
+                        AsyncListDiffer differ;
                         List oldCurrentList;
                         ArrayList r1OldList;
                         // Copies the active adapter's current list; stays null when there is no
                         // adapter, differ or list, which leaves oldIndex null.
-                        if (allDocsAdapter != null && (differ = allDocsAdapter.differ) != null && (oldCurrentList = differ.f) != null) {
-                            r1OldList = qd.m_2.r1(oldCurrentList);
+                        if (allDocsAdapter != null && (differ = allDocsAdapter.differ) != null && (oldCurrentList = differ.getCurrentList()) != null) {
+                            r1OldList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(oldCurrentList);
                         } else {
                             r1OldList = null;
                         }
-                        List currentList = allDocumentsActivity.getDocsAdapter().differ.f;
+                        List currentList = allDocumentsActivity.getDocsAdapter().differ.getCurrentList();
                         q8.a_2.q(currentList, "adapter.differ.currentList");
-                        ArrayList r1List = qd.m_2.r1(currentList);
+                        ArrayList r1List = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(currentList);
                         int adapterPosition = allDocumentsActivity.getBinding().viewPager.getCurrentItem();
                         // The renamed item is found by its path in the old and new lists, giving
                         // -1 when absent. E.g. paths [a, b, c] and item b give index 1.
@@ -146,7 +146,7 @@ public final class SelectionCallback extends be.h implements ae.p_2 {
                     } catch (Throwable th) {
                         // Any failure while rebuilding the lists is passed to y7.z_2.y instead of
                         // escaping the callback.
-                        y7.z_2.y(th);
+                        app.immutable.ErrorLogger.y(th);
                     }
                 }
                 return unitValue;

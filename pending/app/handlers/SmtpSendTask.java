@@ -14,11 +14,11 @@ import e2.g0;
 import java.util.Properties;
 import java.util.logging.Level;
 
-import app.tasks.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.kQZU.gHewTo;
 
-public final class SmtpSendTask extends ud.g implements ActionWithTwoArgs {
+public final class SmtpSendTask extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public Object scope;
     public final ServiceConfig smtpConfig;
     public final String mailTo;
@@ -29,7 +29,7 @@ public final class SmtpSendTask extends ud.g implements ActionWithTwoArgs {
     /**
      * This suspend lambda takes two arguments, the scope and the continuation.
      */
-    public SmtpSendTask(String mailTo, String mailFrom, String mailSubject, ServiceConfig smtpConfig, ValueTransformer resultCallback, sd.e continuation) {
+    public SmtpSendTask(String mailTo, String mailFrom, String mailSubject, ServiceConfig smtpConfig, ValueTransformer resultCallback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.smtpConfig = smtpConfig;
         this.mailTo = mailTo;
@@ -39,7 +39,7 @@ public final class SmtpSendTask extends ud.g implements ActionWithTwoArgs {
     }
 
     @Override
-    public final sd.e create(Object receiver, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh copy that holds the receiver as its scope, which invokeSuspend
         // reads.
         SmtpSendTask smtpSendTask = new SmtpSendTask(this.mailTo, this.mailFrom, this.mailSubject, this.smtpConfig, this.resultCallback, continuation);
@@ -49,14 +49,14 @@ public final class SmtpSendTask extends ud.g implements ActionWithTwoArgs {
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((SmtpSendTask) create((u_2) receiver, (sd.e) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SmtpSendTask) create((CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any mail work starts.
         ErrorLogger.throwOnFailure(result);
-        u_2 coroutineScope = (u_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Properties properties = new Properties();
         // Standard JavaMail SMTP keys, taken from smtpConfig as given.
         properties.put("mail.smtp.host", this.smtpConfig.host);

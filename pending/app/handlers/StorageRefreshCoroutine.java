@@ -1,22 +1,22 @@
 package app.handlers;
 
-public final class StorageRefreshCoroutine extends ud.g implements ae.p_2 {
+public final class StorageRefreshCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final y0.t2_2 $holder;
 
-    public StorageRefreshCoroutine(y0.t2_2 holder, sd.e continuation) {
+    public StorageRefreshCoroutine(y0.t2_2 holder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$holder = holder;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StorageRefreshCoroutine(this.$holder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StorageRefreshCoroutine storageRefreshCoroutine = (StorageRefreshCoroutine) create((ke.u_2) obj, (sd.e) obj2);
-        pd.k unitValue = pd.k.a;
+        StorageRefreshCoroutine storageRefreshCoroutine = (StorageRefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         storageRefreshCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -27,10 +27,10 @@ public final class StorageRefreshCoroutine extends ud.g implements ae.p_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
         y0.t2_2 holder = this.$holder;
         holder.a.x();
         holder.a.q(2);
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

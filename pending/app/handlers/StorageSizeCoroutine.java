@@ -19,30 +19,30 @@ import java.util.UUID;
  * capacity. Gives -1 when reading the stats throws, and 0 for an unknown code or unmounted
  * storage.
  */
-public final class StorageSizeCoroutine extends ud.g implements ae.p_2 {
+public final class StorageSizeCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context $context;
     public final String $storage;
 
-    public StorageSizeCoroutine(Context context, String str, sd.e continuation) {
+    public StorageSizeCoroutine(Context context, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$storage = str;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StorageSizeCoroutine(this.$context, this.$storage, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StorageSizeCoroutine) create((ke.u_2) obj, (sd.e) obj2)).invokeSuspend(pd.k.a);
+        return ((StorageSizeCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Context context = this.$context;
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
         Object closest;
         long result;
         long totalBytes;
@@ -121,7 +121,7 @@ public final class StorageSizeCoroutine extends ud.g implements ae.p_2 {
             } else if (str.equals("TR")) {
                 // Rounds the total size to the nearest of the listed capacities in GB
                 Iterable gigabyteSizes = q8.a_2.f0(new Integer[]{16, 32, 64, 128, 256, 512});
-                ArrayList arrayList = new ArrayList<>(qd.i.Z0(gigabyteSizes));
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(gigabyteSizes, 10));
                 for (Object number : gigabyteSizes) {
                     // Each capacity is in GiB, e.g. 16 gives 16 * 2^30 = 17,179,869,184 bytes.
                     long bytes = (long) ((Number) number).intValue() * (long) Math.pow(2.0, 30.0);

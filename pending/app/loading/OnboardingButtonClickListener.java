@@ -12,7 +12,7 @@ import bls.filesmanager.easy.R;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.onBoarding.OnboardingActivity;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 /**
  * action chooses the button: 0 is Next, 1 is continue, and any other value is skip.

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 
 import bls.filesmanager.easy.R;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.LinkedHashMap;
 
@@ -111,14 +111,14 @@ public final class OnboardingPageFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        p_2 requestManager = com.bumptech.glide.b_2.b(this.getContext()).d(this);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(this);
         Integer resId = this.imageResId;
-        m_2 builder = requestManager.k();
-        m_2 request = builder.z(builder.G(resId));
+        RequestBuilder builder = requestManager.asDrawable();
+        RequestBuilder request = builder.load(resId);
         S3PartSummary binding = this.binding;
         // binding is set by this point, since onCreateView either assigns it or throws.
         q8.a_2.o(binding);
-        request.D((ImageView) binding.imageView);
+        request.into((ImageView) binding.imageView);
 
         ((TextView) binding.textTitle).setText(this.title);
         ((TextView) binding.textDescription).setText(this.description);

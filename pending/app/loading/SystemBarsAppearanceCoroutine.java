@@ -22,22 +22,22 @@ import shape.CallbackAdapter;
  * Coroutine body that picks a window insets controller by API level and applies it to the
  * activity's window.
  */
-public final class SystemBarsAppearanceCoroutine extends ud.g implements ActionWithTwoArgs {
+public final class SystemBarsAppearanceCoroutine extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final HostActivity activity;
 
-    public SystemBarsAppearanceCoroutine(HostActivity componentActivity, sd.e continuation) {
+    public SystemBarsAppearanceCoroutine(HostActivity componentActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = componentActivity;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SystemBarsAppearanceCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SystemBarsAppearanceCoroutine) create((ke.u_2) obj, (sd.e) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
+        return ((SystemBarsAppearanceCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
     }
 
     @Override

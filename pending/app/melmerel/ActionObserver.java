@@ -1,7 +1,7 @@
 package app.melmerel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.x0_2;
 
 import java.util.ArrayList;
@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * Observer whose a() makes the same x0_2.c(viewModel, view) call whatever the selector is. The
  * selector only decides how the incoming value is cast, and the value is not used after the cast.
  */
-public final class ActionObserver implements h0_2 {
+public final class ActionObserver implements Observer {
 
     public final MelmeRelViewModel viewModel;
 
-    public final e0_2 view;
+    public final MediatorLiveData view;
 
     // Selects which observed value this instance handles
     public final int selector;
@@ -23,23 +23,23 @@ public final class ActionObserver implements h0_2 {
      * The selector is kept as given. Any value other than 0 to 8 falls through to the default
      * branch.
      */
-    public ActionObserver(final MelmeRelViewModel viewModel, final e0_2 view, final int selector) {
+    public ActionObserver(final MelmeRelViewModel viewModel, final MediatorLiveData view, final int selector) {
         this.selector = selector;
         this.viewModel = viewModel;
         this.view = view;
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
 
         switch (this.selector) {
             case 0: {
                 // Only selector 0 expects a pd.e. A value of another type throws
                 // ClassCastException before the call is made.
-                final pd.e obj = (pd.e)o;
+                final kotlin.Pair obj = (kotlin.Pair)o;
                 final MelmeRelViewModel this$0 = this.viewModel;
                 q8.a_2.r(this$0, "this$0");
-                final e0_2 $this_apply = this.view;
+                final MediatorLiveData $this_apply = this.view;
                 q8.a_2.r($this_apply, "$this_apply");
                 x0_2.c(this$0, $this_apply);
             }
@@ -50,7 +50,7 @@ public final class ActionObserver implements h0_2 {
                 final ArrayList obj = (ArrayList)o;
                 final MelmeRelViewModel this$0 = this.viewModel;
                 q8.a_2.r(this$0, "this$0");
-                final e0_2 $this_apply = this.view;
+                final MediatorLiveData $this_apply = this.view;
                 q8.a_2.r($this_apply, "$this_apply");
                 x0_2.c(this$0, $this_apply);
             }
@@ -59,7 +59,7 @@ public final class ActionObserver implements h0_2 {
                 final ArrayList obj = (ArrayList)o;
                 final MelmeRelViewModel this$0 = this.viewModel;
                 q8.a_2.r(this$0, "this$0");
-                final e0_2 $this_apply = this.view;
+                final MediatorLiveData $this_apply = this.view;
                 q8.a_2.r($this_apply, "$this_apply");
                 x0_2.c(this$0, $this_apply);
             }
@@ -68,7 +68,7 @@ public final class ActionObserver implements h0_2 {
                 final ArrayList obj = (ArrayList)o;
                 final MelmeRelViewModel this$0 = this.viewModel;
                 q8.a_2.r(this$0, "this$0");
-                final e0_2 $this_apply = this.view;
+                final MediatorLiveData $this_apply = this.view;
                 q8.a_2.r($this_apply, "$this_apply");
                 x0_2.c(this$0, $this_apply);
             }
@@ -77,7 +77,7 @@ public final class ActionObserver implements h0_2 {
                 final ArrayList obj = (ArrayList)o;
                 final MelmeRelViewModel this$0 = this.viewModel;
                 q8.a_2.r(this$0, "this$0");
-                final e0_2 $this_apply = this.view;
+                final MediatorLiveData $this_apply = this.view;
                 q8.a_2.r($this_apply, "$this_apply");
                 x0_2.c(this$0, $this_apply);
             }
@@ -86,7 +86,7 @@ public final class ActionObserver implements h0_2 {
                 final ArrayList obj = (ArrayList)o;
                 final MelmeRelViewModel this$0 = this.viewModel;
                 q8.a_2.r(this$0, "this$0");
-                final e0_2 $this_apply = this.view;
+                final MediatorLiveData $this_apply = this.view;
                 q8.a_2.r($this_apply, "$this_apply");
                 x0_2.c(this$0, $this_apply);
             }
@@ -95,7 +95,7 @@ public final class ActionObserver implements h0_2 {
                 final ArrayList obj = (ArrayList)o;
                 final MelmeRelViewModel this$0 = this.viewModel;
                 q8.a_2.r(this$0, "this$0");
-                final e0_2 $this_apply = this.view;
+                final MediatorLiveData $this_apply = this.view;
                 q8.a_2.r($this_apply, "$this_apply");
                 x0_2.c(this$0, $this_apply);
             }
@@ -104,7 +104,7 @@ public final class ActionObserver implements h0_2 {
                 final ArrayList obj = (ArrayList)o;
                 final MelmeRelViewModel this$0 = this.viewModel;
                 q8.a_2.r(this$0, "this$0");
-                final e0_2 $this_apply = this.view;
+                final MediatorLiveData $this_apply = this.view;
                 q8.a_2.r($this_apply, "$this_apply");
                 x0_2.c(this$0, $this_apply);
             }
@@ -113,7 +113,7 @@ public final class ActionObserver implements h0_2 {
                 final ArrayList obj = (ArrayList)o;
                 final MelmeRelViewModel this$0 = this.viewModel;
                 q8.a_2.r(this$0, "this$0");
-                final e0_2 $this_apply = this.view;
+                final MediatorLiveData $this_apply = this.view;
                 q8.a_2.r($this_apply, "$this_apply");
                 x0_2.c(this$0, $this_apply);
             }
@@ -124,7 +124,7 @@ public final class ActionObserver implements h0_2 {
                 final ArrayList obj = (ArrayList)o;
                 final MelmeRelViewModel this$0 = this.viewModel;
                 q8.a_2.r(this$0, "this$0");
-                final e0_2 $this_apply = this.view;
+                final MediatorLiveData $this_apply = this.view;
                 q8.a_2.r($this_apply, "$this_apply");
                 x0_2.c(this$0, $this_apply);
             }

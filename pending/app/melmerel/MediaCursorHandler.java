@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.callbacks.ValueTransformer;
 import constants.strings.StringTable;
 import app.immutable.ErrorLogger;
-import handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.logging.Logger2;
 import media.MediaUris;
 import app.fileitem.FileItem;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import androidx.lifecycle.f1_2;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.x0_2;
 
 import java.util.ArrayList;
@@ -19,61 +19,61 @@ import app.files2.SystemServices;
  */
 public final class MelmeRelViewModel extends f1_2 {
 
-    public final pd.i scanner;
+    public final kotlin.Lazy scanner;
 
-    public final g0 photos;
+    public final MutableLiveData photos;
 
-    public final g0 videos;
+    public final MutableLiveData videos;
 
-    public final g0 audio;
+    public final MutableLiveData audio;
 
-    public final g0 documents;
+    public final MutableLiveData documents;
 
-    public final g0 stickers;
+    public final MutableLiveData stickers;
 
-    public final g0 gifs;
+    public final MutableLiveData gifs;
 
-    public final g0 voiceNotes;
+    public final MutableLiveData voiceNotes;
 
-    public final g0 others;
+    public final MutableLiveData others;
 
-    public final g0 selectedItems;
+    public final MutableLiveData selectedItems;
 
-    public final g0 progress;
+    public final MutableLiveData progress;
 
-    public final g0 errors;
+    public final MutableLiveData errors;
 
-    public final g0 totals;
+    public final MutableLiveData totals;
 
-    public final g0 sizes;
+    public final MutableLiveData sizes;
 
-    public final g0 results;
+    public final MutableLiveData results;
 
     public MelmeRelViewModel() {
-        this.photos = new g0();
-        this.videos = new g0();
-        this.audio = new g0();
-        this.documents = new g0();
-        this.stickers = new g0();
-        this.gifs = new g0();
-        this.voiceNotes = new g0();
-        this.others = new g0();
-        this.selectedItems = new g0();
-        this.progress = new g0();
-        this.errors = new g0();
-        this.totals = new g0();
-        this.sizes = new g0();
-        this.results = new g0();
+        this.photos = new MutableLiveData();
+        this.videos = new MutableLiveData();
+        this.audio = new MutableLiveData();
+        this.documents = new MutableLiveData();
+        this.stickers = new MutableLiveData();
+        this.gifs = new MutableLiveData();
+        this.voiceNotes = new MutableLiveData();
+        this.others = new MutableLiveData();
+        this.selectedItems = new MutableLiveData();
+        this.progress = new MutableLiveData();
+        this.errors = new MutableLiveData();
+        this.totals = new MutableLiveData();
+        this.sizes = new MutableLiveData();
+        this.results = new MutableLiveData();
 
         // The scanner is created last, after every g0 field is assigned, so the view model handed
         // to x0_2 is fully initialised.
         x0_2 taskLambda = new x0_2(28,this );
-        this.scanner = new pd.i(taskLambda);
+        this.scanner = kotlin.LazyKt.lazy(taskLambda);
     }
 
     // Queries media rows whose path matches the filter and passes each row to the callback
     public static  void queryMediaFiles(MelmeRelViewModel application,
-                                         Uri uri, String[] strArr, String[] strArr1, ae.l_2 valueTransformer) {
+                                         Uri uri, String[] strArr, String[] strArr1, kotlin.jvm.functions.Function1 valueTransformer) {
         // Calls the callback once for each row that matches the single "_data like ?" argument in
         // strArr1, newest date_modified first. A null cursor, a failed query or an empty result
         // never calls it.
@@ -117,7 +117,7 @@ public final class MelmeRelViewModel extends f1_2 {
         q8.a_2.r(melmeRelLandingScreen, "melmeRelLandingScreen");
         ra.b_2.t(
                 com.bumptech.glide.d.n(melmeRelLandingScreen),
-                ke.d0_2.b,
+                kotlinx.coroutines.Dispatchers.getIO(),
                 0,
                 new ScanPhotosTask(
                         this,
@@ -130,7 +130,7 @@ public final class MelmeRelViewModel extends f1_2 {
 
     public final void scanVideos(final HostActivity melmeRelLandingScreen) {
         q8.a_2.r(melmeRelLandingScreen, "melmeRelLandingScreen");
-        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), ke.d0_2.b, 0,
+        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), kotlinx.coroutines.Dispatchers.getIO(), 0,
                 new PlayerConfig(this, new ArrayList<>(),
                         melmeRelLandingScreen, null), 2
         );
@@ -138,7 +138,7 @@ public final class MelmeRelViewModel extends f1_2 {
 
     public final void scanAudio(final HostActivity melmeRelLandingScreen) {
         q8.a_2.r(melmeRelLandingScreen, "melmeRelLandingScreen");
-        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), ke.d0_2.b, 0,
+        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), kotlinx.coroutines.Dispatchers.getIO(), 0,
                 new PageWrapper(this, new ArrayList<>(),
                         melmeRelLandingScreen, null), 2
         );
@@ -148,7 +148,7 @@ public final class MelmeRelViewModel extends f1_2 {
         q8.a_2.r(melmeRelLandingScreen, "melmeRelLandingScreen");
         // Unlike the list-based scans, this task receives the activity first and is given no
         // result list.
-        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), ke.d0_2.b, 0,
+        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), kotlinx.coroutines.Dispatchers.getIO(), 0,
                 new ScanDocumentsTask(melmeRelLandingScreen, this, null), 2
         );
     }
@@ -156,14 +156,14 @@ public final class MelmeRelViewModel extends f1_2 {
     public final void scanStatuses(final HostActivity melmeRelLandingScreen) {
         q8.a_2.r(melmeRelLandingScreen, "melmeRelLandingScreen");
         // Same argument order as the document scan, also with no result list.
-        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), ke.d0_2.b, 0,
+        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), kotlinx.coroutines.Dispatchers.getIO(), 0,
                 new AudioVideoAdapter(melmeRelLandingScreen, this, null), 2
         );
     }
 
     public final void scanVoiceNotes(final HostActivity melmeRelLandingScreen) {
         q8.a_2.r(melmeRelLandingScreen, "melmeRelLandingScreen");
-        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), ke.d0_2.b, 0,
+        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), kotlinx.coroutines.Dispatchers.getIO(), 0,
                 new ClickListener(this, new ArrayList<>(),
                         melmeRelLandingScreen, null), 2
         );
@@ -171,7 +171,7 @@ public final class MelmeRelViewModel extends f1_2 {
 
     public final void scanOthers(final HostActivity melmeRelLandingScreen) {
         q8.a_2.r(melmeRelLandingScreen, "melmeRelLandingScreen");
-        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), ke.d0_2.b, 0,
+        ra.b_2.t(com.bumptech.glide.d.n(melmeRelLandingScreen), kotlinx.coroutines.Dispatchers.getIO(), 0,
                 new OutlineEntry(this, new ArrayList<>(),
                         melmeRelLandingScreen, null), 2
         );

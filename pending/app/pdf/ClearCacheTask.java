@@ -1,26 +1,26 @@
 package app.pdf;
 
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.tasks.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.core.types.k;
+import kotlin.Unit;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Coroutine body whose only work is provider.d(). It returns unit and never suspends.
  */
-public final class ClearCacheTask extends ud.g implements p_2 {
-    public final ae.a_2 provider;
+public final class ClearCacheTask extends coroutines.impl.SuspendLambda implements Function2 {
+    public final kotlin.jvm.functions.Function0 provider;
 
-    public ClearCacheTask(ae.a_2 valueProvider, sd.e continuation) {
+    public ClearCacheTask(kotlin.jvm.functions.Function0 valueProvider, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.provider = valueProvider;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearCacheTask(this.provider, continuation);
     }
 
@@ -28,16 +28,16 @@ public final class ClearCacheTask extends ud.g implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh task bound to the new continuation and runs it straight
         // through.
-        ClearCacheTask mediaProcessUseCase = (ClearCacheTask) create((u_2) obj, (sd.e) obj2);
-        k unit = k.a;
+        ClearCacheTask mediaProcessUseCase = (ClearCacheTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         mediaProcessUseCase.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z_2.R0(obj);
+        ErrorLogger.R0(obj);
         this.provider.d();
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

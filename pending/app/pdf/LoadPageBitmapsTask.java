@@ -1,36 +1,36 @@
 package app.pdf;
 
-import app.callbacks.l_2;
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import elvibex.filereader.office.pdf.word.DocsReader.system.MainControl;
 
-import reflection.r_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 
-import app.tasks.d0_2;
-import app.tasks.f1_2;
-import app.tasks.u_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.kQZU.gHewTo;
-import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.Dispatchers;
 
-import app.core.types.k;
+import kotlin.Unit;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Two-state coroutine. In state 0 it renders page bitmaps and hands them off. In state 1 it has
  * resumed after that handoff and only finishes.
  */
-public final class LoadPageBitmapsTask extends ud.g implements p_2 {
-    public final r_2 dialogParams;
+public final class LoadPageBitmapsTask extends coroutines.impl.SuspendLambda implements Function2 {
+    public final ObjectRef dialogParams;
     public int state;
     public final MainControl control;
-    public final l_2 store;
+    public final Function1 store;
 
-    public LoadPageBitmapsTask(MainControl mainControl, l_2 valueTransformer, r_2 objectRef, sd.e continuation) {
+    public LoadPageBitmapsTask(MainControl mainControl, Function1 valueTransformer, ObjectRef objectRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.control = mainControl;
         this.store = valueTransformer;
@@ -38,17 +38,17 @@ public final class LoadPageBitmapsTask extends ud.g implements p_2 {
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
-        l_2 valueTransformer = this.store;
-        r_2 objectRef = this.dialogParams;
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        Function1 valueTransformer = this.store;
+        ObjectRef objectRef = this.dialogParams;
         return new LoadPageBitmapsTask(this.control, valueTransformer, objectRef, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object invokeSuspend;
-        LoadPageBitmapsTask mediaProcessUseCase = (LoadPageBitmapsTask) create((u_2) obj, (sd.e) obj2);
-        k unit = k.a;
+        LoadPageBitmapsTask mediaProcessUseCase = (LoadPageBitmapsTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Unlike the other tasks, this returns invokeSuspend's result, so a suspension marker
         // reaches the caller.
         invokeSuspend = mediaProcessUseCase.invokeSuspend(unit);
@@ -57,17 +57,17 @@ public final class LoadPageBitmapsTask extends ud.g implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        td.a_2 coroutineSingletons = td.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state;
         // Label 1 means resuming after the handoff. Any label other than 0 or 1 throws.
         if (label != 0) {
             if (label == 1) {
-                z_2.R0(obj);
+                ErrorLogger.R0(obj);
             } else {
                 throw new IllegalStateException(gHewTo.MPTYuYcStQwj);
             }
         } else {
-            z_2.R0(obj);
+            ErrorLogger.R0(obj);
             ArrayList arrayList = new ArrayList();
 
             // Render at most the first 100 pages
@@ -87,10 +87,10 @@ public final class LoadPageBitmapsTask extends ud.g implements p_2 {
             // An empty list skips the handoff, so the store gets nothing and the dialog is not
             // dismissed.
             if (arrayList.size() > 0) {
-                kotlinx.coroutines.scheduling.d defaultDispatcher = d0_2.a;
-                f1_2 mainDispatcher = n_2.a;
-                r_2 objectRef = this.dialogParams;
-                l_2 valueTransformer = this.store;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                ObjectRef objectRef = this.dialogParams;
+                Function1 valueTransformer = this.store;
                 SaveListDialogTask mediaProcessUseCase = new SaveListDialogTask(valueTransformer, arrayList, objectRef, null);
                 // The state is set before the call, so a later resumption enters the label-1
                 // branch instead of rendering again.
@@ -100,6 +100,6 @@ public final class LoadPageBitmapsTask extends ud.g implements p_2 {
                 }
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

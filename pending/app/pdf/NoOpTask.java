@@ -1,38 +1,38 @@
 package app.pdf;
 
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.tasks.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.core.types.k;
+import kotlin.Unit;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Coroutine body with no work: it returns unit at once and never suspends.
  */
-public final class NoOpTask extends ud.g implements p_2 {
-    public NoOpTask(sd.e continuation) {
+public final class NoOpTask extends coroutines.impl.SuspendLambda implements Function2 {
+    public NoOpTask(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Holds no state, so a new instance per continuation shares nothing.
         return new NoOpTask(continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NoOpTask mediaProcessUseCase = (NoOpTask) create((u_2) obj, (sd.e) obj2);
-        k unit = k.a;
+        NoOpTask mediaProcessUseCase = (NoOpTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         mediaProcessUseCase.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        z_2.R0(obj);
-        return k.a;
+        ErrorLogger.R0(obj);
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.pdf;
 import android.content.Context;
 import android.os.Handler;
 
-import handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 public final class ToastRunnable implements Runnable {
     public final int kind;

@@ -1,5 +1,9 @@
 package app.prefs;
 
+import android.content.Context;
+
+import app.util3.FileUtils2;
+
 import app.utils.CollectionWindowsKt;
 
 import q8.a_2;
@@ -84,7 +88,184 @@ public final class AppPrefs extends PrefsBase {
         CollectionWindowsKt.putBoolean(prefs, "is_skip_titorial", true);
     }
 
-    protected AppPrefs() {
-        super(null);
+    public AppPrefs(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public final Context context;
+
+    // The language code is read and written under several names; all use "languageSelected".
+    public final String getSelectedLanguage() {
+        return getLanguage();
+    }
+
+    public final String getSavedLanguage() {
+        return getLanguage();
+    }
+
+    public final String getLanguageCode() {
+        return getLanguage();
+    }
+
+    public final void setSelectedLanguage(String languageSelected) {
+        setLanguage(languageSelected);
+    }
+
+    public final void saveLanguage(String languageSelected) {
+        setLanguage(languageSelected);
+    }
+
+    // Storage access as last stored, under "is_permission_given".
+    public final boolean hasStoragePermission() {
+        return isPermissionGiven();
+    }
+
+    public final boolean isPermissionGranted() {
+        return isPermissionGiven();
+    }
+
+    public final void setStoragePermission(boolean granted) {
+        setPermissionGiven(granted);
+    }
+
+    public final void setStorageGranted(boolean granted) {
+        setPermissionGiven(granted);
+    }
+
+    public final void setStoragePermissionGranted(boolean granted) {
+        setPermissionGiven(granted);
+    }
+
+    public final void setPermissionDenied(boolean denied) {
+        setPermissionGiven(!denied);
+    }
+
+    /**
+     * Stores the storage access the app holds now, so the stored flag matches the real grant.
+     */
+    public final void refreshState() {
+        setPermissionGiven(FileUtils2.hasStoragePermission(context));
+    }
+
+    // "is_page_loaded": the storage request was made once; later requests go through the sheet.
+    public final void markPermissionChecked() {
+        setPageLoaded(true);
+    }
+
+    public final void setPermissionRequested(boolean requested) {
+        setPageLoaded(requested);
+    }
+
+    public final void setRequestPending(boolean pending) {
+        setPageLoaded(!pending);
+    }
+
+    public final boolean isPermissionPromptShown() {
+        return prefs.getBoolean("is_page_loaded", false);
+    }
+
+    // The landing screen is skipped once it was seen ("is_landing_skip").
+    public final void markLandingSeen() {
+        setLandingSkipped();
+    }
+
+    public final void markLandingShown() {
+        setLandingSkipped();
+    }
+
+    /**
+     * The splash plays its animated flow once the terms were accepted ("is_get_started");
+     * before that it shows the landing page with the continue button.
+     */
+    public final boolean isSplashAnimationEnabled() {
+        return isGetStarted();
+    }
+
+    // The task-list tutorial, under "is_skip_titorial".
+    public final boolean isTutorialShown() {
+        return isSkipTutorial();
+    }
+
+    public final void setTutorialShown() {
+        setSkipTutorial();
+    }
+
+    public final void markTasksCompleted() {
+        setSkipTutorial();
+    }
+
+    // Secure folder: the PIN under "secure_folder_pin" ("null" when unset), enabled flag under
+    // "is_secure_folder_enable".
+    public final String getPin() {
+        return getAlmeTixPin();
+    }
+
+    public final void savePin(String pin) {
+        setAlmeTixPin(pin);
+    }
+
+    public final boolean isPinSet() {
+        return !"null".equals(getAlmeTixPin());
+    }
+
+    public final boolean isPinLockEnabled() {
+        return isAlmeTixEnabled();
+    }
+
+    public final boolean isAlmeTixSet() {
+        return isAlmeTixEnabled();
+    }
+
+    public final boolean isLocked() {
+        return isAlmeTixEnabled();
+    }
+
+    public final boolean isEncrypted() {
+        return isAlmeTixEnabled();
+    }
+
+    public final String getRecoveryInfo() {
+        return getRecoveryEmail();
+    }
+
+    // Paths of the removable storage.
+    public final String getSdCardRoot() {
+        return getSdCardPath();
+    }
+
+    public final String getStoragePath() {
+        return getSdCardPath();
+    }
+
+    public final String getPath() {
+        return getSdCardPath();
+    }
+
+    // Junk clean-up: "is_junks_done" is set after a clean and cleared when junk was found again.
+    public final boolean isEmptyState() {
+        return prefs.getBoolean("is_junks_done", false);
+    }
+
+    public final boolean needsScan() {
+        return !isEmptyState();
+    }
+
+    public final boolean isCleanUpNeeded() {
+        return !isEmptyState();
+    }
+
+    /**
+     * The show-hidden-files setting, the same value PrefKeys.showHiddenFiles holds.
+     */
+    public final boolean showHidden() {
+        return prefs.getBoolean(PrefKeys.SHOW_HIDDEN_KEY, false);
+    }
+
+    /**
+     * Premium as the app's purchase handling stored it; false until that handling sets it.
+     */
+    public final boolean isPremium() {
+        return prefs.getBoolean("is_premium", false);
     }
 }

@@ -13,7 +13,7 @@ import app.files2.SystemServices;
 
 import app.files.tasks.InternalStorage;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import q8.a_2;
 

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import androidx.activity.h0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 
 import app.dispatch2.HostActivity;
 
@@ -23,16 +23,16 @@ import app.fileitem.KeyedSet;
 
 import java.util.ArrayList;
 
-import app.tasks.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerItemsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionActivity;
 
-import utils.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.apps.DuplicatedDataViewModel;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * type 0 asks for usage access, type 1 reacts to the selection bar checkbox, and any other value
@@ -100,23 +100,23 @@ public final class CleanerActionClickListener implements View.OnClickListener {
                                 }
                                 menuItemHolder.menuItem.setIcon(R.drawable.ic_inactive_check_box_icon);
                             } catch (Throwable th) {
-                                z_2.y(th);
+                                ErrorLogger.y(th);
                             }
                             // intRef is handed only to the PageHits job.
-                            be.p_2 intRef = new be.p_2();
+                            kotlin.jvm.internal.Ref.IntRef intRef = new kotlin.jvm.internal.Ref.IntRef();
                             if (q8.a_2.b(cleanerItemsFragment.dataType, "Duplicate photos")) {
                                 // Any null in the chain ends the click with no effect: no view
                                 // model, no stream, no current value, or a host that is not a
                                 // CleanerItemsActivity.
                                 DuplicatedDataViewModel duplicatedDataViewModel2 = cleanerItemsFragment.fileLists;
                                 if (duplicatedDataViewModel2 != null) {
-                                    c0_2 duplicatePhotos = duplicatedDataViewModel2.duplicatePhotos;
+                                    LiveData duplicatePhotos = duplicatedDataViewModel2.duplicatePhotos;
                                     if (duplicatePhotos != null) {
-                                        ArrayList arrayList = (ArrayList) duplicatePhotos.d();
+                                        ArrayList arrayList = (ArrayList) duplicatePhotos.getValue();
                                         if (arrayList != null) {
                                             CleanerItemsActivity cleanerItemsActivity = hostActivity instanceof CleanerItemsActivity ? (CleanerItemsActivity) hostActivity : null;
                                             if (cleanerItemsActivity != null) {
-                                                ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity), d0_2.b,
+                                                ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity), Dispatchers.getIO(),
                                                         new PageHits(arrayList, intRef, cleanerItemsFragment, null), 2);
                                             }
                                         }
@@ -125,13 +125,13 @@ public final class CleanerActionClickListener implements View.OnClickListener {
                             } else if (q8.a_2.b(cleanerItemsFragment.dataType, "Delete Duplicates")) {
                                 DuplicatedDataViewModel duplicatedDataViewModel3 = cleanerItemsFragment.fileLists;
                                 if (duplicatedDataViewModel3 != null) {
-                                    c0_2 duplicateDelete = duplicatedDataViewModel3.duplicateDelete;
+                                    LiveData duplicateDelete = duplicatedDataViewModel3.duplicateDelete;
                                     if (duplicateDelete != null) {
-                                        ArrayList arrayList2 = (ArrayList) duplicateDelete.d();
+                                        ArrayList arrayList2 = (ArrayList) duplicateDelete.getValue();
                                         if (arrayList2 != null) {
                                             CleanerItemsActivity cleanerItemsActivity2 = hostActivity instanceof CleanerItemsActivity ? (CleanerItemsActivity) hostActivity : null;
                                             if (cleanerItemsActivity2 != null) {
-                                                ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity2), d0_2.b,
+                                                ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity2), Dispatchers.getIO(),
                                                         new DuplicatesDeleteJob(arrayList2, null, cleanerItemsFragment), 2);
                                             }
                                         }
@@ -152,7 +152,7 @@ public final class CleanerActionClickListener implements View.OnClickListener {
                     // The selection is copied into a new list first, so clearSelection below does
                     // not empty what is passed on.
                     KeyedSet selection = cleanerItemsFragment.getCleanerViewModel().selection();
-                    ArrayList arrayList3 = new ArrayList<>(qd.i.Z0(selection));
+                    ArrayList arrayList3 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(selection, 10));
                     for (FileItem fileItem : (Iterable<FileItem>) selection) {
                         arrayList3.add(fileItem);
                     }
@@ -195,7 +195,7 @@ public final class CleanerActionClickListener implements View.OnClickListener {
                         h0_2 callback = h0_2.X;
                         FileOperationContext fileOperationContext = cleanerItemsFragment.selectionTracker;
                         q8.a_2.o(fileOperationContext);
-                        z_2.H(requireActivity, arrayList3, callback, fileOperationContext, Boolean.FALSE);
+                        ErrorLogger.H(requireActivity, arrayList3, callback, fileOperationContext, Boolean.FALSE);
                     }
                     return;
                 }

@@ -58,7 +58,7 @@ public final class CleanerDeleteTask implements Runnable {
                     q8.a_2.r(cleanerItemsFragment, "this$0");
                     // Paths are collected in list order and passed to scanMediaFiles with the
                     // host, whatever its type.
-                    ArrayList paths = new ArrayList<>(qd.i.Z0(list));
+                    ArrayList paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         paths.add(((FileItem) it.next()).path);
@@ -67,10 +67,10 @@ public final class CleanerDeleteTask implements Runnable {
                     // Removal works from the adapter's current selectedPositions together with the
                     // deleted list.
                     cleanerItemsFragment.removeDeletedFiles(cleanerItemsFragment.getAdapter().selectedPositions, list);
-                    kg.a_2 logger = kg.b_2.a;
+                    app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                     Object[] args = new Object[0];
                     logger.getClass();
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                     cleanerItemsFragment.getCleanerViewModel().refresh();
                     RecentFilesBinding recentFilesBinding = cleanerItemsFragment.binding;
                     if (recentFilesBinding == null) {
@@ -89,16 +89,16 @@ public final class CleanerDeleteTask implements Runnable {
                     int init = CleanerItemsFragment.INIT_MARKER;
                     q8.a_2.r(list, "$deletedFiles");
                     q8.a_2.r(cleanerItemsFragment, "this$0");
-                    kg.a_2 logger = kg.b_2.a;
+                    app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                     list.size();
                     Object[] args = new Object[0];
                     logger.getClass();
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                     // Type 1 scans only under a CleanerItemsActivity host. Under any other host,
                     // the files are still removed from the list.
                     CleanerItemsActivity cleanerItemsActivity = hostActivity instanceof CleanerItemsActivity ? (CleanerItemsActivity) hostActivity : null;
                     if (cleanerItemsActivity != null) {
-                        ArrayList paths = new ArrayList<>(qd.i.Z0(list));
+                        ArrayList paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
                             paths.add(((FileItem) it2.next()).path);

@@ -13,11 +13,11 @@ import app.fileitem.FileItemList;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.tasks.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerItemsActivity;
 
-import utils.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.constants6.JSEKcCs;
 
@@ -49,11 +49,11 @@ public final class CleanerObserver implements Observer {
                     cleanerItemsFragment.requireActivity().setTitle(string);
                     cleanerItemsFragment.updateSelectionActionMode();
                     RecentFilesAdapter adapter = cleanerItemsFragment.getAdapter();
-                    int itemCount = adapter.b();
+                    int itemCount = adapter.getItemCount();
                     // The whole range, 0 to adapter.b(), is passed with PAYLOAD_CHANGE, so every
                     // row gets the same payload.
                     Object payload = RecentFilesAdapter.PAYLOAD_CHANGE;
-                    adapter.a_3.d(0, itemCount, payload);
+                    adapter.notifyItemRangeChanged(0, itemCount, payload);
                     return;
                 }
             case 1:
@@ -61,11 +61,11 @@ public final class CleanerObserver implements Observer {
                     FileItemList fileItemList = (FileItemList) value;
                     int init = CleanerItemsFragment.INIT_MARKER;
                     q8.a_2.r(cleanerItemsFragment, "this$0");
-                    kg.a_2 logger = kg.b_2.a;
+                    app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                     fileItemList.count();
                     Object[] args = new Object[0];
                     logger.getClass();
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                     cleanerItemsFragment.updateSelectionActionMode();
                     // Both duplicate data types replace the adapter's files; every other data type
                     // goes through refreshFiles.
@@ -151,13 +151,13 @@ public final class CleanerObserver implements Observer {
                     ArrayList arrayList = (ArrayList) value;
                     int init = CleanerItemsFragment.INIT_MARKER;
                     q8.a_2.r(cleanerItemsFragment, "this$0");
-                    kg.a_2 logger = kg.b_2.a;
+                    app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                     if (arrayList != null) {
                         arrayList.size();
                     }
                     Object[] args = new Object[0];
                     logger.getClass();
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                     // pendingItems is cleared and refilled before updateList, so after each
                     // emission it holds that list's items.
                     ArrayList pendingItems = cleanerItemsFragment.pendingItems;
@@ -173,11 +173,11 @@ public final class CleanerObserver implements Observer {
                     ArrayList arrayList2 = (ArrayList) value;
                     int init = CleanerItemsFragment.INIT_MARKER;
                     q8.a_2.r(cleanerItemsFragment, "this$0");
-                    kg.a_2 logger = kg.b_2.a;
+                    app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                     arrayList2.size();
                     Object[] args = new Object[0];
                     logger.getClass();
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                     cleanerItemsFragment.updateList(arrayList2);
                     return;
                 }
@@ -191,7 +191,7 @@ public final class CleanerObserver implements Observer {
                     // Only a CleanerItemsActivity host starts the ClickListener job. Under any
                     // other host, the emitted list is dropped.
                     if (cleanerItemsActivity != null) {
-                        ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity), d0_2.b, new ClickListener(arrayList3, null, cleanerItemsFragment), 2);
+                        ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity), Dispatchers.getIO(), new ClickListener(arrayList3, null, cleanerItemsFragment), 2);
                     }
                     return;
                 }
@@ -200,11 +200,11 @@ public final class CleanerObserver implements Observer {
                     ArrayList arrayList4 = (ArrayList) value;
                     int init = CleanerItemsFragment.INIT_MARKER;
                     q8.a_2.r(cleanerItemsFragment, "this$0");
-                    kg.a_2 logger = kg.b_2.a;
+                    app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                     arrayList4.size();
                     Object[] args = new Object[0];
                     logger.getClass();
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                     cleanerItemsFragment.updateList(arrayList4);
                     return;
                 }
@@ -213,11 +213,11 @@ public final class CleanerObserver implements Observer {
                     ArrayList arrayList5 = (ArrayList) value;
                     int init = CleanerItemsFragment.INIT_MARKER;
                     q8.a_2.r(cleanerItemsFragment, "this$0");
-                    kg.a_2 logger = kg.b_2.a;
+                    app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                     arrayList5.size();
                     Object[] args = new Object[0];
                     logger.getClass();
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                     cleanerItemsFragment.updateList(arrayList5);
                     return;
                 }
@@ -226,11 +226,11 @@ public final class CleanerObserver implements Observer {
                     ArrayList arrayList6 = (ArrayList) value;
                     int init = CleanerItemsFragment.INIT_MARKER;
                     q8.a_2.r(cleanerItemsFragment, "this$0");
-                    kg.a_2 logger = kg.b_2.a;
+                    app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
                     arrayList6.size();
                     Object[] args = new Object[0];
                     logger.getClass();
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                     cleanerItemsFragment.updateList(arrayList6);
                     return;
                 }

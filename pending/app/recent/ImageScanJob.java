@@ -15,7 +15,7 @@ import app.logging.Loggers;
 import app.prefs.PrefKeys;
 import app.util.AppUtilsKt;
 import com.google.android.material.imageview.sXaP.NDFiBNqTkIDDI;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import q8.a_2;
 
 import sa.XGb.NkMDVXLmCm;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 import app.constants6.JSEKcCs;
 
@@ -33,24 +33,24 @@ import app.constants6.JSEKcCs;
  * Collects PNG and JPEG images from MediaStore and passes them, with their summed byte size, to a
  * ScanResultCallback.
  */
-public final class ImageScanJob extends ud.g implements ae.p_2 {
+public final class ImageScanJob extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CleanerItemsFragment fragment;
 
-    public ImageScanJob(CleanerItemsFragment cleanerItemsFragment, sd.e continuation) {
+    public ImageScanJob(CleanerItemsFragment cleanerItemsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = cleanerItemsFragment;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ImageScanJob(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a fresh job for the continuation and runs its body at once; always returns unit.
-        ImageScanJob job = (ImageScanJob) create((ke.u_2) obj, (sd.e) obj2);
-        pd.k unit = pd.k.a;
+        ImageScanJob job = (ImageScanJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -58,9 +58,9 @@ public final class ImageScanJob extends ud.g implements ae.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Uri uri;
-        z_2.R0(obj);
+        ErrorLogger.R0(obj);
         int sdkInt = Build.VERSION.SDK_INT;
-        pd.k unit = pd.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CleanerItemsFragment cleanerItemsFragment = this.fragment;
         if (sdkInt >= 29) {
             // Newer platforms: query MediaStore files directly, newest first
@@ -103,7 +103,7 @@ public final class ImageScanJob extends ud.g implements ae.p_2 {
                         // other check.
                         if (!boolValue) {
                             a_2.q(name, "name");
-                            if (je.i.A0(name, ".", false)) {
+                            if (kotlin.text.StringsKt.startsWith(name, ".", false)) {
                                 continue;
                             }
                         }
@@ -118,9 +118,9 @@ public final class ImageScanJob extends ud.g implements ae.p_2 {
                                 a_2.q(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                                 // Only MIME types matching png, jpg or jpeg, compared in lower
                                 // case, are kept.
-                                if (je.i.i0(lowerCase, "png", false) || je.i.i0(lowerCase, "jpg", false) || je.i.i0(lowerCase, "jpeg", false)) {
+                                if (kotlin.text.StringsKt.contains(lowerCase, "png", false) || kotlin.text.StringsKt.contains(lowerCase, "jpg", false) || kotlin.text.StringsKt.contains(lowerCase, "jpeg", false)) {
                                     a_2.q(name, "name");
-                                    boolean startsWith = je.i.A0(name, ".", false);
+                                    boolean startsWith = kotlin.text.StringsKt.startsWith(name, ".", false);
                                     a_2.q(path, "path");
                                     Integer widthValue = width;
                                     Integer heightValue = height;
@@ -164,7 +164,7 @@ public final class ImageScanJob extends ud.g implements ae.p_2 {
         ScanResultCallback callback2 = new ScanResultCallback(cleanerItemsFragment, 1);
         SimpleDateFormat simpleDateFormat2 = MediaFileUtils.shortDateFormat;
         ArrayList arrayList2 = new ArrayList();
-        be.q_2 totalSizeRef = new be.q_2();
+        kotlin.jvm.internal.Ref.LongRef totalSizeRef = new kotlin.jvm.internal.Ref.LongRef();
         Object LiveDataValue2 = AppUtilsKt.getLiveDataValue(PrefKeys.showHiddenFiles);
         boolean boolValue2 = ((Boolean) LiveDataValue2).booleanValue();
         if (sdkInt >= 29) {
@@ -183,15 +183,15 @@ public final class ImageScanJob extends ud.g implements ae.p_2 {
         } catch (Throwable th) {
             // Exceptions are kept in failure instead of propagating. They are logged, and the
             // callback runs only when failure is not a pd.f.
-            failure = z_2.y(th);
+            failure = ErrorLogger.y(th);
         }
-        Throwable exceptionOrNull = pd.g.a(failure);
+        Throwable exceptionOrNull = app.core.types.ResultBox.exceptionOrNull(failure);
         if (exceptionOrNull != null) {
             exceptionOrNull.getMessage();
             Loggers.defaultLogger.logWarn(new Object[0]);
         }
-        if (!(failure instanceof pd.f)) {
-            callback2.invoke(arrayList2, Long.valueOf(totalSizeRef.a));
+        if (!(failure instanceof kotlin.Result.Failure)) {
+            callback2.invoke(arrayList2, Long.valueOf(totalSizeRef.value));
         }
         return unit;
     }

@@ -15,7 +15,7 @@ import app.logging.Loggers;
 import app.prefs.PrefKeys;
 import app.util.AppUtilsKt;
 import g1.doh.ZnSIbVo;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -23,30 +23,30 @@ import java.util.Locale;
 
 import q8.a_2;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Collects PNG and JPEG images larger than 1 MiB, largest first, and passes them with their summed
  * size to a ScanResultCallback.
  */
-public final class LargeFileScanJob extends ud.g implements ae.p_2 {
+public final class LargeFileScanJob extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CleanerItemsFragment fragment;
 
-    public LargeFileScanJob(CleanerItemsFragment cleanerItemsFragment, sd.e continuation) {
+    public LargeFileScanJob(CleanerItemsFragment cleanerItemsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = cleanerItemsFragment;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LargeFileScanJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh job is made for the continuation and run immediately; always returns unit.
-        LargeFileScanJob job = (LargeFileScanJob) create((ke.u_2) obj, (sd.e) obj2);
-        pd.k unit = pd.k.a;
+        LargeFileScanJob job = (LargeFileScanJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -54,9 +54,9 @@ public final class LargeFileScanJob extends ud.g implements ae.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Uri uri;
-        z_2.R0(obj);
+        ErrorLogger.R0(obj);
         int sdkInt = Build.VERSION.SDK_INT;
-        pd.k unit = pd.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CleanerItemsFragment cleanerItemsFragment = this.fragment;
         if (sdkInt >= 29) {
             // Newer platforms: query MediaStore files directly, largest first
@@ -101,7 +101,7 @@ public final class LargeFileScanJob extends ud.g implements ae.p_2 {
                             // With hidden files off, names starting with "." are skipped.
                             if (!boolValue) {
                                 a_2.q(name, "name");
-                                if (je.i.A0(name, ".", false)) {
+                                if (kotlin.text.StringsKt.startsWith(name, ".", false)) {
                                     continue;
                                 }
                             }
@@ -116,9 +116,9 @@ public final class LargeFileScanJob extends ud.g implements ae.p_2 {
                                     a_2.q(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                                     // Despite the size scan, only MIME types matching png, jpg or
                                     // jpeg, compared in lower case, are kept.
-                                    if (je.i.i0(lowerCase, "png", false) || je.i.i0(lowerCase, "jpg", false) || je.i.i0(lowerCase, "jpeg", false)) {
+                                    if (kotlin.text.StringsKt.contains(lowerCase, "png", false) || kotlin.text.StringsKt.contains(lowerCase, "jpg", false) || kotlin.text.StringsKt.contains(lowerCase, "jpeg", false)) {
                                         a_2.q(name, "name");
-                                        boolean startsWith = je.i.A0(name, ".", false);
+                                        boolean startsWith = kotlin.text.StringsKt.startsWith(name, ".", false);
                                         a_2.q(path, "path");
                                         Integer widthValue = width;
                                         Integer heightValue = height;
@@ -162,7 +162,7 @@ public final class LargeFileScanJob extends ud.g implements ae.p_2 {
         ScanResultCallback callback2 = new ScanResultCallback(cleanerItemsFragment, 3);
         SimpleDateFormat simpleDateFormat2 = MediaFileUtils.shortDateFormat;
         ArrayList arrayList4 = new ArrayList();
-        be.q_2 totalSizeRef = new be.q_2();
+        kotlin.jvm.internal.Ref.LongRef totalSizeRef = new kotlin.jvm.internal.Ref.LongRef();
         if (sdkInt >= 29) {
             uri = MediaStore.Images.Media.getContentUri("external");
         } else {
@@ -180,15 +180,15 @@ public final class LargeFileScanJob extends ud.g implements ae.p_2 {
         } catch (Throwable th) {
             // Exceptions are stored in failure, logged, and the callback runs only when failure is
             // not a pd.f.
-            failure = z_2.y(th);
+            failure = ErrorLogger.y(th);
         }
-        Throwable exceptionOrNull = pd.g.a(failure);
+        Throwable exceptionOrNull = app.core.types.ResultBox.exceptionOrNull(failure);
         if (exceptionOrNull != null) {
             exceptionOrNull.getMessage();
             Loggers.defaultLogger.logWarn(new Object[0]);
         }
-        if (!(failure instanceof pd.f)) {
-            callback2.invoke(arrayList4, Long.valueOf(totalSizeRef.a));
+        if (!(failure instanceof kotlin.Result.Failure)) {
+            callback2.invoke(arrayList4, Long.valueOf(totalSizeRef.value));
         }
         return unit;
     }

@@ -1,11 +1,11 @@
 package app.recents;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
-import app.tasks.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.util3.FileUtils2;
 
 import coroutines.impl.SuspendLambda;
@@ -40,7 +40,7 @@ public final class RecentsObserverDelayCoroutine extends SuspendLambda implement
         System.out.println((Object) "Content Observer:Recent data observer after delay");
         // Unlike the launch in RecentsUpdater, this one passes the scope and the dispatcher
         // separately, with flag 2 instead of 3.
-        FileUtils2.launch(com.bumptech.glide.d.n(this.activity), Dispatchers.background, 0,
+        FileUtils2.launch(com.bumptech.glide.d.n(this.activity), Dispatchers.getIO(), 0,
                 new RecentsRefreshCoroutine(this.activity, null), 2);
         return UnitValue.UNIT_VALUE;
     }

@@ -3,10 +3,10 @@ package app.recents;
 import app.bytes.MediaFileUtils;
 import app.callbacks.ActionWithTwoArgs;
 import app.controls.CallbackAdapter;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.impl.SuspendLambda;
 

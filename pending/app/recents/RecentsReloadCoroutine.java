@@ -2,11 +2,11 @@ package app.recents;
 
 import app.callbacks.ActionWithTwoArgs;
 import app.common.CommonHelpers;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.fileitem.FileItem;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.measurement.m3_2;
 

@@ -3,12 +3,12 @@ package app.recents;
 import app.callbacks.ActionWithTwoArgs;
 import app.collections.CollectionWindowsKt;
 import app.common.CommonHelpers;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.fileitem.FileItem;
 import app.fileitem.MimeType;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.impl.SuspendLambda;
 

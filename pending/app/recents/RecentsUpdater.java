@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.PreviewBinding;
 import app.controls.SwitchAnimatorListener;
-import app.tasks.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
@@ -56,12 +56,12 @@ public final class RecentsUpdater implements Runnable {
                 } else {
                     app = null;
                 }
-                g0 animationState = null;
+                MutableLiveData animationState = null;
                 if (app != null) {
                     animationState = app.doneAnimationState;
                 }
                 if (animationState != null) {
-                    animationState.q(Boolean.FALSE);
+                    animationState.setValue(Boolean.FALSE);
                 }
                 break;
             }
@@ -69,7 +69,7 @@ public final class RecentsUpdater implements Runnable {
             case 3:
                 // Kind 3 is what RecentsObserverCoroutine posts after its delay. It starts
                 // RecentsObserverDelayCoroutine on the background dispatcher.
-                FileUtils2.launch(FileUtils2.createScope(Dispatchers.background), null, 0,
+                FileUtils2.launch(FileUtils2.createScope(Dispatchers.getIO()), null, 0,
                         new RecentsObserverDelayCoroutine(this.activity, null), 3);
                 break;
 

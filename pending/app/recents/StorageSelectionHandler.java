@@ -12,7 +12,7 @@ import app.util.AppUtilsKt;
 
 import com.google.android.gms.internal.measurement.m3_2;
 
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 

@@ -1,14 +1,14 @@
 package app.recents;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.impl.SuspendLambda;
 
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 

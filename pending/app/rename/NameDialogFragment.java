@@ -22,7 +22,7 @@ import app.dispatch2.BaseDialogFragment;
 import app.fileitem.FileItem;
 import app.filemanager.ui.DialogShowListener;
 import app.immutable.ErrorLogger;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.views.ViewFinder;
 import app.work.results.MultiCaseCallback;

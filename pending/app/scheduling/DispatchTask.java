@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import backends.TransportBackend;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import client.TaskCallback;
 
@@ -110,7 +110,7 @@ public final class DispatchTask implements Runnable{
                 frameLayout.addView(nativeAdView);
                 frameLayout.setVisibility(View.VISIBLE);
                 // The impression is logged only after the view has been added and shown.
-                Intrinsics.logEvent(context, "ad_impr_native_AM");
+                q8.a_2.g0(context, "ad_impr_native_AM");
                 break;
             case 2: {
                 FloatRef floatRef = (FloatRef) this.first;

@@ -2,7 +2,7 @@ package app.sort;
 
 import java.util.Comparator;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ascending natural order; both arguments must implement Comparable or the cast throws
@@ -15,8 +15,8 @@ public final class NaturalOrder implements Comparator {
    public final int compare(Object left, Object right) {
       Comparable first = (Comparable)left;
       Comparable second = (Comparable)right;
-      Intrinsics.r(first, "a");
-      Intrinsics.r(second, "b");
+      Intrinsics.checkNotNullParameter(first, "a");
+      Intrinsics.checkNotNullParameter(second, "b");
       return first.compareTo(second);
    }
 

@@ -2,7 +2,7 @@ package app.sort;
 
 import java.util.Comparator;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Descending natural order: the operands are swapped so larger values sort first.
@@ -14,8 +14,8 @@ public final class ReverseNaturalOrder implements Comparator {
    public final int compare(Object left, Object right) {
       Comparable first = (Comparable)left;
       Comparable second = (Comparable)right;
-      Intrinsics.r(first, "a");
-      Intrinsics.r(second, "b");
+      Intrinsics.checkNotNullParameter(first, "a");
+      Intrinsics.checkNotNullParameter(second, "b");
       return second.compareTo(first);
    }
 

@@ -4,7 +4,7 @@ import app.drive2.DriveItemComparator;
 
 import java.util.Comparator;
 
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders by first and consults second only when first returns zero, so second acts purely as a
@@ -23,9 +23,9 @@ public final class ThenComparator implements Comparator {
    @Override
    public final int compare(Object left, Object right) {
       Comparator first = this.first;
-      Intrinsics.r(first, "$this_then");
+      Intrinsics.checkNotNullParameter(first, "$this_then");
       Comparator second = this.second;
-      Intrinsics.r(second, "$comparator");
+      Intrinsics.checkNotNullParameter(second, "$comparator");
       int result = first.compare(left, right);
       return result == 0 ? second.compare(left, right) : result;
    }

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.os.Parcel;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.ParcelCreators;
 
 /**

@@ -3,7 +3,7 @@ package app.storage;
 import android.os.Parcel;
 import android.os.storage.StorageVolume;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.ParcelCreators;
 import app.util.AppUtilsKt;
 

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AwaitContinuation extends PageWrapper {
     public final DisplayUtils job;

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import app.util.AppUtilsKt;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public class AwaitableJob extends BaseCoroutine {
     protected AwaitableJob() {

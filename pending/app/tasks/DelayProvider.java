@@ -22,8 +22,8 @@ public abstract class DelayProvider {
         if (str != null ? !Boolean.parseBoolean(str) : true) {
             delay = DelayScheduler.instance;
         } else {
-            kotlinx.coroutines.scheduling.d dispatcher = Dispatchers.defaultDispatcher;
-            MainDispatcher mainDispatcher = kotlinx.coroutines.internal.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+            MainDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             HandlerDispatcher immediate = ((HandlerDispatcher) mainDispatcher).immediate;
             delay = !(mainDispatcher instanceof Delay) ? DelayScheduler.instance : (Delay) mainDispatcher;
         }

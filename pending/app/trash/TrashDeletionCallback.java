@@ -34,12 +34,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel;
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflection.LambdaBase;
 
@@ -73,7 +73,7 @@ public final class TrashDeletionCallback extends LambdaBase implements ValueTran
                 View root = (ConstraintLayout) ((g) trashItemsActivity.getBinding().idConstraintDeletions).a_3;
                 Intrinsics.checkNotNullExpressionValue(root,"binding.idConstraintDeletions.root");
                 root.setVisibility(8);
-                if (Intrinsics.b0()) {
+                if (q8.a_2.b0()) {
                     trashItemsActivity.loadItems();
                 }
                 FileListAdapter6 adapter = trashItemsActivity.adapter;
@@ -174,7 +174,7 @@ public final class TrashDeletionCallback extends LambdaBase implements ValueTran
                 // show the empty view.
                 ArrayList groupedList = new ArrayList<>();
                 groupedList.clear();
-                if (Intrinsics.b0()) {
+                if (q8.a_2.b0()) {
                     // Group the items by the day they were modified, then keep groups with at most 30 days left
                     Iterable sortedItems = CollectionUtils2.sortedWith(arrayList, new DriveItemComparator(3));
                     // LinkedHashMap keeps each day in the order it first appears in the sorted

@@ -7,14 +7,14 @@ import androidx.fragment.app.g;
 
 import app.callbacks.ActionWithTwoArgs;
 import app.core.types.UnitValue;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.immutable.ErrorLogger;
 
 import coroutines.impl.SuspendLambda;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a nullable progress value to the deletion overlay. Null hides the parent. Any other

@@ -3,9 +3,9 @@ package app.trash;
 import app.callbacks.ActionWithTwoArgs;
 import app.bytes.MediaFileUtils;
 import app.core.types.UnitValue;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coroutines.impl.SuspendLambda;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.bytes.MediaFileUtils;
 import app.cleaner.UiActionRunnable;
@@ -18,7 +18,7 @@ import app.fileitem.KeyedSet;
 import app.filelist.FileListAdapter6;
 import app.immutable.ErrorLogger;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,12 +70,12 @@ public final class TrashUpdateTask implements Runnable {
                 }
                 MediaFileUtils.scanPaths(trashItemsActivity, arrayList);
                 FileListAdapter6 adapter = trashItemsActivity.adapter;
-                h differ;
+                AsyncListDiffer differ;
                 List currentList;
                 List remaining;
                 // Snapshot of the displayed list, taken before the selection is cleared. It stays
                 // null if the adapter, its differ or its list is missing.
-                if (adapter != null && (differ = adapter.differ) != null && (currentList = differ.f) != null) {
+                if (adapter != null && (differ = adapter.differ) != null && (currentList = differ.getCurrentList()) != null) {
                     remaining = CollectionUtils2.mutableCopy(currentList);
                 } else {
                     remaining = null;
@@ -98,9 +98,9 @@ public final class TrashUpdateTask implements Runnable {
                 }
                 FileListAdapter6 adapter3 = trashItemsActivity.adapter;
                 if (adapter3 != null) {
-                    h differ2 = adapter3.differ;
+                    AsyncListDiffer differ2 = adapter3.differ;
                     if (differ2 != null) {
-                        differ2.b(remaining, null);
+                        differ2.submitList(remaining, null);
                     }
                 }
                 ((RecyclerView) trashItemsActivity.getBinding().recyclerView).postDelayed(new UiActionRunnable(8, trashItemsActivity), 1000L);
@@ -119,9 +119,9 @@ public final class TrashUpdateTask implements Runnable {
                 progressBar.setVisibility(8);
                 FileListAdapter6 adapter4 = trashItemsActivity.adapter;
                 if (adapter4 != null) {
-                    h differ3 = adapter4.differ;
+                    AsyncListDiffer differ3 = adapter4.differ;
                     if (differ3 != null) {
-                        differ3.b(list, null);
+                        differ3.submitList(list, null);
                     }
                 }
                 View idMoreMenu = trashItemsActivity.getBinding().idMoreMenu;

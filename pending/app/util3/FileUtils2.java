@@ -30,10 +30,10 @@ import app.collections.ArrayUtilsKt;
 import app.collections.CollectionUtils2;
 import app.core.types.SynchronizedLazy;
 import app.core.types.UnitValue;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.CoroutineKeys;
-import app.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.dispatch2.HostActivity;
 import app.dispatch2.Pool;
 import app.font.FontInfo;
@@ -43,7 +43,7 @@ import app.font.SortComparator;
 import app.immutable.ErrorLogger;
 import app.tasks.AwaitableJob;
 import app.tasks.CancellableContinuation;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.tasks.DefaultDispatcher;
 import app.tasks.DeferredAwaitable;
 import app.tasks.FileSetInfo;
@@ -55,7 +55,7 @@ import app.tasks.UndispatchedCoroutine;
 import app.util.AppUtilsKt;
 import app.util.ContextElementKey;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.h3_2;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -334,7 +334,7 @@ public abstract class FileUtils2 {
         // Bit 1 of defaults replaces dispatcher with Dispatchers.DEFAULT. Bit 2 starts the job in
         // mode 1 instead of 0.
         if ((defaults & 1) != 0) {
-            context = Dispatchers.DEFAULT;
+            context = Dispatchers.getDefault();
         }
         int start;
         if ((defaults & 2) != 0) {
@@ -751,7 +751,7 @@ public abstract class FileUtils2 {
     public static FileSetInfo launch(CoroutineScope coroutineScope, TaskLoopBase dispatcher, int start, ActionWithTwoArgs block, int defaults) {
         CoroutineContext context = dispatcher;
         if ((defaults & 1) != 0) {
-            context = Dispatchers.DEFAULT;
+            context = Dispatchers.getDefault();
         }
         // Bit 2 of defaults overrides the start argument with 1. A start of 2 creates the lazy
         // variant, which is created but only started later.
@@ -831,5 +831,548 @@ public abstract class FileUtils2 {
         intent.putExtra("auth_finish", authFinish);
         intent.putExtra("is_from_setting", fromSetting);
         activity.startActivity(intent);
+    }
+
+    // ---- Members the callers use (the shared helpers of the screens) ----
+
+    /**
+     * Main-thread handler for posting UI work from the helpers and screens.
+     */
+    public static final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    private static app.prefs.AppPrefs preferences;
+
+    /**
+     * The app's preferences ("Prefs" file). One instance for the process.
+     */
+    public static final synchronized app.prefs.AppPrefs getPreferences(Context context) {
+        if (preferences == null) {
+            Context appContext = context.getApplicationContext();
+            preferences = new app.prefs.AppPrefs(appContext != null ? appContext : context);
+        }
+        return preferences;
+    }
+
+    public static final app.prefs.AppPrefs getConfig(Context context) {
+        return getPreferences(context);
+    }
+
+    public static final app.prefs.AppPrefs getSdCard(Context context) {
+        return getPreferences(context);
+    }
+
+    public static final app.prefs.AppPrefs storageInfo(Context context) {
+        return getPreferences(context);
+    }
+
+    // MIME type groups used to pick the viewer or icon of a file.
+    public static final String pdfMimeType = "application/pdf";
+    public static final String docMimeType = "application/msword";
+    public static final String docxMimeType = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+    public static final String xlsMimeType = "application/vnd.ms-excel";
+    public static final String xlsxMimeType = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+    public static final String pptMimeType = "application/vnd.ms-powerpoint";
+    public static final String pptxMimeType = "application/vnd.openxmlformats-officedocument.presentationml.presentation";
+    public static final String txtMimeType = "text/plain";
+    public static final String rtxMimeType = "text/richtext";
+    public static final String rtfMimeType = "application/rtf";
+    public static final String htmlMimeType = "text/html";
+    public static final String epubMimeType = "application/epub+zip";
+
+    public static final ArrayList<String> officeMimeTypes = new ArrayList<>(Arrays.asList(pdfMimeType, docMimeType,
+            docxMimeType, xlsMimeType, xlsxMimeType, pptMimeType, pptxMimeType, txtMimeType, rtxMimeType, rtfMimeType,
+            htmlMimeType, epubMimeType));
+    public static final ArrayList<String> ALL_OFFICE_MIMES = officeMimeTypes;
+    public static final ArrayList<String> textDocumentMimeTypes = new ArrayList<>(Arrays.asList(docMimeType, docxMimeType,
+            xlsMimeType, xlsxMimeType, pptMimeType, pptxMimeType, txtMimeType, rtxMimeType, rtfMimeType, htmlMimeType,
+            epubMimeType));
+    public static final ArrayList<String> audioMimeTypes = new ArrayList<>(Arrays.asList("application/ogg",
+            "application/x-flac", "audio/mpeg", "audio/mp4", "audio/aac", "audio/flac", "audio/ogg", "audio/wav",
+            "audio/x-wav", "audio/amr", "audio/3gpp", "audio/midi", "audio/x-ms-wma"));
+    public static final ArrayList<String> installerMimeTypes = new ArrayList<>(Arrays.asList(
+            "application/vnd.android.package-archive", "apk", "xapk", "apks"));
+    public static final ArrayList<String> iconMimeTypes = new ArrayList<>(Arrays.asList(
+            "application/vnd.android.package-archive"));
+    /** Extensions that the in-app document viewers open. */
+    public static final ArrayList<String> supportedDocumentTypes = new ArrayList<>(Arrays.asList("pdf", "doc", "docx",
+            "xls", "xlsx", "ppt", "pptx", "txt", "rtf", "html", "htm", "epub"));
+
+    public static final String getFileExtension(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot == -1 || dot == name.length() - 1 ? "" : name.substring(dot + 1);
+    }
+
+    /** The MIME type for a file name, from its extension; null when unknown. */
+    public static final String getMimeTypeFromName(String name) {
+        String extension = getFileExtension(name).toLowerCase(java.util.Locale.ROOT);
+        if (extension.isEmpty()) {
+            return null;
+        }
+        String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        if (type == null && installerMimeTypes.contains(extension)) {
+            type = "application/vnd.android.package-archive";
+        }
+        return type;
+    }
+
+    public static final String getMimeTypeByExtension(String name) {
+        return getMimeTypeFromName(name);
+    }
+
+    public static final boolean isImageOrRawFile(String path) {
+        String type = getMimeTypeFromName(path);
+        if (type != null && type.startsWith("image")) {
+            return true;
+        }
+        String extension = getFileExtension(path).toLowerCase(java.util.Locale.ROOT);
+        return Arrays.asList("dng", "cr2", "nef", "arw", "raf", "orf", "rw2", "heic", "heif").contains(extension);
+    }
+
+    public static final String getStringColumn(Cursor cursor, String column) {
+        return cursor.getString(cursor.getColumnIndexOrThrow(column));
+    }
+
+    public static final long getLongColumn(Cursor cursor, String column) {
+        return cursor.getLong(cursor.getColumnIndexOrThrow(column));
+    }
+
+    /**
+     * Queries the resolver and hands the cursor to onRow once per row. Bits of mask mark the
+     * arguments the caller left at their defaults (32: sortOrder unset is not used here).
+     */
+    public static final void queryWithCallback(Context context, Uri uri, String[] projection, String selection,
+            String[] selectionArgs, String sortOrder, kotlin.jvm.functions.Function1 onRow, int mask) {
+        Cursor cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);
+        if (cursor == null) {
+            return;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                onRow.invoke(cursor);
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Runs block on a new background thread. */
+    public static final void runInBackground(kotlin.jvm.functions.Function0 block) {
+        new Thread(block::invoke).start();
+    }
+
+    public static final void execute(kotlin.jvm.functions.Function0 task) {
+        runInBackground(task);
+    }
+
+    /**
+     * CoroutineScope.launch with the defaults of its optional arguments: bit 1 of mask leaves the
+     * context empty, bit 2 starts it in the default mode.
+     */
+    public static final kotlinx.coroutines.Job launchCoroutineWithStart(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+        kotlinx.coroutines.CoroutineStart startMode = (mask & 2) != 0
+                ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.values()[start];
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, startMode, block);
+    }
+
+    public static final kotlinx.coroutines.Job launchTask(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return launchCoroutineWithStart(scope, context, start, block, mask);
+    }
+
+    public static final kotlinx.coroutines.Job launchTask(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        return launchCoroutineWithStart(scope, context, 0, block, mask);
+    }
+
+    public static final kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** Runs block on context and suspends until its result (withContext). */
+    public static final <T> Object runInContext(kotlin.coroutines.CoroutineContext context,
+            kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super T>, ?> block,
+            kotlin.coroutines.Continuation<? super T> continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static final boolean hasInternetConnection(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        android.net.NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static final boolean isNetworkAvailable(Context context) {
+        return hasInternetConnection(context);
+    }
+
+    /** A content Uri for the file at path, through the app's FileProvider. */
+    public static final Uri getUriForFile2(Context context, String path) {
+        return androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
+    }
+
+    public static final Uri getFileUri(Context context, String path) {
+        return getUriForFile2(context, path);
+    }
+
+    /** The file path behind a file:// or MediaStore content Uri; null when it has none. */
+    public static final String getPathFromUri(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int index = cursor.getColumnIndex("_data");
+                if (index >= 0) {
+                    return cursor.getString(index);
+                }
+            }
+        } catch (RuntimeException e) {
+            Log.e("FileUtils2", "getPathFromUri", e);
+        }
+        return uri.getPath();
+    }
+
+    public static final Intent createViewIntent(Context context, String path) {
+        Uri uri = getUriForFile2(context, path);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, getMimeTypeFromName(path));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        return intent;
+    }
+
+    /** Shares the file at path through the chooser. */
+    public static final void shareFile(Activity activity, String path) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        String type = getMimeTypeFromName(path);
+        intent.setType(type != null ? type : "*/*");
+        intent.putExtra(Intent.EXTRA_STREAM, getUriForFile2(activity, path));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        prepareExternalLaunch(activity);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+
+    /** duration: 0 short, 1 long. */
+    public static final void showToast(int duration, Context context, String message) {
+        android.widget.Toast.makeText(context, message, duration).show();
+    }
+
+    public static final void makeToast(int duration, Context context, String message) {
+        showToast(duration, context, message);
+    }
+
+    public static final void showToastResource(Context context, int resId) {
+        android.widget.Toast.makeText(context, resId, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public static final void showException(Context context, Throwable error) {
+        Log.e("FileUtils2", "error", error);
+        String message = error.getMessage();
+        showToast(0, context, message != null ? message : error.toString());
+    }
+
+    // ---- Storage access ----
+
+    public static final boolean hasStoragePermission(Context context) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            return android.os.Environment.isExternalStorageManager();
+        }
+        return androidx.core.content.ContextCompat.checkSelfPermission(context,
+                "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Asks for storage access: all-files access in the system settings on Android 11 and later,
+     * the runtime permission below. Both answer with request code 2.
+     */
+    public static final void requestStoragePermission(Activity activity) {
+        clearStorageFlag(activity);
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                    Uri.parse("package:" + activity.getPackageName()));
+            try {
+                activity.startActivityForResult(intent, 2);
+            } catch (android.content.ActivityNotFoundException e) {
+                activity.startActivityForResult(new Intent(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), 2);
+            }
+        } else {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{
+                    "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+        }
+    }
+
+    /**
+     * Stores the access as it is now and marks that the first request was made, so later asks go
+     * through the permission sheet.
+     */
+    public static final void syncLoadedState(Context context) {
+        app.prefs.AppPrefs prefs = getPreferences(context);
+        prefs.setPermissionGiven(hasStoragePermission(context));
+        prefs.setPageLoaded(true);
+    }
+
+    /**
+     * A bottom sheet that explains the storage access; its button asks for it. onDismiss runs when
+     * the sheet closes.
+     */
+    public static final void showPermissionBottomSheet(Activity activity, kotlin.jvm.functions.Function0 onDismiss) {
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet =
+                new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
+        android.view.View view = activity.getLayoutInflater().inflate(bls.filesmanager.easy.R.layout.system_setting_permission_bottomsheet, null, false);
+        sheet.setContentView(view);
+        android.view.View button = view.findViewById(bls.filesmanager.easy.R.id.continueLLID);
+        if (button != null) {
+            button.setOnClickListener(v -> {
+                sheet.dismiss();
+                requestStoragePermission(activity);
+            });
+        }
+        sheet.setOnDismissListener(dialog -> onDismiss.invoke());
+        sheet.show();
+    }
+
+    public static final boolean hasUsageStatsPermission(Context context) {
+        android.app.AppOpsManager appOps = (android.app.AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        if (appOps == null) {
+            return false;
+        }
+        int mode = appOps.unsafeCheckOpNoThrow(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS,
+                android.os.Process.myUid(), context.getPackageName());
+        return mode == android.app.AppOpsManager.MODE_ALLOWED;
+    }
+
+    /**
+     * Called before the app sends the user to another app or a system screen: the app-open ad is
+     * not shown when the user comes back.
+     */
+    public static final void clearStorageFlag(Activity activity) {
+        android.app.Application application = activity.getApplication();
+        if (application instanceof myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp) {
+            ((myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp) application).setSkipNextAppOpenAd(true);
+        }
+    }
+
+    public static final void prepareExternalLaunch(Activity activity) {
+        clearStorageFlag(activity);
+    }
+
+    public static final void prepareActivity(Activity activity) {
+        clearStorageFlag(activity);
+    }
+
+    // ---- Storage sizes: "UR" is the used space, "TR" the total ----
+
+    private static long sizeOf(File root, String which) {
+        if (root == null) {
+            return 0L;
+        }
+        android.os.StatFs stat = new android.os.StatFs(root.getPath());
+        long total = stat.getTotalBytes();
+        return "UR".equals(which) ? total - stat.getAvailableBytes() : total;
+    }
+
+    /** Used ("UR") or total ("TR") bytes of the internal shared storage. */
+    public static final long getStorageSize(Context context, String which) {
+        return sizeOf(android.os.Environment.getExternalStorageDirectory(), which);
+    }
+
+    public static final long storageBytes(Context context, String which) {
+        return getStorageSize(context, which);
+    }
+
+    public static final long readValue(Context context, String which) {
+        return getStorageSize(context, which);
+    }
+
+    public static final String formatValue(long size) {
+        return formatFileSize(size);
+    }
+
+    public static final String formatSize(long size) {
+        return formatFileSize(size);
+    }
+
+    /** Used ("UR") or total ("TR") bytes of the removable storage; 0 without one. */
+    public static final long getRemovableStorageFreeSpace(Context context, String which) {
+        String path = getPreferences(context).getSdCardPath();
+        if (path == null || path.isEmpty() || !new File(path).exists()) {
+            return 0L;
+        }
+        return sizeOf(new File(path), which);
+    }
+
+    /** The size text with its unit shown smaller. */
+    public static final SpannableString formatFileSizeSpan(long size) {
+        String text = formatFileSize(size);
+        SpannableString span = new SpannableString(text);
+        int space = text.indexOf(' ');
+        if (space >= 0) {
+            span.setSpan(new android.text.style.RelativeSizeSpan(0.5f), space, text.length(), 0);
+        }
+        return span;
+    }
+
+    /** A percentage, the "%" sign shown smaller. */
+    public static final SpannableString formatPercentSpan(float percent) {
+        String text = ((int) percent) + "%";
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new android.text.style.RelativeSizeSpan(0.5f), text.length() - 1, text.length(), 0);
+        return span;
+    }
+
+    // ---- Dates ----
+
+    public static final boolean isToday(long timeMillis) {
+        return android.text.format.DateUtils.isToday(timeMillis);
+    }
+
+    public static final String formatDate(long timeMillis) {
+        return new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(new java.util.Date(timeMillis));
+    }
+
+    /** "Today" for today's times, else the time in format. */
+    public static final String formatDateWith(long timeMillis, Context context, java.text.SimpleDateFormat format) {
+        if (isToday(timeMillis)) {
+            return context.getString(bls.filesmanager.easy.R.string.today);
+        }
+        return format.format(new java.util.Date(timeMillis));
+    }
+
+    // ---- Images ----
+
+    /** Width and height of the image file, read without decoding it; null when unreadable. */
+    public static final android.util.Size getImageSize(String path) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0) {
+            return null;
+        }
+        return new android.util.Size(options.outWidth, options.outHeight);
+    }
+
+    /** For example "12.2 MP (4000 x 3000)". */
+    public static final String formatMegapixels(android.util.Size size) {
+        double megapixels = size.getWidth() * (double) size.getHeight() / 1000000.0d;
+        return new DecimalFormat("#.#").format(megapixels) + " MP (" + size.getWidth() + " x " + size.getHeight() + ")";
+    }
+
+    // ---- Views ----
+
+    /**
+     * Plays the zoom animation animRes on view, repeating; bit 4 of mask means there is no second
+     * view. A given second view plays it as well.
+     */
+    public static final android.view.animation.Animation startZoomAnimation(Context context, android.view.View view,
+            int animRes, android.view.View second, int mask) {
+        android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(context, animRes);
+        view.startAnimation(animation);
+        if ((mask & 4) == 0 && second != null && second != view) {
+            second.startAnimation(animation);
+        }
+        return animation;
+    }
+
+    public static final android.view.animation.Animation animateView(Context context, android.view.View view, int animRes,
+            android.view.View second, int mask) {
+        return startZoomAnimation(context, view, animRes, second, mask);
+    }
+
+    private static final java.util.WeakHashMap<Activity, Runnable> dotUpdates = new java.util.WeakHashMap<>();
+
+    /** Loading dots: the text cycles ".", "..", "..." every 500 ms until cancelPendingUpdate. */
+    public static final void startDelayedUpdate(Activity activity, android.widget.TextView textView) {
+        cancelPendingUpdate(activity);
+        if (textView == null) {
+            return;
+        }
+        Runnable update = new Runnable() {
+            int count;
+
+            @Override
+            public void run() {
+                count = count % 3 + 1;
+                textView.setText(".".repeat(count));
+                handler.postDelayed(this, 500L);
+            }
+        };
+        dotUpdates.put(activity, update);
+        handler.post(update);
+    }
+
+    public static final void cancelPendingUpdate(Activity activity) {
+        Runnable update = dotUpdates.remove(activity);
+        if (update != null) {
+            handler.removeCallbacks(update);
+        }
+    }
+
+    public static final void hideSoftKeyboardView(Context context, android.view.View view) {
+        android.view.inputmethod.InputMethodManager manager =
+                (android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null && view != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    // ---- Screens ----
+
+    /** Opens the language screen with the saved language marked. */
+    public static final void openLanguageScreen(Activity activity, Boolean isFirstStart) {
+        app.prefs.AppPrefs prefs = getPreferences(activity);
+        Intent intent = new Intent(activity, com.belraren.illuminator.ChooseLanguageBase.class);
+        intent.putExtra("lastSelectedLang", prefs.getLanguage());
+        intent.putExtra("lastSelectedLangName", prefs.prefs.getString("languageSelectedName", "English"));
+        intent.putExtra("isFirstStart", isFirstStart == null || isFirstStart);
+        activity.startActivity(intent);
+    }
+
+    /** Same as openLanguageScreen: the language is not chosen yet, so its screen opens. */
+    public static final void markLanguageDone(Activity activity, Boolean isFirstStart) {
+        openLanguageScreen(activity, isFirstStart);
+    }
+
+    public static final void startOtpForResult(FragmentActivity activity) {
+        startOtpForMovingItemsNotFromSetting(activity);
+    }
+
+    public static final void startOtpActivityForResult(FragmentActivity activity, Boolean fromSetting) {
+        startOtpForMovingItems(activity, fromSetting);
+    }
+
+    public static final void startOtpForReset(Activity activity, boolean authFinish, Boolean fromSetting) {
+        startOtpAuth(activity, authFinish, fromSetting);
+    }
+
+    /** Play in-app review: asks for the review flow and launches it when it is available. */
+    public static final void requestInAppReview(Activity activity) {
+        com.google.android.play.core.review.ReviewManager manager =
+                com.google.android.play.core.review.ReviewManagerFactory.create(activity);
+        manager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                manager.launchReviewFlow(activity, task.getResult());
+            } else {
+                Log.e("FileUtils2", "requestInAppReview", task.getException());
+            }
+        });
+    }
+
+    // ---- Analytics consent (the two settings switches) ----
+
+    public static final void setAnalyticsOptIn(Context context, boolean enabled) {
+        app.prefs.PrefKeys.analyticsOptIn.putValue(enabled);
+    }
+
+    public static final void setAnalyticsOptInSettings(Context context, boolean enabled) {
+        app.prefs.PrefKeys.analyticsSettingsOptIn.putValue(enabled);
     }
 }

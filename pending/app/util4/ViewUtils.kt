@@ -247,7 +247,7 @@ object ViewUtils {
         )
     }
 
-    fun updateThreadContext(context: sd.i, countOrElement: Any?): Any? {
+    fun updateThreadContext(context: kotlin.coroutines.CoroutineContext, countOrElement: Any?): Any? {
         var countOrElement = countOrElement
         if (countOrElement == null) countOrElement = getFirstSuspendResult(context)
         // A count of 0 returns the shared NO_THREAD_ELEMENTS marker. restoreThreadState recognises
@@ -260,7 +260,7 @@ object ViewUtils {
         return context.c(kotlinx.coroutines.internal.w_2(context, countOrElement), sd.c_2.y)
     }
 
-    fun restoreThreadState(context: sd.i, state: Any?) {
+    fun restoreThreadState(context: kotlin.coroutines.CoroutineContext, state: Any?) {
         if (state === NO_THREAD_ELEMENTS) return
         if (state is kotlinx.coroutines.internal.w_2) {
             if (state.b.isNotEmpty()) {
@@ -297,7 +297,7 @@ object ViewUtils {
         return bytesToHex(digest.digest())
     }
 
-    fun getFirstSuspendResult(context: sd.i): Any {
+    fun getFirstSuspendResult(context: kotlin.coroutines.CoroutineContext): Any {
         return context.c(0, sd.c_2.r)!!
     }
 
@@ -319,7 +319,7 @@ object ViewUtils {
 
     fun loadDocumentAsync(activity: HostActivity, uri: Uri, passwordInput: String?) {
         val loadTask = com.artifex.mupdf.mini.f(activity, uri, passwordInput, null)
-        ra.b_2.t(ra.b_2.a(ke.d0_2.b), null, 0, com.artifex.mupdf.mini.b_2(loadTask, null), 3)
+        ra.b_2.t(ra.b_2.a(kotlinx.coroutines.Dispatchers.IO), null, 0, com.artifex.mupdf.mini.b_2(loadTask, null), 3)
     }
 
     /**
@@ -339,7 +339,7 @@ object ViewUtils {
         // Nothing is done on API 33 and below.
         if (Build.VERSION.SDK_INT > 33) {
             val initialPadding = MultiHandler(4)
-            y0.r0_2.u(view, initialPadding)
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, initialPadding)
         }
     }
 

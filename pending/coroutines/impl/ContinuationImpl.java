@@ -2,20 +2,20 @@ package coroutines.impl;
 
 import app.tasks.r_2;
 
-import app.coroutines.i;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ContinuationImpl extends BaseContinuation {
-   private final i _context;
-   private transient sd.e intercepted;
+   private final CoroutineContext _context;
+   private transient kotlin.coroutines.Continuation intercepted;
 
-   public ContinuationImpl(sd.e completion, i context) {
+   public ContinuationImpl(kotlin.coroutines.Continuation completion, CoroutineContext context) {
       super(completion);
       this._context = context;
    }
 
    @Override
-   public i getContext() {
-      i context = this._context;
+   public CoroutineContext getContext() {
+      CoroutineContext context = this._context;
       // The context is null when this was built from a null completion through the one-argument
       // constructor.
       q8.a_2.o(context);
@@ -26,12 +26,12 @@ public abstract class ContinuationImpl extends BaseContinuation {
     * Built once and cached; with no interceptor in the context, the continuation itself is
     * returned.
     */
-   public final sd.e intercepted() {
-      sd.e intercepted = this.intercepted;
+   public final kotlin.coroutines.Continuation intercepted() {
+      kotlin.coroutines.Continuation intercepted = this.intercepted;
       if (intercepted == null) {
-         i context = this.getContext();
+         CoroutineContext context = this.getContext();
          int interceptorKey = sd.f.F;
-         sd.f interceptor = (sd.f) context.h(a8.d.x);
+         kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) context.h(a8.d.x);
          if (interceptor != null) {
             r_2 dispatcher = (r_2) interceptor;
             intercepted = new kotlinx.coroutines.internal.d(dispatcher, this);
@@ -47,12 +47,12 @@ public abstract class ContinuationImpl extends BaseContinuation {
 
    @Override
    public void releaseIntercepted() {
-      sd.e intercepted = this.intercepted;
+      kotlin.coroutines.Continuation intercepted = this.intercepted;
       // Only a wrapper built by intercepted() is released; a null or self value is skipped.
       if (intercepted != null && intercepted != this) {
-         sd.g element = this.getContext().h(a8.d.x);
+         kotlin.coroutines.CoroutineContext.Element element = this.getContext().h(a8.d.x);
          q8.a_2.o(element);
-         sd.f interceptor = (sd.f) element;
+         kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) element;
          ((kotlinx.coroutines.internal.d) intercepted).j();
       }
 
@@ -61,7 +61,7 @@ public abstract class ContinuationImpl extends BaseContinuation {
       this.intercepted = UninterceptedMarker.INSTANCE;
    }
 
-   public ContinuationImpl(sd.e completion) {
+   public ContinuationImpl(kotlin.coroutines.Continuation completion) {
       this(completion, completion != null ? completion.getContext() : null);
    }
 }

@@ -1,21 +1,21 @@
 package coroutines.impl;
 
-import app.coroutines.i;
-import app.coroutines.j;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuation extends BaseContinuation {
-   public RestrictedContinuation(sd.e completion) {
+   public RestrictedContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
       // Restricted suspension needs the empty context; any other completion context is rejected
       // here.
-      if (completion != null && completion.getContext() != j.a) {
+      if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
          String message = "Coroutines with restricted suspension must have EmptyCoroutineContext";
          throw new IllegalArgumentException(message.toString());
       }
    }
 
    @Override
-   public final i getContext() {
-      return j.a;
+   public final CoroutineContext getContext() {
+      return EmptyCoroutineContext.INSTANCE;
    }
 }

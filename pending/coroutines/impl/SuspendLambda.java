@@ -1,12 +1,11 @@
 package coroutines.impl;
 
-import reflection.s_2;
-import reflection.t_2;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class SuspendLambda extends ContinuationImpl implements be.f {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction {
    private final int arity;
 
-   public SuspendLambda(int arity, sd.e completion) {
+   public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.arity = arity;
    }
@@ -21,8 +20,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements be.f {
       String text;
       // Without a completion, render as a lambda; with one, use the continuation's own text.
       if (this.getCompletion() == null) {
-         s_2.a.getClass();
-         text = t_2.a(this);
+         text = Reflection.renderLambdaToString(this);
          q8.a_2.q(text, "renderLambdaToString(this)");
       } else {
          text = super.toString();

@@ -69,13 +69,13 @@ public final class TrackSelectionFactoryAdapter implements n_2, d8.h {
         // written while holding the lock on a.
         if (b) {
             synchronized (a) {
-                a.c = y7.z_2.Q(f);
+                a.c = app.immutable.ErrorLogger.Q(f);
             }
         }
         else {
             a.getClass();
         }
-        return y7.z_2.Q(f);
+        return app.immutable.ErrorLogger.Q(f);
     }
 
     public final Object target;

@@ -1,14 +1,14 @@
 package ui.adapters;
 
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import reflection.h;
+import kotlin.jvm.internal.Lambda;
 
 import browser.FileItemsLiveData;
 import browser.PathFilesLiveData;
@@ -37,7 +37,7 @@ import app.files3.StorageDataFragment;
  * kind chooses the behaviour and how target and argument are cast: 0 picks a language, 1 handles a
  * grant, 2 handles storage folders, 3 converts paths, and anything else appends file items.
  */
-public final  class ActionCallback extends h implements p_2 {
+public final  class ActionCallback extends Lambda implements Function2 {
 
     public final int kind;
     public final Object target;
@@ -79,8 +79,8 @@ public final  class ActionCallback extends h implements p_2 {
                     files.add(fileItem);
                 }
 
-                c0_2 liveData = (PathFilesLiveData) this.argument;
-                liveData.n(new LoadingState(m_2.q1(files)));
+                LiveData liveData = (PathFilesLiveData) this.argument;
+                liveData.postValue(new LoadingState(m_2.q1(files)));
                 return;
             }
 
@@ -90,8 +90,8 @@ public final  class ActionCallback extends h implements p_2 {
                 q8.a_2.r(pathsList, "paths");
                 List files = (List) this.target;
                 files.addAll(filesList);
-                c0_2 liveData = (FileItemsLiveData) this.argument;
-                liveData.n(new LoadingState(m_2.q1(files)));
+                LiveData liveData = (FileItemsLiveData) this.argument;
+                liveData.postValue(new LoadingState(m_2.q1(files)));
                 return;
             }
         }
@@ -110,7 +110,7 @@ public final  class ActionCallback extends h implements p_2 {
             {
                 String langCode = (String)t1;
                 String langName = (String)t2;
-                pd.k result = pd.k.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 ChooseLanguageBase languageBase = (ChooseLanguageBase) this.target;
                 RecyclerView recyclerView = ( RecyclerView) this.argument;
                 q8.a_2.r(langCode, "langCode");
@@ -121,9 +121,9 @@ public final  class ActionCallback extends h implements p_2 {
                 languageBase.lastSelectedLangName=langName;
                 if (recyclerView !=null)
                 {
-                    s0_2 adapter = recyclerView.getAdapter();
+                    Adapter adapter = recyclerView.getAdapter();
                     if (adapter !=null)
-                      adapter.e();
+                      adapter.notifyDataSetChanged();
                 }
 
 
@@ -133,11 +133,11 @@ public final  class ActionCallback extends h implements p_2 {
             {
                 boolean isGranted = ((Boolean)t1).booleanValue();
                 FileSource source = (FileSource)t2;
-                pd.k result = pd.k.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 q8.a_2.r(source, "<anonymous parameter 1>");
                 // Only a grant forwards argument, as a String, to target. A denial does nothing.
                 if (isGranted)
-                 ((p_2) this.target).invoke(((String) this.argument), isGranted);
+                 ((Function2) this.target).invoke(((String) this.argument), isGranted);
 
                 return result;
             }
@@ -146,7 +146,7 @@ public final  class ActionCallback extends h implements p_2 {
             {
                 ArrayList uncategorizedFile = (ArrayList)t1;
                 ArrayList folders = (ArrayList)t2;
-                pd.k result = pd.k.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 q8.a_2.r(uncategorizedFile, "foldersName");
                 q8.a_2.r(folders, "folderDetails");
                 StorageDataFragment fragment = (StorageDataFragment)this.target;
@@ -165,7 +165,7 @@ public final  class ActionCallback extends h implements p_2 {
             }
             case 3:
             {
-                pd.k result = pd.k.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 onFilesLoaded((List)t1, (List)t2);
                 return result;
             }
@@ -174,7 +174,7 @@ public final  class ActionCallback extends h implements p_2 {
             // and appends the items.
             default:
             {
-                pd.k result = pd.k.a;
+                kotlin.Unit result = kotlin.Unit.INSTANCE;
                 onFilesLoaded((List)t1, (List)t2);
                 return result;
             }

@@ -2,7 +2,7 @@ package ui.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.s0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import breadcrumbs.BreadcrumbListener;
 
@@ -10,7 +10,7 @@ import app.cleanable.ui.CleanableFilesAdapter;
 
 import app.files.BreadcrumbData;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.BreadcrumbLayout;
@@ -38,7 +38,7 @@ public final  class ItemClickListener implements View.OnClickListener {
      * LanguageListAdapter.
      */
     public ItemClickListener( LanguageItemViewHolder originalClassInstance,
-                              s0_2 originalClassInstance2, int index, int mode) {
+                              Adapter originalClassInstance2, int index, int mode) {
         this.mode = mode;
         this.owner = originalClassInstance;
         this.position = index;
@@ -65,9 +65,9 @@ public final  class ItemClickListener implements View.OnClickListener {
                 holder.checkIcon.setSelected(true);
                 // position was captured at bind time. The item's a becomes selectedCode, and both
                 // a and b go to onLanguageSelected.
-                this$0.selectedCode = (String) ((pd.e) this$0.items.get(this.position)).a;
-                this$0.onLanguageSelected.invoke(((pd.e)this$0.items.get(this.position)).a,
-                        ((pd.e)this$0.items.get(this.position)).b);
+                this$0.selectedCode = (String) ((kotlin.Pair) this$0.items.get(this.position)).getFirst();
+                this$0.onLanguageSelected.invoke(((kotlin.Pair)this$0.items.get(this.position)).getFirst(),
+                        ((kotlin.Pair)this$0.items.get(this.position)).getSecond());
                 return;
             }
 
@@ -82,9 +82,9 @@ public final  class ItemClickListener implements View.OnClickListener {
                 holder.itemLayout.setSelected(true);
                 holder.nameText.setSelected(true);
                 holder.checkIcon.setSelected(true);
-                this$0.selectedCode = (String) ((pd.e) this$0.items.get(this.position)).a;
-                this$0.onLanguageSelected.invoke(((pd.e)this$0.items.get(this.position)).a,
-                        ((pd.e)this$0.items.get(this.position)).b);
+                this$0.selectedCode = (String) ((kotlin.Pair) this$0.items.get(this.position)).getFirst();
+                this$0.onLanguageSelected.invoke(((kotlin.Pair)this$0.items.get(this.position)).getFirst(),
+                        ((kotlin.Pair)this$0.items.get(this.position)).getSecond());
                 return;
             }
 

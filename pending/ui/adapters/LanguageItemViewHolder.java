@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bls.filesmanager.easy.R;
 
 /**
  * Custom ViewHolder for language items.
  */
-public final class LanguageItemViewHolder extends s1_2 {
+public final class LanguageItemViewHolder extends ViewHolder {
 
     public final ConstraintLayout itemLayout;
     public final TextView nameText;

@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import app.callbacks.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bls.filesmanager.easy.R;
 
@@ -21,13 +21,13 @@ import java.util.Iterator;
  * The two modes differ only in the inflated item layout, and all other methods have identical
  * branches. Each item's a is matched against selectedCode and its b is shown as text.
  */
-public final  class LanguageListAdapter extends s0_2 {
+public final  class LanguageListAdapter extends Adapter {
 
     // 0 uses the compact item layout, any other value the full-screen one.
     public final int mode;
     public String selectedCode;
     public ArrayList items;
-    public final p_2 onLanguageSelected;
+    public final Function2 onLanguageSelected;
 
 
 
@@ -35,7 +35,7 @@ public final  class LanguageListAdapter extends s0_2 {
  * Starts empty, so nothing shows until setItems runs. selectedCode may name a language that is not
  * in the list.
  */
-public LanguageListAdapter(int mode, String selectedCode, p_2 onLanguageSelected) {
+public LanguageListAdapter(int mode, String selectedCode, Function2 onLanguageSelected) {
         this.mode = mode;
         this.selectedCode = selectedCode;
         this.onLanguageSelected = onLanguageSelected;
@@ -48,7 +48,7 @@ public LanguageListAdapter(int mode, String selectedCode, p_2 onLanguageSelected
 @Override
 
 
-    public final s1_2 j(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 
         switch (this.mode)
         {
@@ -64,7 +64,7 @@ public LanguageListAdapter(int mode, String selectedCode, p_2 onLanguageSelected
     }
 
     @Override
-    public final void h(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
 
         switch (this.mode)
         {
@@ -85,7 +85,7 @@ public LanguageListAdapter(int mode, String selectedCode, p_2 onLanguageSelected
      * The count follows items, which setItems replaces.
      */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         switch (this.mode)
         {
             case 0:
@@ -149,8 +149,8 @@ public final void setItems( ArrayList newItems) {
 
                 int i = 0;
                 while(it.hasNext()){
-                    pd.e _it = (pd.e) it.next();
-                    if (q8.a_2.b(_it.a, this.selectedCode)) {
+                    kotlin.Pair _it = (kotlin.Pair) it.next();
+                    if (q8.a_2.b(_it.getFirst(), this.selectedCode)) {
                         selectedIndex = i;
                         break;
                     }
@@ -161,11 +161,11 @@ public final void setItems( ArrayList newItems) {
                 if (selectedIndex!=-1) {
                     // Remove then insert at 0 keeps the others in order, e.g. [de, en, fr] with fr
                     // selected becomes [fr, de, en].
-                    items.add(0, (pd.e)this.items.remove(selectedIndex));
+                    items.add(0, (kotlin.Pair)this.items.remove(selectedIndex));
                 } else
                     this.selectedCode = "en";
 
-                e();
+                notifyDataSetChanged();
                 return;
 
             }
@@ -178,8 +178,8 @@ public final void setItems( ArrayList newItems) {
 
                 int i = 0;
                 while(it.hasNext()){
-                    pd.e _it = (pd.e) it.next();
-                    if (q8.a_2.b(_it.a, this.selectedCode)) {
+                    kotlin.Pair _it = (kotlin.Pair) it.next();
+                    if (q8.a_2.b(_it.getFirst(), this.selectedCode)) {
                         selectedIndex = i;
                         break;
                     }
@@ -189,11 +189,11 @@ public final void setItems( ArrayList newItems) {
                 // Same reordering as mode 0. The "en" fallback neither checks that "en" is present
                 // nor moves it.
                 if (selectedIndex!=-1) {
-                    items.add(0, (pd.e)this.items.remove(selectedIndex));
+                    items.add(0, (kotlin.Pair)this.items.remove(selectedIndex));
                 } else
                     this.selectedCode = "en";
 
-                e();
+                notifyDataSetChanged();
                 return;
 
 
@@ -218,11 +218,11 @@ public final void bindItem( LanguageItemViewHolder holder, int position) {
 
                 TextView nameText = holder2.nameText;
                 ImageView checkIcon = holder2.checkIcon;
-                nameText.setText((CharSequence)((pd.e)this.items.get(position2)).b);
-                checkIcon.setSelected(q8.a_2.b(this.selectedCode,((pd.e)this.items.get(position2)).a));
-                holder2.itemLayout.setSelected(q8.a_2.b(this.selectedCode, ((pd.e)this.items.get(position2)).a));
-                nameText.setSelected(q8.a_2.b(this.selectedCode, ((pd.e)this.items.get(position2)).a));
-                if (q8.a_2.b(this.selectedCode, ((pd.e)this.items.get(position2)).a)) {
+                nameText.setText((CharSequence)((kotlin.Pair)this.items.get(position2)).getSecond());
+                checkIcon.setSelected(q8.a_2.b(this.selectedCode,((kotlin.Pair)this.items.get(position2)).getFirst()));
+                holder2.itemLayout.setSelected(q8.a_2.b(this.selectedCode, ((kotlin.Pair)this.items.get(position2)).getFirst()));
+                nameText.setSelected(q8.a_2.b(this.selectedCode, ((kotlin.Pair)this.items.get(position2)).getFirst()));
+                if (q8.a_2.b(this.selectedCode, ((kotlin.Pair)this.items.get(position2)).getFirst())) {
                     nameText.setTypeface(null, Typeface.BOLD);
                 } else
                     nameText.setTypeface(null, Typeface.NORMAL);
@@ -241,11 +241,11 @@ public final void bindItem( LanguageItemViewHolder holder, int position) {
 
                 TextView nameText = holder2.nameText;
                 ImageView checkIcon = holder2.checkIcon;
-                nameText.setText((CharSequence)((pd.e)this.items.get(position2)).b);
-                checkIcon.setSelected(q8.a_2.b(this.selectedCode,((pd.e)this.items.get(position2)).a));
-                holder2.itemLayout.setSelected(q8.a_2.b(this.selectedCode, ((pd.e)this.items.get(position2)).a));
-                nameText.setSelected(q8.a_2.b(this.selectedCode, ((pd.e)this.items.get(position2)).a));
-                if (q8.a_2.b(this.selectedCode, ((pd.e)this.items.get(position2)).a)) {
+                nameText.setText((CharSequence)((kotlin.Pair)this.items.get(position2)).getSecond());
+                checkIcon.setSelected(q8.a_2.b(this.selectedCode,((kotlin.Pair)this.items.get(position2)).getFirst()));
+                holder2.itemLayout.setSelected(q8.a_2.b(this.selectedCode, ((kotlin.Pair)this.items.get(position2)).getFirst()));
+                nameText.setSelected(q8.a_2.b(this.selectedCode, ((kotlin.Pair)this.items.get(position2)).getFirst()));
+                if (q8.a_2.b(this.selectedCode, ((kotlin.Pair)this.items.get(position2)).getFirst())) {
                     nameText.setTypeface(null, Typeface.BOLD);
                 } else
                     nameText.setTypeface(null, Typeface.NORMAL);

@@ -1,7 +1,7 @@
 package app.billing.subscription;
 
-import app.coroutines.Continuation;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FreeTrialPriceContinuation extends ContinuationImpl {
     public Object result;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.Function2;
-import app.coroutines.Continuation;
-import app.core.types.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.immutable.ErrorLogger;
 import com.norvanex.billing.SubscriptionActivity;
 import coroutines.impl.SuspendLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the free-trial panel for each price label emitted to it. The body never suspends.

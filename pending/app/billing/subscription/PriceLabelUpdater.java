@@ -3,8 +3,8 @@ package app.billing.subscription;
 import android.widget.TextView;
 
 import app.callbacks.Function2;
-import app.coroutines.Continuation;
-import app.core.types.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.immutable.ErrorLogger;
 import com.norvanex.billing.SubscriptionActivity;
 import coroutines.impl.SuspendLambda;

@@ -2,18 +2,18 @@ package app.billing.subscription;
 
 import elvibex.filereader.office.pdf.word.DocsReader.ss.model.XLSModel.strings.XlsConstants;
 import app.collections.CollectionUtils2;
-import app.coroutines.Continuation;
-import app.core.types.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.immutable.ErrorLogger;
 import app.util.AppUtilsKt;
 import billing.OneTimePurchaseOfferDetails;
 import billing.PricingPhase;
 import billing.ProductDetails;
 import billing.SubscriptionOfferDetails;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import pricing.PricingPhases;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

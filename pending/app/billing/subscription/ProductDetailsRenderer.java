@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.Function2;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.Triple;
-import app.core.types.Unit;
+import kotlin.Unit;
 import app.immutable.ErrorLogger;
 import bls.filesmanager.easy.R;
 import com.norvanex.billing.SubscriptionActivity;
 import coroutines.impl.SuspendLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the price panel from a Triple. The first and second elements are shown as text, and the

@@ -24,7 +24,7 @@ internal class ProductPriceMapper(
                         val originalPrice = sub.durationWithPrice(context)
                         val trialDuration = sub.freeTrialPeriod(context)
                         // debug log
-                        kg.a_2.c(arrayOf<Any>())
+                        app.logging.Logger2.logDebug(*arrayOf<Any>())
                         // With a trial, the text holds both the trial duration and the original
                         // price.
                         if (sub.isFreeTrialAvailable()) {
@@ -41,7 +41,7 @@ internal class ProductPriceMapper(
                 val sub = holderVal?.toSubscriptionProduct()
                 val priceText = if (holderVal != null && sub != null) {
                     // debug log
-                    kg.a_2.c(arrayOf<Any>())
+                    app.logging.Logger2.logDebug(*arrayOf<Any>())
                     sub.getFormattedPrice()
                 } else {
                     // With no subscription product this uses priceInfo's price; a null holder or

@@ -1,8 +1,8 @@
 package app.billing.subscription;
 
 import app.callbacks.Function2;
-import app.coroutines.Continuation;
-import app.core.types.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.immutable.ErrorLogger;
 import app.logging.Loggers;
 import com.norvanex.billing.SubscriptionActivity;

@@ -1,14 +1,14 @@
 package app.billing.subscription;
 
-import app.coroutines.Continuation;
-import app.core.types.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.dispatch2.HostActivity;
 import com.norvanex.billing.SubscriptionActivity;
 import com.norvanex.billing.SubscriptionSpActivity;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SubscriptionPriceFlow implements Flow {
     public final int mode;

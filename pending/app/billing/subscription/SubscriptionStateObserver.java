@@ -1,14 +1,14 @@
 package app.billing.subscription;
 
 import elvibex.filereader.office.pdf.word.DocsReader.common.autoshape.pathbuilder.arrow.strings.StringConstants;
-import app.coroutines.Continuation;
-import app.core.types.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.norvanex.billing.SubscriptionActivity;
 import coroutines.impl.SuspendLambda;
 import app.callbacks.Function2;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that binds the activity's free-trial price label to the repository price flow.

@@ -110,7 +110,7 @@ public final class CleanableFilesAdapter extends RecyclerView.Adapter {
                                 // The APK type branch requires a non-null path and has no catch,
                                 // so a null path throws out of onBindViewHolder.
                                 Checks.requireNotNull(filePath5);
-                                com.bumptech.glide.b_2.b(ctx).c(ctx).m(Checks.apkIcon(ctx, filePath5)).D(imageView2);
+                                com.bumptech.glide.Glide.with(ctx).load(Checks.apkIcon(ctx, filePath5)).into(imageView2);
                                 return;
                             }
                             String filePath6 = allFilesModel.getFilePath();
@@ -138,7 +138,7 @@ public final class CleanableFilesAdapter extends RecyclerView.Adapter {
                                                 iconRes = ThumbnailOptions.forMimeType(mimeType).iconRes;
                                             }
                                         }
-                                        ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(ctx).c(ctx).n(allFilesModel.getFilePath()).e(iconRes)).D(imageView2);
+                                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ctx).load(allFilesModel.getFilePath()).error(iconRes)).into(imageView2);
                                         return;
                                     } catch (Throwable error) {
                                         // Any failure is logged and leaves the icon view as it
@@ -157,7 +157,7 @@ public final class CleanableFilesAdapter extends RecyclerView.Adapter {
                                     String filePath7 = allFilesModel.getFilePath();
                                     Checks.requireNotNull(filePath7);
                                     Object icon = Checks.apkIcon(ctx, filePath7);
-                                    com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.b(ctx).c(ctx).m(icon);
+                                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(ctx).load(icon);
                                     ImageTransition transition = new ImageTransition();
                                     // TransitionSpec(2) supplies the duration and the enabled flag
                                     // for the fade used on the .apk icon.

@@ -3,7 +3,7 @@ package app.cleanable.ui;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -13,12 +13,12 @@ import bottomsheet.BottomSheetBinding;
  * The root must be a LinearLayout, and the binding's thumbnail and check views must be a
  * ShapeableImageView and an AppCompatCheckBox, or these casts fail.
  */
-public final class GlideImageViewHolder extends s1_2 {
+public final class GlideImageViewHolder extends ViewHolder {
     public final MediaGridAdapter owner;
     public final BottomSheetBinding binding;
     public final ShapeableImageView thumbnail;
     public final AppCompatCheckBox checkBox;
-    public final com.bumptech.glide.p_2 requestManager;
+    public final com.bumptech.glide.RequestManager requestManager;
 
     public GlideImageViewHolder(MediaGridAdapter mediaGridAdapter, BottomSheetBinding bottomSheetBinding) {
         super((LinearLayout) bottomSheetBinding.root);
@@ -32,7 +32,7 @@ public final class GlideImageViewHolder extends s1_2 {
         this.checkBox = appCompatCheckBox;
         // The request manager is obtained once from the thumbnail view and reused for every bind
         // of this holder.
-        com.bumptech.glide.p_2 manager = com.bumptech.glide.b_2.f(shapeableImageView);
+        com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(shapeableImageView);
         q8.a_2.q(manager, "with(imageView)");
         this.requestManager = manager;
     }

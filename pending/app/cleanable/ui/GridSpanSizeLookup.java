@@ -1,8 +1,8 @@
 package app.cleanable.ui;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
-public final class GridSpanSizeLookup extends f0_2 {
+public final class GridSpanSizeLookup extends SpanSizeLookup {
     public final int kind;
     public final MediaGridAdapter adapter;
     public final int spanCount;
@@ -14,14 +14,14 @@ public final class GridSpanSizeLookup extends f0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         switch (kind) {
             case 0:
                 // Both kinds behave the same. With spanCount 4, a type-0 cell takes 1 span and any
                 // other type takes all 4.
-                return this.adapter.d(position) != 0 ? this.spanCount : 1;
+                return this.adapter.getItemViewType(position) != 0 ? this.spanCount : 1;
             default:
-                return this.adapter.d(position) != 0 ? this.spanCount : 1;
+                return this.adapter.getItemViewType(position) != 0 ? this.spanCount : 1;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.cleanable.ui;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -11,7 +11,7 @@ import app.binding.FileItemBinding;
  * Holder for one duplicate-list file cell. The thumbnail and checkbox are taken from the binding
  * once, so binding code does not fetch them on every bind.
  */
-public final class ImageViewHolder extends s1_2 {
+public final class ImageViewHolder extends ViewHolder {
     public final DuplicateAdapter adapter;
     public final FileItemBinding binding;
     public final ShapeableImageView thumbnail;

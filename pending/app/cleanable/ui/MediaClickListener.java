@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.fileactions.SelectedItems;
 import app.fileitem.FileItem;
 import app.fileitem.FileTypeUtils;
-import handlers.FileUtils2;
+import app.util3.FileUtils2;
 import mimetype.CollectionWindowsKt;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity;
@@ -48,7 +48,7 @@ public final class MediaClickListener implements View.OnClickListener {
                     DuplicateActionListener listener = duplicateAdapter.listener;
                     // With no listener attached, a click outside selection mode does nothing.
                     if (listener != null) {
-                        currentIndex = duplicateAdapter.differ.f.indexOf(item.path);
+                        currentIndex = duplicateAdapter.differ.getCurrentList().indexOf(item.path);
                         // The listener must be a DuplicatedDataActivity; any other implementation
                         // fails this cast with ClassCastException.
                         DuplicatedDataActivity duplicatedDataActivity = (DuplicatedDataActivity) listener;
@@ -57,15 +57,15 @@ public final class MediaClickListener implements View.OnClickListener {
                         // The mime type is checked against image, audio and video in that order.
                         // Images open in ImageViewerActivity, audio and video build a playlist,
                         // and anything else goes out through a generic intent.
-                        if (je.i.i0(mimeType, "image", false)) {
+                        if (kotlin.text.StringsKt.contains(mimeType, "image", false)) {
                             Intent intent = new Intent(duplicatedDataActivity, ImageViewerActivity.class);
                             duplicatedDataActivity.putFileExtras(intent, path, mimeType);
                             duplicatedDataActivity.startActivity(intent);
-                        } else if (je.i.i0(mimeType, "audio", false)) {
+                        } else if (kotlin.text.StringsKt.contains(mimeType, "audio", false)) {
                             if (FileTypeUtils.isAudioFile(mimeType)) {
                                 // Playlist of every audio/video item in the list, plus the clicked one
                                 ArrayList mList = new ArrayList();
-                                Iterable iterable = duplicatedDataActivity.getAdapter().differ.f;
+                                Iterable iterable = duplicatedDataActivity.getAdapter().differ.getCurrentList();
                                 q8.a_2.q(iterable, "adapterNewAdapter.differ.currentList");
                                 ArrayList selectedFullAudioList = new ArrayList();
                                 // Only FileItem entries from the differ's list are kept, so rows
@@ -86,7 +86,7 @@ public final class MediaClickListener implements View.OnClickListener {
                                     // mixes them. The clicked path is also admitted, so it can
                                     // still be found below even if its stored mimeType does not
                                     // match.
-                                    if (je.i.i0(mimeType2, "audio", false) || je.i.i0(mimeType2, "video", false) || q8.a_2.b(dataPath, path)) {
+                                    if (kotlin.text.StringsKt.contains(mimeType2, "audio", false) || kotlin.text.StringsKt.contains(mimeType2, "video", false) || q8.a_2.b(dataPath, path)) {
                                         mList.add(dataPath);
                                     }
                                 }
@@ -98,13 +98,13 @@ public final class MediaClickListener implements View.OnClickListener {
                                 // list.
                                 if (currentIndex2 != -1) {
                                     SelectedItems.pendingItems = mList;
-                                    y7.z_2.P0(duplicatedDataActivity, currentIndex2);
+                                    app.immutable.ErrorLogger.P0(duplicatedDataActivity, currentIndex2);
                                 }
                             }
-                        } else if (je.i.i0(mimeType, "video", false)) {
+                        } else if (kotlin.text.StringsKt.contains(mimeType, "video", false)) {
                             if (FileTypeUtils.isVideoFile(mimeType)) {
                                 ArrayList mList2 = new ArrayList();
-                                Iterable iterable2 = duplicatedDataActivity.getAdapter().differ.f;
+                                Iterable iterable2 = duplicatedDataActivity.getAdapter().differ.getCurrentList();
                                 q8.a_2.q(iterable2, "adapterNewAdapter.differ.currentList");
                                 ArrayList selectedFullImageList = new ArrayList();
                                 for (Object element2 : iterable2) {
@@ -121,18 +121,18 @@ public final class MediaClickListener implements View.OnClickListener {
                                     String mimeType3 = imageData.mimeType;
                                     // This mirrors the audio branch: video and audio entries plus
                                     // the clicked path, in list order.
-                                    if (je.i.i0(mimeType3, "video", false) || je.i.i0(mimeType3, "audio", false) || q8.a_2.b(imageDataPath, path)) {
+                                    if (kotlin.text.StringsKt.contains(mimeType3, "video", false) || kotlin.text.StringsKt.contains(mimeType3, "audio", false) || q8.a_2.b(imageDataPath, path)) {
                                         mList2.add(imageDataPath);
                                     }
                                 }
                                 currentIndex = mList2.indexOf(path);
-                                kg.a_2 defaultLogger = kg.b_2.a;
+                                app.logging.Logger2 defaultLogger = app.logging.Loggers.defaultLogger;
                                 Object[] logArgs = new Object[0];
                                 defaultLogger.getClass();
-                                kg.a_2.c(logArgs);
+                                app.logging.Logger2.logDebug(logArgs);
                                 if (currentIndex != -1) {
                                     SelectedItems.pendingItems = mList2;
-                                    y7.z_2.P0(duplicatedDataActivity, currentIndex);
+                                    app.immutable.ErrorLogger.P0(duplicatedDataActivity, currentIndex);
                                 }
                             }
                         } else {

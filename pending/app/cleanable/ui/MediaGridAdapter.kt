@@ -87,9 +87,9 @@ class MediaGridAdapter(
                 requestManager
                     .load(item.path)
                     .thumbnail(0.3f)
-                    .j(FileTypeInfo.forMimeType(mimeType.validateMimeType()).iconRes)
+                    .placeholder(FileTypeInfo.forMimeType(mimeType.validateMimeType()).iconRes)
                     .override(150, 150)
-                    .d(w5.q_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(thumbnailImage)
             }
 

@@ -1,14 +1,14 @@
 package app.cleanable.ui;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.binding.RecentDateItemBinding;
 
 /**
  * The binding's root view must be a ConstraintLayout, or this cast fails.
  */
-public final class MediaRowViewHolder extends s1_2 {
+public final class MediaRowViewHolder extends ViewHolder {
     public final RecentDateItemBinding binding;
 
     public MediaRowViewHolder(RecentDateItemBinding binding) {

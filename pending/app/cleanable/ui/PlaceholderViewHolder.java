@@ -3,13 +3,13 @@ package app.cleanable.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bls.filesmanager.easy.R;
 
 import app.binding.FileItemBinding;
 
-public final class PlaceholderViewHolder extends s1_2 {
+public final class PlaceholderViewHolder extends ViewHolder {
     public final AlbumAdapter adapter;
     public final FileItemBinding binding;
     public final Drawable placeholderIcon;

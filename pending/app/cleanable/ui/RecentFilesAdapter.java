@@ -12,7 +12,7 @@ import app.files.PathHolder;
 import app.core.types.FailureResult;
 import app.logging.Logger2;
 import app.immutable.ErrorLogger;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.collections.CollectionUtils2;
 import app.dates.DateFormats;
 import app.imagetransition.ImageTransition;
@@ -32,8 +32,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bls.filesmanager.easy.R;
 
@@ -57,7 +57,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaIm
  * Adapter for a list that mixes PathHolder header rows with FileItem rows. selectedFiles holds the
  * current selection, and indexByKey maps each row's path to its position.
  */
-public final class RecentFilesAdapter extends s0_2 {
+public final class RecentFilesAdapter extends Adapter {
     /**
      * Sentinel payload for selection-only rebinds. When any payload is present, i() refreshes the
      * checkbox and tint and then returns early, so listeners, the thumbnail and the texts from the
@@ -117,11 +117,11 @@ public final class RecentFilesAdapter extends s0_2 {
         recentFilesAdapter.showItemSize = z9;
         recentFilesAdapter.lastTimeUsedEnabled = bool2;
         recentFilesAdapter.rebuildIndex();
-        recentFilesAdapter.e();
+        recentFilesAdapter.notifyDataSetChanged();
     }
 
     @Override // androidx.recyclerview.widget.s0_2
-    public final int b() {
+    public final int getItemCount() {
         this.itemsList.size();
 
         Object[] args = new Object[0];
@@ -131,7 +131,7 @@ public final class RecentFilesAdapter extends s0_2 {
     }
 
     @Override // androidx.recyclerview.widget.s0_2
-    public final int d(int i) {
+    public final int getItemViewType(int i) {
         Object obj = this.itemsList.get(i);
         // Header rows are type 1 and everything else is type 2. j() inflates a file layout only
         // for type 2, so the two methods must stay in step.
@@ -142,7 +142,7 @@ public final class RecentFilesAdapter extends s0_2 {
      * Always throws. Rows are bound only through the payload overload i().
      */
     @Override // androidx.recyclerview.widget.s0_2
-    public final void h(s1_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         DateViewHolder dateViewHolder = (DateViewHolder) holder;
         throw new UnsupportedOperationException();
     }
@@ -153,7 +153,7 @@ public final class RecentFilesAdapter extends s0_2 {
      * view types from d().
      */
     @Override // androidx.recyclerview.widget.s0_2
-    public final void i(final s1_2 holder, int position, final List payloads) {
+    public final void onBindViewHolder(final ViewHolder holder, int position, final List payloads) {
         final DateViewHolder dateHolder = (DateViewHolder) holder;
 
         final Object item = CollectionUtils2.getOrNull(position, this.itemsList);
@@ -164,7 +164,7 @@ public final class RecentFilesAdapter extends s0_2 {
 
         if (item instanceof FileItem) {
             if (this.isDetailed) {
-                View itemView = holder.a_3;
+                View itemView = holder.itemView;
 
                 final FileItem fileItem = (FileItem) item;
 
@@ -226,12 +226,12 @@ public final class RecentFilesAdapter extends s0_2 {
                 // A failed image request is logged and dropped, so the rest of the row is still
                 // bound.
                 try {
-                    com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.b_2.e(((ShapeableImageView) itemView.findViewById(R.id.thumbnailAppImage)).getContext()).m(icon);
+                    com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(((ShapeableImageView) itemView.findViewById(R.id.thumbnailAppImage)).getContext()).load(icon);
                     ImageTransition transition = new ImageTransition();
                     TransitionSettings settings = new TransitionSettings(2);
                     transition.factory = new ImageTransitionFactory(settings.first, settings.second);
 
-                    requestBuilder.J(transition).F(new GlideTargetListener(3)).D((ShapeableImageView) itemView.findViewById(R.id.thumbnailAppImage));
+                    requestBuilder.transition(transition).listener(new GlideTargetListener(3)).into((ShapeableImageView) itemView.findViewById(R.id.thumbnailAppImage));
                 } catch (Throwable th) {
                     ErrorLogger.createFailure(th);
                 }
@@ -335,7 +335,7 @@ public final class RecentFilesAdapter extends s0_2 {
                 descriptionText.setText(descriptionTextString);
 
             } else {
-                View view3 = holder.a_3;
+                View view3 = holder.itemView;
                 final FileItem fileItem = (FileItem) item;
                 final ObjectRef<FileItem> fileRef = new ObjectRef<>();
                 fileRef.value = fileItem;
@@ -400,11 +400,11 @@ public final class RecentFilesAdapter extends s0_2 {
                 try {
                     // The resource passed to j() is picked by ThumbnailOptions from the item's
                     // validated mime type.
-                    com.bumptech.glide.m_2 requestBuilder = (com.bumptech.glide.m_2)
-                            com.bumptech.glide.b_2.e(((ShapeableImageView) view3.findViewById(R.id.thumbnailImage)).getContext())
-                                    .m(icon)
-                                    .j(ThumbnailOptions.forMimeType(AppUtilsKt.validateMimeType(fileRef.value.mimeType)).resource);
-                    requestBuilder.F(new GlideTargetListener(4)).D((ShapeableImageView) view3.findViewById(R.id.thumbnailImage));
+                    com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder)
+                            com.bumptech.glide.Glide.with(((ShapeableImageView) view3.findViewById(R.id.thumbnailImage)).getContext())
+                                    .load(icon)
+                                    .placeholder(ThumbnailOptions.forMimeType(AppUtilsKt.validateMimeType(fileRef.value.mimeType)).resource);
+                    requestBuilder.listener(new GlideTargetListener(4)).into((ShapeableImageView) view3.findViewById(R.id.thumbnailImage));
                 } catch (Throwable th4) {
                     ErrorLogger.createFailure(th4);
                 }
@@ -555,7 +555,7 @@ public final class RecentFilesAdapter extends s0_2 {
     }
 
     @Override // androidx.recyclerview.widget.s0_2
-    public final s1_2 j(RecyclerView recyclerView, int i) {
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflate;
         // isLinearGrid is read only at inflation, so toggling it needs fresh view holders to
         // change the file layout.
@@ -597,7 +597,7 @@ public final class RecentFilesAdapter extends s0_2 {
     public final void rebuildIndex() {
         LinkedHashMap linkedHashMap = this.indexByKey;
         linkedHashMap.clear();
-        int itemCount = b();
+        int itemCount = getItemCount();
         for (int i = 0; i < itemCount; i++) {
             Object obj = this.itemsList.get(i);
 
@@ -653,7 +653,7 @@ public final class RecentFilesAdapter extends s0_2 {
                 int intValue = index.intValue();
                 Object payload = PAYLOAD_CHANGE;
                 // Rebind the single changed row with the selection payload
-                a_3.d(intValue, 1, payload);
+                notifyItemRangeChanged(intValue, 1, payload);
                 toggleSelection(intValue);
             }
         }
@@ -690,7 +690,7 @@ public final class RecentFilesAdapter extends s0_2 {
                 int intValue = index.intValue();
                 Object payload = PAYLOAD_CHANGE;
                 // Rebind the single changed row with the selection payload
-                a_3.d(intValue, 1, payload);
+                notifyItemRangeChanged(intValue, 1, payload);
                 toggleSelection(intValue);
             }
         }

@@ -35,7 +35,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 } else {
                     MediaSelectionCallback listener = mediaGridAdapter.listener;
                     if (listener != null) {
-                        currentIndex = mediaGridAdapter.differ.f.indexOf(item.path);
+                        currentIndex = mediaGridAdapter.differ.getCurrentList().indexOf(item.path);
                         listener.onItemClick(item);
                     }
                 }

@@ -10,7 +10,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewP
 /**
  * Lazy initializer for the video pager activity; mode decides what it builds.
  */
-public final class ActivityLazyInit extends be.h implements ae.a_2 {
+public final class ActivityLazyInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final VideoPlayerViewPagerActivityInternal activity;
 
@@ -24,7 +24,7 @@ public final class ActivityLazyInit extends be.h implements ae.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int mode = this.mode;
         VideoPlayerViewPagerActivityInternal activity = this.activity;
         switch (mode) {
@@ -37,7 +37,7 @@ public final class ActivityLazyInit extends be.h implements ae.a_2 {
                         activity);
                 activity.storagePermissionMonitor.startPolling();
                 activity.permissionPending = false;
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Application application = activity.getApplication();
                 q8.a_2.q(

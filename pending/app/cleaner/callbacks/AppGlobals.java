@@ -10,7 +10,7 @@ public abstract class AppGlobals {
      */
     public static java.util.ArrayList getItems() {
         items.size();
-        kg.a_2.c(new Object[0]);
+        app.logging.Logger2.logDebug(new Object[0]);
         return items;
     }
 }

@@ -26,7 +26,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActiv
  * $arity picks the job. 0 inflates the apps-manager layout and builds its MainScreenBinding. 1
  * hides both ad views. Any other value only makes frameB invisible.
  */
-public final class AppsManagerBinder extends be.h implements ae.a_2 {
+public final class AppsManagerBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $arity;
     public final AppsManagerActivity this$0;
 
@@ -59,8 +59,8 @@ public final class AppsManagerBinder extends be.h implements ae.a_2 {
     }
 
     @Override
-    public final Object d() {
-        pd.k unit = pd.k.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$arity) {
             case 0:
                 // Inflating with a null parent and attachToRoot false returns the root unattached.
@@ -69,62 +69,62 @@ public final class AppsManagerBinder extends be.h implements ae.a_2 {
                 // Views are checked one at a time in a fixed order. On failure, i ends up holding
                 // the id of the first missing view, and later views are not checked.
                 int i = R.id.ad_native;
-                FrameLayout frameLayout = (FrameLayout) q7.a_2.m(inflate, i);
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (frameLayout != null) {
                     i = R.id.ad_nativePlaceHolder;
-                    FrameLayout frameLayout2 = (FrameLayout) q7.a_2.m(inflate, i);
+                    FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (frameLayout2 != null) {
                         // completeText, idListAppbar, idListHeader, idLoadingAnimationView and
                         // loadingText must exist in the layout, or this method throws. None of
                         // them is passed to MainScreenBinding.
-                        TextView textView = (TextView) q7.a_2.m(inflate, R.id.completeText);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.completeText);
                         if (textView != null) {
-                            TabLayout tabLayout = (TabLayout) q7.a_2.m(inflate, R.id.idAllAppsTabs);
+                            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idAllAppsTabs);
                             if (tabLayout != null) {
-                                AppCompatButton appCompatButton = (AppCompatButton) q7.a_2.m(inflate, R.id.idBtnUninstall);
+                                AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idBtnUninstall);
                                 if (appCompatButton != null) {
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) q7.a_2.m(inflate, R.id.idConstraintBtn);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idConstraintBtn);
                                     if (constraintLayout != null) {
                                         i = R.id.idConstraintDeletions;
-                                        View deletionsView = q7.a_2.m(inflate, i);
+                                        View deletionsView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                                         if (deletionsView != null) {
                                             // The deletions view is required as well. It goes
                                             // through androidx.fragment.app.g.a, and that result,
                                             // not the raw view, is passed to the binding.
                                             androidx.fragment.app.g deletionsBinding = androidx.fragment.app.g.a(deletionsView);
-                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) q7.a_2.m(inflate, R.id.idDoneAnimationView);
+                                            LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idDoneAnimationView);
                                             if (lottieAnimationView != null) {
-                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) q7.a_2.m(inflate, R.id.idDoneAnimationViewMain);
+                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idDoneAnimationViewMain);
                                                 if (constraintLayout2 != null) {
-                                                    AppBarLayout appBarLayout = (AppBarLayout) q7.a_2.m(inflate, R.id.idListAppbar);
+                                                    AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idListAppbar);
                                                     if (appBarLayout != null) {
-                                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) q7.a_2.m(inflate, R.id.idListHeader);
+                                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idListHeader);
                                                         if (coordinatorLayout != null) {
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) q7.a_2.m(inflate, R.id.idLoadingAnimSecureData);
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idLoadingAnimSecureData);
                                                             if (constraintLayout3 != null) {
-                                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) q7.a_2.m(inflate, R.id.idLoadingAnimationView);
+                                                                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idLoadingAnimationView);
                                                                 if (lottieAnimationView2 != null) {
-                                                                    RelativeLayout relativeLayout = (RelativeLayout) q7.a_2.m(inflate, R.id.idRelativeLayoutAd);
+                                                                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idRelativeLayoutAd);
                                                                     if (relativeLayout != null) {
-                                                                        MaterialToolbar materialToolbar = (MaterialToolbar) q7.a_2.m(inflate, R.id.idTBAllApps);
+                                                                        MaterialToolbar materialToolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idTBAllApps);
                                                                         if (materialToolbar != null) {
-                                                                            TextView textView2 = (TextView) q7.a_2.m(inflate, R.id.loadingText);
+                                                                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.loadingText);
                                                                             if (textView2 != null) {
-                                                                                ImageView imageView = (ImageView) q7.a_2.m(inflate, R.id.selectionDeleteMenu);
+                                                                                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionDeleteMenu);
                                                                                 if (imageView != null) {
-                                                                                    ImageView imageView2 = (ImageView) q7.a_2.m(inflate, R.id.selectionMoreMenu);
+                                                                                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionMoreMenu);
                                                                                     if (imageView2 != null) {
-                                                                                        ImageView imageView3 = (ImageView) q7.a_2.m(inflate, R.id.selectionShareMenu);
+                                                                                        ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionShareMenu);
                                                                                         if (imageView3 != null) {
-                                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) q7.a_2.m(inflate, R.id.selectionTBAllApps);
+                                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionTBAllApps);
                                                                                             if (constraintLayout4 != null) {
-                                                                                                ImageView imageView4 = (ImageView) q7.a_2.m(inflate, R.id.selectionTBCancelSelection);
+                                                                                                ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionTBCancelSelection);
                                                                                                 if (imageView4 != null) {
-                                                                                                    TextView textView3 = (TextView) q7.a_2.m(inflate, R.id.selectionTBItemCount);
+                                                                                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionTBItemCount);
                                                                                                     if (textView3 != null) {
-                                                                                                        ImageView imageView5 = (ImageView) q7.a_2.m(inflate, R.id.selectionTBSelectAll);
+                                                                                                        ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionTBSelectAll);
                                                                                                         if (imageView5 != null) {
-                                                                                                            ViewPager2 viewPager2 = (ViewPager2) q7.a_2.m(inflate, R.id.viewPager);
+                                                                                                            ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                                                                                             if (viewPager2 != null) {
                                                                                                                 // Arguments must follow the MainScreenBinding
                                                                                                                 // constructor's parameter order. The root is cast to

@@ -76,7 +76,7 @@ class AppsManagerClickListener(private val activity: AppsManagerActivity, privat
                         activity.supportFragmentManager.fragments.lastOrNull { it is AllAppsFragment }
                             as? AllAppsFragment
                     // buildPathList runs in a launched coroutine, not inline in the click.
-                    if (sharingActivitiesFragment != null) com.bumptech.glide.d.n(sharingActivitiesFragment).launch(ke.d0_2.b) { sharingActivitiesFragment.buildPathList() }
+                    if (sharingActivitiesFragment != null) com.bumptech.glide.d.n(sharingActivitiesFragment).launch(kotlinx.coroutines.Dispatchers.IO) { sharingActivitiesFragment.buildPathList() }
                 }
             }
             else -> {

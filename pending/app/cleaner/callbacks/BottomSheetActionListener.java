@@ -11,7 +11,7 @@ import app.fileitem.KeyedSet;
 import app.filelist.FileListAdapter;
 import app.filelist.FileListAdapter6;
 import app.filelist.RecentFilesAdapter2;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.almetix.SecureFileAdapter;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
@@ -75,13 +75,13 @@ public final class BottomSheetActionListener implements View.OnClickListener {
             }
             final KeyedSet selectedItems = itemAdapter.selectedItems;
             selectedItems.clear();
-            final androidx.recyclerview.widget.h differ = itemAdapter.differ;
-            final List currentList = differ.f;
+            final androidx.recyclerview.widget.AsyncListDiffer differ = itemAdapter.differ;
+            final List currentList = differ.getCurrentList();
             Intrinsics.checkExpressionValueIsNotNull(currentList, StringConstants.LIST_LABEL);
             selectedItems.addAll(currentList);
             // The count reported is the size of the current list, not the size of the selected
             // set.
-            final int size = differ.f.size();
+            final int size = differ.getCurrentList().size();
             ((DriveLandingActivity) itemAdapter.listener).onSelectionChanged(size, selectedItems);
         }
         $bottomSheetDialog.dismiss();
@@ -107,7 +107,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
                 // rather than adding to it.
                 final KeyedSet selectedItems = adapter2.selectedItems;
                 selectedItems.clear();
-                final List currentList = adapter2.differ.f;
+                final List currentList = adapter2.differ.getCurrentList();
                 Intrinsics.checkExpressionValueIsNotNull(currentList, StringConstants.LIST_LABEL);
                 selectedItems.addAll(currentList);
                 final int size = selectedItems.getSize();
@@ -145,7 +145,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
             if (adapter2 != null) {
                 final KeyedSet selectedItems = adapter2.selectedItems;
                 selectedItems.clear();
-                final List currentList = adapter2.differ.f;
+                final List currentList = adapter2.differ.getCurrentList();
                 Intrinsics.checkExpressionValueIsNotNull(currentList, StringConstants.LIST_LABEL);
                 selectedItems.addAll(currentList);
                 final int size = selectedItems.getSize();
@@ -177,7 +177,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
             if (adapter2 != null) {
                 final KeyedSet selectedItems = adapter2.selectedItems;
                 selectedItems.clear();
-                final Iterable currentList = adapter2.differ.f;
+                final Iterable currentList = adapter2.differ.getCurrentList();
                 Intrinsics.checkExpressionValueIsNotNull(currentList, StringConstants.LIST_LABEL);
                 // only real file entries can be selected
                 final ArrayList fileItems = new ArrayList<>();

@@ -7,7 +7,7 @@ import bls.filesmanager.easy.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.callbacks.ValueProvider;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 
 /**

@@ -3,7 +3,7 @@ package app.cleaner.callbacks;
 import java.util.Objects;
 
 import app.cleanable.ui.CleanableFilesAdapter;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 
@@ -11,14 +11,14 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
  * Coroutine body that refreshes the cleanable file list and reports the size result to the
  * activity once.
  */
-public final class CleanUpCoroutine extends ud.g implements ae.p_2 {
-    public final be.r_2 source;
+public final class CleanUpCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.internal.Ref.ObjectRef source;
     public final CleanUpActivity activity;
 
     public CleanUpCoroutine(
-            be.r_2 source,
+            kotlin.jvm.internal.Ref.ObjectRef source,
             CleanUpActivity activity,
-            sd.e completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(
                 2,
@@ -28,9 +28,9 @@ public final class CleanUpCoroutine extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(
+    public final kotlin.coroutines.Continuation create(
             Object receiver,
-            sd.e completion
+            kotlin.coroutines.Continuation completion
     ) {
         return new CleanUpCoroutine(
                 this.source,
@@ -48,26 +48,26 @@ public final class CleanUpCoroutine extends ud.g implements ae.p_2 {
             Object completion
     ) {
         CleanUpCoroutine coroutine = (CleanUpCoroutine) create(
-                (ke.u_2) scope,
-                (sd.e) completion);
-        pd.k unit = pd.k.a;
+                (kotlinx.coroutines.CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.z_2.R0(
+        app.immutable.ErrorLogger.R0(
                 result);
-        kg.a_2 logger = kg.b_2.a;
-        be.r_2 ref = this.source;
-        Object sourceValue = ref.a;
+        app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
+        kotlin.jvm.internal.Ref.ObjectRef ref = this.source;
+        Object sourceValue = ref.element;
         CleanUpActivity current = this.activity;
         FileUtils2.formatFileSize(current.totalSize);
         Objects.toString(sourceValue);
         Object[] args = new Object[0];
         logger.getClass();
-        kg.a_2.c(args);
+        app.logging.Logger2.logDebug(args);
         CleanableFilesAdapter adapter = current.adapter;
         // If no adapter is set yet, the list refresh is skipped but the size result is still
         // reported.
@@ -78,11 +78,11 @@ public final class CleanUpCoroutine extends ud.g implements ae.p_2 {
         }
         long totalSize = current.totalSize;
         // ref.a must hold a Boolean by this point, or the cast below throws ClassCastException.
-        Object resultValue = ref.a;
+        Object resultValue = ref.element;
         q8.a_2.o(resultValue);
         current.onSizeResult(
                 totalSize,
                 (Boolean) resultValue);
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,35 +12,35 @@ import r4.Tgo.fDPzbmI;
  * Coroutine that loads the download, cache, APK and residual file lists
  * of the clean-up screen one after another.
  */
-public final class CleanUpCoroutine2 extends ud.g implements ae.p_2 {
+public final class CleanUpCoroutine2 extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public int stepIndex;
     public final CleanUpActivity activity;
 
-    public CleanUpCoroutine2(CleanUpActivity activity, sd.e continuation) {
+    public CleanUpCoroutine2(CleanUpActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CleanUpCoroutine2(activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((CleanUpCoroutine2) create(obj, (sd.e) obj1)).invokeSuspend(pd.k.a);
+        return ((CleanUpCoroutine2) create(obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspendMarker = td.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Object result;
         CleanUpActivity activity = this.activity;
         // Each case is a resume point. Case n means load n has just finished, so the code after
         // the switch starts the next load.
         switch (stepIndex) {
             case 0:
-                y7.z_2.R0(obj);
+                app.immutable.ErrorLogger.R0(obj);
                 ArrayList downloadFiles = activity.downloadFiles;
                 // The step is set before the call, so a resumed run continues after this load and
                 // does not repeat it.
@@ -51,19 +51,19 @@ public final class CleanUpCoroutine2 extends ud.g implements ae.p_2 {
                 }
                 break;
             case 1:
-                y7.z_2.R0(obj);
+                app.immutable.ErrorLogger.R0(obj);
                 break;
             case 2:
-                y7.z_2.R0(obj);
+                app.immutable.ErrorLogger.R0(obj);
                 break;
             case 3:
-                y7.z_2.R0(obj);
+                app.immutable.ErrorLogger.R0(obj);
                 break;
             case 4:
-                y7.z_2.R0(obj);
+                app.immutable.ErrorLogger.R0(obj);
                 // Step 4 means the residual files, the last list, are loaded, so nothing is left
                 // to run.
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(fDPzbmI.DZNELkbDIhxyOQZ);
         }
@@ -90,6 +90,6 @@ public final class CleanUpCoroutine2 extends ud.g implements ae.p_2 {
         if (result4 == suspendMarker) {
             return suspendMarker;
         }
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import java.util.ArrayList;
 import elvibex.filereader.office.pdf.word.DocsReader.fc.openxml4j.exceptions.messages.MessageConstants;
 import app.callbacks.ValueTransformer;
 import app.core.types.UnitValue;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.logging.Loggers;
-import app.tasks.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.util3.FileUtils2;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 import reflection.LambdaBase;
@@ -44,12 +44,12 @@ public final class CleanUpDispatchLambda extends LambdaBase implements ValueTran
                 final Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.logWarn(args);
-                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(activity), Dispatchers.IO, 0, new ResidualScanCoroutine(list, activity, callback, null), 2);
+                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(activity), Dispatchers.getIO(), 0, new ResidualScanCoroutine(list, activity, callback, null), 2);
                 return;
             }
             case 1: {
                 Intrinsics.checkParameterIsNotNull(list, MessageConstants.itString);
-                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(activity), Dispatchers.IO, 0, new ScanPackagesJob(list, activity, callback, null), 2);
+                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(activity), Dispatchers.getIO(), 0, new ScanPackagesJob(list, activity, callback, null), 2);
                 return;
             }
             default: {
@@ -59,7 +59,7 @@ public final class CleanUpDispatchLambda extends LambdaBase implements ValueTran
                 final Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.logWarn(args);
-                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(activity), Dispatchers.IO, 0, new CleanUpLoadCoroutine(list, activity, callback, null), 2);
+                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(activity), Dispatchers.getIO(), 0, new CleanUpLoadCoroutine(list, activity, callback, null), 2);
                 return;
             }
         }

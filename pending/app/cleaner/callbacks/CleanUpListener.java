@@ -47,18 +47,18 @@ public final class CleanUpListener implements FileItemListener {
                     str = file_type.substring(6, file_type2.length());
                     q8.a_2.q(str, "this as java.lang.String…ing(startIndex, endIndex)");
                 }
-                kg.b_2.a.getClass();
-                kg.a_2.c(new Object[0]);
+                app.logging.Loggers.defaultLogger.getClass();
+                app.logging.Logger2.logDebug(new Object[0]);
                 // When je.i.i0 accepts "image", the file opens in ImageViewerActivity. "video" and
                 // "audio" both open VideoPlayerActivity. A null or other type opens nothing. The
                 // file path is parsed as a Uri and set as the intent data.
-                if (str != null && je.i.i0(str, "image", false)) {
+                if (str != null && kotlin.text.StringsKt.contains(str, "image", false)) {
                     CleanUpActivity cleanUpActivity = this.this$0;
                     Intent intent = new Intent(cleanUpActivity, ImageViewerActivity.class);
                     intent.setData(Uri.parse(allFilesModel.getFilePath()));
                     cleanUpActivity.startActivity(intent);
                     break;
-                } else if ((str != null && je.i.i0(str, "video", false)) || (str != null && je.i.i0(str, "audio", false))) {
+                } else if ((str != null && kotlin.text.StringsKt.contains(str, "video", false)) || (str != null && kotlin.text.StringsKt.contains(str, "audio", false))) {
                     Uri parse = Uri.parse(allFilesModel.getFilePath());
                     CleanUpActivity cleanUpActivity2 = this.this$0;
                     int i = VideoPlayerActivity.DEFAULT_MODE;

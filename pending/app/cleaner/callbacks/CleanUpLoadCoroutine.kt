@@ -1,7 +1,7 @@
 package app.cleaner.callbacks
 
 import app.callbacks.ValueTransformer
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel

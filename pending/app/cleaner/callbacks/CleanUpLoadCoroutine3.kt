@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bytes.MediaFileUtils
 import app.callbacks.ValueTransformer
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 import bls.filesmanager.easy.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel

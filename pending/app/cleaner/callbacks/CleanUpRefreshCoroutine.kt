@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ValueTransformer
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 import app.helpers.TrashFileUtils
 import bls.filesmanager.easy.R
 import kotlinx.coroutines.CoroutineScope

@@ -3,17 +3,17 @@ package app.cleaner.callbacks;
 import java.util.Objects;
 
 import app.callbacks.ActionWithTwoArgs;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cleanable.ui.CleanableFilesAdapter;
-import app.coroutines.Continuation;
-import handlers.FileUtils2;
+import kotlin.coroutines.Continuation;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import coroutines.impl.SuspendLambda;
 import app.logging.Logger2;
 import app.logging.Loggers;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 import reflection.ObjectRef;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
 
 /**

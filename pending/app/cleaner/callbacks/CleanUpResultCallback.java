@@ -2,7 +2,7 @@ package app.cleaner.callbacks;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 
-public final class CleanUpResultCallback extends be.h implements ae.l_2 {
+public final class CleanUpResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 // Posts one of the clean-up screen's UI updates to the main thread; index picks which one
     public final CleanUpActivity activity;
     /**
@@ -17,23 +17,23 @@ public CleanUpResultCallback(CleanUpActivity activity, int i) {
         }
 
         @Override
-        public final Object b(Object obj){
+        public final Object invoke(Object obj){
 
             switch (index){
                 // The argument is cast to Boolean and unboxed, so a null or any other type throws
                 // before any UI work is posted.
                 case 0: postResult(((Boolean)obj).booleanValue());
-                    return pd.k.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1: postResult(((Boolean)obj).booleanValue());
-                    return pd.k.a;
+                    return kotlin.Unit.INSTANCE;
                 case 2: postResult(((Boolean)obj).booleanValue());
-                    return pd.k.a;
+                    return kotlin.Unit.INSTANCE;
                 case 3: postResult(((Boolean)obj).booleanValue());
-                    return pd.k.a;
+                    return kotlin.Unit.INSTANCE;
                 case 4: postResult(((Boolean)obj).booleanValue());
-                    return pd.k.a;
+                    return kotlin.Unit.INSTANCE;
                 default: postResult(((Boolean)obj).booleanValue());
-                    return pd.k.a;
+                    return kotlin.Unit.INSTANCE;
 
             }
         }

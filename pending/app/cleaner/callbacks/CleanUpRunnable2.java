@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.Locale;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
-import utils.FileUtils2;
+import app.util3.FileUtils2;
 
 /**
  * One runnable for many steps of the clean-up screen; the type chosen at construction picks the
@@ -65,15 +65,15 @@ public final class CleanUpRunnable2 implements Runnable {
                 // to totalSize do not affect a running countdown.
                 long j = cleanUpActivity.totalSize;
                 TextView textView = (TextView) cleanUpActivity._$_findCachedViewById(R.id.sizeValueTextView);
-                be.q_2 longRef = new be.q_2();
-                be.o_2 floatRef = new be.o_2();
-                floatRef.a = (float) j;
-                be.q_2 longRef2 = new be.q_2();
-                be.r_2 objectRef = new be.r_2();
-                objectRef.a = "%.1f";
+                kotlin.jvm.internal.Ref.LongRef longRef = new kotlin.jvm.internal.Ref.LongRef();
+                kotlin.jvm.internal.Ref.FloatRef floatRef = new kotlin.jvm.internal.Ref.FloatRef();
+                floatRef.element = (float) j;
+                kotlin.jvm.internal.Ref.LongRef longRef2 = new kotlin.jvm.internal.Ref.LongRef();
+                kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                objectRef.element = "%.1f";
                 // formatFileSize takes a long, so the float start value is cast back; the float
                 // copy is what the countdown keeps changing.
-                String sizeText = FileUtils2.formatFileSize((long) floatRef.a);
+                String sizeText = FileUtils2.formatFileSize((long) floatRef.element);
                 FileSizeCountdownRunnable countdownRunnable = new FileSizeCountdownRunnable(sizeText, longRef2, longRef, j, objectRef, floatRef, cleanUpActivity, textView);
                 Thread thread = new Thread(countdownRunnable);
                 thread.start();
@@ -139,8 +139,8 @@ public final class CleanUpRunnable2 implements Runnable {
                 if (textView5 != null) {
                     textView5.setVisibility(8);
                 }
-                int startColor = o0.b_2.a(cleanUpActivity, R.color.app_color01);
-                int endColor = o0.b_2.a(cleanUpActivity, R.color.material_red1);
+                int startColor = androidx.core.content.ContextCompat.getColor(cleanUpActivity, R.color.app_color01);
+                int endColor = androidx.core.content.ContextCompat.getColor(cleanUpActivity, R.color.material_red1);
                 // Fades from app_color01 to material_red1 over 4000 ms; listener type 1 paints
                 // each frame on the status bar, toolbar and top layout.
                 ValueAnimator colorAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), new Object[]{Integer.valueOf(startColor), Integer.valueOf(endColor)});
@@ -148,19 +148,19 @@ public final class CleanUpRunnable2 implements Runnable {
                 colorAnimator.addUpdateListener(new CleanUpColorAnimListener(cleanUpActivity, 1));
                 colorAnimator.addListener(new EmptyAnimatorListener());
                 colorAnimator.start();
-                kg.a_2 logger2 = kg.b_2.a;
+                app.logging.Logger2 logger2 = app.logging.Loggers.defaultLogger;
                 long j5 = cleanUpActivity.countSize;
                 FileUtils2.formatFileSize(cleanUpActivity.totalSize + j5);
                 Object[] logArgs = new Object[0];
                 logger2.getClass();
-                kg.a_2.c(logArgs);
+                app.logging.Logger2.logDebug(logArgs);
                 TextView textView6 = (TextView) cleanUpActivity._$_findCachedViewById(R.id.sizeValueTextView);
                 q8.a_2.q(textView6, "sizeValueTextView");
                 long j6 = cleanUpActivity.countedSize;
                 // Each counter steps by one ninetieth of its target, e.g. a countedSize of 900
                 // gives steps of 10; a target of 0 gives a step of 0.
                 float f = ((float) j6) / 90.0f;
-                be.o_2 floatRef2 = new be.o_2();
+                kotlin.jvm.internal.Ref.FloatRef floatRef2 = new kotlin.jvm.internal.Ref.FloatRef();
                 // Two counting threads run at once. Only this one gets the size text view; the one
                 // below gets only the activity.
                 SizeCountTextRunnable sizeCountTextRunnable = new SizeCountTextRunnable(j6, floatRef2, f, cleanUpActivity, textView6);
@@ -169,7 +169,7 @@ public final class CleanUpRunnable2 implements Runnable {
                 q8.a_2.q(textView7, "sizeValueTextView");
                 long j7 = cleanUpActivity.totalSize;
                 float f2 = ((float) j7) / 90.0f;
-                be.o_2 floatRef3 = new be.o_2();
+                kotlin.jvm.internal.Ref.FloatRef floatRef3 = new kotlin.jvm.internal.Ref.FloatRef();
                 SizeCountRunnable sizeCountRunnable = new SizeCountRunnable(j7, floatRef3, f2, cleanUpActivity);
                 new Thread(sizeCountRunnable).start();
                 cleanUpActivity.setCountingState(true);
@@ -201,10 +201,10 @@ public final class CleanUpRunnable2 implements Runnable {
                 return;
             case 8:
                 q8.a_2.r(cleanUpActivity, "this$0");
-                kg.a_2 logger22 = kg.b_2.a;
+                app.logging.Logger2 logger22 = app.logging.Loggers.defaultLogger;
                 Object[] logArgs2 = new Object[0];
                 logger22.getClass();
-                kg.a_2.c(logArgs2);
+                app.logging.Logger2.logDebug(logArgs2);
                 // Only continues when not paused; while paused this step schedules nothing.
                 if (!cleanUpActivity.isPaused) {
                     cleanUpActivity.runOnUiThread(new CleanUpRunnable(cleanUpActivity, true, 0));

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bls.filesmanager.easy.R;
-import checks.Intrinsics;
-import handlers.FileUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 import reflection.FloatRef;

@@ -14,7 +14,7 @@ import app.callbacks.ValueTransformer
 import app.logging.Loggers
 import bls.filesmanager.easy.R
 import extensions.valueCompat
-import mail.FileUtils2
+import app.util3.FileUtils2
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 import prefs.PrefKeys
 import res.ID.StringConstants

@@ -3,17 +3,17 @@ package app.cleaner.callbacks;
 import java.util.Objects;
 
 import app.callbacks.ActionWithTwoArgs;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.cleanable.ui.CleanableFilesAdapter;
-import app.coroutines.Continuation;
-import handlers.FileUtils2;
+import kotlin.coroutines.Continuation;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import coroutines.impl.SuspendLambda;
 import app.logging.Logger2;
 import app.logging.Loggers;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
-import reflection.ObjectRef;
-import app.tasks.CoroutineScope;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
 
 /**
@@ -50,7 +50,7 @@ public final class CleanUpStatusJob extends SuspendLambda implements ActionWithT
         // Debug log; the message arguments are evaluated but not passed on.
         Logger2 logger = Loggers.defaultLogger;
         FileUtils2.formatFileSize(this.activity.residualSize);
-        Objects.toString(this.holder.value);
+        Objects.toString(this.holder.element);
         Object[] args = new Object[0];
         logger.getClass();
         Logger2.logWarn(args);
@@ -61,7 +61,7 @@ public final class CleanUpStatusJob extends SuspendLambda implements ActionWithT
             cleanableFilesAdapter.updateFiles(this.activity.residualFiles, Boolean.FALSE);
         }
         long j = this.activity.residualSize;
-        Object obj = this.holder.value;
+        Object obj = this.holder.element;
         // holder.value must be a non-null Boolean. Null throws here after the adapter was already
         // updated, so onCleanResult is skipped.
         Intrinsics.checkNotNull(obj);

@@ -5,12 +5,12 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 /**
  * Coroutine body that hands one cleanup step to the activity's UI thread.
  */
-public final class CleanUpUiCoroutine extends ud.g implements ae.p_2 {
+public final class CleanUpUiCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CleanUpActivity activity;
 
     public CleanUpUiCoroutine(
             CleanUpActivity activity,
-            sd.e completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(
                 2,
@@ -19,9 +19,9 @@ public final class CleanUpUiCoroutine extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(
+    public final kotlin.coroutines.Continuation create(
             Object receiver,
-            sd.e completion
+            kotlin.coroutines.Continuation completion
     ) {
         return new CleanUpUiCoroutine(
                 this.activity,
@@ -34,16 +34,16 @@ public final class CleanUpUiCoroutine extends ud.g implements ae.p_2 {
             Object completion
     ) {
         CleanUpUiCoroutine coroutine = (CleanUpUiCoroutine) create(
-                (ke.u_2) scope,
-                (sd.e) completion);
-        pd.k unit = pd.k.a;
+                (kotlinx.coroutines.CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.z_2.R0(
+        app.immutable.ErrorLogger.R0(
                 result);
         CleanUpActivity activity = this.activity;
         // runOnUiThread queues the step and the body returns without waiting. Only when already on
@@ -51,6 +51,6 @@ public final class CleanUpUiCoroutine extends ud.g implements ae.p_2 {
         activity.runOnUiThread(new CleanUpRunnable2(
                 activity,
                 9));
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.callbacks.ActionWithTwoArgs;
 import app.consent.ConsentForm;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.files2.ConsentController;
 import app.files2.ConsentValue;

@@ -5,13 +5,13 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.filelist.MainPagerAdapter;
 import app.files3.HomeFragment;
 import app.immutable.ErrorLogger;
-import app.intrinsics.Intrinsics;
-import app.tasks.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 

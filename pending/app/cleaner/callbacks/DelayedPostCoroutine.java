@@ -8,14 +8,14 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 /**
  * Coroutine body that schedules one cleanup step on the main thread.
  */
-public final class DelayedPostCoroutine extends ud.g implements ae.p_2 {
+public final class DelayedPostCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CleanUpActivity activity;
     public final boolean flag;
 
     public DelayedPostCoroutine(
             CleanUpActivity activity,
             boolean flag,
-            sd.e completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(
                 2,
@@ -25,9 +25,9 @@ public final class DelayedPostCoroutine extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(
+    public final kotlin.coroutines.Continuation create(
             Object receiver,
-            sd.e completion
+            kotlin.coroutines.Continuation completion
     ) {
         return new DelayedPostCoroutine(
                 this.activity,
@@ -41,21 +41,21 @@ public final class DelayedPostCoroutine extends ud.g implements ae.p_2 {
             Object completion
     ) {
         DelayedPostCoroutine coroutine = (DelayedPostCoroutine) create(
-                (ke.u_2) scope,
-                (sd.e) completion);
-        pd.k unit = pd.k.a;
+                (kotlinx.coroutines.CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.z_2.R0(
+        app.immutable.ErrorLogger.R0(
                 result);
-        kg.a_2 logger = kg.b_2.a;
+        app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
         Object[] args = new Object[0];
         logger.getClass();
-        kg.a_2.c(
+        app.logging.Logger2.logDebug(
                 args);
         // The Handler is bound to the main looper, so this works from any thread. The step runs no
         // sooner than 10 ms later, and the body returns without waiting for it.
@@ -66,6 +66,6 @@ public final class DelayedPostCoroutine extends ud.g implements ae.p_2 {
                         this.flag,
                         2),
                 10L);
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ public final class DeletedFilesRemover implements Runnable
 	public final int mode;
 	public final DownloadsAudiosActivity activity;
 	public final List deletedFiles;
-	public final t.o_2 completion;
+	public final androidx.appcompat.app.AppCompatActivity completion;
 	
 	/**
 	 * Argument order selects the mode. Activity first gives mode 0, which cancels any running job
 	 * and removes the deleted items from the list.
 	 */
-	public DeletedFilesRemover(DownloadsAudiosActivity downloadsAudiosActivity, ArrayList arrayList, t.o_2 completion) {
+	public DeletedFilesRemover(DownloadsAudiosActivity downloadsAudiosActivity, ArrayList arrayList, androidx.appcompat.app.AppCompatActivity completion) {
 		this.mode = 0;
         this.activity = downloadsAudiosActivity;
         this.deletedFiles = arrayList;
@@ -33,7 +33,7 @@ public final class DeletedFilesRemover implements Runnable
     /**
      * List first gives mode 1, which only rescans the paths and hides the deletion overlay.
      */
-    public DeletedFilesRemover(ArrayList arrayList, DownloadsAudiosActivity downloadsAudiosActivity, t.o_2 completion) {
+    public DeletedFilesRemover(ArrayList arrayList, DownloadsAudiosActivity downloadsAudiosActivity, androidx.appcompat.app.AppCompatActivity completion) {
         this.mode = 1;
 		this.deletedFiles = arrayList;
         this.activity = downloadsAudiosActivity;
@@ -58,26 +58,26 @@ public final class DeletedFilesRemover implements Runnable
 						operationContext.cancelJob();
 					}
 				} catch (Throwable th) {
-					y7.z_2.y(th);
+					app.immutable.ErrorLogger.y(th);
 				}
 				// The list is sized to the deleted count and holds only their paths, which go to
 				// scanMediaFiles with the completion.
-				ArrayList arrayList = new ArrayList<>(qd.i.Z0(this.deletedFiles));
+				ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.deletedFiles, 10));
 				Iterator it = this.deletedFiles.iterator();
 				while (it.hasNext()) {
 					arrayList.add(((FileItem) it.next()).path);
 				}
 				MediaFileUtils.scanMediaFiles(this.completion, arrayList);
-				List currentList = activity.getAdapter().differ.f;
+				List currentList = activity.getAdapter().differ.getCurrentList();
 				q8.a_2.q(currentList, "adapter.differ.currentList");
 				// A copy is edited because the differ's current list is read-only. Submitting a
 				// new list lets the differ work out the removals.
-				ArrayList updatedList = qd.m_2.r1(currentList);
+				ArrayList updatedList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(currentList);
 				activity.getAdapter().t();
 				// Removal relies on FileItem equality, so items that compare unequal stay in the
 				// list.
 				updatedList.removeAll(this.deletedFiles);
-				activity.getAdapter().differ.b(updatedList, null);
+				activity.getAdapter().differ.submitList(updatedList, null);
 				activity.getBinding().anchorView.postDelayed(new DelayedRunnable(this.activity, 3), 1000L);
 				this.activity.reloadFiles();
 				return;
@@ -87,7 +87,7 @@ public final class DeletedFilesRemover implements Runnable
 				int i = DownloadsAudiosActivity.ZERO;
 				q8.a_2.r(this.deletedFiles, "$deletedFiles");
 				q8.a_2.r(this.activity, "$this_runCatching");
-				ArrayList arrayList = new ArrayList<>(qd.i.Z0(this.deletedFiles));
+				ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.deletedFiles, 10));
 				Iterator it = this.deletedFiles.iterator();
 				while (it.hasNext()) {
 					arrayList.add(((FileItem) it.next()).path);

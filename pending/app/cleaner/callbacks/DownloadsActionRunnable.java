@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.controls.SwitchAnimatorListener;
 import app.immutable.ErrorLogger;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
 
@@ -71,7 +71,7 @@ public final class DownloadsActionRunnable implements Runnable {
                 // adShownState is set to FALSE only when the application is a FileManagerApp and
                 // that field is non-null. Otherwise the step is skipped.
                 final boolean isFileManagerApp = application instanceof FileManagerApp;
-                androidx.lifecycle.g0 adShownState = null;
+                androidx.lifecycle.MutableLiveData adShownState = null;
                 FileManagerApp fileManagerApp;
                 if (isFileManagerApp) {
                     fileManagerApp = (FileManagerApp) application;
@@ -83,7 +83,7 @@ public final class DownloadsActionRunnable implements Runnable {
                     adShownState = fileManagerApp.adShownState;
                 }
                 if (adShownState != null) {
-                    adShownState.q(Boolean.FALSE);
+                    adShownState.setValue(Boolean.FALSE);
                 }
                 return;
             }

@@ -7,16 +7,16 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosA
  * Scans for audio files and passes the result to DownloadsAudiosLambda with $arity 0, which moves
  * the view update onto the UI thread.
  */
-public final class DownloadsAudiosCoroutine extends ud.g implements ae.p_2 {
+public final class DownloadsAudiosCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DownloadsAudiosActivity this$0;
 
-    public DownloadsAudiosCoroutine(DownloadsAudiosActivity downloadsAudiosActivity, sd.e continuation) {
+    public DownloadsAudiosCoroutine(DownloadsAudiosActivity downloadsAudiosActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = downloadsAudiosActivity;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DownloadsAudiosCoroutine(this.this$0, continuation);
     }
 
@@ -24,17 +24,17 @@ public final class DownloadsAudiosCoroutine extends ud.g implements ae.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance for the given continuation and runs it straight
         // away. The return is always pd.k.a.
-        DownloadsAudiosCoroutine coroutine = (DownloadsAudiosCoroutine) create((ke.u_2) obj, (sd.e) obj2);
-        pd.k unitValue = pd.k.a;
+        DownloadsAudiosCoroutine coroutine = (DownloadsAudiosCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y7.z_2.R0(obj);
+        app.immutable.ErrorLogger.R0(obj);
         DownloadsAudiosActivity downloadsAudiosActivity = this.this$0;
         MediaFileUtils.findFilesByMimeType(downloadsAudiosActivity, "audio", new DownloadsAudiosLambda(downloadsAudiosActivity, 0));
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

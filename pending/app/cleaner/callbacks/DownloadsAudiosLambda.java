@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.cleaner.ViewUpdateTask;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
 
-public final class DownloadsAudiosLambda extends be.h implements ae.l_2 {
+public final class DownloadsAudiosLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $arity;
     public final DownloadsAudiosActivity this$0;
 
@@ -16,7 +16,7 @@ public final class DownloadsAudiosLambda extends be.h implements ae.l_2 {
     }
 
     @Override
-    public final Object b(Object p0) {
+    public final Object invoke(Object p0) {
         // $arity 0 takes the found audio file list and hands it to the UI thread. Any other value
         // expects a Boolean, ignores its value and always reloads.
         switch (this.$arity) {
@@ -32,6 +32,6 @@ public final class DownloadsAudiosLambda extends be.h implements ae.l_2 {
                 this.this$0.reloadFiles();
                 break;
         }
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.cleaner.callbacks;
 import checks.CollectionWindowsKt;
 import com.google.android.gms.internal.measurement.m3_2;
 import app.fileitem.FileItemList;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import java.util.ArrayList;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
 import app.files.tasks.InternalStorage;
@@ -13,7 +13,7 @@ import app.util.AppUtilsKt;
  * Two-argument callback for the downloads and audios screen. Index 0 takes a list of items and a
  * number. Index 1 and any other index take a storage name and a file list.
  */
-public final class DownloadsAudiosResultCallback extends be.h implements ae.p_2 {
+public final class DownloadsAudiosResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         public final int index;
         public final DownloadsAudiosActivity activity;
         @Override
@@ -28,13 +28,13 @@ public final class DownloadsAudiosResultCallback extends be.h implements ae.p_2 
                     q8.a_2.r(it, "items");
                     int i = DownloadsAudiosActivity.ZERO;
                     activity.scanFiles(it, true);
-                    return pd.k.a;
+                    return kotlin.Unit.INSTANCE;
 
                 case 1: onStorageSelected((String) obj, (FileItemList) obj2);
-                    return pd.k.a;
+                    return kotlin.Unit.INSTANCE;
 
                 default: onStorageSelected((String) obj, (FileItemList) obj2);
-                    return pd.k.a;
+                    return kotlin.Unit.INSTANCE;
 
 
             }

@@ -13,12 +13,12 @@ import app.pool.SortOrderUtil;
 import app.collections.CollectionUtils2;
 import app.collections.SelectionCommands;
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
-import app.tasks.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 import app.fileitem.FileItem;
 import app.bytes.MediaFileUtils;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import java.util.ArrayList;
 import java.util.Collection;

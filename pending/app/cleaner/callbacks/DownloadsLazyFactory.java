@@ -25,7 +25,7 @@ import app.almetix.SecureFileStore;
 import app.auth.strings.ResourceStrings;
 
 // Lazy value provider for DownloadsAudiosActivity; the value it builds is chosen by kind.
-public final class DownloadsLazyFactory extends be.h implements ae.a_2 {
+public final class DownloadsLazyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Source of the layout inflater for kind 1 and of the Application for kind 3. Also the source
      * of the binding read in updateAdVisibility.
@@ -48,9 +48,9 @@ public final class DownloadsLazyFactory extends be.h implements ae.a_2 {
      * result. A second call for kind 1 inflates the whole layout again.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Returned by the kinds that only change view visibility.
-        pd.k unitValue = pd.k.a;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return new FileListAdapter7(this.activity);
@@ -61,94 +61,94 @@ public final class DownloadsLazyFactory extends be.h implements ae.a_2 {
                 // i is set to each id just before that id is looked up. When the chain fails, i
                 // therefore names the first view that came back null, and the exception at the end
                 // reports it.
-                int i = R.ViewIds.ad_native;
+                int i = R.id.ad_native;
                 // Every id in this chain is required. A null for any of them falls through the
                 // nested ifs straight to the exception, so a partial binding is never returned.
-                FrameLayout frameLayout = (FrameLayout) q7.a_2.m(inflate, R.ViewIds.ad_native);
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ad_native);
                 if (frameLayout != null) {
-                    i = R.ViewIds.ad_nativePlaceHolder;
-                    FrameLayout frameLayout2 = (FrameLayout) q7.a_2.m(inflate, R.ViewIds.ad_nativePlaceHolder);
+                    i = R.id.ad_nativePlaceHolder;
+                    FrameLayout frameLayout2 = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ad_nativePlaceHolder);
                     if (frameLayout2 != null) {
-                        i = R.ViewIds.completeText;
-                        TextView textView = (TextView) q7.a_2.m(inflate, R.ViewIds.completeText);
+                        i = R.id.completeText;
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.completeText);
                         if (textView != null) {
-                            i = R.ViewIds.emptyView;
-                            LinearLayout linearLayout = (LinearLayout) q7.a_2.m(inflate, R.ViewIds.emptyView);
+                            i = R.id.emptyView;
+                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.emptyView);
                             if (linearLayout != null) {
-                                i = R.ViewIds.fastscroll;
-                                FastScroller fastScroller = (FastScroller) q7.a_2.m(inflate, R.ViewIds.fastscroll);
+                                i = R.id.fastscroll;
+                                FastScroller fastScroller = (FastScroller) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.fastscroll);
                                 if (fastScroller != null) {
-                                    i = R.ViewIds.idConstraintDeletions;
-                                    View findView = q7.a_2.m(inflate, R.ViewIds.idConstraintDeletions);
+                                    i = R.id.idConstraintDeletions;
+                                    View findView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idConstraintDeletions);
                                     if (findView != null) {
                                         // The binding receives the result of this conversion for
                                         // idConstraintDeletions, not the raw view.
                                         androidx.fragment.app.g constraintDeletions = androidx.fragment.app.g.a(findView);
-                                        i = R.ViewIds.idDoneAnimationView;
-                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) q7.a_2.m(inflate, R.ViewIds.idDoneAnimationView);
+                                        i = R.id.idDoneAnimationView;
+                                        LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idDoneAnimationView);
                                         if (lottieAnimationView != null) {
-                                            i = R.ViewIds.idDoneAnimationViewMain;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) q7.a_2.m(inflate, R.ViewIds.idDoneAnimationViewMain);
+                                            i = R.id.idDoneAnimationViewMain;
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idDoneAnimationViewMain);
                                             if (constraintLayout != null) {
-                                                i = R.ViewIds.idListAppbar;
-                                                AppBarLayout appBarLayout = (AppBarLayout) q7.a_2.m(inflate, R.ViewIds.idListAppbar);
+                                                i = R.id.idListAppbar;
+                                                AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idListAppbar);
                                                 if (appBarLayout != null) {
-                                                    i = R.ViewIds.idListHeader;
-                                                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) q7.a_2.m(inflate, R.ViewIds.idListHeader);
+                                                    i = R.id.idListHeader;
+                                                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idListHeader);
                                                     if (coordinatorLayout != null) {
-                                                        i = R.ViewIds.idLoadingAnimSecureData;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) q7.a_2.m(inflate, R.ViewIds.idLoadingAnimSecureData);
+                                                        i = R.id.idLoadingAnimSecureData;
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idLoadingAnimSecureData);
                                                         if (constraintLayout2 != null) {
-                                                            i = R.ViewIds.idLoadingAnimationView;
-                                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) q7.a_2.m(inflate, R.ViewIds.idLoadingAnimationView);
+                                                            i = R.id.idLoadingAnimationView;
+                                                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idLoadingAnimationView);
                                                             if (lottieAnimationView2 != null) {
-                                                                i = R.ViewIds.idRecyclerItems;
-                                                                RecyclerView recyclerView = (RecyclerView) q7.a_2.m(inflate, R.ViewIds.idRecyclerItems);
+                                                                i = R.id.idRecyclerItems;
+                                                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idRecyclerItems);
                                                                 if (recyclerView != null) {
-                                                                    i = R.ViewIds.idRelativeLayoutAd;
-                                                                    RelativeLayout relativeLayout = (RelativeLayout) q7.a_2.m(inflate, R.ViewIds.idRelativeLayoutAd);
+                                                                    i = R.id.idRelativeLayoutAd;
+                                                                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idRelativeLayoutAd);
                                                                     if (relativeLayout != null) {
-                                                                        i = R.ViewIds.idTBImagesVideos;
-                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) q7.a_2.m(inflate, R.ViewIds.idTBImagesVideos);
+                                                                        i = R.id.idTBImagesVideos;
+                                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idTBImagesVideos);
                                                                         if (constraintLayout3 != null) {
-                                                                            i = R.ViewIds.idTBImagesVideosBack;
-                                                                            ImageView imageView = (ImageView) q7.a_2.m(inflate, R.ViewIds.idTBImagesVideosBack);
+                                                                            i = R.id.idTBImagesVideosBack;
+                                                                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idTBImagesVideosBack);
                                                                             if (imageView != null) {
-                                                                                i = R.ViewIds.idTBImagesVideosMoreMenu;
-                                                                                ImageView imageView2 = (ImageView) q7.a_2.m(inflate, R.ViewIds.idTBImagesVideosMoreMenu);
+                                                                                i = R.id.idTBImagesVideosMoreMenu;
+                                                                                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idTBImagesVideosMoreMenu);
                                                                                 if (imageView2 != null) {
-                                                                                    i = R.ViewIds.idTBImagesVideosSearchMenu;
-                                                                                    ImageView imageView3 = (ImageView) q7.a_2.m(inflate, R.ViewIds.idTBImagesVideosSearchMenu);
+                                                                                    i = R.id.idTBImagesVideosSearchMenu;
+                                                                                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idTBImagesVideosSearchMenu);
                                                                                     if (imageView3 != null) {
-                                                                                        i = R.ViewIds.idTBImagesVideosTitle;
-                                                                                        TextView textView2 = (TextView) q7.a_2.m(inflate, R.ViewIds.idTBImagesVideosTitle);
+                                                                                        i = R.id.idTBImagesVideosTitle;
+                                                                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.idTBImagesVideosTitle);
                                                                                         if (textView2 != null) {
-                                                                                            i = R.ViewIds.loadingData;
-                                                                                            ProgressBar progressBar = (ProgressBar) q7.a_2.m(inflate, R.ViewIds.loadingData);
+                                                                                            i = R.id.loadingData;
+                                                                                            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.loadingData);
                                                                                             if (progressBar != null) {
-                                                                                                i = R.ViewIds.loadingText;
-                                                                                                TextView textView3 = (TextView) q7.a_2.m(inflate, R.ViewIds.loadingText);
+                                                                                                i = R.id.loadingText;
+                                                                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.loadingText);
                                                                                                 if (textView3 != null) {
-                                                                                                    i = R.ViewIds.selectionDeleteMenu;
-                                                                                                    ImageView imageView4 = (ImageView) q7.a_2.m(inflate, R.ViewIds.selectionDeleteMenu);
+                                                                                                    i = R.id.selectionDeleteMenu;
+                                                                                                    ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionDeleteMenu);
                                                                                                     if (imageView4 != null) {
-                                                                                                        i = R.ViewIds.selectionMoreMenu;
-                                                                                                        ImageView imageView5 = (ImageView) q7.a_2.m(inflate, R.ViewIds.selectionMoreMenu);
+                                                                                                        i = R.id.selectionMoreMenu;
+                                                                                                        ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionMoreMenu);
                                                                                                         if (imageView5 != null) {
-                                                                                                            i = R.ViewIds.selectionShareMenu;
-                                                                                                            ImageView imageView6 = (ImageView) q7.a_2.m(inflate, R.ViewIds.selectionShareMenu);
+                                                                                                            i = R.id.selectionShareMenu;
+                                                                                                            ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionShareMenu);
                                                                                                             if (imageView6 != null) {
-                                                                                                                i = R.ViewIds.selectionTBAllApps;
-                                                                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) q7.a_2.m(inflate, R.ViewIds.selectionTBAllApps);
+                                                                                                                i = R.id.selectionTBAllApps;
+                                                                                                                ConstraintLayout constraintLayout4 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionTBAllApps);
                                                                                                                 if (constraintLayout4 != null) {
-                                                                                                                    i = R.ViewIds.selectionTBCancelSelection;
-                                                                                                                    ImageView imageView7 = (ImageView) q7.a_2.m(inflate, R.ViewIds.selectionTBCancelSelection);
+                                                                                                                    i = R.id.selectionTBCancelSelection;
+                                                                                                                    ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionTBCancelSelection);
                                                                                                                     if (imageView7 != null) {
-                                                                                                                        i = R.ViewIds.selectionTBItemCount;
-                                                                                                                        TextView textView4 = (TextView) q7.a_2.m(inflate, R.ViewIds.selectionTBItemCount);
+                                                                                                                        i = R.id.selectionTBItemCount;
+                                                                                                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionTBItemCount);
                                                                                                                         if (textView4 != null) {
-                                                                                                                            i = R.ViewIds.selectionTBSelectAll;
-                                                                                                                            ImageView imageView8 = (ImageView) q7.a_2.m(inflate, R.ViewIds.selectionTBSelectAll);
+                                                                                                                            i = R.id.selectionTBSelectAll;
+                                                                                                                            ImageView imageView8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selectionTBSelectAll);
                                                                                                                             if (imageView8 != null) {
                                                                                                                                 // Reached only when every lookup succeeded. The root
                                                                                                                                 // is cast to ConstraintLayout here, so a different

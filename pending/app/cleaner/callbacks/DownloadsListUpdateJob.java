@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.immutable.ErrorLogger;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
 import util3.LaunchUtils;
 

@@ -61,7 +61,7 @@ class DownloadsMenuClickListener(val activity: DownloadsAudiosActivity, val popu
                 // The selection is copied when the menu is tapped, so the coroutine deletes
                 // exactly those items even if the adapter's selection changes meanwhile.
                 val list = activity.adapter.selectedItems.toList()
-                com.bumptech.glide.d.n(activity).launch(ke.d0_2.b) {
+                com.bumptech.glide.d.n(activity).launch(kotlinx.coroutines.Dispatchers.IO) {
                     activity.deleteFiles(list)
                 }
                 popupWindow.dismiss()
@@ -82,7 +82,7 @@ class DownloadsMenuClickListener(val activity: DownloadsAudiosActivity, val popu
             }
             else -> {
                 // Any action above 6 opens the sort bottom sheet.
-                val bottomSheetDialog = k8.h(activity, R.style.BottomSheetDialogTheme)
+                val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetDialogTheme)
                 val view: View =
                     LayoutInflater.from(activity)
                         .inflate(R.layout.bottom_sheet_sorting_files, null)

@@ -6,7 +6,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosA
 
 import app.dispatch.FragmentUtils;
 
-public final class DownloadsObserver implements androidx.lifecycle.h0_2 {
+public final class DownloadsObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final DownloadsAudiosActivity activity;
 
@@ -16,7 +16,7 @@ public final class DownloadsObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         switch (mode) {
             case 0:
                 // scanFiles gets a copy, so later changes to allFiles do not affect the scan.

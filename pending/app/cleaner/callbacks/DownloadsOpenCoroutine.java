@@ -9,14 +9,14 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosA
 /**
  * Coroutine body that shares one downloaded file from the activity.
  */
-public final class DownloadsOpenCoroutine extends ud.g implements ae.p_2 {
+public final class DownloadsOpenCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FileItem file;
     public final DownloadsAudiosActivity activity;
 
     public DownloadsOpenCoroutine(
             FileItem file,
             DownloadsAudiosActivity activity,
-            sd.e completion
+            kotlin.coroutines.Continuation completion
     ) {
         super(
                 2,
@@ -26,9 +26,9 @@ public final class DownloadsOpenCoroutine extends ud.g implements ae.p_2 {
     }
 
     @Override
-    public final sd.e create(
+    public final kotlin.coroutines.Continuation create(
             Object receiver,
-            sd.e completion
+            kotlin.coroutines.Continuation completion
     ) {
         return new DownloadsOpenCoroutine(
                 this.file,
@@ -46,16 +46,16 @@ public final class DownloadsOpenCoroutine extends ud.g implements ae.p_2 {
             Object completion
     ) {
         DownloadsOpenCoroutine coroutine = (DownloadsOpenCoroutine) create(
-                (ke.u_2) scope,
-                (sd.e) completion);
-        pd.k unit = pd.k.a;
+                (kotlinx.coroutines.CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.z_2.R0(
+        app.immutable.ErrorLogger.R0(
                 result);
         FileItem file = this.file;
         // Despite its name, mime holds what getFileName returns for the path. That value becomes
@@ -73,6 +73,6 @@ public final class DownloadsOpenCoroutine extends ud.g implements ae.p_2 {
                 q8.a_2.e0(
                         new MimeType(
                                 mime)));
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

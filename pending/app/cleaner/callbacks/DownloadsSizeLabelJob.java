@@ -3,12 +3,12 @@ package app.cleaner.callbacks;
 import androidx.activity.result.ZXp.zvmxBXebIB;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
-import handlers.FileUtils2;
+import kotlin.coroutines.Continuation;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
 
 /**

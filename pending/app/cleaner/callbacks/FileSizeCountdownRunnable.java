@@ -3,7 +3,7 @@ package app.cleaner.callbacks;
 import app.checks.Checks;
 import app.strings.StringUtils;
 import app.util.AppUtilsKt;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.scheduling.DispatchTask;
 
 import res.ID.StringConstants;

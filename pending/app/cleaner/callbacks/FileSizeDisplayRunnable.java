@@ -2,7 +2,7 @@ package app.cleaner.callbacks;
 
 import app.checks.Checks;
 import app.scheduling.DispatchTask;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.strings.StringUtils;
 
 import java.util.Arrays;

@@ -11,14 +11,14 @@ import extra.blue.line.adsmanager.NativeAdPair;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 
-import utils.FileUtils2;
+import app.util3.FileUtils2;
 
-public final class HomeActionLambda extends be.h implements ae.l_2 {
+public final class HomeActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int step;
     public final HomeActivity activity;
 
     @Override
-    public final Object b(Object it) {
+    public final Object invoke(Object it) {
         // Step 0 takes a Boolean and step 1 takes a NativeAd.
         switch (step) {
             case 0:
@@ -31,7 +31,7 @@ public final class HomeActionLambda extends be.h implements ae.l_2 {
                         helper.load();
                     }
                 }
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Application application = activity.getApplication();
                 // If the application is not a FileManagerApp, the ad is dropped.
@@ -39,7 +39,7 @@ public final class HomeActionLambda extends be.h implements ae.l_2 {
                 if (fileManagerApp != null) {
                     fileManagerApp.nativeAd = new NativeAdPair((NativeAd) it);
                 }
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -60,8 +60,8 @@ public final class ImagesGroupingTask implements Runnable {
                     boolean add = arrayList.add(new FolderModel(str, list.size(), first != null ? first.path : null));
                     arrayList2.add(Boolean.valueOf(add));
                 }
-                kg.b_2.a.getClass();
-                kg.a_2.c(new Object[0]);
+                app.logging.Loggers.defaultLogger.getClass();
+                app.logging.Logger2.logDebug(new Object[0]);
                 ImagesVideosActivity.postVisibleItems(this.this$1, this.this$0, arrayList);
                 break;
             default:

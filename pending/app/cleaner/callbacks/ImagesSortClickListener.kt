@@ -44,7 +44,7 @@ class ImagesSortClickListener(
             else -> {
                 // A new sheet and view are built on every click, so no selection marks carry over
                 // from an earlier opening.
-                val bottomSheetDialog = k8.h(activity, R.style.BottomSheetDialogTheme)
+                val bottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetDialogTheme)
                 val bottomSheetView = LayoutInflater.from(activity)
                     .inflate(R.layout.bottom_sheet_sorting_files, null)
                 bottomSheetDialog.setContentView(bottomSheetView)
@@ -64,7 +64,7 @@ class ImagesSortClickListener(
                 // This is shared by all six option listeners and holds the index of the marked
                 // entry. 0 and 1 are newest and oldest, 2 and 3 are largest and smallest, 4 and 5
                 // are A to Z and Z to A.
-                val mRadioSelected = be.p_2()
+                val mRadioSelected = reflection.IntRef()
                 val sortOptions = activity.viewModel._sortOptionsLiveDataImages.valueCompat
                 val sortField = sortOptions.sortBy.constName2()
 
@@ -75,13 +75,13 @@ class ImagesSortClickListener(
                     val normOrder = sortOptions.order.normalizeOrder()
                     when (normOrder) {
                         0 -> {
-                                mRadioSelected.a = 0
+                                mRadioSelected.value = 0
                                 bottomSheetView.findViewById<ImageView>(R.id.idImgNewestFirst).isSelected = true
                                 bottomSheetView.findViewById<TextView>(R.id.idSortByNewestDateFirstTxtView).isSelected = true
                         }
 
                         1 -> {
-                                mRadioSelected.a = 1
+                                mRadioSelected.value = 1
                                 bottomSheetView.findViewById<ImageView>(R.id.idImgOldestFirst).isSelected = true
                                 bottomSheetView.findViewById<TextView>(R.id.idSortByOldestDateFirstTxtView).isSelected = true
                         }
@@ -90,13 +90,13 @@ class ImagesSortClickListener(
                     val normOrder = sortOptions.order.normalizeOrder()
                     when (normOrder) {
                         0 -> {
-                                mRadioSelected.a = 2
+                                mRadioSelected.value = 2
                                 bottomSheetView.findViewById<ImageView>(R.id.idImgLargestFirst).isSelected = true
                                 bottomSheetView.findViewById<TextView>(R.id.idSortByLargestFirstTxtView).isSelected = true
                         }
 
                         1 -> {
-                                mRadioSelected.a = 3
+                                mRadioSelected.value = 3
                                 bottomSheetView.findViewById<ImageView>(R.id.idImgSmallestFirst).isSelected = true
                                 bottomSheetView.findViewById<TextView>(R.id.idSortBySmallestFirstTxtView).isSelected = true
                             }
@@ -105,13 +105,13 @@ class ImagesSortClickListener(
                     val normOrder = sortOptions.order.normalizeOrder()
                     when (normOrder) {
                         0 -> {
-                                mRadioSelected.a = 4
+                                mRadioSelected.value = 4
                                 bottomSheetView.findViewById<ImageView>(R.id.idImgNameAFirst).isSelected = true
                                 bottomSheetView.findViewById<TextView>(R.id.idSortByNameAtoZTxtView).isSelected = true
                         }
 
                         1 -> {
-                                mRadioSelected.a = 5
+                                mRadioSelected.value = 5
                                 bottomSheetView.findViewById<ImageView>(R.id.idImgNameZFirst).isSelected = true
                                 bottomSheetView.findViewById<TextView>(R.id.idSortByNameZtoATxtView).isSelected = true
                             }

@@ -26,7 +26,7 @@ public final class ImagesVideosDelayedTask implements Runnable {
         ImagesVideosActivity imagesVideosActivity = this.activity;
         switch (i) {
             case 0:
-                ra.b_2.t(ra.b_2.a(ke.d0_2.b), null, 0, new ImagesVideosDelayedCoroutine(imagesVideosActivity, null), 3);
+                ra.b_2.t(ra.b_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ImagesVideosDelayedCoroutine(imagesVideosActivity, null), 3);
                 return;
             case 1:
                 q8.a_2.r(imagesVideosActivity, "this$0");
@@ -35,7 +35,7 @@ public final class ImagesVideosDelayedTask implements Runnable {
                 q8.a_2.q(doneAnimationView, "binding.idDoneAnimationViewMain");
                 doneAnimationView.setVisibility(8);
                 Application application = imagesVideosActivity.getApplication();
-                androidx.lifecycle.g0 liveData = null;
+                androidx.lifecycle.MutableLiveData liveData = null;
                 // With an Application that is not a FileManagerApp, only the view is hidden and no
                 // shared flag is touched.
                 FileManagerApp fileManagerApp = application instanceof FileManagerApp ? (FileManagerApp) application : null;
@@ -45,12 +45,12 @@ public final class ImagesVideosDelayedTask implements Runnable {
                 if (liveData != null) {
                     // The app-wide flag is handed FALSE so the done animation is not shown again
                     // from that flag.
-                    liveData.q(Boolean.FALSE);
+                    liveData.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
             default:
-                ra.b_2.t(ra.b_2.a(ke.d0_2.b), null, 0, new ImagesVideosRefreshJob(imagesVideosActivity, null), 3);
+                ra.b_2.t(ra.b_2.a(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ImagesVideosRefreshJob(imagesVideosActivity, null), 3);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import app.fileitem.FileItem;
 import j9.g;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 
-public final class ImagesVideosHandler extends be.h implements ae.l_2 {
+public final class ImagesVideosHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int $arity;
     public final ImagesVideosActivity this$0;
 
@@ -25,8 +25,8 @@ public final class ImagesVideosHandler extends be.h implements ae.l_2 {
             case 0:
                 q8.a_2.r(arrayList, "items");
                 arrayList.size();
-                kg.b_2.a.getClass();
-                kg.a_2.c(new Object[0]);
+                app.logging.Loggers.defaultLogger.getClass();
+                app.logging.Logger2.logDebug(new Object[0]);
                 this.this$0.runOnUiThread(new ImagesGroupingTask(arrayList, this.this$0, 0));
                 return;
             default:
@@ -37,8 +37,8 @@ public final class ImagesVideosHandler extends be.h implements ae.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        pd.k unitValue = pd.k.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.$arity) {
             case 0:
                 handleItems((ArrayList) obj);

@@ -4,31 +4,31 @@ import app.bytes.MediaFileUtils;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 
 // Loads the images or videos matching the activity's media type
-public final class ImagesVideosLoader extends ud.g implements ae.p_2 {
+public final class ImagesVideosLoader extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final ImagesVideosActivity activity;
 
 
-    public ImagesVideosLoader(ImagesVideosActivity imagesVideosActivity, sd.e continuation) {
+    public ImagesVideosLoader(ImagesVideosActivity imagesVideosActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = imagesVideosActivity;
     }
 
 
     @Override
-    public final sd.e create(Object value, sd.e completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each run gets a new instance bound to the same activity and to the given continuation.
         return new ImagesVideosLoader(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ImagesVideosLoader) this.create((ke.u_2) scope, (sd.e) continuation)).invokeSuspend(pd.k.a);
+        return ((ImagesVideosLoader) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend( Object result) {
-        y7.z_2.R0(result);
+        app.immutable.ErrorLogger.R0(result);
 
             // Only "images" and "videos" start a search. Callback index 0 serves images and 1
             // serves videos. Any other media type does nothing.
@@ -39,7 +39,7 @@ public final class ImagesVideosLoader extends ud.g implements ae.p_2 {
                 MediaFileUtils.findFilesByMimeType(this.activity, "videos", new ImagesVideosLoadCallback(this.activity, 1));
             }
             // Results reach the activity through the callback, not through this return value.
-            return pd.k.a;
+            return kotlin.Unit.INSTANCE;
         }
 
 

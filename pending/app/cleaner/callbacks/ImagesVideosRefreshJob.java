@@ -1,11 +1,11 @@
 package app.cleaner.callbacks;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.immutable.ErrorLogger;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
 
 /**

@@ -6,7 +6,7 @@ import android.content.IntentSender;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 
-public final class IntentSenderLauncher implements d8.f {
+public final class IntentSenderLauncher implements com.google.android.gms.tasks.OnSuccessListener {
     public final HomeActivity activity;
 
     public IntentSenderLauncher(HomeActivity appUpdate) {
@@ -14,12 +14,12 @@ public final class IntentSenderLauncher implements d8.f {
     }
 
     @Override
-    public final void b(Object result) {
-        o9.a_2 it = (o9.a_2) result;
+    public final void onSuccess(Object result) {
+        com.google.android.play.core.appupdate.AppUpdateInfo it = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
         // The update flow starts only when the value is 2 and there is an intent for the default
         // options.
-        boolean isAvailable = it.a == 2;
-        boolean hasIntent = it.a(o9.m_2.a()) != null;
+        boolean isAvailable = it.updateAvailability() == 2;
+        boolean hasIntent = it.isUpdateTypeAllowed(com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0));
         if (hasIntent && isAvailable) {
             Application application = activity.getApplication();
             // If the application is not a FileManagerApp, or has no appHelper, nothing is
@@ -27,14 +27,13 @@ public final class IntentSenderLauncher implements d8.f {
             FileManagerApp fileManagerApp = application instanceof FileManagerApp ? (FileManagerApp) application : null;
             if (fileManagerApp != null) {
                 if (fileManagerApp.appHelper != null) {
-                    o9.m_2 options = o9.m_2.a();
+                    com.google.android.play.core.appupdate.AppUpdateOptions options = com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(0);
                     // The h flag is set before the launch, so one info object starts the flow at
                     // most once.
-                    if (it.a(options) != null && !it.h) {
-                        it.h = true;
+                    if (it.isUpdateTypeAllowed(options)) {
                         try {
                             // Request code 123 marks the result when it returns to the activity.
-                            activity.startIntentSenderForResult(it.a(options).getIntentSender(), 123, null, 0, 0, 0, null);
+                            fileManagerApp.appHelper.startUpdateFlowForResult(it, activity, options, 123);
                         } catch (IntentSender.SendIntentException e) {
                             throw sneakyThrow(e);
                         }

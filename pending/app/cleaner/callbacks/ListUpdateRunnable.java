@@ -44,15 +44,15 @@ public final class ListUpdateRunnable implements Runnable {
                 DownloadsAudiosActivity downloadsAudiosActivity = (DownloadsAudiosActivity) this.owner;
                 ArrayList arrayList = this.loadedFiles;
                 ArrayList arrayList2 = this.files;
-                kg.a_2 logger2 = kg.b_2.a;
+                app.logging.Logger2 logger2 = app.logging.Loggers.defaultLogger;
                 arrayList.size();
                 arrayList2.size();
                 Object[] logArgs = new Object[0];
                 logger2.getClass();
-                kg.a_2.c(logArgs);
+                app.logging.Logger2.logDebug(logArgs);
                 int i2 = DownloadsAudiosActivity.ZERO;
                 // The adapter gets files; loadedFiles is only read for its size.
-                downloadsAudiosActivity.getAdapter().differ.b(arrayList2, null);
+                downloadsAudiosActivity.getAdapter().differ.submitList(arrayList2, null);
                 View loadingView = downloadsAudiosActivity.getBinding().loadingData;
                 q8.a_2.q(loadingView, "binding.loadingData");
                 loadingView.setVisibility(8);
@@ -62,23 +62,23 @@ public final class ListUpdateRunnable implements Runnable {
                     i = 0;
                 }
                 emptyView.setVisibility(i);
-                kg.a_2.c();
+                app.logging.Logger2.logDebug();
                 return;
             default:
                 MediaListFragment mediaListFragment = (MediaListFragment) this.owner;
                 ArrayList arrayList3 = this.loadedFiles;
                 ArrayList arrayList4 = this.files;
-                kg.a_2 logger22 = kg.b_2.a;
+                app.logging.Logger2 logger22 = app.logging.Loggers.defaultLogger;
                 arrayList3.size();
                 Object[] logArgs2 = new Object[0];
                 logger22.getClass();
-                kg.a_2.c(logArgs2);
+                app.logging.Logger2.logDebug(logArgs2);
                 // With clearFirst, the adapter is handed null before the new list, so it receives
                 // two submissions in a row.
                 if (this.clearFirst) {
-                    mediaListFragment.getAdapter().differ.b(null, null);
+                    mediaListFragment.getAdapter().differ.submitList(null, null);
                 }
-                mediaListFragment.getAdapter().differ.b(arrayList4, null);
+                mediaListFragment.getAdapter().differ.submitList(arrayList4, null);
                 // Only a hosting ImagesVideosActivity is told about an empty list; other hosts,
                 // and a detached fragment whose getActivity() is null, skip it.
                 if (arrayList4.isEmpty()) {
@@ -103,7 +103,7 @@ public final class ListUpdateRunnable implements Runnable {
                     i = 0;
                 }
                 emptyView2.setVisibility(i);
-                kg.a_2.c();
+                app.logging.Logger2.logDebug();
                 return;
         }
     }

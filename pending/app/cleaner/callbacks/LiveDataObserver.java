@@ -2,7 +2,7 @@ package app.cleaner.callbacks;
 
 import java.util.List;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import browser.FavoritesBrowser;
 import browser.RecentsBrowser;
@@ -30,7 +30,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingAct
  * One observer class shared by several screens; kind picks which payload type is expected and what
  * runs on each change.
  */
-public final class LiveDataObserver implements h0_2 {
+public final class LiveDataObserver implements Observer {
     public final int kind;
 
     public LiveDataObserver(int i) {
@@ -38,7 +38,7 @@ public final class LiveDataObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 FragmentUtils.checkNull(obj);

@@ -4,7 +4,7 @@ import android.database.ContentObserver;
 import android.os.Handler;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
-import app.tasks.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import util3.LaunchUtils;
 
 /**
@@ -29,10 +29,10 @@ public final class MediaContentObserver extends ContentObserver {
         // new scope is created on every change notification.
         switch (i) {
             case 0:
-                LaunchUtils.launchCoroutineWithStart(LaunchUtils.createCoroutineScope(Dispatchers.MAIN), null, 0, new ImagesObserverTask(imagesVideosActivity, null), 3);
+                LaunchUtils.launchCoroutineWithStart(LaunchUtils.createCoroutineScope(Dispatchers.getMain()), null, 0, new ImagesObserverTask(imagesVideosActivity, null), 3);
                 return;
             default:
-                LaunchUtils.launchCoroutineWithStart(LaunchUtils.createCoroutineScope(Dispatchers.MAIN), null, 0, new ImagesVideosReloadJob(imagesVideosActivity, null), 3);
+                LaunchUtils.launchCoroutineWithStart(LaunchUtils.createCoroutineScope(Dispatchers.getMain()), null, 0, new ImagesVideosReloadJob(imagesVideosActivity, null), 3);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ValueTransformer
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 import bls.filesmanager.easy.R
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity

@@ -9,15 +9,15 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
  * posts the final step with flag. Example: from 0 toward 5 takes five steps, about 400 ms.
  */
 public final class ProgressRunnable implements Runnable {
-    public final be.p_2 counter;
+    public final kotlin.jvm.internal.Ref.IntRef counter;
     public final CleanUpActivity activity;
-    public final be.p_2 target;
+    public final kotlin.jvm.internal.Ref.IntRef target;
     public final boolean flag;
 
     public ProgressRunnable(
-            be.p_2 counter,
+            kotlin.jvm.internal.Ref.IntRef counter,
             CleanUpActivity activity,
-            be.p_2 target,
+            kotlin.jvm.internal.Ref.IntRef target,
             boolean flag
     ) {
         this.counter = counter;
@@ -28,7 +28,7 @@ public final class ProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        be.p_2 counter;
+        kotlin.jvm.internal.Ref.IntRef counter;
         CleanUpActivity activity;
         // At least one step runs even if counter.a already meets the target. target.a is read
         // again on each pass.
@@ -39,7 +39,7 @@ public final class ProgressRunnable implements Runnable {
                 exception.printStackTrace();
             }
             counter = this.counter;
-            counter.a++;
+            counter.element++;
             activity = this.activity;
             // The task gets the counter object itself, not a copy, so it may show a value written
             // after it was posted.
@@ -47,7 +47,7 @@ public final class ProgressRunnable implements Runnable {
                     4,
                     activity,
                     counter));
-        } while (counter.a < this.target.a);
+        } while (counter.element < this.target.element);
         boolean flag = this.flag;
         activity.runOnUiThread(new CleanUpRunnable(
                 flag,

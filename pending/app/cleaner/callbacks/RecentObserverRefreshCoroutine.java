@@ -4,10 +4,10 @@ import android.util.Log;
 
 import app.callbacks.ActionWithTwoArgs;
 import app.cleaner.UiActionRunnable;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 

@@ -51,7 +51,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 // below.
                 activity.filterItems(
                         String.valueOf(
-                                text != null ? je.i.G0(
+                                text != null ? kotlin.text.StringsKt.trim(
                                         text)
                                         : query));
                 return;
@@ -71,7 +71,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 Editable text = ((ClearableEditText) activity.getBinding().searchField).getText();
                 activity.filterItems(
                         String.valueOf(
-                                text != null ? je.i.G0(
+                                text != null ? kotlin.text.StringsKt.trim(
                                         text)
                                         : query));
                 return;
@@ -91,7 +91,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 Editable text = ((ClearableEditText) activity.getBinding().searchField).getText();
                 activity.filterItems(
                         String.valueOf(
-                                text != null ? je.i.G0(
+                                text != null ? kotlin.text.StringsKt.trim(
                                         text)
                                         : query));
                 return;
@@ -111,7 +111,7 @@ public final class SearchFilterClickListener implements View.OnClickListener {
                 Editable text = ((ClearableEditText) activity.getBinding().searchField).getText();
                 activity.filterItems(
                         String.valueOf(
-                                text != null ? je.i.G0(
+                                text != null ? kotlin.text.StringsKt.trim(
                                         text)
                                         : query));
             }

@@ -107,7 +107,7 @@ public final class SearchTextWatcher implements android.text.TextWatcher {
                         "text");
                 // The adapter's query is updated immediately, ahead of the delayed search.
                 adapter.query = text;
-                activity.getAdapter().differ.b(
+                activity.getAdapter().differ.submitList(
                         null,
                         null);
                 // The runnable is stored as it is posted, so the next edit can cancel it.
@@ -150,7 +150,7 @@ public final class SearchTextWatcher implements android.text.TextWatcher {
                         text,
                         "text");
                 adapter.query = text;
-                scope.getAdapter().differ.b(
+                scope.getAdapter().differ.submitList(
                         null,
                         null);
                 handler.postDelayed(

@@ -13,7 +13,7 @@ import android.provider.Settings;
 import app.checks.Checks;
 import app.constants5.StringConstants;
 import app.bytes.MediaFileUtils;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.dialogs.SystemSettingsPermissionSheet;
 import app.io.FileNames;
 import app.strings.StringUtils;

@@ -17,7 +17,7 @@ import bls.filesmanager.easy.R
 import bls.filesmanager.easy.databinding.LanguageBsLayBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.jvm.internal.Ref
-import mail.FileUtils2
+import app.util3.FileUtils2
 import app.handlers.LanguageClickListener
 import mail.SelectionCallback
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SettingsActivity
@@ -120,7 +120,7 @@ class SettingsClickListener(private val activity: SettingsActivity,private val m
                 val updateTempName0 = Ref.ObjectRef<String>()
                 updateTempName0.element = assignedPos0.element
                 val binding = LanguageBsLayBinding.inflate(activity.layoutInflater)
-                val bottomSheet = k8.h(activity, R.style.BottomSheetDialogTheme)
+                val bottomSheet = com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetDialogTheme)
                 bottomSheet.setContentView(binding.root)
                 // Expanding is tried before show; a failure is only logged and the sheet still
                 // opens.

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import app.dispatch.FragmentUtils;
 import cleaner.tasks.CleanUpTask;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 
@@ -16,13 +16,13 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
  */
 public final class SizeCountRunnable implements Runnable {
     public final long totalSize;
-    public final be.o_2 displayValue;
+    public final kotlin.jvm.internal.Ref.FloatRef displayValue;
     public final float increment;
     public final CleanUpActivity activity;
 
     public SizeCountRunnable(
             long totalSize,
-            be.o_2 displayValue,
+            kotlin.jvm.internal.Ref.FloatRef displayValue,
             float increment,
             CleanUpActivity activity
     ) {
@@ -36,7 +36,7 @@ public final class SizeCountRunnable implements Runnable {
     public final void run() {
         long totalSize = this.totalSize;
         int defaultState = CleanUpActivity.DEFAULT_STATE;
-        be.o_2 displayValue = this.displayValue;
+        kotlin.jvm.internal.Ref.FloatRef displayValue = this.displayValue;
         q8.a_2.r(
                 displayValue,
                 "$display_value");
@@ -50,16 +50,16 @@ public final class SizeCountRunnable implements Runnable {
         do {
             // The divisor follows the unit in the formatted total: 1073741824 for gb, 1048576 for
             // mb, 1024 for kb, otherwise 1. Example: 1572864 shown in mb prints " 1.5".
-            long unit = je.i.i0(
+            long unit = kotlin.text.StringsKt.contains(
                     FileUtils2.formatFileSize(
                             totalSize),
                     "gb",
                     true) ? 1073741824L :
-                    je.i.i0(
+                    kotlin.text.StringsKt.contains(
                             FileUtils2.formatFileSize(
                                     totalSize),
                             "mb",
-                            true) ? 1048576L : je.i.i0(
+                            true) ? 1048576L : kotlin.text.StringsKt.contains(
                             FileUtils2.formatFileSize(
                                     totalSize),
                             "kb",
@@ -77,7 +77,7 @@ public final class SizeCountRunnable implements Runnable {
                     Arrays.copyOf(
                             new Object[]{
                                     Float.valueOf(
-                                            (displayValue.a += increment) / unit)
+                                            (displayValue.element += increment) / unit)
                             },
                             1));
             q8.a_2.q(
@@ -102,6 +102,6 @@ public final class SizeCountRunnable implements Runnable {
                     activity,
                     totalSize,
                     2));
-        } while (displayValue.a < totalSize);
+        } while (displayValue.element < totalSize);
     }
 }

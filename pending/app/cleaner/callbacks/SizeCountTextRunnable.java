@@ -5,7 +5,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import app.dispatch.FragmentUtils;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 
@@ -15,14 +15,14 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
  */
 public final class SizeCountTextRunnable implements Runnable {
     public final long totalSize;
-    public final be.o_2 displayValue;
+    public final kotlin.jvm.internal.Ref.FloatRef displayValue;
     public final float increment;
     public final CleanUpActivity activity;
     public final TextView sizeTextView;
 
     public SizeCountTextRunnable(
             long totalSize,
-            be.o_2 displayValue,
+            kotlin.jvm.internal.Ref.FloatRef displayValue,
             float increment,
             CleanUpActivity activity,
             TextView sizeTextView
@@ -38,7 +38,7 @@ public final class SizeCountTextRunnable implements Runnable {
     public final void run() {
         long totalSize = this.totalSize;
         int defaultState = CleanUpActivity.DEFAULT_STATE;
-        be.o_2 displayValue = this.displayValue;
+        kotlin.jvm.internal.Ref.FloatRef displayValue = this.displayValue;
         q8.a_2.r(
                 displayValue,
                 "$display_value");
@@ -55,16 +55,16 @@ public final class SizeCountTextRunnable implements Runnable {
         do {
             // The divisor follows the unit in the formatted total: gb gives 1073741824, mb
             // 1048576, kb 1024, otherwise 1. So 2684354560 shown in gb prints " 2.5".
-            long unit = je.i.i0(
+            long unit = kotlin.text.StringsKt.contains(
                     FileUtils2.formatFileSize(
                             totalSize),
                     "gb",
                     true) ? 1073741824L :
-                    je.i.i0(
+                    kotlin.text.StringsKt.contains(
                             FileUtils2.formatFileSize(
                                     totalSize),
                             "mb",
-                            true) ? 1048576L : je.i.i0(
+                            true) ? 1048576L : kotlin.text.StringsKt.contains(
                             FileUtils2.formatFileSize(
                                     totalSize),
                             "kb",
@@ -82,7 +82,7 @@ public final class SizeCountTextRunnable implements Runnable {
                     Arrays.copyOf(
                             new Object[]{
                                     Float.valueOf(
-                                            (displayValue.a += increment) / unit)
+                                            (displayValue.element += increment) / unit)
                             },
                             1));
             q8.a_2.q(
@@ -107,6 +107,6 @@ public final class SizeCountTextRunnable implements Runnable {
                     sizeTextView,
                     activity,
                     totalSize));
-        } while (displayValue.a < totalSize);
+        } while (displayValue.element < totalSize);
     }
 }

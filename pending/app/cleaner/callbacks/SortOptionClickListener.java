@@ -16,15 +16,15 @@ public final class SortOptionClickListener implements View.OnClickListener
 {
     public final int option;
     public final View sheetView;
-    public final be.p_2 sortItem;
-    public final k8.h dialog;
+    public final kotlin.jvm.internal.Ref.IntRef sortItem;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final StorageActivity activity;
 	
     /**
      * The last argument chooses which row this listener marks selected and which sort code it
      * stores.
      */
-    public SortOptionClickListener(View bottomSheetView, be.p_2 id, k8.h bottomSheetDialog, StorageActivity storageActivity, int number) 
+    public SortOptionClickListener(View bottomSheetView, kotlin.jvm.internal.Ref.IntRef id, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, StorageActivity storageActivity, int number) 
 	{
         this.option = number;
         this.sheetView = bottomSheetView;
@@ -61,11 +61,11 @@ public final class SortOptionClickListener implements View.OnClickListener
                 ((ImageView) sheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
                 // Code 1 matches the oldest-date row selected above. It is written to the holder
                 // before dismissal, and the same value is passed on.
-                sortItem.a = 1;
+                sortItem.element = 1;
                 // The sheet is dismissed before sorting, so it is already closed if
                 // applySortOption fails.
                 dialog.dismiss();
-                activity.applySortOption(sortItem.a);
+                activity.applySortOption(sortItem.element);
                 return;
             case 2:
                 int i2 = StorageActivity.initialValue;
@@ -87,9 +87,9 @@ public final class SortOptionClickListener implements View.OnClickListener
                 ((ImageView) sheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
                 // Code 2 matches the largest-first row. The text and image selections must stay
                 // paired with this code.
-                sortItem.a = 2;
+                sortItem.element = 2;
                 dialog.dismiss();
-                activity.applySortOption(sortItem.a);
+                activity.applySortOption(sortItem.element);
                 return;
             case 3:
                 int i3 = StorageActivity.initialValue;
@@ -110,9 +110,9 @@ public final class SortOptionClickListener implements View.OnClickListener
                 ((ImageView) sheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
                 ((ImageView) sheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
                 // Code 3 matches the smallest-first row selected above.
-                sortItem.a = 3;
+                sortItem.element = 3;
                 dialog.dismiss();
-                activity.applySortOption(sortItem.a);
+                activity.applySortOption(sortItem.element);
                 return;
             case 4:
                 int i4 = StorageActivity.initialValue;
@@ -133,9 +133,9 @@ public final class SortOptionClickListener implements View.OnClickListener
                 ((ImageView) sheetView.findViewById(R.id.idImgNameAFirst)).setSelected(true);
                 ((ImageView) sheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
                 // Code 4 matches the name A-to-Z row selected above.
-                sortItem.a = 4;
+                sortItem.element = 4;
                 dialog.dismiss();
-                activity.applySortOption(sortItem.a);
+                activity.applySortOption(sortItem.element);
                 return;
             // Any option outside 0 to 4 lands here and becomes Z to A. A new sort option needs its
             // own case, or it silently applies code 5.
@@ -159,9 +159,9 @@ public final class SortOptionClickListener implements View.OnClickListener
                 ((ImageView) sheetView.findViewById(R.id.idImgNameZFirst)).setSelected(true);
                 // Code 5 is fixed here rather than copied from option, so an unexpected option
                 // still stores a known code.
-                sortItem.a = 5;
+                sortItem.element = 5;
                 dialog.dismiss();
-                activity.applySortOption(sortItem.a);
+                activity.applySortOption(sortItem.element);
                 return;
             // This case follows default, but switch order does not affect matching, so option 0
             // still selects newest date first.
@@ -184,9 +184,9 @@ public final class SortOptionClickListener implements View.OnClickListener
                 ((ImageView) sheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
                 ((ImageView) sheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
                 // Code 0 matches the newest-date row selected above.
-                sortItem.a = 0;
+                sortItem.element = 0;
                 dialog.dismiss();
-                activity.applySortOption(sortItem.a);
+                activity.applySortOption(sortItem.element);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosA
  * activity and closes the sheet.
  */
 public final class SortOptionClickListener2 implements View.OnClickListener {
-    public final k8.h bottomSheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
     /**
      * Root of the sheet's content. All twelve row views are looked up in it on every click, so
      * each id must exist there or the setSelected call on the null result throws.
@@ -24,7 +24,7 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
      * Shared holder of the current sort index. After any click, its field a holds the same value
      * that was passed to applySortOption, from 0 to 5.
      */
-    public final be.p_2 sortState;
+    public final kotlin.jvm.internal.Ref.IntRef sortState;
     /**
      * Chooses the branch in onClick: 0 newest date first, 1 oldest date first, 2 largest first, 3
      * smallest first, 4 name A to Z, and any other value name Z to A.
@@ -34,7 +34,7 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
     /**
      * Argument order differs from field order: the view comes first and the sort index comes last.
      */
-    public SortOptionClickListener2(View view, be.p_2 intRef, DownloadsAudiosActivity downloadsAudiosActivity, k8.h bottomSheetDialog, int i) {
+    public SortOptionClickListener2(View view, kotlin.jvm.internal.Ref.IntRef intRef, DownloadsAudiosActivity downloadsAudiosActivity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, int i) {
         this.sortOption = i;
         this.bottomSheetView = view;
         this.sortState = intRef;
@@ -56,21 +56,21 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                 q8.a_2.r(this.sortState, "$id");
                 q8.a_2.r(this.activity, "this$0");
                 q8.a_2.r(this.bottomSheetDialog, "$bottomSheetDialog");
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNewestDateFirstTxtView)).setSelected(true);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByOldestDateFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByLargestFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortBySmallestFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameAtoZTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameZtoATxtView)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNewestFirst)).setSelected(true);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgOldestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgLargestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgSmallestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameAFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameZFirst)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNewestDateFirstTxtView)).setSelected(true);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByOldestDateFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByLargestFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortBySmallestFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameAtoZTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameZtoATxtView)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNewestFirst)).setSelected(true);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgOldestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgLargestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgSmallestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
                 // The stored index and the applied index are written as literals in each branch,
                 // not copied from sortOption. Keep them equal when editing a branch.
-                this.sortState.a = 0;
+                this.sortState.element = 0;
                 this.activity.applySortOption(0);
                 // The sheet is dismissed last, after the state write and the sort call. If
                 // applySortOption throws, the sheet stays open with the new row already marked.
@@ -82,19 +82,19 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                 q8.a_2.r(this.sortState, "$id");
                 q8.a_2.r(this.activity, "this$0");
                 q8.a_2.r(this.bottomSheetDialog, "$bottomSheetDialog");
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNewestDateFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByOldestDateFirstTxtView)).setSelected(true);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByLargestFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortBySmallestFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameAtoZTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameZtoATxtView)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNewestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgOldestFirst)).setSelected(true);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgLargestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgSmallestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameAFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameZFirst)).setSelected(false);
-                this.sortState.a = 1;
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNewestDateFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByOldestDateFirstTxtView)).setSelected(true);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByLargestFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortBySmallestFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameAtoZTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameZtoATxtView)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNewestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgOldestFirst)).setSelected(true);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgLargestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgSmallestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
+                this.sortState.element = 1;
                 this.activity.applySortOption(1);
                 this.bottomSheetDialog.dismiss();
                 return;
@@ -104,19 +104,19 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                 q8.a_2.r(this.sortState, "$id");
                 q8.a_2.r(this.activity, "this$0");
                 q8.a_2.r(this.bottomSheetDialog, "$bottomSheetDialog");
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNewestDateFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByOldestDateFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByLargestFirstTxtView)).setSelected(true);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortBySmallestFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameAtoZTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameZtoATxtView)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNewestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgOldestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgLargestFirst)).setSelected(true);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgSmallestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameAFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameZFirst)).setSelected(false);
-                this.sortState.a = 2;
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNewestDateFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByOldestDateFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByLargestFirstTxtView)).setSelected(true);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortBySmallestFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameAtoZTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameZtoATxtView)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNewestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgOldestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgLargestFirst)).setSelected(true);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgSmallestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
+                this.sortState.element = 2;
                 this.activity.applySortOption(2);
                 this.bottomSheetDialog.dismiss();
                 return;
@@ -126,19 +126,19 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                 q8.a_2.r(this.sortState, "$id");
                 q8.a_2.r(this.activity, "this$0");
                 q8.a_2.r(this.bottomSheetDialog, "$bottomSheetDialog");
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNewestDateFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByOldestDateFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByLargestFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortBySmallestFirstTxtView)).setSelected(true);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameAtoZTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameZtoATxtView)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNewestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgOldestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgLargestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgSmallestFirst)).setSelected(true);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameAFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameZFirst)).setSelected(false);
-                this.sortState.a = 3;
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNewestDateFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByOldestDateFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByLargestFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortBySmallestFirstTxtView)).setSelected(true);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameAtoZTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameZtoATxtView)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNewestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgOldestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgLargestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgSmallestFirst)).setSelected(true);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
+                this.sortState.element = 3;
                 this.activity.applySortOption(3);
                 this.bottomSheetDialog.dismiss();
                 return;
@@ -148,19 +148,19 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                 q8.a_2.r(this.sortState, "$id");
                 q8.a_2.r(this.activity, "this$0");
                 q8.a_2.r(this.bottomSheetDialog, "$bottomSheetDialog");
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNewestDateFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByOldestDateFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByLargestFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortBySmallestFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameAtoZTxtView)).setSelected(true);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameZtoATxtView)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNewestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgOldestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgLargestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgSmallestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameAFirst)).setSelected(true);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameZFirst)).setSelected(false);
-                this.sortState.a = 4;
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNewestDateFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByOldestDateFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByLargestFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortBySmallestFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameAtoZTxtView)).setSelected(true);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameZtoATxtView)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNewestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgOldestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgLargestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgSmallestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(true);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
+                this.sortState.element = 4;
                 this.activity.applySortOption(4);
                 this.bottomSheetDialog.dismiss();
                 return;
@@ -172,21 +172,21 @@ public final class SortOptionClickListener2 implements View.OnClickListener {
                 q8.a_2.r(this.sortState, "$id");
                 q8.a_2.r(this.activity, "this$0");
                 q8.a_2.r(this.bottomSheetDialog, "$bottomSheetDialog");
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNewestDateFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByOldestDateFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByLargestFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortBySmallestFirstTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameAtoZTxtView)).setSelected(false);
-                ((TextView) this.bottomSheetView.findViewById(R.ViewIds.idSortByNameZtoATxtView)).setSelected(true);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNewestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgOldestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgLargestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgSmallestFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameAFirst)).setSelected(false);
-                ((ImageView) this.bottomSheetView.findViewById(R.ViewIds.idImgNameZFirst)).setSelected(true);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNewestDateFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByOldestDateFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByLargestFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortBySmallestFirstTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameAtoZTxtView)).setSelected(false);
+                ((TextView) this.bottomSheetView.findViewById(R.id.idSortByNameZtoATxtView)).setSelected(true);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNewestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgOldestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgLargestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgSmallestFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
+                ((ImageView) this.bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(true);
                 // 5 is written here whatever sortOption holds. For example, an instance built with
                 // 7 still records 5.
-                this.sortState.a = 5;
+                this.sortState.element = 5;
                 this.activity.applySortOption(5);
                 this.bottomSheetDialog.dismiss();
                 return;

@@ -31,14 +31,14 @@ public final class SortOptionClickListener4 implements View.OnClickListener {
   /**
    * Dismissed as the last step of every click.
    */
-  public final k8.h bottomSheetDialog;
+  public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
   /**
    * Must contain all twelve sort views. findViewById returns null for a missing one, and
    * setSelected then throws partway through the update.
    */
   public final View bottomSheetView;
 
-  public SortOptionClickListener4(View bottomSheetView, Ref.IntRef optionId, AppsManagerActivity activity, k8.h bottomSheetDialog, int sortOption) {
+  public SortOptionClickListener4(View bottomSheetView, Ref.IntRef optionId, AppsManagerActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, int sortOption) {
     this.sortOption = sortOption;
     this.bottomSheetView = bottomSheetView;
     this.optionId = optionId;

@@ -17,7 +17,7 @@ public final class SortOptionClickListener5 implements View.OnClickListener {
      * Its field a is overwritten on every click, so it always holds the code last passed to
      * applyTabState from this sheet.
      */
-    public final be.p_2 sortOptionHolder;
+    public final kotlin.jvm.internal.Ref.IntRef sortOptionHolder;
     /**
      * Codes: 0 newest date, 1 oldest date, 2 largest, 3 smallest, 4 name A to Z. Any other value,
      * negative ones included, takes the default branch and acts as 5, name Z to A.
@@ -32,13 +32,13 @@ public final class SortOptionClickListener5 implements View.OnClickListener {
      * Closed at the end of every branch, so each tap applies exactly one option and ends the
      * sheet.
      */
-    public final k8.h bottomSheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
 
     /**
      * One listener is made per option row, each with its own order value. All of them share the
      * same view, holder, activity and dialog.
      */
-    public SortOptionClickListener5(View view, be.p_2 holder, StorageDataActivity activity, k8.h dialog, int order) {
+    public SortOptionClickListener5(View view, kotlin.jvm.internal.Ref.IntRef holder, StorageDataActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int order) {
         this.sortOrder = order;
         this.bottomSheetView = view;
         this.sortOptionHolder = holder;
@@ -55,7 +55,7 @@ public final class SortOptionClickListener5 implements View.OnClickListener {
         int sortOrder = this.sortOrder;
         t.o0_2 bottomSheetDialog = this.bottomSheetDialog;
         StorageDataActivity storageActivity = this.storageActivity;
-        be.p_2 sortOptionHolder = this.sortOptionHolder;
+        kotlin.jvm.internal.Ref.IntRef sortOptionHolder = this.sortOptionHolder;
         View bottomSheetView = this.bottomSheetView;
         // Each branch selects exactly one label and its matching icon and clears the other ten, so
         // the sheet never shows two options as chosen. A new option needs its views added to every
@@ -85,7 +85,7 @@ public final class SortOptionClickListener5 implements View.OnClickListener {
 
                 // The holder and applyTabState get the same literal as the case label. Changing
                 // one without the other puts them out of step.
-                sortOptionHolder.a = 0;
+                sortOptionHolder.element = 0;
                 storageActivity.applyTabState(0);
                 // Dismissal comes last, so the selection and the new sort are both set before the
                 // sheet closes.
@@ -113,7 +113,7 @@ public final class SortOptionClickListener5 implements View.OnClickListener {
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
 
-                sortOptionHolder.a = 1;
+                sortOptionHolder.element = 1;
                 storageActivity.applyTabState(1);
                 bottomSheetDialog.dismiss();
                 return;
@@ -139,7 +139,7 @@ public final class SortOptionClickListener5 implements View.OnClickListener {
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
 
-                sortOptionHolder.a = 2;
+                sortOptionHolder.element = 2;
                 storageActivity.applyTabState(2);
                 bottomSheetDialog.dismiss();
                 return;
@@ -165,7 +165,7 @@ public final class SortOptionClickListener5 implements View.OnClickListener {
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
 
-                sortOptionHolder.a = 3;
+                sortOptionHolder.element = 3;
                 storageActivity.applyTabState(3);
                 bottomSheetDialog.dismiss();
                 return;
@@ -191,7 +191,7 @@ public final class SortOptionClickListener5 implements View.OnClickListener {
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(true);
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(false);
 
-                sortOptionHolder.a = 4;
+                sortOptionHolder.element = 4;
                 storageActivity.applyTabState(4);
                 bottomSheetDialog.dismiss();
                 return;
@@ -219,7 +219,7 @@ public final class SortOptionClickListener5 implements View.OnClickListener {
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameAFirst)).setSelected(false);
                 ((ImageView) bottomSheetView.findViewById(R.id.idImgNameZFirst)).setSelected(true);
 
-                sortOptionHolder.a = 5;
+                sortOptionHolder.element = 5;
                 storageActivity.applyTabState(5);
                 bottomSheetDialog.dismiss();
                 return;

@@ -8,20 +8,20 @@ import bls.filesmanager.easy.R;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity;
 
-public final class SplashActionLambda extends be.h implements ae.a_2 {
+public final class SplashActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int step;
     public final SplashActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Step 0 marks the timer done before calling onTimerDone. Step 1 makes SplashStepRunnable
         // step 2 set the same flag 1000 ms later.
         switch (step) {
             case 0:
                 activity.isTimerDone = true;
                 activity.onTimerDone();
-                kg.a_2.c(new Object[0]);
-                return pd.k.a;
+                app.logging.Logger2.logDebug(new Object[0]);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 View view = activity._$_findCachedViewById(R.id.splash_animation1);
                 // Without the animation view the delayed step never runs, so isTimerDone stays
@@ -29,20 +29,20 @@ public final class SplashActionLambda extends be.h implements ae.a_2 {
                 if (view != null) {
                     view.postDelayed(new SplashStepRunnable(activity, 2), 1000L);
                 }
-                kg.a_2.c(new Object[0]);
-                return pd.k.a;
+                app.logging.Logger2.logDebug(new Object[0]);
+                return kotlin.Unit.INSTANCE;
             default:
                 Application application = activity.getApplication();
                 FileManagerApp fileManagerApp = application instanceof FileManagerApp ? (FileManagerApp) application : null;
                 if (fileManagerApp != null) {
                     // Any other step runs the app's pending action if one is set. It does nothing
                     // otherwise.
-                    ae.a_2 pendingAction = fileManagerApp.pendingAction;
+                    kotlin.jvm.functions.Function0 pendingAction = fileManagerApp.pendingAction;
                     if (pendingAction != null) {
                         pendingAction.d();
                     }
                 }
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -7,7 +7,7 @@ import bls.filesmanager.easy.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity;
 
 import prefs.PrefsUtils;
-import utils.FileUtils2;
+import app.util3.FileUtils2;
 
 public final class SplashClickListener implements View.OnClickListener {
     public final int step;

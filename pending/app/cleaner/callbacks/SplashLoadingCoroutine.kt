@@ -4,7 +4,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity
 
 suspend fun splashLoadingCoroutine(activity: SplashActivity) {
     activity.helper?.consentInfo?.isConsentFormAvailable()
-    kg.a_2.c()
+    app.logging.Logger2.logDebug()
     // Without a consent form, each allowed emission lowers the wait counter, never below zero.
     // Otherwise ad loading counts as finished at once.
     if (activity.helper?.consentInfo?.isConsentFormAvailable() == false) {

@@ -12,7 +12,7 @@ import app.filemanager.ui.DialogShowListener
 import bls.filesmanager.easy.R
 import dialogs.AlertDialogBuilder
 import extensions.valueCompat
-import mail.FileUtils2
+import app.util3.FileUtils2
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity
 import prefs.PrefKeys
 import strings.selectAllText
@@ -20,12 +20,12 @@ import strings.selectAllText
 /**
  * The action picks the menu entry. The popup is dismissed in every branch.
  */
-class StorageClickListener(private val activity: StorageActivity, private val dialog: k8.h, private val action: Int) : View.OnClickListener {
+class StorageClickListener(private val activity: StorageActivity, private val dialog: com.google.android.material.bottomsheet.BottomSheetDialog, private val action: Int) : View.OnClickListener {
 
     /**
      * Takes the same arguments in a different order for callers that pass the dialog first.
      */
-    constructor(dialog: k8.h, activity: StorageActivity, action: Int) : this(activity, dialog, action)
+    constructor(dialog: com.google.android.material.bottomsheet.BottomSheetDialog, activity: StorageActivity, action: Int) : this(activity, dialog, action)
 
     override fun onClick(v: View?) {
         // action selects which menu entry this listener serves

@@ -11,7 +11,7 @@ import bls.filesmanager.easy.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 
 // Index 0 inflates the storage screen's binding, the other indexes hide its ad views
-public final class StorageDataLazyInit extends be.h implements ae.a_2 {
+public final class StorageDataLazyInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final StorageDataActivity activity;
     public final int index;
     public StorageDataLazyInit(StorageDataActivity activity, int i) {
@@ -20,7 +20,7 @@ public final class StorageDataLazyInit extends be.h implements ae.a_2 {
         this.activity = activity;
     }
     @Override
-    public final Object d() {
+    public final Object invoke() {
 
         switch (index){
             // Inflated with no parent and not attached. The returned binding holds the root view.
@@ -28,16 +28,16 @@ public final class StorageDataLazyInit extends be.h implements ae.a_2 {
                 // id is set to each view before its lookup, so the exception names the first one
                 // that is missing.
                 int id = R.id.ad_native;
-                FrameLayout adNative = (FrameLayout) q7.a_2.m(v, R.id.ad_native);
+                FrameLayout adNative = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.ad_native);
                 if (adNative != null) {
                     id = R.id.ad_nativePlaceHolder;
-                    FrameLayout adNativePlaceHolder = (FrameLayout) q7.a_2.m(v, R.id.ad_nativePlaceHolder);
+                    FrameLayout adNativePlaceHolder = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.ad_nativePlaceHolder);
                     if (adNativePlaceHolder != null) {
                         id = R.id.idFragmentContainerStorage;
-                        FrameLayout fragmentContainer = (FrameLayout) q7.a_2.m(v, R.id.idFragmentContainerStorage);
+                        FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.idFragmentContainerStorage);
                         if (fragmentContainer != null) {
                             id = R.id.idRelativeLayoutAd;
-                            RelativeLayout relativeLayoutAd = (RelativeLayout) q7.a_2.m(v, R.id.idRelativeLayoutAd);
+                            RelativeLayout relativeLayoutAd = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, R.id.idRelativeLayoutAd);
                             if (relativeLayoutAd != null) {
                                 // Only reached when all four views exist.
                                 return new ContainerPairAltBinding((ConstraintLayout) v, adNative, adNativePlaceHolder, relativeLayoutAd);
@@ -49,9 +49,9 @@ public final class StorageDataLazyInit extends be.h implements ae.a_2 {
                 String resourceName = v.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1: hideAd();
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             default: hideAd();
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
 
         }
 

@@ -6,7 +6,7 @@ import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.files.tasks.InternalStorage;
 import app.util.AppUtilsKt;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import com.google.android.gms.internal.measurement.m3_2;
 
@@ -17,7 +17,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewP
  * storage and stages listFile as the only selected file. Mode 0 and the other modes differ only in
  * the flag passed to setPasteSelection.
  */
-public final class StorageSelectionHandler extends be.h implements ae.p_2 {
+public final class StorageSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final VideoPlayerViewPagerActivityInternal activity;
     public final String path;
@@ -168,7 +168,7 @@ public final class StorageSelectionHandler extends be.h implements ae.p_2 {
      */
     @Override
     public final Object invoke(Object first, Object second) {
-        pd.k unit = pd.k.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int mode = this.mode;
         switch (mode) {
             case 0:

@@ -13,7 +13,7 @@ import app.callbacks.ActionWithTwoArgs;
 
 import app.files.tasks.InternalStorage;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import com.google.android.gms.internal.measurement.m3_2;
 

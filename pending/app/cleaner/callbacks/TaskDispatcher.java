@@ -15,7 +15,7 @@ import java.io.IOException;
  * One lambda type whose selector picks the behaviour. Each PLAIN_TASK_n holds selector n and is
  * shared.
  */
-public final class TaskDispatcher extends be.h implements ae.a_2 {
+public final class TaskDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final TaskDispatcher PLAIN_TASK_0 = new TaskDispatcher(0);
     public static final TaskDispatcher PLAIN_TASK_1 = new TaskDispatcher(1);
     public static final TaskDispatcher PLAIN_TASK_2 = new TaskDispatcher(2);
@@ -41,32 +41,32 @@ public final class TaskDispatcher extends be.h implements ae.a_2 {
     public final int selector;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Selectors 0, 2, 4, 5 and 6 do nothing and 1 resets the delay flag. Selectors 7 to 9, 14,
         // 17 and those above 21 each build a new SecureFileStore.
         switch (selector) {
             case 0:
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 InterDelayTimer.INSTANCE.isDelaySpent(false);
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                kg.a_2.c(new Object[0]);
-                return pd.k.a;
+                app.logging.Logger2.logDebug(new Object[0]);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
-                return pd.k.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
-                return new SecureFileStore(y7.z_2.R());
+                return new SecureFileStore(app.immutable.ErrorLogger.R());
             case 8:
-                return new SecureFileStore(y7.z_2.R());
+                return new SecureFileStore(app.immutable.ErrorLogger.R());
             case 9:
-                return new SecureFileStore(y7.z_2.R());
+                return new SecureFileStore(app.immutable.ErrorLogger.R());
             case 10:
                 return new FileBrowserViewModel();
             case 11:
@@ -78,13 +78,13 @@ public final class TaskDispatcher extends be.h implements ae.a_2 {
             case 13:
                 return PLAIN_TASK_12;
             case 14:
-                return new SecureFileStore(y7.z_2.R());
+                return new SecureFileStore(app.immutable.ErrorLogger.R());
             case 15:
                 return new FileBrowserViewModel();
             case 16:
                 return PLAIN_TASK_15;
             case 17:
-                return new SecureFileStore(y7.z_2.R());
+                return new SecureFileStore(app.immutable.ErrorLogger.R());
             case 18:
                 return new FileBrowserViewModel();
             case 19:
@@ -106,7 +106,7 @@ public final class TaskDispatcher extends be.h implements ae.a_2 {
                 return file;
             }
             default:
-                return new SecureFileStore(y7.z_2.R());
+                return new SecureFileStore(app.immutable.ErrorLogger.R());
         }
     }
 

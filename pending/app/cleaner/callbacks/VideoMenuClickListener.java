@@ -10,7 +10,7 @@ import java.io.File;
 import app.bytes.MediaFileUtils;
 import app.fileitem.FileItem;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
-import utils.FileUtils2;
+import app.util3.FileUtils2;
 
 /**
  * The constructor's argument order picks the type: activity, path, popup gives 0; path, activity,
@@ -67,7 +67,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 q8.a_2.q(name, "file.name");
                 // The MIME type comes from the bare file name, not the full path.
                 FileItem fileItem = new FileItem(str, fileName, isHidden, isDirectory, 0, length, lastModified, null, FileUtils2.getMimeTypeFromName(name), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704);
-                ra.b_2.t(com.bumptech.glide.d.n(videoPlayerViewPagerActivityInternal), ke.d0_2.b, 0, new LoadVideoPlayerJob(videoPlayerViewPagerActivityInternal, fileItem, null), 2);
+                ra.b_2.t(com.bumptech.glide.d.n(videoPlayerViewPagerActivityInternal), kotlinx.coroutines.Dispatchers.getIO(), 0, new LoadVideoPlayerJob(videoPlayerViewPagerActivityInternal, fileItem, null), 2);
                 // Both types dismiss the popup after starting their action, not when it completes.
                 popupWindow.dismiss();
                 return;

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.ActionWithTwoArgs;
-import checks.Intrinsics;
-import app.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import app.fileitem.FileItem;
 import app.immutable.ErrorLogger;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
 import util3.LaunchUtils;
 
@@ -53,7 +53,7 @@ public final class VideoPlayerListUpdateJob extends SuspendLambda implements Act
         // list update is the same in both branches.
         if (z) {
             LaunchUtils.startOtpForResult(videoPlayerViewPagerActivityInternal);
-            List listOf = Intrinsics.listOf(fileItem);
+            List listOf = kotlin.collections.CollectionsKt.listOf(fileItem);
             ArrayList arrayList = videoPlayerViewPagerActivityInternal.videoItems;
             // Whatever the pager held before, it ends with size 1. For example, 12 items become
             // just result.
@@ -61,7 +61,7 @@ public final class VideoPlayerListUpdateJob extends SuspendLambda implements Act
             arrayList.addAll(listOf);
         } else {
             com.google.android.gms.internal.measurement.m3_2.L(videoPlayerViewPagerActivityInternal);
-            List listOf2 = Intrinsics.listOf(fileItem);
+            List listOf2 = kotlin.collections.CollectionsKt.listOf(fileItem);
             ArrayList arrayList2 = videoPlayerViewPagerActivityInternal.videoItems;
             arrayList2.clear();
             arrayList2.addAll(listOf2);

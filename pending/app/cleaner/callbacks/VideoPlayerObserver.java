@@ -1,8 +1,8 @@
 package app.cleaner.callbacks;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.fileitem.FileItem;
 import app.files.StateHolder;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
@@ -12,7 +12,7 @@ import util3.LaunchUtils;
  * Observer for the player activity. Variant 0 expects a Boolean and any other variant expects a
  * StateHolder. The casts fail on any other type.
  */
-public final class VideoPlayerObserver implements h0_2 {
+public final class VideoPlayerObserver implements Observer {
     public final int variant;
     public final VideoPlayerViewPagerActivityInternal activity;
 
@@ -22,7 +22,7 @@ public final class VideoPlayerObserver implements h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.variant;
         VideoPlayerViewPagerActivityInternal videoPlayerViewPagerActivityInternal = this.activity;
         switch (i) {

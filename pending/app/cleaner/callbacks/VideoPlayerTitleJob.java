@@ -1,12 +1,12 @@
 package app.cleaner.callbacks;
 
 import app.callbacks.ActionWithTwoArgs;
-import app.coroutines.Continuation;
-import handlers.FileUtils2;
+import kotlin.coroutines.Continuation;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
 
 /**

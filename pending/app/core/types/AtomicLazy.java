@@ -4,7 +4,7 @@ import app.callbacks.ValueProvider;
 import app.common.JobKey;
 import app.dialogs.FunctionWrapperA;
 
-import app.core.types.c_2;
+import kotlin.Lazy;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * The provider may run on several threads at once, but only the first compareAndSet publishes.
  * Every caller then returns that single published value.
  */
-public final class AtomicLazy implements c_2, Serializable {
+public final class AtomicLazy implements Lazy, Serializable {
     public volatile ValueProvider initializer;
     public volatile Object b;
 
@@ -68,4 +68,8 @@ public final class AtomicLazy implements c_2, Serializable {
             "b"
     );
 
+    @Override
+    public final boolean isInitialized() {
+        return this.b != JobKey.UNINITIALIZED;
+    }
 }

@@ -3,14 +3,14 @@ package app.core.types;
 import app.callbacks.ValueProvider;
 import app.common.JobKey;
 
-import app.core.types.c_2;
+import kotlin.Lazy;
 
 import java.io.Serializable;
 
 /**
  * Uses double-checked locking, so the provider runs at most once per successful initialization.
  */
-public final class SynchronizedLazy implements c_2, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
 
     public SynchronizedLazy(ValueProvider initializer) {
         this.initializer = initializer;
@@ -50,5 +50,10 @@ public final class SynchronizedLazy implements c_2, Serializable {
     @Override
     public final String toString() {
         return this.value != JobKey.UNINITIALIZED ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != JobKey.UNINITIALIZED;
     }
 }

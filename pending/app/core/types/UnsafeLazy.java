@@ -4,14 +4,14 @@ import app.callbacks.ValueProvider;
 import app.common.JobKey;
 import app.dialogs.FunctionWrapperA;
 
-import app.core.types.c_2;
+import kotlin.Lazy;
 
 import java.io.Serializable;
 
 /**
  * Has no locking or volatile fields, so call it from one thread only.
  */
-public final class UnsafeLazy implements c_2, Serializable {
+public final class UnsafeLazy implements Lazy, Serializable {
 
     public ValueProvider initializer;
     public Object value;
@@ -40,5 +40,10 @@ public final class UnsafeLazy implements c_2, Serializable {
     public final String toString() {
         // Does not trigger initialization.
         return value != JobKey.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != JobKey.UNINITIALIZED;
     }
 }

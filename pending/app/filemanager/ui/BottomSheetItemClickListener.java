@@ -12,13 +12,13 @@ import xf.iJ.idkspwTOjFhT;
  */
 public final class BottomSheetItemClickListener implements View.OnClickListener {
 
-    public final ae.p_2 listener;
+    public final kotlin.jvm.functions.Function2 listener;
     public final FileItemList fileItem;
-    public final k8.h bottomSheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
 
     public final int mode;
 
-    public BottomSheetItemClickListener(ae.p_2 listener, FileItemList fileItem, k8.h bottomSheetDialog, int mode) {
+    public BottomSheetItemClickListener(kotlin.jvm.functions.Function2 listener, FileItemList fileItem, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, int mode) {
       	  
       	  this.mode = mode;
       	  

@@ -9,12 +9,12 @@ import app.immutable.ErrorLogger;
  * Coroutine body that sends the counter's value to the callback. The value is read when the body
  * runs, not when it is created.
  */
-public final class CounterReportCoroutine extends ud.g implements ActionWithTwoArgs {
+public final class CounterReportCoroutine extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final ValueTransformer callback;
 
-    public final be.p_2 counter;
+    public final kotlin.jvm.internal.Ref.IntRef counter;
 
-    public CounterReportCoroutine(ValueTransformer valueTransformer, be.p_2 intRef, sd.e continuation) {
+    public CounterReportCoroutine(ValueTransformer valueTransformer, kotlin.jvm.internal.Ref.IntRef intRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = valueTransformer;
 
@@ -22,14 +22,14 @@ public final class CounterReportCoroutine extends ud.g implements ActionWithTwoA
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each continuation gets a fresh instance sharing the same callback and counter.
         return new CounterReportCoroutine(this.callback, this.counter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CounterReportCoroutine) create((ke.u_2) obj, (sd.e) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
+        return ((CounterReportCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class CounterReportCoroutine extends ud.g implements ActionWithTwoA
         ErrorLogger.throwOnFailure(obj);
         ValueTransformer callback = this.callback;
         if (callback != null) {
-            callback.transform(new Integer(this.counter.a));
+            callback.transform(new Integer(this.counter.element));
         }
         return UnitValue.UNIT_VALUE;
     }

@@ -15,7 +15,7 @@ import java.util.List;
 import app.browser.FileBrowserViewModel;
 import app.trash.TrashDeletionCallback;
 
-import app.tasks.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
 
@@ -29,10 +29,10 @@ public final class CreateFolderClickListener implements View.OnClickListener {
     public final View bottomSheetView;
     public final TextView idErrorTextView;
     public final Context this_openCreateFolderBottomSheet;
-    public final ae.p_2 listener;
+    public final kotlin.jvm.functions.Function2 listener;
     public final FileBrowserViewModel viewModel;
     public final TextInputEditText renameEditText;
-    public final t.l_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public final int mode;
     
@@ -42,16 +42,16 @@ public final class CreateFolderClickListener implements View.OnClickListener {
     public final List fileItem;
     public final TrashDeletionCallback restore_onSuccess;
     public final TrashDeletionCallback restore_onError;
-    public final t.l_2 dialog2;
+    public final androidx.appcompat.app.AlertDialog dialog2;
     
     public CreateFolderClickListener(
         View bottomSheetView,
       	  TextView idErrorTextView,
         Context this_openCreateFolderBottomSheet,
-        ae.p_2 listener,
+        kotlin.jvm.functions.Function2 listener,
         FileBrowserViewModel viewModel,
         TextInputEditText renameEditText,
-        t.l_2 dialog) {
+        androidx.appcompat.app.AlertDialog dialog) {
             this.mode = 1;
         this.bottomSheetView = bottomSheetView;
         this.idErrorTextView = idErrorTextView;
@@ -73,7 +73,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
     	String text,
         TrashDeletionCallback restore_listener,
         TrashItemsActivity restoreDlg,
-        t.l_2 dialog2,
+        androidx.appcompat.app.AlertDialog dialog2,
       	  ArrayList fileItem,
         TrashDeletionCallback restore_onSuccess,
         TrashDeletionCallback restore_onError)
@@ -108,11 +108,11 @@ public final class CreateFolderClickListener implements View.OnClickListener {
          if (text.length() != 0) {
             // restore_listener must also be an ae.l_2, or the cast fails.
             if (restore_listener != null) {
-                ((ae.l_2) restore_listener).b(Boolean.TRUE);
+                ((kotlin.jvm.functions.Function1) restore_listener).b(Boolean.TRUE);
             }
             
             // restore_onSuccess and restore_onError are cast to ae.l_2 in the same way.
-            ra.b_2.t(com.bumptech.glide.d.n(restoreDlg), d0_2.b, 0, new RestoreFilesJob(fileItem, restoreDlg, (ae.l_2) restore_onSuccess, (ae.l_2) restore_onError, null), 2);
+            ra.b_2.t(com.bumptech.glide.d.n(restoreDlg), Dispatchers.getIO(), 0, new RestoreFilesJob(fileItem, restoreDlg, (kotlin.jvm.functions.Function1) restore_onSuccess, (kotlin.jvm.functions.Function1) restore_onError, null), 2);
             
             dialog2.dismiss();
         }
@@ -124,7 +124,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         
          // The name is checked in order for empty, invalid and already taken. The first failure
          // shows its message and stops.
-         if (je.i.G0(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()).length() == 0) {
+         if (kotlin.text.StringsKt.trim(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()).length() == 0) {
             // 0 is View.VISIBLE.
             idErrorTextView.setVisibility(0);
             idErrorTextView.setText(this_openCreateFolderBottomSheet.getString(R.string.file_name_error_empty));
@@ -132,13 +132,13 @@ public final class CreateFolderClickListener implements View.OnClickListener {
                 // Each failure reports false with an empty name and keeps the sheet open.
                 listener.invoke(Boolean.FALSE, "");
             }
-        } else if (ErrorLogger.validateFileName(je.i.G0(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()).toString()) == null) {
+        } else if (ErrorLogger.validateFileName(kotlin.text.StringsKt.trim(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()).toString()) == null) {
             idErrorTextView.setVisibility(0);
             idErrorTextView.setText(this_openCreateFolderBottomSheet.getString(R.string.file_name_error_invalid));
             if (listener != null) {
                 listener.invoke(Boolean.FALSE, "");
             }
-        } else if (ErrorLogger.isFileNameTaken(je.i.G0(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()).toString(), viewModel)) {
+        } else if (ErrorLogger.isFileNameTaken(kotlin.text.StringsKt.trim(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()).toString(), viewModel)) {
             idErrorTextView.setVisibility(0);
             idErrorTextView.setText(this_openCreateFolderBottomSheet.getString(R.string.file_name_error_already_exists));
             if (listener != null) {
@@ -147,7 +147,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         } else {
             // One slash joins the path and the name: "/sdcard" plus "Docs" gives "/sdcard/Docs".
             String currentPath = viewModel.getCurrentPath();
-            String newPath = currentPath + "/" + je.i.G0(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText());
+            String newPath = currentPath + "/" + kotlin.text.StringsKt.trim(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText());
             // newPath and listener travel with the callback, so the result reaches the caller
             // after creation.
             q8.a_2.x(this_openCreateFolderBottomSheet, newPath, new ResultCallbackAdapter(0, newPath, listener));

@@ -3,7 +3,7 @@ package app.filemanager.ui;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -19,28 +19,28 @@ import app.util3.FileUtils2;
 public final class DeleteBottomSheetClickListener implements View.OnClickListener {
 
     public final String title;
-    public final ae.l_2 listener;
-    public final ae.l_2 onConfirm;
+    public final kotlin.jvm.functions.Function1 listener;
+    public final kotlin.jvm.functions.Function1 onConfirm;
     public final boolean isFolder;
     public final List fileItem;
-    public final t.l_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     
-    public final be.p_2 deletedFiles;
+    public final kotlin.jvm.internal.Ref.IntRef deletedFiles;
     public final int position;
-    public final ae.l_2 onDeleted;
+    public final kotlin.jvm.functions.Function1 onDeleted;
     
     public final Activity activity;
 
     public DeleteBottomSheetClickListener(
         String title,
-        ae.l_2 listener,
-        ae.l_2 onConfirm,
+        kotlin.jvm.functions.Function1 listener,
+        kotlin.jvm.functions.Function1 onConfirm,
         boolean isFolder,
         List fileItem,
-        t.l_2 dialog,
-        f0_2 activity,
-        be.p_2 deletedFiles,
-        int position, ae.l_2 onDeleted) {
+        androidx.appcompat.app.AlertDialog dialog,
+        FragmentActivity activity,
+        kotlin.jvm.internal.Ref.IntRef deletedFiles,
+        int position, kotlin.jvm.functions.Function1 onDeleted) {
             
         this.title = title;
         this.listener = listener;
@@ -69,7 +69,7 @@ public final class DeleteBottomSheetClickListener implements View.OnClickListene
             if (listener != null) {
                 listener.b(Boolean.TRUE);
             }
-            kg.a_2.c(new Object[0]);
+            app.logging.Logger2.logDebug(new Object[0]);
             // Every element of fileItem must be a FileItem, or the loop's cast fails.
             for (FileItem file : (Iterable<FileItem>) fileItem) {
                 if (file.isDirectory) {

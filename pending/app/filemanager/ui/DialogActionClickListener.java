@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel;
@@ -31,8 +31,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
       * them back.
       */
      public DialogActionClickListener(
-     	final t.l_2 dialog,
-     	final t.o_2 activity, 
+     	final androidx.appcompat.app.AlertDialog dialog,
+     	final androidx.appcompat.app.AppCompatActivity activity, 
      	final Boolean isFromSettings
      	)
      	{
@@ -55,18 +55,18 @@ public final class DialogActionClickListener implements View.OnClickListener {
        	case 0: {
        	
     		// These casts hold only for the values set by the mode 0 constructor.
-    		final t.o_2 mHost = (t.o_2) this.context;
+    		final androidx.appcompat.app.AppCompatActivity mHost = (androidx.appcompat.app.AppCompatActivity) this.context;
     		final Boolean mSettings = (Boolean) this.data;
-    		final t.l_2 mDialog = (t.l_2) this.holder;
+    		final androidx.appcompat.app.AlertDialog mDialog = (androidx.appcompat.app.AlertDialog) this.holder;
         
          if (position == 0) {
          
 		Application application = mHost.getApplication();
 		// Outside FileManagerApp, or when there is no state object, the update is skipped.
 		FileManagerApp app = application instanceof FileManagerApp ? (FileManagerApp) application : null;
-		g0 state = app != null ? app.adShownState : null;
+		MutableLiveData state = app != null ? app.adShownState : null;
 		if (state != null) {
-			state.q(Boolean.TRUE);
+			state.setValue(Boolean.TRUE);
 		}
 
 		}

@@ -4,14 +4,14 @@ import android.view.View;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
 
-    public final ae.l_2 listener;
-    public final t.l_2 dialog;
+    public final kotlin.jvm.functions.Function1 listener;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public final int mode;
 
     public DialogButtonClickListener(
-        ae.l_2 listener, 
-        t.l_2 dialog, int mode) {
+        kotlin.jvm.functions.Function1 listener, 
+        androidx.appcompat.app.AlertDialog dialog, int mode) {
     		
     		this.mode = mode;
         this.listener = listener;
@@ -55,7 +55,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     		// Although listed after default, this case is still matched directly, and each case
     		// ends in break, so order does not matter.
     		case 0:
-        kg.a_2.c(new Object[0]);
+        app.logging.Logger2.logDebug(new Object[0]);
         if (listener != null) {
             listener.b(Boolean.FALSE);
         }

@@ -54,9 +54,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         break;
         
         default:
-        ((t.l_2) this.view).f(-2).setTextColor(((t.l_2) this.view).getContext().getColor(R.color.cancel_btn_color1));
-        ((t.l_2) this.view).f(-1).setTextColor(((t.l_2) this.view).getContext().getColor(R.color.app_color01));
-        ((t.l_2) this.view).f(-1).setOnClickListener(new ActionListener(23, (NameDialogFragment) this.context));
+        ((androidx.appcompat.app.AlertDialog) this.view).getButton(-2).setTextColor(((androidx.appcompat.app.AlertDialog) this.view).getContext().getColor(R.color.cancel_btn_color1));
+        ((androidx.appcompat.app.AlertDialog) this.view).getButton(-1).setTextColor(((androidx.appcompat.app.AlertDialog) this.view).getContext().getColor(R.color.app_color01));
+        ((androidx.appcompat.app.AlertDialog) this.view).getButton(-1).setOnClickListener(new ActionListener(23, (NameDialogFragment) this.context));
         // Colours and the click handler are set here because the dialog has been built by the time
         // onShow runs.
         break;

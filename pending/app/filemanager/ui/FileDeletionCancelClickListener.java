@@ -10,13 +10,13 @@ import app.fileitem.FileOperationContext;
 public final class FileDeletionCancelClickListener implements View.OnClickListener {
 
     public final FileOperationContext fileDeletionTask;
-    public final ae.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public final t.l_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final int mode;
 
     public FileDeletionCancelClickListener
-    	(ae.l_2 listener, FileOperationContext fileDeletionTask, t.l_2 dialog, int mode) {
+    	(kotlin.jvm.functions.Function1 listener, FileOperationContext fileDeletionTask, androidx.appcompat.app.AlertDialog dialog, int mode) {
     		
     		this.mode = mode;
         this.listener = listener;
@@ -31,7 +31,7 @@ public final class FileDeletionCancelClickListener implements View.OnClickListen
          	
          	case 1:
          	
-        kg.a_2.c(new Object[0]);
+        app.logging.Logger2.logDebug(new Object[0]);
         if (listener != null) {
             listener.b(Boolean.FALSE);
         }
@@ -41,7 +41,7 @@ public final class FileDeletionCancelClickListener implements View.OnClickListen
            	break;
            	
            	default:
-        kg.a_2.c(new Object[0]);
+        app.logging.Logger2.logDebug(new Object[0]);
         if (listener != null) {
             listener.b(Boolean.FALSE);
         }

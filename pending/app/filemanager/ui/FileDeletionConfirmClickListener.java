@@ -11,17 +11,17 @@ import app.fileitem.FileOperationContext;
 public final class FileDeletionConfirmClickListener implements View.OnClickListener {
 
     public final FileOperationContext fileDeletionTask;
-    public final t.l_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final String text;
 
     public final int mode;
-    public final ae.l_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     public FileDeletionConfirmClickListener(
         String text,
-        ae.l_2 listener, 
+        kotlin.jvm.functions.Function1 listener, 
         FileOperationContext fileDeletionTask,
-        t.l_2 dialog, int mode) 
+        androidx.appcompat.app.AlertDialog dialog, int mode) 
         
         {
         	

@@ -9,16 +9,16 @@ import app.immutable.ErrorLogger;
  * Coroutine body that sends true to the callback when it runs. A null callback makes it do
  * nothing.
  */
-public final class NotifyTrueCoroutine extends ud.g implements ActionWithTwoArgs {
+public final class NotifyTrueCoroutine extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public final ValueTransformer callback;
 
-    public NotifyTrueCoroutine(ValueTransformer valueTransformer, sd.e continuation) {
+    public NotifyTrueCoroutine(ValueTransformer valueTransformer, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = valueTransformer;
     }
 
     @Override
-    public final sd.e create(Object obj, sd.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
 
         // obj is ignored. Each continuation gets its own instance with the same callback.
         return new NotifyTrueCoroutine(this.callback, continuation);
@@ -26,7 +26,7 @@ public final class NotifyTrueCoroutine extends ud.g implements ActionWithTwoArgs
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NotifyTrueCoroutine) create((ke.u_2) obj, (sd.e) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
+        return ((NotifyTrueCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(UnitValue.UNIT_VALUE);
     }
 
     @Override

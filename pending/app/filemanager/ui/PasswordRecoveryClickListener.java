@@ -18,14 +18,14 @@ import oc.Xoi.znucDJQG;
  */
 public final class PasswordRecoveryClickListener implements View.OnClickListener {
 
-    public final t.o_2 this_passwordRecoveryEmailDlg;
-    public final t.l_2 dialog;
+    public final androidx.appcompat.app.AppCompatActivity this_passwordRecoveryEmailDlg;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Boolean isFromSettings;
 
     public final int mode;
 
     public PasswordRecoveryClickListener
-    (int mode, t.l_2 dialog, t.o_2 this_passwordRecoveryEmailDlg, Boolean isFromSettings) {
+    (int mode, androidx.appcompat.app.AlertDialog dialog, androidx.appcompat.app.AppCompatActivity this_passwordRecoveryEmailDlg, Boolean isFromSettings) {
         this.mode = mode;
         this.this_passwordRecoveryEmailDlg = this_passwordRecoveryEmailDlg;
         this.isFromSettings = isFromSettings;
@@ -47,26 +47,26 @@ public final class PasswordRecoveryClickListener implements View.OnClickListener
         break;
         
         default:
-		t.o_2 activity2 = this_passwordRecoveryEmailDlg;
-		r8.b_2 builder = new r8.b_2(activity2, R.style.MyAlertDialogStyle2);
+		androidx.appcompat.app.AppCompatActivity activity2 = this_passwordRecoveryEmailDlg;
+		com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity2, R.style.MyAlertDialogStyle2);
 		View inflate = activity2.getLayoutInflater().inflate(R.layout.recovery_email_dlg, null, false);
 		// Tracks the view id that is checked, for the error message below
 		int i = R.id.back_bottom_desc_txt;
 		// Each lookup sets i first, so a missing view names itself in the exception below.
-		TextView textView = (TextView) q7.a_2.m(inflate, R.id.back_bottom_desc_txt);
+		TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.back_bottom_desc_txt);
 		if (textView != null) {
 			i = R.id.back_bottom_lay;
-			if (((ConstraintLayout) q7.a_2.m(inflate, R.id.back_bottom_lay)) != null) {
+			if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.back_bottom_lay)) != null) {
 				i = R.id.back_bottom_title;
-				if (((TextView) q7.a_2.m(inflate, R.id.back_bottom_title)) != null) {
+				if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.back_bottom_title)) != null) {
 					i = R.id.cancel_IDDelete;
-					TextView textView2 = (TextView) q7.a_2.m(inflate, R.id.cancel_IDDelete);
+					TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cancel_IDDelete);
 					if (textView2 != null) {
 						i = R.id.ok_IDDelete;
-						TextView textView3 = (TextView) q7.a_2.m(inflate, R.id.ok_IDDelete);
+						TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ok_IDDelete);
 						if (textView3 != null) {
 							builder.setView((ConstraintLayout) inflate);
-							t.l_2 create = builder.create();
+							androidx.appcompat.app.AlertDialog create = builder.create();
 							// Back presses and outside taps cannot close this dialog, so only its
 							// buttons do.
 							create.setCancelable(false);

@@ -9,7 +9,7 @@ import reflection.LambdaBase;
  * Counts results in a shared counter and reports the percentage done after each one.
  */
 public final class ProgressCounterCallback extends LambdaBase implements ValueTransformer {
-    public final be.p_2 counter;
+    public final kotlin.jvm.internal.Ref.IntRef counter;
 
     public final int total;
 
@@ -17,7 +17,7 @@ public final class ProgressCounterCallback extends LambdaBase implements ValueTr
 
     public final ValueTransformer onComplete;
 
-    public ProgressCounterCallback(be.p_2 intRef, int i, ValueTransformer valueTransformer, ValueTransformer valueTransformer2) {
+    public ProgressCounterCallback(kotlin.jvm.internal.Ref.IntRef intRef, int i, ValueTransformer valueTransformer, ValueTransformer valueTransformer2) {
         super(1);
         this.counter = intRef;
 
@@ -29,10 +29,10 @@ public final class ProgressCounterCallback extends LambdaBase implements ValueTr
     @Override
     public final Object transform(Object obj) {
         boolean z = ((Boolean) obj).booleanValue();
-        this.counter.a = this.counter.a + 1;
+        this.counter.element = this.counter.element + 1;
         // This is an integer percent, truncated. For example, 1 of 3 gives 33 and 3 of 3 gives
         // 100. A total of 0 throws ArithmeticException.
-        int i = (this.counter.a * 100) / this.total;
+        int i = (this.counter.element * 100) / this.total;
         ValueTransformer valueTransformer = this.onProgress;
 
         if (valueTransformer != null) {
@@ -43,7 +43,7 @@ public final class ProgressCounterCallback extends LambdaBase implements ValueTr
         // True is reported only when the count reaches total on a true result. Each false result
         // reports false at once, possibly several times.
         if (z) {
-            if (this.counter.a == this.total) {
+            if (this.counter.element == this.total) {
 
                 valueTransformer2 = this.onComplete;
 

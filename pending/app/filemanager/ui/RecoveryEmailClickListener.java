@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.RecoveryEmailActivity;
@@ -18,17 +18,17 @@ import app.util3.FileUtils2;
  */
 public final class RecoveryEmailClickListener implements View.OnClickListener {
 
-	public final t.o_2 activity;
+	public final androidx.appcompat.app.AppCompatActivity activity;
 	public final Boolean isFromSettings;
-	public final t.l_2 dialog;
+	public final androidx.appcompat.app.AlertDialog dialog;
       public final String email;
       
       public final int mode;
   
     public RecoveryEmailClickListener(
-        t.o_2 activity,
+        androidx.appcompat.app.AppCompatActivity activity,
         Boolean isFromSettings,
-        t.l_2 dialog,
+        androidx.appcompat.app.AlertDialog dialog,
         String email) {
         this.mode = 0;
         this.activity = activity;
@@ -64,9 +64,9 @@ public final class RecoveryEmailClickListener implements View.OnClickListener {
         }
         Application application = activity.getApplication();
         FileManagerApp app = application instanceof FileManagerApp ? (FileManagerApp) application : null;
-        g0 state = app != null ? app.adShownState : null;
+        MutableLiveData state = app != null ? app.adShownState : null;
         if (state != null) {
-            state.q(Boolean.TRUE);
+            state.setValue(Boolean.TRUE);
         }
         if (Boolean.TRUE.equals(isFromSettings)) {
             ErrorLogger.onRecoveryEmailFinished(activity);

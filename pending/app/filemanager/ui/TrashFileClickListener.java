@@ -17,7 +17,7 @@ import app.callbacks.ValueTransformer;
 import app.dispatch2.AlertDialogRef;
 import app.logging.Logger2;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import storage.MediaStoreHelper;
 

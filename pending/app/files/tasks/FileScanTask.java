@@ -16,7 +16,7 @@ import android.content.Context;
 
 import androidx.activity.h0_2;
 
-import reflection.n_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class FileScanTask extends LambdaBase implements ValueProvider {
                         activity.runOnUiThread(new CallbackNotifier(2, callback));
                     } else {
                         FileItem firstItem = (FileItem) CollectionUtils2.first(list);
-                        n_2 result = new n_2();
+                        BooleanRef result = new BooleanRef();
                         Logger2 logger = Loggers.defaultLogger;
                         list.size();
                         Object[] os = new Object[0];

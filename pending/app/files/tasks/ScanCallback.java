@@ -8,7 +8,7 @@ import app.logging.Loggers;
 
 import android.app.Activity;
 
-import reflection.n_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import reflection.LambdaBase;
  * the other items in the same batch.
  */
 public final class ScanCallback extends LambdaBase implements ValueTransformer {
-    public final n_2 successHolder;
+    public final BooleanRef successHolder;
     public final ArrayList failedFiles;
     public final FileItem fileDirItem;
     public final int expectedCount;
@@ -29,7 +29,7 @@ public final class ScanCallback extends LambdaBase implements ValueTransformer {
     public final boolean flag;
     public final ValueTransformer callback;
 
-    public ScanCallback(n_2 successHolder, ArrayList failedFiles, FileItem fileDirItem, int expectedCount, List files, Activity activity, boolean flag, ValueTransformer callback) {
+    public ScanCallback(BooleanRef successHolder, ArrayList failedFiles, FileItem fileDirItem, int expectedCount, List files, Activity activity, boolean flag, ValueTransformer callback) {
         super(1);
         this.successHolder = successHolder;
         this.failedFiles = failedFiles;
@@ -47,7 +47,7 @@ public final class ScanCallback extends LambdaBase implements ValueTransformer {
         // One success marks the whole batch as successful. Failures are collected, and nothing
         // clears the success mark afterwards.
         if (booleanValue) {
-            this.successHolder.a = true;
+            this.successHolder.element = true;
         } else {
             this.failedFiles.add(this.fileDirItem);
         }
@@ -65,7 +65,7 @@ public final class ScanCallback extends LambdaBase implements ValueTransformer {
             List filesList = this.files;
             boolean flag = this.flag;
             ValueTransformer callbackValue = this.callback;
-            n_2 successValue = this.successHolder;
+            BooleanRef successValue = this.successHolder;
             // booleanValue fills the isLoading slot. Kind 0 never reads it.
             StateUpdateRunnable update = new StateUpdateRunnable(filesList, flag, booleanValue, callbackValue, successValue);
             activity.runOnUiThread(update);

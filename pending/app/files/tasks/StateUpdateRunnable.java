@@ -11,7 +11,7 @@ import app.logging.Loggers;
 
 import android.view.MenuItem;
 
-import reflection.n_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import bls.filesmanager.easy.R;
 
@@ -29,7 +29,7 @@ public final class StateUpdateRunnable implements Runnable {
     public final Object target;
     public final Object result;
 
-    public StateUpdateRunnable(List files, boolean hasSelection, boolean isLoading, ValueTransformer target, n_2 result) {
+    public StateUpdateRunnable(List files, boolean hasSelection, boolean isLoading, ValueTransformer target, BooleanRef result) {
         kind = 0;
         this.files = files;
         this.hasSelection = hasSelection;
@@ -49,7 +49,7 @@ public final class StateUpdateRunnable implements Runnable {
             case 0:
                 {
                     ValueTransformer callback = (ValueTransformer) target;
-                    n_2 resultRef = (n_2) result;
+                    BooleanRef resultRef = (BooleanRef) result;
                     q8.a_2.r(files, "$files");
                     q8.a_2.r(resultRef, "$wasSuccess");
                     Logger2 logger = Loggers.defaultLogger;
@@ -60,7 +60,7 @@ public final class StateUpdateRunnable implements Runnable {
                     if (callback != null) {
                         // resultRef.a is set to true by ScanCallback when any item succeeded. The
                         // files list is only used for the log call.
-                        callback.transform(resultRef.a);
+                        callback.transform(resultRef.element);
                     }
                     return;
                 }

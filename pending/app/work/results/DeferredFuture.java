@@ -10,11 +10,11 @@ import app.tasks.w0_2;
  * Future over a job: the job's completion callback settles the inner future, and every Future
  * method delegates to that inner future.
  */
-public final class DeferredFuture implements qa.a_2 {
-    public final x4.j future;
+public final class DeferredFuture implements com.google.common.util.concurrent.ListenableFuture {
+    public final androidx.work.impl.utils.futures.SettableFuture future;
 
     public DeferredFuture(w0_2 job) {
-        x4.j settableFuture = new x4.j();
+        androidx.work.impl.utils.futures.SettableFuture settableFuture = androidx.work.impl.utils.futures.SettableFuture.create();
         this.future = settableFuture;
         // Registered in the constructor, so the future follows the job's outcome from construction
         // on.
@@ -22,8 +22,8 @@ public final class DeferredFuture implements qa.a_2 {
     }
 
     @Override // qa.a_2
-    public final void a(Runnable runnable, Executor executor) {
-        this.future.a(runnable, executor);
+    public final void addListener(Runnable runnable, Executor executor) {
+        this.future.addListener(runnable, executor);
     }
 
     @Override // java.util.concurrent.Future
@@ -32,13 +32,13 @@ public final class DeferredFuture implements qa.a_2 {
     }
 
     @Override // qa.a_2
-    public final Object get() throws InterruptedException {
+    public final Object get() throws InterruptedException, java.util.concurrent.ExecutionException {
         return this.future.get();
     }
 
     @Override // java.util.concurrent.Future
     public final boolean isCancelled() {
-        return this.future.a_3 instanceof x4.a_2;
+        return this.future.isCancelled();
     }
 
     @Override // java.util.concurrent.Future
@@ -47,7 +47,7 @@ public final class DeferredFuture implements qa.a_2 {
     }
 
     @Override // qa.a_2
-    public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+    public final Object get(long timeout, TimeUnit unit) throws InterruptedException, java.util.concurrent.ExecutionException, TimeoutException {
         return this.future.get(timeout, unit);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import bls.filesmanager.easy.R;
 
@@ -58,7 +58,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 /**
  * Single-argument callback whose behaviour is chosen by {@link #caseId}.
  */
-public final class MultiCaseCallback extends be.h implements ae.l_2 {
+public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch every method takes, and with it the runtime type that target must have; a
      * mismatched pair fails with ClassCastException on the first call.
@@ -80,7 +80,7 @@ public final class MultiCaseCallback extends be.h implements ae.l_2 {
         switch (this.caseId) {
             case 10: {
                 q8.a_2.r(ad, "it");
-                kg.a_2.c(new Object[0]);
+                app.logging.Logger2.logDebug(new Object[0]);
                 TaskListActivity taskListActivity = (TaskListActivity) this.target;
                 ((FrameLayout) taskListActivity._$_findCachedViewById(R.id.ad_nativeTaskList)).bringToFront();
                 View placeHolder = (FrameLayout) taskListActivity._$_findCachedViewById(R.id.ad_nativePlaceHolder);
@@ -95,7 +95,7 @@ public final class MultiCaseCallback extends be.h implements ae.l_2 {
                 // If the Application is not a FileManagerApp, or it has no nativeAdLiveData, the
                 // ad is dropped without any error.
                 FileManagerApp app = application instanceof FileManagerApp ? (FileManagerApp) application : null;
-                g0 nativeAdLiveData = app != null ? app.nativeAdLiveData : null;
+                MutableLiveData nativeAdLiveData = app != null ? app.nativeAdLiveData : null;
                 if (nativeAdLiveData != null) {
                     nativeAdLiveData.q(new NativeAdPair(ad));
                 }
@@ -109,8 +109,8 @@ public final class MultiCaseCallback extends be.h implements ae.l_2 {
      * and 4 return a computed value.
      */
     @Override
-    public final Object b(Object obj) {
-        pd.k unit = pd.k.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 onCompletion((Throwable) obj);
@@ -138,7 +138,7 @@ public final class MultiCaseCallback extends be.h implements ae.l_2 {
                 // An element that is the target collection itself prints as "(this Collection)",
                 // because String.valueOf on it would call back into the same collection's string
                 // form.
-                return obj == (qd.a_2) this.target ? "(this Collection)" : String.valueOf(obj);
+                return obj == (kotlin.collections.AbstractCollection) this.target ? "(this Collection)" : String.valueOf(obj);
             case 5:
                 onResult((Boolean) obj);
                 return unit;
@@ -200,7 +200,7 @@ public final class MultiCaseCallback extends be.h implements ae.l_2 {
                 System.out.println((Object) ("Downloading file::" + progress));
                 DriveSearchActivity driveSearchActivity = (DriveSearchActivity) this.target;
                 LifecycleCoroutineScopeImpl scope = com.bumptech.glide.d.n(driveSearchActivity);
-                ra.b_2.t(scope, kotlinx.coroutines.internal.n_2.a, 0, new ProgressUpdateJob(driveSearchActivity, progress, null), 2);
+                ra.b_2.t(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new ProgressUpdateJob(driveSearchActivity, progress, null), 2);
                 // Exact float comparison: the bar resets only when the reported progress is
                 // exactly 100.0, not 99.9 or 100.5.
                 if (progress == 100.0F) {
@@ -282,10 +282,10 @@ public final class MultiCaseCallback extends be.h implements ae.l_2 {
                 } else if (error instanceof CancellationException) {
                     ((DeferredFuture) this.target).future.cancel(true);
                 } else {
-                    x4.j future = ((DeferredFuture) this.target).future;
+                    androidx.work.impl.utils.futures.SettableFuture future = ((DeferredFuture) this.target).future;
                     // Reports the cause when there is one, rather than the wrapping exception.
                     Throwable cause = error.getCause();
-                    future.j(cause != null ? cause : error);
+                    future.setException(cause != null ? cause : error);
                 }
                 return;
             default:
@@ -305,13 +305,13 @@ public final class MultiCaseCallback extends be.h implements ae.l_2 {
                     controller.onEnabled();
                     // Playback resumes only when playOnEnable is set and a player exists.
                     if (controller.playOnEnable) {
-                        b2.f0_2 player = controller.player;
+                        androidx.media3.exoplayer.ExoPlayer player = controller.player;
                         if (player != null) {
-                            player.T(true);
+                            player.setPlayWhenReady(true);
                         }
-                        b2.f0_2 currentPlayer = controller.player;
+                        androidx.media3.exoplayer.ExoPlayer currentPlayer = controller.player;
                         if (currentPlayer != null) {
-                            currentPlayer.T(true);
+                            currentPlayer.setPlayWhenReady(true);
                         }
                     }
                 } else {
@@ -321,7 +321,7 @@ public final class MultiCaseCallback extends be.h implements ae.l_2 {
             }
             case 5:
                 if (value) {
-                    ((ae.a_2) this.target).d();
+                    ((kotlin.jvm.functions.Function0) this.target).d();
                 }
                 return;
             case 6:

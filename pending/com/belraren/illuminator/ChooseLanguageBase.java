@@ -15,7 +15,6 @@ import ui.adapters.ActionCallback;
 import ui.adapters.LanguageListAdapter;
 
 import bls.filesmanager.easy.R;
-import bls.filesmanager.easy.R.ViewIds;
 
 import app.common.ActionClickListener;
 
@@ -32,7 +31,7 @@ import app.dispatch2.o_2;
 import app.viewtree.d1_2;
 import app.viewtree.r0_2;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -56,7 +55,7 @@ public class ChooseLanguageBase  extends o_2 {
         // Header insets and the ad are each in their own try, so a failure in either goes to z_2.y
         // and the language list is still built.
         try {
-            ConstraintLayout headerView =  findViewById(ViewIds.idLanguageParent);
+            ConstraintLayout headerView =  findViewById(R.id.idLanguageParent);
             a_2.q(headerView, "header");
             // Applies window insets to the header on API 34 and above.
             if (Build.VERSION.SDK_INT > 33) {
@@ -65,22 +64,22 @@ public class ChooseLanguageBase  extends o_2 {
                 r0_2.u(headerView, insetsListener);
             }
         } catch (Throwable th) {
-            z_2.y(th);
+            ErrorLogger.y(th);
         }
         try
         {
-            FrameLayout nativeAdContainer = findViewById(ViewIds.nativeAdLanguage);
-            FrameLayout shimmer = findViewById(ViewIds.ad_nativePlaceHolderLan);
+            FrameLayout nativeAdContainer = findViewById(R.id.nativeAdLanguage);
+            FrameLayout shimmer = findViewById(R.id.ad_nativePlaceHolderLan);
             a_2.q(nativeAdContainer, "nativeFrame");
             a_2.q(shimmer, "shimmer");
             loadNativeAd(nativeAdContainer, shimmer);
         }catch (Throwable th) {
-            z_2.y(th);
+            ErrorLogger.y(th);
         }
-        RecyclerView rvLanguages =  findViewById(ViewIds.languageRVID);
-        ImageView btnselectLang =  findViewById(ViewIds._idImgSelectLanguage);
-        ConstraintLayout headerLayout =  findViewById(ViewIds.langHeader);
-        ImageView btnClose =  findViewById(ViewIds.idImgBack);
+        RecyclerView rvLanguages =  findViewById(R.id.languageRVID);
+        ImageView btnselectLang =  findViewById(R.id._idImgSelectLanguage);
+        ConstraintLayout headerLayout =  findViewById(R.id.langHeader);
+        ImageView btnClose =  findViewById(R.id.idImgBack);
         rvLanguages.setLayoutManager(new LinearLayoutManager(1));
         Intent intent = getIntent();
         // Null when there is no intent or no extra; selectedLang then stays "".

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.g1_2;
 
-import reflection.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.billing.subscription.BillingViewModel;
 import app.billing.subscription.SubscriptionActivityCollector;
@@ -23,14 +23,13 @@ import billing.ViewModelExtrasProducer;
 import billing.ViewModelProducer;
 
 import bls.filesmanager.easy.R;
-import bls.filesmanager.easy.R.ViewIds;
 
 import com.bumptech.glide.d;
 import com.google.android.material.textview.MaterialTextView;
 
 import o5.k;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.util3.b_2;
 
@@ -38,7 +37,7 @@ import subscriptionbinding.ActivitySubscriptionBinding;
 
 import app.dispatch2.o_2;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Subscription screen: binds every view of the layout, starts four state handlers and wires the
@@ -58,7 +57,7 @@ public class SubscriptionActivity  extends o_2 {
 
 
     public SubscriptionActivity() {
-        this.viewModel = new g1_2(s_2.a(BillingViewModel.class), new ViewModelProducer(this,1), new ViewModelProducer(this, 0), new ViewModelExtrasProducer(this, 0));
+        this.viewModel = new g1_2(Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelProducer(this,1), new ViewModelProducer(this, 0), new ViewModelExtrasProducer(this, 0));
     }
 
     public final BillingViewModel getViewModel() {
@@ -101,101 +100,101 @@ public class SubscriptionActivity  extends o_2 {
         int missingId;
         // Binds every view of the layout; the first one missing fails with its resource name.
         lookup: {
-            missingId = ViewIds.basicTv;
-            TextView basicTv = (TextView) a_2.m(root, ViewIds.basicTv);
+            missingId = R.id.basicTv;
+            TextView basicTv = (TextView) ViewBindings.findChildViewById(root, R.id.basicTv);
             if (basicTv == null) break lookup;
-            missingId = ViewIds.billingBodyTv;
-            TextView billingBodyTv = (TextView) a_2.m(root, ViewIds.billingBodyTv);
+            missingId = R.id.billingBodyTv;
+            TextView billingBodyTv = (TextView) ViewBindings.findChildViewById(root, R.id.billingBodyTv);
             if (billingBodyTv == null) break lookup;
-            missingId = ViewIds.billingTitle;
-            TextView billingTitle = (TextView) a_2.m(root, ViewIds.billingTitle);
+            missingId = R.id.billingTitle;
+            TextView billingTitle = (TextView) ViewBindings.findChildViewById(root, R.id.billingTitle);
             if (billingTitle == null) break lookup;
-            missingId = ViewIds.cancelRenew;
-            TextView cancelRenew = (TextView) a_2.m(root, ViewIds.cancelRenew);
+            missingId = R.id.cancelRenew;
+            TextView cancelRenew = (TextView) ViewBindings.findChildViewById(root, R.id.cancelRenew);
             if (cancelRenew == null) break lookup;
-            missingId = ViewIds.crownImage;
-            ImageView crownImage = (ImageView) a_2.m(root, ViewIds.crownImage);
+            missingId = R.id.crownImage;
+            ImageView crownImage = (ImageView) ViewBindings.findChildViewById(root, R.id.crownImage);
             if (crownImage == null) break lookup;
-            missingId = ViewIds.iconCamouflageBasicCheck;
-            ImageView iconCamouflageBasicCheck = (ImageView) a_2.m(root, ViewIds.iconCamouflageBasicCheck);
+            missingId = R.id.iconCamouflageBasicCheck;
+            ImageView iconCamouflageBasicCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.iconCamouflageBasicCheck);
             if (iconCamouflageBasicCheck == null) break lookup;
-            missingId = ViewIds.iconCamouflageProCheck;
-            ImageView iconCamouflageProCheck = (ImageView) a_2.m(root, ViewIds.iconCamouflageProCheck);
+            missingId = R.id.iconCamouflageProCheck;
+            ImageView iconCamouflageProCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.iconCamouflageProCheck);
             if (iconCamouflageProCheck == null) break lookup;
-            missingId = ViewIds.iconCamouflageTv;
-            MaterialTextView iconCamouflageTv = (MaterialTextView) a_2.m(root, ViewIds.iconCamouflageTv);
+            missingId = R.id.iconCamouflageTv;
+            MaterialTextView iconCamouflageTv = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.iconCamouflageTv);
             if (iconCamouflageTv == null) break lookup;
-            missingId = ViewIds.idFreeTrial;
-            ConstraintLayout idFreeTrial = (ConstraintLayout) a_2.m(root, ViewIds.idFreeTrial);
+            missingId = R.id.idFreeTrial;
+            ConstraintLayout idFreeTrial = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.idFreeTrial);
             if (idFreeTrial == null) break lookup;
-            missingId = ViewIds.idSubcOneTime;
-            ConstraintLayout idSubcOneTime = (ConstraintLayout) a_2.m(root, ViewIds.idSubcOneTime);
+            missingId = R.id.idSubcOneTime;
+            ConstraintLayout idSubcOneTime = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.idSubcOneTime);
             if (idSubcOneTime == null) break lookup;
-            missingId = ViewIds.idSubscYearly;
-            ConstraintLayout idSubscYearly = (ConstraintLayout) a_2.m(root, ViewIds.idSubscYearly);
+            missingId = R.id.idSubscYearly;
+            ConstraintLayout idSubscYearly = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.idSubscYearly);
             if (idSubscYearly == null) break lookup;
-            missingId = ViewIds.idSubscriptionValue1Desc2;
-            TextView idSubscriptionValue1Desc2 = (TextView) a_2.m(root, ViewIds.idSubscriptionValue1Desc2);
+            missingId = R.id.idSubscriptionValue1Desc2;
+            TextView idSubscriptionValue1Desc2 = (TextView) ViewBindings.findChildViewById(root, R.id.idSubscriptionValue1Desc2);
             if (idSubscriptionValue1Desc2 == null) break lookup;
-            missingId = ViewIds.idTxtOneTime;
-            TextView idTxtOneTime = (TextView) a_2.m(root, ViewIds.idTxtOneTime);
+            missingId = R.id.idTxtOneTime;
+            TextView idTxtOneTime = (TextView) ViewBindings.findChildViewById(root, R.id.idTxtOneTime);
             if (idTxtOneTime == null) break lookup;
-            missingId = ViewIds.idTxtYearly;
-            TextView idTxtYearly = (TextView) a_2.m(root, ViewIds.idTxtYearly);
+            missingId = R.id.idTxtYearly;
+            TextView idTxtYearly = (TextView) ViewBindings.findChildViewById(root, R.id.idTxtYearly);
             if (idTxtYearly == null) break lookup;
-            missingId = ViewIds.idTxtYearlyFree;
-            TextView idTxtYearlyFree = (TextView) a_2.m(root, ViewIds.idTxtYearlyFree);
+            missingId = R.id.idTxtYearlyFree;
+            TextView idTxtYearlyFree = (TextView) ViewBindings.findChildViewById(root, R.id.idTxtYearlyFree);
             if (idTxtYearlyFree == null) break lookup;
-            missingId = ViewIds.idTxtYearlyFree1;
-            TextView idTxtYearlyFree1 = (TextView) a_2.m(root, ViewIds.idTxtYearlyFree1);
+            missingId = R.id.idTxtYearlyFree1;
+            TextView idTxtYearlyFree1 = (TextView) ViewBindings.findChildViewById(root, R.id.idTxtYearlyFree1);
             if (idTxtYearlyFree1 == null) break lookup;
-            missingId = ViewIds.intruderSelfieBasicCheck;
-            ImageView intruderSelfieBasicCheck = (ImageView) a_2.m(root, ViewIds.intruderSelfieBasicCheck);
+            missingId = R.id.intruderSelfieBasicCheck;
+            ImageView intruderSelfieBasicCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.intruderSelfieBasicCheck);
             if (intruderSelfieBasicCheck == null) break lookup;
-            missingId = ViewIds.intruderSelfieProCheck;
-            ImageView intruderSelfieProCheck = (ImageView) a_2.m(root, ViewIds.intruderSelfieProCheck);
+            missingId = R.id.intruderSelfieProCheck;
+            ImageView intruderSelfieProCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.intruderSelfieProCheck);
             if (intruderSelfieProCheck == null) break lookup;
-            missingId = ViewIds.intruderSelfieTv;
-            MaterialTextView intruderSelfieTv = (MaterialTextView) a_2.m(root, ViewIds.intruderSelfieTv);
+            missingId = R.id.intruderSelfieTv;
+            MaterialTextView intruderSelfieTv = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.intruderSelfieTv);
             if (intruderSelfieTv == null) break lookup;
-            missingId = ViewIds.noAdsBasicCheck;
-            ImageView noAdsBasicCheck = (ImageView) a_2.m(root, ViewIds.noAdsBasicCheck);
+            missingId = R.id.noAdsBasicCheck;
+            ImageView noAdsBasicCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.noAdsBasicCheck);
             if (noAdsBasicCheck == null) break lookup;
-            missingId = ViewIds.noAdsProCheck;
-            ImageView noAdsProCheck = (ImageView) a_2.m(root, ViewIds.noAdsProCheck);
+            missingId = R.id.noAdsProCheck;
+            ImageView noAdsProCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.noAdsProCheck);
             if (noAdsProCheck == null) break lookup;
-            missingId = ViewIds.noAdsTv;
-            MaterialTextView noAdsTv = (MaterialTextView) a_2.m(root, ViewIds.noAdsTv);
+            missingId = R.id.noAdsTv;
+            MaterialTextView noAdsTv = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.noAdsTv);
             if (noAdsTv == null) break lookup;
-            missingId = ViewIds.premiumTv;
-            TextView premiumTv = (TextView) a_2.m(root, ViewIds.premiumTv);
+            missingId = R.id.premiumTv;
+            TextView premiumTv = (TextView) ViewBindings.findChildViewById(root, R.id.premiumTv);
             if (premiumTv == null) break lookup;
-            missingId = ViewIds.subs_textPrice;
-            TextView subsTextPrice = (TextView) a_2.m(root, ViewIds.subs_textPrice);
+            missingId = R.id.subs_textPrice;
+            TextView subsTextPrice = (TextView) ViewBindings.findChildViewById(root, R.id.subs_textPrice);
             if (subsTextPrice == null) break lookup;
-            missingId = ViewIds.subsTwoCancelButton;
-            ImageView subsTwoCancelButton = (ImageView) a_2.m(root, ViewIds.subsTwoCancelButton);
+            missingId = R.id.subsTwoCancelButton;
+            ImageView subsTwoCancelButton = (ImageView) ViewBindings.findChildViewById(root, R.id.subsTwoCancelButton);
             if (subsTwoCancelButton == null) break lookup;
-            missingId = ViewIds.subsyearly;
-            AppCompatButton subsyearly = (AppCompatButton) a_2.m(root, ViewIds.subsyearly);
+            missingId = R.id.subsyearly;
+            AppCompatButton subsyearly = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.subsyearly);
             if (subsyearly == null) break lookup;
-            missingId = ViewIds.unlimitedFileBasicCheck;
-            ImageView unlimitedFileBasicCheck = (ImageView) a_2.m(root, ViewIds.unlimitedFileBasicCheck);
+            missingId = R.id.unlimitedFileBasicCheck;
+            ImageView unlimitedFileBasicCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.unlimitedFileBasicCheck);
             if (unlimitedFileBasicCheck == null) break lookup;
-            missingId = ViewIds.unlimitedFileProCheck;
-            ImageView unlimitedFileProCheck = (ImageView) a_2.m(root, ViewIds.unlimitedFileProCheck);
+            missingId = R.id.unlimitedFileProCheck;
+            ImageView unlimitedFileProCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.unlimitedFileProCheck);
             if (unlimitedFileProCheck == null) break lookup;
-            missingId = ViewIds.unlimitedFileTv;
-            MaterialTextView unlimitedFileTv = (MaterialTextView) a_2.m(root, ViewIds.unlimitedFileTv);
+            missingId = R.id.unlimitedFileTv;
+            MaterialTextView unlimitedFileTv = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.unlimitedFileTv);
             if (unlimitedFileTv == null) break lookup;
-            missingId = ViewIds.vipBasicCheck;
-            ImageView vipBasicCheck = (ImageView) a_2.m(root, ViewIds.vipBasicCheck);
+            missingId = R.id.vipBasicCheck;
+            ImageView vipBasicCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.vipBasicCheck);
             if (vipBasicCheck == null) break lookup;
-            missingId = ViewIds.vipProCheck;
-            ImageView vipProCheck = (ImageView) a_2.m(root, ViewIds.vipProCheck);
+            missingId = R.id.vipProCheck;
+            ImageView vipProCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.vipProCheck);
             if (vipProCheck == null) break lookup;
-            missingId = ViewIds.vipSupportTv;
-            MaterialTextView vipSupportTv = (MaterialTextView) a_2.m(root, ViewIds.vipSupportTv);
+            missingId = R.id.vipSupportTv;
+            MaterialTextView vipSupportTv = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.vipSupportTv);
             if (vipSupportTv == null) break lookup;
 
             this._binding = new ActivitySubscriptionBinding((ScrollView) root, basicTv, billingBodyTv, billingTitle,
@@ -222,7 +221,7 @@ public class SubscriptionActivity  extends o_2 {
                 q8.a_2.q(cancelButton2, "_binding.subsTwoCancelButton");
                 setupCancelButton(cancelButton2);
             } catch (Throwable th) {
-                z_2.y(th);
+                ErrorLogger.y(th);
             }
 
             Log.e("Subscription Details-->", "yearlyProductDetails:");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.g1_2;
 
-import reflection.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.billing.subscription.BillingViewModel;
 import billing.SubscriptionSpClickListener;
@@ -19,12 +19,11 @@ import billing.ViewModelExtrasProducer;
 import billing.ViewModelProducer;
 
 import bls.filesmanager.easy.R;
-import bls.filesmanager.easy.R.ViewIds;
 
 import com.bumptech.glide.d;
 import com.google.android.material.textview.MaterialTextView;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.util3.b_2;
 
@@ -32,7 +31,7 @@ import splashbinding.ActivitySubscriptionSplashBinding;
 
 import app.dispatch2.o_2;
 
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Splash variant of the subscription screen: checks the full layout but keeps only three views in
@@ -47,7 +46,7 @@ public class SubscriptionSpActivity extends o_2 {
     public SubscriptionSpActivity() {
         // Same view model type as SubscriptionActivity, built with producer kinds 3 and 2 and
         // extras kind 1 instead of 1, 0 and 0.
-        this.viewModel = new g1_2(s_2.a(BillingViewModel.class), new ViewModelProducer(this , 3), new ViewModelProducer(this , 2), new ViewModelExtrasProducer(this,1));
+        this.viewModel = new g1_2(Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelProducer(this , 3), new ViewModelProducer(this , 2), new ViewModelExtrasProducer(this,1));
     }
 
     public final BillingViewModel getViewModel() {
@@ -85,57 +84,57 @@ public class SubscriptionSpActivity extends o_2 {
         lookup: {
             // Views other than the price text, cancel icon and subscribe button are only checked
             // for presence, then dropped.
-            missingId = ViewIds.basicTv;
-            if ((TextView) a_2.m(root, ViewIds.basicTv) == null) break lookup;
-            missingId = ViewIds.billingBodyTv;
-            if ((TextView) a_2.m(root, ViewIds.billingBodyTv) == null) break lookup;
-            missingId = ViewIds.billingTitle;
-            if ((TextView) a_2.m(root, ViewIds.billingTitle) == null) break lookup;
-            missingId = ViewIds.cancelRenew;
-            if ((TextView) a_2.m(root, ViewIds.cancelRenew) == null) break lookup;
-            missingId = ViewIds.crownImage;
-            if ((ImageView) a_2.m(root, ViewIds.crownImage) == null) break lookup;
-            missingId = ViewIds.iconCamouflageBasicCheck;
-            if ((ImageView) a_2.m(root, ViewIds.iconCamouflageBasicCheck) == null) break lookup;
-            missingId = ViewIds.iconCamouflageProCheck;
-            if ((ImageView) a_2.m(root, ViewIds.iconCamouflageProCheck) == null) break lookup;
-            missingId = ViewIds.iconCamouflageTv;
-            if ((MaterialTextView) a_2.m(root, ViewIds.iconCamouflageTv) == null) break lookup;
-            missingId = ViewIds.intruderSelfieBasicCheck;
-            if ((ImageView) a_2.m(root, ViewIds.intruderSelfieBasicCheck) == null) break lookup;
-            missingId = ViewIds.intruderSelfieProCheck;
-            if ((ImageView) a_2.m(root, ViewIds.intruderSelfieProCheck) == null) break lookup;
-            missingId = ViewIds.intruderSelfieTv;
-            if ((MaterialTextView) a_2.m(root, ViewIds.intruderSelfieTv) == null) break lookup;
-            missingId = ViewIds.noAdsBasicCheck;
-            if ((ImageView) a_2.m(root, ViewIds.noAdsBasicCheck) == null) break lookup;
-            missingId = ViewIds.noAdsProCheck;
-            if ((ImageView) a_2.m(root, ViewIds.noAdsProCheck) == null) break lookup;
-            missingId = ViewIds.noAdsTv;
-            if ((MaterialTextView) a_2.m(root, ViewIds.noAdsTv) == null) break lookup;
-            missingId = ViewIds.premiumTv;
-            if ((TextView) a_2.m(root, ViewIds.premiumTv) == null) break lookup;
-            missingId = ViewIds.subs_textPrice;
-            TextView subsTextPrice = (TextView) a_2.m(root, ViewIds.subs_textPrice);
+            missingId = R.id.basicTv;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.basicTv) == null) break lookup;
+            missingId = R.id.billingBodyTv;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.billingBodyTv) == null) break lookup;
+            missingId = R.id.billingTitle;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.billingTitle) == null) break lookup;
+            missingId = R.id.cancelRenew;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.cancelRenew) == null) break lookup;
+            missingId = R.id.crownImage;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.crownImage) == null) break lookup;
+            missingId = R.id.iconCamouflageBasicCheck;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.iconCamouflageBasicCheck) == null) break lookup;
+            missingId = R.id.iconCamouflageProCheck;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.iconCamouflageProCheck) == null) break lookup;
+            missingId = R.id.iconCamouflageTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.iconCamouflageTv) == null) break lookup;
+            missingId = R.id.intruderSelfieBasicCheck;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.intruderSelfieBasicCheck) == null) break lookup;
+            missingId = R.id.intruderSelfieProCheck;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.intruderSelfieProCheck) == null) break lookup;
+            missingId = R.id.intruderSelfieTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.intruderSelfieTv) == null) break lookup;
+            missingId = R.id.noAdsBasicCheck;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.noAdsBasicCheck) == null) break lookup;
+            missingId = R.id.noAdsProCheck;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.noAdsProCheck) == null) break lookup;
+            missingId = R.id.noAdsTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.noAdsTv) == null) break lookup;
+            missingId = R.id.premiumTv;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.premiumTv) == null) break lookup;
+            missingId = R.id.subs_textPrice;
+            TextView subsTextPrice = (TextView) ViewBindings.findChildViewById(root, R.id.subs_textPrice);
             if (subsTextPrice == null) break lookup;
-            missingId = ViewIds.subsTwoCancelButton;
-            ImageView subsTwoCancelButton = (ImageView) a_2.m(root, ViewIds.subsTwoCancelButton);
+            missingId = R.id.subsTwoCancelButton;
+            ImageView subsTwoCancelButton = (ImageView) ViewBindings.findChildViewById(root, R.id.subsTwoCancelButton);
             if (subsTwoCancelButton == null) break lookup;
-            missingId = ViewIds.subsyearly;
-            AppCompatButton subsyearly = (AppCompatButton) a_2.m(root, ViewIds.subsyearly);
+            missingId = R.id.subsyearly;
+            AppCompatButton subsyearly = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.subsyearly);
             if (subsyearly == null) break lookup;
-            missingId = ViewIds.unlimitedFileBasicCheck;
-            if ((ImageView) a_2.m(root, ViewIds.unlimitedFileBasicCheck) == null) break lookup;
-            missingId = ViewIds.unlimitedFileProCheck;
-            if ((ImageView) a_2.m(root, ViewIds.unlimitedFileProCheck) == null) break lookup;
-            missingId = ViewIds.unlimitedFileTv;
-            if ((MaterialTextView) a_2.m(root, ViewIds.unlimitedFileTv) == null) break lookup;
-            missingId = ViewIds.vipBasicCheck;
-            if ((ImageView) a_2.m(root, ViewIds.vipBasicCheck) == null) break lookup;
-            missingId = ViewIds.vipProCheck;
-            if ((ImageView) a_2.m(root, ViewIds.vipProCheck) == null) break lookup;
-            missingId = ViewIds.vipSupportTv;
-            if ((MaterialTextView) a_2.m(root, ViewIds.vipSupportTv) == null) break lookup;
+            missingId = R.id.unlimitedFileBasicCheck;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.unlimitedFileBasicCheck) == null) break lookup;
+            missingId = R.id.unlimitedFileProCheck;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.unlimitedFileProCheck) == null) break lookup;
+            missingId = R.id.unlimitedFileTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.unlimitedFileTv) == null) break lookup;
+            missingId = R.id.vipBasicCheck;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.vipBasicCheck) == null) break lookup;
+            missingId = R.id.vipProCheck;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.vipProCheck) == null) break lookup;
+            missingId = R.id.vipSupportTv;
+            if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.vipSupportTv) == null) break lookup;
 
             this._binding = new ActivitySubscriptionSplashBinding((ScrollView) root, subsTextPrice, subsTwoCancelButton,
                     subsyearly);
@@ -154,7 +153,7 @@ public class SubscriptionSpActivity extends o_2 {
                 q8.a_2.q(cancelButton2, "_binding.subsTwoCancelButton");
                 setupCancelButton(cancelButton2);
             } catch (Throwable th) {
-                z_2.y(th);
+                ErrorLogger.y(th);
             }
 
             // Started only after setContentView, when the binding they reach through this is set.

@@ -21,8 +21,8 @@ import androidx.media3.ui.PlayerView;
 
 import app.animation.ActionListener;
 
-import b2.f0_2;
-import b2.r_2;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.status.InsetsListener;
 
@@ -30,7 +30,7 @@ import bls.filesmanager.easy.R;
 
 import controls.InputLockable;
 
-import je.i;
+import kotlin.text.StringsKt;
 
 import app.tasks.v_2;
 
@@ -39,16 +39,16 @@ import app.controls.DoubleTapConfig;
 import app.controls.PlayerControls;
 import app.controls.VolumeReceiver;
 
-import q7.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.dispatch2.o_2;
 
-import u1.v0_2;
+import androidx.media3.common.PlaybackParameters;
 
 import ui.ViewUtils;
 
 import app.immutable.d;
-import app.immutable.z_2;
+import app.immutable.ErrorLogger;
 
 /**
  * Plays one media Uri taken from the launching intent. Play state, position, speed, resize mode
@@ -59,7 +59,7 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
     public boolean isAudio;
     public boolean isPlayerLocked;
     public long playbackPosition;
-    public f0_2 player;
+    public ExoPlayer player;
     public PlayerControls playerControls;
     public Uri videoUri;
     public String mimeType = "";
@@ -94,7 +94,7 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated without a parent; the root is attached later by setContentView.
         View view = layoutInflater.inflate(R.layout.activity_video_player, null, false);
-        PlayerView videoView = (PlayerView) a_2.m(view, R.id.video_view);
+        PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(view, R.id.video_view);
         // A layout without video_view fails at once, naming the missing ID.
         if (videoView == null) {
             String resourceName = view.getResources().getResourceName(R.id.video_view);
@@ -139,11 +139,11 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
                 }
             }
         } catch (Throwable e) {
-            data = z_2.y(e);
+            data = ErrorLogger.y(e);
         }
 
         // A pd.f result is replaced by null before the cast.
-        videoUri = (Uri) (!(data instanceof pd.f) ? data : null);
+        videoUri = (Uri) (!(data instanceof kotlin.Result.Failure) ? data : null);
         // With a saved bundle the stored values win; a missing key yields false, 0 or 0.0f, not
         // the field defaults.
         playWhenReady = (boolean) (savedInstanceState != null ? savedInstanceState.getBoolean("extra_play_when_ready") : playWhenReady);
@@ -187,8 +187,8 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
         // String.valueOf turns a null videoUri into the text "null".
         String extensionMimeType = MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(
-                        i.D0(
-                                String.valueOf(videoUri), "."
+                        StringsKt.substringAfterLast$default(
+                                String.valueOf(videoUri), ".", null, 2, null
                         )
                 );
 
@@ -199,7 +199,7 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
         String currentMimeType = mimeType;
         boolean audio;
         // Either the resolver type or the extension type is enough to treat the media as audio.
-        if ((currentMimeType != null && i.A0(currentMimeType, "audio", false)) || i.i0(extensionMimeType, "audio", false)) {
+        if ((currentMimeType != null && StringsKt.startsWith(currentMimeType, "audio", false)) || StringsKt.contains(extensionMimeType, "audio", false)) {
             audio = true;
         } else {
             audio = false;
@@ -210,7 +210,7 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
                 // 1 is portrait; a failure to change orientation is caught and ignored.
                 setRequestedOrientation(1);
             } catch (Throwable e) {
-                z_2.y(e);
+                ErrorLogger.y(e);
             }
         }
 
@@ -250,12 +250,12 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        f0_2 currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            this.playbackPosition = currentPlayer.y();
-            this.playWhenReady = currentPlayer.E();
-            currentPlayer.T(false);
-            currentPlayer.O();
+            this.playbackPosition = currentPlayer.getCurrentPosition();
+            this.playWhenReady = currentPlayer.getPlayWhenReady();
+            currentPlayer.setPlayWhenReady(false);
+            currentPlayer.release();
         }
 
         // player is null from here on, which onResume treats as the signal to build a new one.
@@ -266,7 +266,7 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
                 // unregisterReceiver throws if the receiver is not registered; that is caught.
                 controls.activity.unregisterReceiver(controls.gestureListener);
             } catch (Throwable e) {
-                z_2.y(e);
+                ErrorLogger.y(e);
             }
         }
     }
@@ -274,12 +274,11 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
     @Override
     public final void onPause() {
         super.onPause();
-        f0_2 currentPlayer = player;
+        ExoPlayer currentPlayer = player;
         boolean resumeLater;
         // Resume on return only if playback was running and not suppressed
-        if (currentPlayer != null && currentPlayer.G() == 3 && currentPlayer.E()) {
-            currentPlayer.c0();
-            resumeLater = currentPlayer.g0.m == 0;
+        if (currentPlayer != null && currentPlayer.getPlaybackState() == 3 && currentPlayer.getPlayWhenReady()) {
+            resumeLater = currentPlayer.getPlaybackSuppressionReason() == 0;
         } else {
             resumeLater = false;
         }
@@ -289,7 +288,7 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
         playWhenReady = resumeLater;
         currentPlayer = player;
         if (currentPlayer != null) {
-            currentPlayer.T(false);
+            currentPlayer.setPlayWhenReady(false);
         }
     }
 
@@ -307,9 +306,9 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
             initPlayerControls();
         }
         if (this.playWhenReady) {
-            f0_2 currentPlayer = this.player;
+            ExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.T(true);
+                currentPlayer.setPlayWhenReady(true);
             }
         }
     }
@@ -322,15 +321,15 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
         long position;
         // Without a player, position 0 and speed 1.0 are saved.
         if (player != null) {
-            position = player.y();
+            position = player.getCurrentPosition();
         } else {
             position = 0L;
         }
         outState.putLong("extra_position", position);
         float speed;
-        v0_2 playbackParameters;
-        if (player != null && (playbackParameters = player.F()) != null) {
-            speed = playbackParameters.a;
+        PlaybackParameters playbackParameters;
+        if (player != null && (playbackParameters = player.getPlaybackParameters()) != null) {
+            speed = playbackParameters.speed;
         } else {
             speed = 1.0f;
         }
@@ -376,7 +375,7 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
                 // is registered the exception is caught.
                 context.unregisterReceiver(controls.gestureListener);
             } catch (Throwable e) {
-                z_2.y(e);
+                ErrorLogger.y(e);
             }
             try {
                 // The new receiver is assigned to gestureListener before registerReceiver runs, so
@@ -386,7 +385,7 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
                         new IntentFilter("android.media.VOLUME_CHANGED_ACTION")
                 );
             } catch (Throwable e) {
-                z_2.y(e);
+                ErrorLogger.y(e);
             }
         }
 
@@ -467,16 +466,12 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
                 }
             }
 
-            r_2 builder = new r_2(this);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
 
-            v_2.d(!builder.t);
 
-            builder.n = 5000L;
-            v_2.d(!builder.t);
-            builder.o = 5000L;
-            v_2.d(!builder.t);
-            builder.t = true;
-            f0_2 newPlayer = new f0_2(builder);
+            builder.setSeekBackIncrementMs(5000L);
+            builder.setSeekForwardIncrementMs(5000L);
+            ExoPlayer newPlayer = builder.build();
 
 
             currentBinding = binding;
@@ -486,31 +481,31 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
             currentBinding = binding;
             q8.a_2.o(currentBinding);
             ((PlayerView) currentBinding.videoView).setControllerShowTimeoutMs(-1);
-            j2.i trackParameters = newPlayer.I();
-            j2.h trackParametersBuilder = new j2.h(trackParameters);
-            trackParametersBuilder.e();
+            androidx.media3.common.TrackSelectionParameters trackParameters = newPlayer.getTrackSelectionParameters();
+            androidx.media3.common.TrackSelectionParameters.Builder trackParametersBuilder = trackParameters.buildUpon();
+            trackParametersBuilder.setMaxVideoSizeSd();
 
-            newPlayer.W(new j2.i(trackParametersBuilder));
+            newPlayer.setTrackSelectionParameters(trackParametersBuilder.build());
 
             d mediaItemBuilder = new d();
             mediaItemBuilder.b = videoUri;
 
             // Starts from the restored position, 0 on a fresh launch.
-            newPlayer.n(mediaItemBuilder.a(), this.playbackPosition);
+            newPlayer.setMediaItem(mediaItemBuilder.a(), this.playbackPosition);
 
 
             boolean startPlaying;
             // Autoplay needs both playWhenReady and a lifecycle at least RESUMED; otherwise
             // onResume starts playback.
-            if (this.playWhenReady && (((LifecycleRegistry) this.getLifecycle()).d.compareTo(Lifecycle.State.RESUMED) >= 0)) {
+            if (this.playWhenReady && (this.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0)) {
                 startPlaying = true;
             } else {
                 startPlaying = false;
             }
-            newPlayer.T(startPlaying);
-            newPlayer.o(playbackSpeed);
+            newPlayer.setPlayWhenReady(startPlaying);
+            newPlayer.setPlaybackSpeed(playbackSpeed);
 
-            newPlayer.N();
+            newPlayer.prepare();
 
             // Stored last, so player stays null if anything above throws.
             this.player = newPlayer;

@@ -68,31 +68,31 @@ public abstract class VideoPlayerViewPagerActivity extends o_2 implements Player
         int idx = R.id.completeText;
         // Each lookup runs only if the previous view was found, so the exception below names the
         // first missing ID.
-        TextView prevArea = (TextView) q7.a_2.m(view, R.id.completeText);
+        TextView prevArea = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.completeText);
 
         if (prevArea != null) {
             idx = R.id.idDoneAnimationView;
-            LottieAnimationView nextArea = (LottieAnimationView) q7.a_2.m(view, R.id.idDoneAnimationView);
+            LottieAnimationView nextArea = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.idDoneAnimationView);
 
             if (nextArea != null) {
                 idx = R.id.idDoneAnimationViewMain;
-                ConstraintLayout mainLoader = (ConstraintLayout) q7.a_2.m(view, R.id.idDoneAnimationViewMain);
+                ConstraintLayout mainLoader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.idDoneAnimationViewMain);
 
                 if (mainLoader != null) {
                     idx = R.id.idLoadingAnimSecureData;
-                    ConstraintLayout mainAction = (ConstraintLayout) q7.a_2.m(view, R.id.idLoadingAnimSecureData);
+                    ConstraintLayout mainAction = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.idLoadingAnimSecureData);
 
                     if (mainAction != null) {
                         idx = R.id.idLoadingAnimationView;
-                        LottieAnimationView actionBar = (LottieAnimationView) q7.a_2.m(view, R.id.idLoadingAnimationView);
+                        LottieAnimationView actionBar = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.idLoadingAnimationView);
 
                         if (actionBar != null) {
                             idx = R.id.loadingText;
-                            TextView contentView = (TextView) q7.a_2.m(view, R.id.loadingText);
+                            TextView contentView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loadingText);
 
                             if (contentView != null) {
                                 idx = R.id.videoViewPager;
-                                ViewPager2 playButton = (ViewPager2) q7.a_2.m(view, R.id.videoViewPager);
+                                ViewPager2 playButton = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.videoViewPager);
 
                                 if (playButton != null) {
                                     this.binding = new d(5, (ConstraintLayout) view, prevArea, nextArea, mainLoader, mainAction, actionBar, contentView, playButton);

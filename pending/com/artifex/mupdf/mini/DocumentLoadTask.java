@@ -44,7 +44,7 @@ public final class DocumentLoadTask extends BaseTask {
                     Objects.toString(instance.fileUri);
                     Objects.toString(instance.fileName);
                     Object[] args = new Object[0];
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                     instance.document = Document.openDocument(instance.filePath);
                     instance.needsPassword = instance.document.needsPassword();
                     i = instance.document.countPages();
@@ -63,7 +63,7 @@ public final class DocumentLoadTask extends BaseTask {
 
                     e.getMessage();
                     Object[] args = new Object[0];
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                 }
 
                 return;
@@ -185,11 +185,11 @@ public final class DocumentLoadTask extends BaseTask {
                 Objects.toString(instance.fileUri);
                 Objects.toString(instance.fileName);
                 Object[] args = new Object[0];
-                kg.a_2.c(args);
+                app.logging.Logger2.logDebug(args);
                 // Corruption is checked before the password, so a corrupted file never prompts for
                 // one.
                 if (instance.isCorrupted == true) {
-                    k8.h viewDialog = new k8.h(instance);
+                    com.google.android.material.bottomsheet.BottomSheetDialog viewDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(instance);
                     View inflate = LayoutInflater.from(instance).inflate(R.layout.bottom_sheet_corrupted_file, null);
                     viewDialog.setContentView(inflate);
                     // Back presses and outside taps do not close this sheet.
@@ -230,7 +230,7 @@ public final class DocumentLoadTask extends BaseTask {
                         Size size = new Size(instance.pageView.getWidth(), instance.pageView.getHeight());
                         ViewUtils.updatePageLayout(instance, size, 3);
                         Object[] args = new Object[0];
-                        kg.a_2.c(args);
+                        app.logging.Logger2.logDebug(args);
                         if (instance.isLocalFile) {
                             // The start page jump happens once. pendingJump is cleared afterwards
                             // unless the layout update throws first.

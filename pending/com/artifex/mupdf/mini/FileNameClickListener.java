@@ -20,7 +20,7 @@ import app.dispatch2.AlertDialogRef;
 import app.dispatch2.DialogHandle;
 import app.dispatch2.HostActivity;
 import app.controls.CallbackAdapter;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import resources.ColorResolver;
 import sheets.ActionSheet;

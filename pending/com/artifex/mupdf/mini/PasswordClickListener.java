@@ -24,12 +24,12 @@ public final class PasswordClickListener implements View.OnClickListener {
 
 
     public final TextView passwordField;
-    public final  k8.h dialog;
+    public final  com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     public final Object owner;
     public final int kind;
 
-    public PasswordClickListener(PdfViewActivity owner, k8.h dialog, TextView field)
+    public PasswordClickListener(PdfViewActivity owner, com.google.android.material.bottomsheet.BottomSheetDialog dialog, TextView field)
     {
         kind = 1;
         this.owner = owner;
@@ -38,7 +38,7 @@ public final class PasswordClickListener implements View.OnClickListener {
     }
 
 
-    public PasswordClickListener(PasswordClickListener owner,EditText field,k8.h dialog)
+    public PasswordClickListener(PasswordClickListener owner,EditText field,com.google.android.material.bottomsheet.BottomSheetDialog dialog)
     {
         kind = 0;
         this.owner = owner;
@@ -89,7 +89,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                 // so the listeners below get the new sheet.
                 dialog.cancel();
                 PdfViewActivity owner = (PdfViewActivity) this.owner;
-                k8.h dialog = new k8.h(owner);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(owner);
                 View v = LayoutInflater.from(owner).inflate(R.layout.bottom_sheet_set_password, null);
                 dialog.setContentView(v);
                 try

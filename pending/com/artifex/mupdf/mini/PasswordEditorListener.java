@@ -23,11 +23,11 @@ public final class PasswordEditorListener implements TextView.OnEditorActionList
 
     public final Object owner;
     public final EditText passwordField;
-    public final k8.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     public final int kind;
 
-    public PasswordEditorListener(Object owner,EditText passwordField,k8.h dialog,int k)
+    public PasswordEditorListener(Object owner,EditText passwordField,com.google.android.material.bottomsheet.BottomSheetDialog dialog,int k)
     {
         kind  =k;
         this.owner = owner;

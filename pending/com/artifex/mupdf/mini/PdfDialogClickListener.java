@@ -15,9 +15,9 @@ public final class PdfDialogClickListener implements View.OnClickListener {
     public final int action;
     public final PdfViewActivity activity;
     public final EditText textField;
-    public final k8.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public PdfDialogClickListener(PdfViewActivity instance, EditText textField, k8.h viewDialog, int action) {
+    public PdfDialogClickListener(PdfViewActivity instance, EditText textField, com.google.android.material.bottomsheet.BottomSheetDialog viewDialog, int action) {
         this.action = action;
         this.activity = instance;
         this.textField = textField;
@@ -27,7 +27,7 @@ public final class PdfDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int action = this.action;
-        k8.h viewDialog = this.dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog viewDialog = this.dialog;
 
         PdfViewActivity instance = this.activity;
         EditText textField = this.textField;
@@ -58,7 +58,7 @@ public final class PdfDialogClickListener implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throwable.getMessage();
                     Object[] args = new Object[0];
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                 }
                 return;
             }
@@ -89,7 +89,7 @@ public final class PdfDialogClickListener implements View.OnClickListener {
                 } catch (Throwable throwable) {
                     throwable.getMessage();
                     Object[] args = new Object[0];
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                     viewDialog.cancel();
                     return;
                 }
@@ -100,7 +100,7 @@ public final class PdfDialogClickListener implements View.OnClickListener {
     /**
      * Always builds the dismiss action (1).
      */
-    public PdfDialogClickListener(PdfViewActivity instance, k8.h viewDialog, EditText textField) {
+    public PdfDialogClickListener(PdfViewActivity instance, com.google.android.material.bottomsheet.BottomSheetDialog viewDialog, EditText textField) {
         this.action = 1;
         this.activity = instance;
         this.dialog = viewDialog;

@@ -8,13 +8,13 @@ import app.font.SearchHandler;
 /**
  * Searches one page for needle and reports on the UI thread whether it matched.
  */
-public final class SearchPageCoroutine extends ud.g implements ae.p_2 {
+public final class SearchPageCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PdfViewActivity activity;
     public final String needle;
     public final SearchHandler handler;
     public final PageHolder page;
 
-    public SearchPageCoroutine(PageHolder page, String needle, PdfViewActivity activity, SearchHandler handler, sd.e completion) {
+    public SearchPageCoroutine(PageHolder page, String needle, PdfViewActivity activity, SearchHandler handler, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.page = page;
         this.needle = needle;
@@ -24,7 +24,7 @@ public final class SearchPageCoroutine extends ud.g implements ae.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.z_2.R0(result);
+        app.immutable.ErrorLogger.R0(result);
 
         Page mupdfPage = this.page.page;
         // With a null needle nothing is posted, so the handler is never called.
@@ -42,17 +42,17 @@ public final class SearchPageCoroutine extends ud.g implements ae.p_2 {
             }
         }
 
-        return pd.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final sd.e create(Object value, sd.e completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each run gets a fresh instance carrying the same page, needle, activity and handler.
         return new SearchPageCoroutine(this.page, this.needle, this.activity, this.handler, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SearchPageCoroutine) this.create(scope, (sd.e) completion)).invokeSuspend(pd.k.a);
+        return ((SearchPageCoroutine) this.create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -20,11 +20,11 @@ public final class ShareClickListener implements View.OnClickListener {
 
 
     public final  PdfViewActivity activity;
-    public final  k8.h dialog;
+    public final  com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     public final int kind;
 
-    public ShareClickListener(PdfViewActivity activity,k8.h _dialog,int i)
+    public ShareClickListener(PdfViewActivity activity,com.google.android.material.bottomsheet.BottomSheetDialog _dialog,int i)
     {
         this.kind = i;
         this.activity = activity;

@@ -9,7 +9,7 @@ import bls.filesmanager.easy.R;
 
 import app.callbacks.ValueTransformer;
 import coroutines.impl.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.immutable.ErrorLogger;
 import app.core.types.ResultBox;
 import app.core.types.UnitValue;

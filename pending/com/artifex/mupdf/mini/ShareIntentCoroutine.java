@@ -10,12 +10,12 @@ import bls.filesmanager.easy.R;
 /**
  * Opens a share chooser for fileUri with a title, a fixed PDF type and an install-link text.
  */
-public final class ShareIntentCoroutine extends ud.g implements ae.l_2  {
+public final class ShareIntentCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function1  {
 
     public final Context appContext;
     public final Uri fileUri;
     public final String shareTitle;
-    public ShareIntentCoroutine(Context appContext, Uri fileUri, String shareTitle, sd.e completion) {
+    public ShareIntentCoroutine(Context appContext, Uri fileUri, String shareTitle, kotlin.coroutines.Continuation completion) {
         super(1, completion);
         this.appContext = appContext;
         this.fileUri = fileUri;
@@ -24,8 +24,8 @@ public final class ShareIntentCoroutine extends ud.g implements ae.l_2  {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        pd.k unit = pd.k.a;
-        y7.z_2.R0(result);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        app.immutable.ErrorLogger.R0(result);
 
         Object shareResult;
         String shareType;
@@ -52,10 +52,10 @@ public final class ShareIntentCoroutine extends ud.g implements ae.l_2  {
             appContext.startActivity(Intent.createChooser(shareIntent, (CharSequence) shareTitle));
             shareResult = unit;
         } catch (Throwable throwable) {
-            shareResult = y7.z_2.y(throwable);
+            shareResult = app.immutable.ErrorLogger.y(throwable);
         }
 
-        Throwable exceptionOrNull = pd.g.a(shareResult);
+        Throwable exceptionOrNull = app.core.types.ResultBox.exceptionOrNull(shareResult);
         if (exceptionOrNull != null) {
             exceptionOrNull.printStackTrace();
         }
@@ -64,7 +64,7 @@ public final class ShareIntentCoroutine extends ud.g implements ae.l_2  {
     }
 
     @Override
-    public final sd.e create(sd.e completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
         Uri uri = fileUri;
 
         String title = shareTitle;
@@ -72,7 +72,7 @@ public final class ShareIntentCoroutine extends ud.g implements ae.l_2  {
     }
 
     @Override
-    public final Object b(Object completion) {
-        return ((ShareIntentCoroutine) this.create((sd.e) completion)).invokeSuspend(pd.k.a);
+    public final Object invoke(Object completion) {
+        return ((ShareIntentCoroutine) this.create((kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

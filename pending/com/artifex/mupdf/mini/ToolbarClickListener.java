@@ -51,17 +51,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 2: {
                 String filepath = instance.filePath;
                 Object[] args = new Object[0];
-                kg.a_2.c(args);
+                app.logging.Logger2.logDebug(args);
                 // The shown title becomes the share title.
                 String textSearch = instance.titleView.getText().toString();
                 try {
                     // The first share source that applies wins: local filePath, then
                     // copiedFilePath, then tempFilePath if non-empty, else the intent's data URI.
                     if (!instance.isLocalFile) {
-                        kg.a_2.c();
+                        app.logging.Logger2.logDebug();
                         if (instance.copiedFilePath != null) {
                             instance.titleView.getText().toString();
-                            kg.a_2.c();
+                            app.logging.Logger2.logDebug();
                             String copiedFilePath = instance.copiedFilePath;
                             ViewUtils.shareFile(instance, textSearch, copiedFilePath);
                         } else {
@@ -73,11 +73,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             }
 
                             instance.titleView.getText().toString();
-                            kg.a_2.c();
+                            app.logging.Logger2.logDebug();
                         }
                     } else {
                         instance.titleView.getText().toString();
-                        kg.a_2.c();
+                        app.logging.Logger2.logDebug();
                         ViewUtils.shareFile(instance, textSearch, instance.filePath);
                     }
                 } catch (Throwable throwable) {
@@ -90,10 +90,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Taps are ignored while the search bar is shown.
                 if (instance.searchBar.getVisibility() == View.VISIBLE) {
                     Object[] args = new Object[0];
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                 } else {
                     Object[] args = new Object[0];
-                    kg.a_2.c(args);
+                    app.logging.Logger2.logDebug(args);
                     // For types containing both "epub" and "zip", topBar visibility decides the
                     // toggle; otherwise bottomBar does.
                     if ((instance.mimeType.contains("epub") && instance.mimeType.contains("zip"))) {

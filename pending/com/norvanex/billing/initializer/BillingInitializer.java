@@ -2,7 +2,7 @@ package com.norvanex.billing.initializer;
 
 import android.content.Context;
 
-import d4.b_2;
+import androidx.startup.Initializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +17,14 @@ import sync.LockHolder;
  * Returns the shared SubscriptionRepository from b(); a() returns an empty list, so no other class
  * is named here.
  */
-public final class BillingInitializer implements b_2 {
+public final class BillingInitializer implements Initializer {
     @Override
-    public final List a() {
+    public final List dependencies() {
         return new ArrayList();
     }
 
     @Override
-    public final Object b(Context context) {
+    public final Object create(Context context) {
         a_2.r(context, "context");
         LockHolder lockHolder = SubscriptionRepository.lock;
         SubscriptionRepository subscriptionRepository = SubscriptionRepository.instance;

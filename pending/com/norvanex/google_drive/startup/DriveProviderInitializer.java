@@ -2,7 +2,7 @@ package com.norvanex.google_drive.startup;
 
 import android.content.Context;
 
-import d4.b_2;
+import androidx.startup.Initializer;
 
 import app.drive.DriveManager;
 
@@ -10,15 +10,15 @@ import java.util.List;
 
 import q8.a_2;
 
-public final class DriveProviderInitializer implements b_2 {
+public final class DriveProviderInitializer implements Initializer {
     @Override
-    public final List a() {
+    public final List dependencies() {
         // Names SignInProviderInitializer as the single entry in this list.
         return a_2.e0(SignInProviderInitializer.class);
     }
 
     @Override
-    public final Object b(Context context) {
+    public final Object create(Context context) {
         a_2.r(context, "context");
         Object obj = DriveManager.instanceLock;
         // Checking and storing both happen under instanceLock, so concurrent calls never create

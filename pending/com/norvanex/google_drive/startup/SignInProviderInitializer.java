@@ -2,7 +2,7 @@ package com.norvanex.google_drive.startup;
 
 import android.content.Context;
 
-import d4.b_2;
+import androidx.startup.Initializer;
 
 import app.drive.GoogleSignInHelper;
 
@@ -13,15 +13,15 @@ import locks.MonitorLock;
 
 import q8.a_2;
 
-public final class SignInProviderInitializer implements b_2 {
+public final class SignInProviderInitializer implements Initializer {
     @Override
-    public final List a() {
+    public final List dependencies() {
         // An empty list: this initializer names no other class.
         return new ArrayList();
     }
 
     @Override
-    public final Object b(Context context) {
+    public final Object create(Context context) {
         a_2.r(context, "context");
         MonitorLock monitorLock = GoogleSignInHelper.driveScopeRequest;
         // A helper already stored is returned without taking the lock.

@@ -2,13 +2,13 @@ package elvibex.filereader.office.pdf.word
 
 import app.dispatch.BottomSheetClickListener
 import app.dispatch.ConvertClickListener
-import app.dispatch.MediaBaseActivity
+import app.dispatch.ScanSettings as MediaBaseActivity
 import app.dispatch.MenuClickListener
 import app.dispatch.MultiHandler
 import app.logging.Logger2
 import bls.filesmanager.easy.R
 import ui.ViewUtils
-import k8.h
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import android.net.Uri
 import android.os.Bundle
@@ -62,82 +62,82 @@ open class ConvertToPdfActivity : MediaBaseActivity() {
         filePath = intent.getStringExtra("SHARE_FILE_PATH").toString()
         scanFile(filePath, MultiHandler(0))
         if (fileName != "") {
-            (`_$_findCachedViewById`(R.ViewIds.idTextViewPdfConvertImage) as TextView).text = fileName
+            (`_$_findCachedViewById`(R.id.idTextViewPdfConvertImage) as TextView).text = fileName
         }
         Logger2.log()
-        (`_$_findCachedViewById`(R.ViewIds.topAppBarConvertComplete) as MaterialToolbar).setNavigationOnClickListener(
+        (`_$_findCachedViewById`(R.id.topAppBarConvertComplete) as MaterialToolbar).setNavigationOnClickListener(
             ConvertClickListener(
                 this,
                 0
             )
         )
-        (`_$_findCachedViewById`(R.ViewIds.topAppBarConvertComplete) as MaterialToolbar).setOnMenuItemClickListener(
+        (`_$_findCachedViewById`(R.id.topAppBarConvertComplete) as MaterialToolbar).setOnMenuItemClickListener(
             MultiHandler(1)
         )
-        (`_$_findCachedViewById`(R.ViewIds.idConstraintViewPdf) as ConstraintLayout).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idConstraintViewPdf) as ConstraintLayout).setOnClickListener(
             ConvertClickListener(
                 this,
                 5
             )
         )
-        (`_$_findCachedViewById`(R.ViewIds.idConstraintEmail) as ConstraintLayout).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idConstraintEmail) as ConstraintLayout).setOnClickListener(
             ConvertClickListener(
                 this,
                 6
             )
         )
-        (`_$_findCachedViewById`(R.ViewIds.idConstraintPrint) as ConstraintLayout).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idConstraintPrint) as ConstraintLayout).setOnClickListener(
             ConvertClickListener(
                 this,
                 7
             )
         )
-        (`_$_findCachedViewById`(R.ViewIds.idConstraintPath) as ConstraintLayout).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idConstraintPath) as ConstraintLayout).setOnClickListener(
             ConvertClickListener(
                 this,
                 8
             )
         )
-        (`_$_findCachedViewById`(R.ViewIds.idLinearLayoutNotReally) as LinearLayout).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idLinearLayoutNotReally) as LinearLayout).setOnClickListener(
             ConvertClickListener(
                 this,
                 9
             )
         )
-        (`_$_findCachedViewById`(R.ViewIds.idLinearLayoutLoveIt) as LinearLayout).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idLinearLayoutLoveIt) as LinearLayout).setOnClickListener(
             ConvertClickListener(
                 this,
                 10
             )
         )
-        (`_$_findCachedViewById`(R.ViewIds.idConstraintPdfAd) as ConstraintLayout).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idConstraintPdfAd) as ConstraintLayout).setOnClickListener(
             MenuClickListener(0)
         )
-        (`_$_findCachedViewById`(R.ViewIds.idImageViewCancel) as ImageView).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idImageViewCancel) as ImageView).setOnClickListener(
             ConvertClickListener(
                 this,
                 11
             )
         )
-        (`_$_findCachedViewById`(R.ViewIds.idConstraintSaveToDrive) as ConstraintLayout).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idConstraintSaveToDrive) as ConstraintLayout).setOnClickListener(
             ConvertClickListener(
                 this,
                 1
             )
         )
-        (`_$_findCachedViewById`(R.ViewIds.idConstraint01PdfView) as ConstraintLayout).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idConstraint01PdfView) as ConstraintLayout).setOnClickListener(
             ConvertClickListener(
                 this,
                 2
             )
         )
-        (`_$_findCachedViewById`(R.ViewIds.idConstraint01SetPass) as ConstraintLayout).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idConstraint01SetPass) as ConstraintLayout).setOnClickListener(
             ConvertClickListener(
                 this,
                 3
             )
         )
-        (`_$_findCachedViewById`(R.ViewIds.idConstraint01OpenFile) as ConstraintLayout).setOnClickListener(
+        (`_$_findCachedViewById`(R.id.idConstraint01OpenFile) as ConstraintLayout).setOnClickListener(
             ConvertClickListener(
                 this,
                 4
@@ -146,7 +146,7 @@ open class ConvertToPdfActivity : MediaBaseActivity() {
         // Any exception here, such as a missing idConversionParent, is discarded so onCreate still
         // completes.
         runCatching {
-            val view = findViewById<View>(R.ViewIds.idConversionParent)
+            val view = findViewById<View>(R.id.idConversionParent)
             ViewUtils.setupView(this, view)
         }
     }
@@ -178,7 +178,7 @@ open class ConvertToPdfActivity : MediaBaseActivity() {
      * no_notes_found instead.
      */
     private fun showNotesBottomSheet() {
-        val bottomSheetDialog = h(this)
+        val bottomSheetDialog = BottomSheetDialog(this)
         val inflatedView = LayoutInflater.from(applicationContext)
             .inflate(R.layout.bottom_sheet_show_notes, null)
         bottomSheetDialog.setContentView(inflatedView)
@@ -189,10 +189,10 @@ open class ConvertToPdfActivity : MediaBaseActivity() {
             val parent = inflatedView.parent as View
             BottomSheetBehavior.from(parent).I(3)
         }
-        val acceptButton = inflatedView.findViewById<AppCompatButton>(R.ViewIds.idBtnDone)
-        val notesDescriptionTextView = inflatedView.findViewById<TextView>(R.ViewIds.idNotesText)
+        val acceptButton = inflatedView.findViewById<AppCompatButton>(R.id.idBtnDone)
+        val notesDescriptionTextView = inflatedView.findViewById<TextView>(R.id.idNotesText)
 
-        inflatedView.findViewById<TextView>(R.ViewIds.idtextViewNotesHeading).setText("Path")
+        inflatedView.findViewById<TextView>(R.id.idtextViewNotesHeading).setText("Path")
 
         try {
             if (filePath.isEmpty()) {

@@ -3,7 +3,7 @@ package myfiles.filemanager.fileexplorer.cleaner.baseApp
 import android.app.Application
 import android.content.Context
 
-import androidx.lifecycle.g0
+import androidx.lifecycle.MutableLiveData
 
 import app.ads.AppOpenAdCallback
 import app.apps.DuplicatedDataViewModel
@@ -13,7 +13,7 @@ import app.dispatch.MultiHandler
 import app.files2.ActionRegistry
 import app.files2.AdsInitializer
 import app.files2.InterAdCallback
-import app.helpers.AppHelper
+import com.google.android.play.core.appupdate.AppUpdateManager
 import app.immutable.ErrorLogger
 import app.util.initFirebaseRemoteConfig
 
@@ -49,7 +49,7 @@ class FileManagerApp : Application() {
     var isAdEnabled = false
     var adShowCount = 0
     var appOpenManager: AppOpenManager? = null
-    lateinit var appHelper: AppHelper
+    lateinit var appHelper: AppUpdateManager
     var nativeAd: NativeAdPair? = null
     var splashInterAd: InterAdPair? = null
     var backInterAd: InterAdPair? = null
@@ -63,8 +63,8 @@ class FileManagerApp : Application() {
     var pendingCallback: ValueProvider<Boolean>? = null
     private val lazyAppSettings = SynchronizedLazy { DuplicatedDataViewModel(this) }
     private val lazyAppScope = SynchronizedLazy { DuplicatedDataViewModel(this) }
-    val adLoadingState = g0<Boolean>()
-    val adShownState = g0<String>()
+    val adLoadingState = MutableLiveData<Boolean>()
+    val adShownState = MutableLiveData<String>()
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
     }

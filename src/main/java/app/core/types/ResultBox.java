@@ -32,7 +32,7 @@ public final class ResultBox implements Serializable {
      * Takes the raw value, not a ResultBox. Passing a box, or any non-failure, returns null.
      */
     public static final Throwable exceptionOrNull(Object result) {
-        return result instanceof FailureResult ? ((FailureResult) result).exception : null;
+        return result instanceof FailureResult ? ((FailureResult) result).exception : result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
     }
 
     @Override

@@ -62,7 +62,7 @@ import app.binding.StoragePermissionMonitor;
 
 import app.files.tasks.ActivityAction;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.immutable.ErrorLogger;
 

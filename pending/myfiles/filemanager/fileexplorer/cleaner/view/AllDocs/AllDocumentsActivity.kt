@@ -65,7 +65,7 @@ import renaming.RenameCallbackImpl
 import scroller.ScrollerViewProvider
 import tabs.TabSelectionHandler
 import app.shared.ProgressUpdateTask
-import utils.FileUtils2
+import app.util3.FileUtils2
 import app.handlers.SelectionCallback
 import app.browser.FileBrowserViewModel
 

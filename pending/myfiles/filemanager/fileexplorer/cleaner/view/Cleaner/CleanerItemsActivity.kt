@@ -17,7 +17,7 @@ import extensions.showInterAd
 import extra.blue.line.adsmanager.InterDelayTimer
 import fragments.CleanerItemsFragment
 import app.recent.IntentParcel
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 import app.animation.ActionListener
 import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp

@@ -39,7 +39,7 @@ import com.bumptech.glide.d
 import com.google.android.material.appbar.MaterialToolbar
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterDelayTimer
-import mail.FileUtils2
+import app.util3.FileUtils2
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 
 /**

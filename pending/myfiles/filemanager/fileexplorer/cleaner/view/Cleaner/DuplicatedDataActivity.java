@@ -54,9 +54,9 @@ import app.dispatch2.HostActivity;
 import app.binding.DuplicatedDataBinding;
 
 import app.handlers.AppUtils;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.immutable.ErrorLogger;
 
@@ -242,7 +242,7 @@ public final class DuplicatedDataActivity extends HostActivity implements Duplic
     public final void openImageViewer(Intent intent, String path, String mimeType) {
         if (FileTypeUtils.isImageMime(mimeType)) {
             ArrayList<String> paths = new ArrayList<>();
-            Object currentList = getAdapter().differ.f;
+            Object currentList = getAdapter().differ.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "adapterNewAdapter.differ.currentList");
             ArrayList fileItems = new ArrayList();
             for (Object item : (Iterable) currentList) {

@@ -46,7 +46,7 @@ import extra.blue.line.adsmanager.loadInterstitialAd
 import java.util.Objects
 
 import app.strings2.tzNllP
-import mail.FileUtils2
+import app.util3.FileUtils2
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 
 /**
@@ -157,7 +157,7 @@ class ProcessManagerActivity : HostActivity(), ActivityCallback {
         // loads on the IO dispatcher.
         fun setupCollector() = launchCoroutineWithStart(
             createCoroutineScope(
-                kotlinx.coroutines.internal.n_2.a
+                kotlinx.coroutines.Dispatchers.Main
             ), block = ProcessMemoryCoroutine(this, null)
         )
 

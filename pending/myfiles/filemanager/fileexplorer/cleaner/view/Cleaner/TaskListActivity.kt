@@ -26,7 +26,7 @@ import callbacks.ActivityCallback
 import app.immutable.ErrorLogger
 import coroutines.launchCoroutineWithStart
 import app.dialogs.RateUsDialog
-import helpers.FileUtils2
+import app.util3.FileUtils2
 import app.logging.Loggers
 import app.cleaner.TaskListBackCallback
 import app.cleaner.TaskListClickListener

@@ -40,11 +40,11 @@ import fragments.AllApksFragment
 import app.dispatch2.HostActivity
 import host.PackageReceiver
 import java.util.Locale
-import kotlinx.coroutines.internal.n_2
+import kotlinx.coroutines.Dispatchers
 import menu.MenuItemClickListener
 import prefs.PrefKeys
 import reflection.Reflections
-import storage.FileUtils2
+import app.util3.FileUtils2
 import app.work.results.MultiCaseCallback
 import app.alldocs.TouchActionListener
 import utils.ActivityUtils
@@ -71,7 +71,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
             val list = CommonUtils.newArrayList()
             val scheduler = DispatcherProvider.scheduler
             CoroutineUtils.launchCoroutineWithStart(
-                CoroutineUtils.createCoroutineScope(n_2.a),
+                CoroutineUtils.createCoroutineScope(Dispatchers.Main),
                 null,
                 0,
                 ListReloader(this, dataViewModel, list, null),

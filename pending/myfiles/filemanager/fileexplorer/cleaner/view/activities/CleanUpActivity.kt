@@ -56,9 +56,9 @@ import app.immutable.ErrorLogger
 import extensions.AppExtensions
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.loadInterstitialAd
-import files.FileUtils2
+import app.util3.FileUtils2
 import holder.ValueHolder
-import kotlinx.coroutines.internal.n_2
+import kotlinx.coroutines.Dispatchers
 import launch.CoroutineLauncher
 import app.animation.ActionListener
 import logging.Logger
@@ -484,7 +484,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
         Logger.logWarn()
         // The background task runs on a scope built by createCoroutineScope, not on the activity
         // scope used by the other loaders.
-        CoroutineLauncher.launchCoroutineWithStart(CoroutineLauncher.createCoroutineScope(n_2.a), null, 0, LoadInBackgroundTask(this, null), 3)
+        CoroutineLauncher.launchCoroutineWithStart(CoroutineLauncher.createCoroutineScope(Dispatchers.Main), null, 0, LoadInBackgroundTask(this, null), 3)
         // CleanUpRunnable2 code 0 runs 100 ms after both coroutines are launched.
         Handler(Looper.getMainLooper()).postDelayed(CleanUpRunnable2(this, 0), 100L)
     }

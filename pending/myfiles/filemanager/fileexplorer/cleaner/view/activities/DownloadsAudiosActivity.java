@@ -26,7 +26,7 @@ import reflection.Reflections;
 
 import bls.filesmanager.easy.R;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.m3_2;
 
 import app.browser.FileBrowserViewModel;
@@ -48,7 +48,7 @@ import java.util.Set;
 import app.billing.subscription.ViewModelProducer;
 import app.billing.subscription.ExtrasProducer;
 
-import app.tasks.d0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 
@@ -229,7 +229,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         } catch (Throwable e) {
             AppUtils.createFailure(e);
         }
-        TaskUtils.launch(com.bumptech.glide.d.n(this), d0_2.b, 0, new DownloadsAudiosStartCoroutine(this, null), 2);
+        TaskUtils.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new DownloadsAudiosStartCoroutine(this, null), 2);
         AppUtilsKt.applyThemeSystemBars(this, R.color.app_background_clr);
         // 0 sets the audio title and 1 the download title. Any other value, including the default
         // -1, keeps the layout's title.
@@ -247,7 +247,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         getBinding().fastScroller.setRecyclerView(getBinding().recyclerView);
         getBinding().fastScroller.setViewProvider(new ScrollerViewProvider(1));
         RecyclerView recyclerView = getBinding().recyclerView;
-        p_2 e2 = com.bumptech.glide.b_2.b(this).e(this);
+        RequestManager e2 = com.bumptech.glide.Glide.with(this);
         a_2.q(e2, "with(this)");
         recyclerView.h(new ImageLoadScrollListener(e2));
         // The view model is initialised and given its source path before filesLiveData is observed
@@ -284,9 +284,9 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
             fileManagerApp = null;
         }
         if (fileManagerApp != null) {
-            androidx.lifecycle.c0_2 c0_2 = fileManagerApp.adShownState;
+            androidx.lifecycle.LiveData c0_2 = fileManagerApp.adShownState;
             if (c0_2 != null) {
-                c0_2.g(this, new DownloadsObserver(this, 1));
+                c0_2.observe(this, new DownloadsObserver(this, 1));
             }
         }
         getOnBackPressedDispatcher().a(this, new r0_2(6, this));
@@ -380,9 +380,9 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         progressBar.setVisibility(View.VISIBLE);
         int intExtra = getIntent().getIntExtra("audio_download", -1);
         if (intExtra == 0) {
-            TaskUtils.launch(com.bumptech.glide.d.n(this), d0_2.b, 0, new LoadAudiosCoroutine(this, null), 2);
+            TaskUtils.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new LoadAudiosCoroutine(this, null), 2);
         } else if (intExtra == 1) {
-            TaskUtils.launch(com.bumptech.glide.d.n(this), d0_2.b, 0, new DownloadsAudiosCoroutine(this, null), 2);
+            TaskUtils.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new DownloadsAudiosCoroutine(this, null), 2);
         }
     }
 
@@ -434,7 +434,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
 
     public final void groupFiles(ArrayList list, boolean z) {
         // Grouping runs as a launched task, and this call always passes true to it.
-        TaskUtils.launch(com.bumptech.glide.d.n(this), d0_2.b, 0, new DownloadsGroupingTask(this, list, true, null), 2);
+        TaskUtils.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new DownloadsGroupingTask(this, list, true, null), 2);
     }
 
     /**
@@ -502,7 +502,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
     public final void openImageViewer(Intent intent, String str, String str2) {
         if (FileTypeUtils.isImage(str2)) {
             ArrayList arrayList = new ArrayList();
-            Iterable obj = getAdapter().differ.f;
+            Iterable obj = getAdapter().differ.getCurrentList();
             a_2.q(obj, "adapter.differ.currentList");
             ArrayList arrayList2 = new ArrayList();
             for (Object item : obj) {
@@ -544,7 +544,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         } else if (StringUtils.contains(mimeType, "audio", false)) {
             if (FileTypeUtils.isAudio(mimeType)) {
                 ArrayList arrayList = new ArrayList();
-                Iterable obj = getAdapter().differ.f;
+                Iterable obj = getAdapter().differ.getCurrentList();
                 a_2.q(obj, "adapter.differ.currentList");
                 ArrayList arrayList2 = new ArrayList();
                 for (Object item : obj) {
@@ -573,7 +573,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         } else if (StringUtils.contains(mimeType, "video", false)) {
             if (FileTypeUtils.isVideo(mimeType)) {
                 ArrayList arrayList3 = new ArrayList();
-                Iterable obj3 = getAdapter().differ.f;
+                Iterable obj3 = getAdapter().differ.getCurrentList();
                 a_2.q(obj3, "adapter.differ.currentList");
                 ArrayList arrayList4 = new ArrayList();
                 for (Object item : obj3) {

@@ -44,7 +44,7 @@ import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import navigation.MenuItemClickListener
 import observers.MediaObserver
 import app.binding.StoragePermissionMonitor
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 import java.util.Locale
 
 class HomeActivity : BaseActivity(), ActivityCallback,

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 import mail.ViewerCompanion;
 
 import reflection.Reflections;

@@ -44,7 +44,7 @@ import app.locale.LocaleConfigs;
 import app.logging.Logger2;
 import app.media.MediaEntry;
 import app.prefs.PrefKeys;
-import app.tasks.CoroutineContexts;
+import kotlinx.coroutines.Dispatchers;
 import app.text.StringUtils;
 import app.util.ViewUtils;
 
@@ -60,7 +60,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import mail.FileUtils2;
+import app.util3.FileUtils2;
 
 import reflection.Reflections;
 
@@ -233,7 +233,7 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
         // The callback is bound to this activity's lifecycle and is removed when it is destroyed.
         getOnBackPressedDispatcher().addCallback(this, new ImagesVideosBackCallback(this));
         getViewModel().clearNavigationState();
-        getViewModel().navigationState.g(this, new LiveDataObserver(3));
+        getViewModel().navigationState.observe(this, new LiveDataObserver(3));
         // A failure to navigate to the stored path is logged and the rest of setup still runs.
         try {
             String path = (String) ViewUtils.getLiveDataValue(PrefKeys.PATH);
@@ -357,7 +357,7 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
     public final void refreshMedia() {
         ((Boolean) ViewUtils.getLiveDataValue(PrefKeys.SHOW_HIDDEN)).booleanValue();
         // Loading runs on the background context, tied to this activity's lifecycle scope.
-        CoroutineLauncher.launch(com.bumptech.glide.d.n(this), CoroutineContexts.background, 0, new ImagesVideosLoader(this, null), 2);
+        CoroutineLauncher.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new ImagesVideosLoader(this, null), 2);
     }
 
     // Drops entries whose name starts with a dot unless the preference allows them.

@@ -47,7 +47,7 @@ import app.fileitem.ThumbnailOptions;
 import imageload.ImageTransition;
 import imageload.ImageTransitions;
 
-import files.FileUtils2;
+import app.util3.FileUtils2;
 
 import dates.DateFormats;
 

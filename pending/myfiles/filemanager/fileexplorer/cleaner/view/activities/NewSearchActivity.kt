@@ -31,7 +31,7 @@ import app.filelist.SelectionCallback
 import app.files.SearchData
 import app.ui.focus.FocusChangeDispatcher
 import handlers.AppUtils
-import handlers.FileUtils2
+import app.util3.FileUtils2
 import app.dispatch2.HostActivity
 import kotlinx.coroutines.flow.kQZU.gHewTo
 import localization.ActivityArgs

@@ -25,7 +25,7 @@ import app.cleaner.callbacks.SettingsClickListener;
 
 import app.files2.BaseActivity;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.immutable.ErrorLogger;
 

@@ -27,7 +27,7 @@ import app.dispatch.MultiHandler
 import app.immutable.ErrorLogger
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.loadInterstitialAd
-import handlers.FileUtils2
+import app.util3.FileUtils2
 import app.handlers.StoreInitializer
 import java.util.Locale
 import localization.createConfiguration

@@ -25,9 +25,9 @@ import extensions.getLiveDataValue
 import extensions.loadNativeAd
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterDelayTimer
-import app.handlers.FileUtils2
+import app.util3.FileUtils2
 import app.dispatch2.HostActivity
-import k8.h
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import localization.createLocaleConfiguration
 import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
@@ -319,7 +319,7 @@ class StorageActivity : BaseActivity(), ActivityCallback {
             return
         }
         isSortSheetShowing = true
-        val dialog = activity.let { h(it, R.style.BottomSheetDialogTheme) }
+        val dialog = activity.let { BottomSheetDialog(it, R.style.BottomSheetDialogTheme) }
 
         val inflater = LayoutInflater.from(activity)
         val view = inflater.inflate(R.layout.bottom_sheet_sorting_files, null)

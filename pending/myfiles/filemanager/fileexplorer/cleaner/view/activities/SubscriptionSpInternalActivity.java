@@ -28,7 +28,7 @@ import app.logging.Logger2;
 
 import checks.Assertions;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.immutable.ErrorLogger;
 

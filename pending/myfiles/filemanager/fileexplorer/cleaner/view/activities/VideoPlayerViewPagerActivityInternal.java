@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import listeners.ActivityCallback;
 
@@ -74,7 +74,7 @@ import app.cleaner.callbacks.VideoPlayerObserver;
 import app.cleaner.callbacks.VideoPlayerTitleJob;
 import app.cleaner.callbacks.VideoPopupClickListener;
 
-import fileutils.FileUtils2;
+import app.util3.FileUtils2;
 
 import mime.MimeUtils;
 
@@ -248,7 +248,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
             // successful result.
             setResult(-1, resultIntent);
             Application applicationContext = getApplication();
-            g0 liveData = null;
+            MutableLiveData liveData = null;
             if (applicationContext instanceof FileManagerApp) {
                 fileManagerApp2 = (FileManagerApp) applicationContext;
             } else {
@@ -258,7 +258,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
                 liveData = fileManagerApp2.adShownState;
             }
             if (liveData != null) {
-                liveData.q(Boolean.FALSE);
+                liveData.setValue(Boolean.FALSE);
             }
         }
     }
@@ -397,9 +397,9 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
         // therefore starts from false.
         Application app = getApplication();
         FileManagerApp fileManagerApp = app instanceof FileManagerApp ? (FileManagerApp) app : null;
-        g0 liveData = fileManagerApp != null ? fileManagerApp.adShownState : null;
+        MutableLiveData liveData = fileManagerApp != null ? fileManagerApp.adShownState : null;
         if (liveData != null) {
-            liveData.q(Boolean.FALSE);
+            liveData.setValue(Boolean.FALSE);
         }
 
         // Navigation and paste observation share one try block. If navigateTo throws, the

@@ -25,14 +25,14 @@ import app.coroutines.CoroutineLauncher;
 
 import app.dispatch2.HostActivity;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.immutable.ErrorLogger;
 
 import app.almetix.AlmeTixClickListener;
 import app.almetix.AlmeTixInitJob;
 
-import app.tasks.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.base.ActivityCallback;
 
@@ -97,7 +97,7 @@ public final class AlmeTixActivity extends HostActivity implements ActivityCallb
         }
         // The init job runs on the IO dispatcher. It is started before the buttons get their
         // listeners.
-        CoroutineLauncher.launch(com.bumptech.glide.d.n(this), Dispatchers.IO, 0, new AlmeTixInitJob(this, null), 2);
+        CoroutineLauncher.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new AlmeTixInitJob(this, null), 2);
         AppUtilsKt.applyThemeSystemBars(this, R.color.app_background_clr);
         this.getBinding().toolbar.setNavigationOnClickListener(new AlmeTixClickListener(this, 0));
         ((AppCompatButton) getBinding().settings.primaryButton).setOnClickListener(new AlmeTixClickListener(this, 1));

@@ -11,7 +11,7 @@ import androidx.fragment.app.r0_2;
 import app.dispatch2.HostActivity;
 import constants.StringTables.AppStrings;
 import app.binding.SecuredFolderPinBinding;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.core.types.SynchronizedLazy;
 import app.cleaner.ResultFinishListener;
 import app.almetix.ExecutorProvider;

@@ -11,7 +11,7 @@ import androidx.lifecycle.x0_2;
 
 import app.dispatch2.HostActivity;
 import databinding.RecoveryEmailBinding;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 import app.core.types.SynchronizedLazy;
 import ui.ViewUtils;
 

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.g0;
-import androidx.recyclerview.widget.h;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.auth.strings.ResourceStrings;
 
@@ -45,7 +45,7 @@ import app.files3.NavigationClickListener;
 import app.files3.PopupDismissListener;
 
 import app.handlers.AppUtils;
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.immutable.ErrorLogger;
 
@@ -66,7 +66,7 @@ import app.almetix.DeletedFilesRunnable;
 import app.shared.ProgressUpdateTask;
 
 import app.tasks.Assertions;
-import app.tasks.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.resources.LeaveStrings;
 
@@ -199,8 +199,8 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 			// and EXTRA_POSITION 1.
 			if (FileTypeUtils.isAudioMime(validateMimeType)) {
 				final ArrayList<Object> list = new ArrayList<Object>();
-				for (int size = this.getAdapter().differ.f.size(), i = 0; i < size; ++i) {
-					final FileItem obj = (FileItem) this.getAdapter().differ.f.get(i);
+				for (int size = this.getAdapter().differ.getCurrentList().size(), i = 0; i < size; ++i) {
+					final FileItem obj = (FileItem) this.getAdapter().differ.getCurrentList().get(i);
 					final String path2 = obj.path;
 					final String appName2 = obj.appName;
 					String s;
@@ -232,8 +232,8 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 			// player's list is the same whichever type was tapped.
 			if (FileTypeUtils.isVideoMime(validateMimeType)) {
 				final ArrayList<Object> list2 = new ArrayList<Object>();
-				for (int size2 = this.getAdapter().differ.f.size(), j = 0; j < size2; ++j) {
-					final FileItem obj2 = (FileItem) this.getAdapter().differ.f.get(j);
+				for (int size2 = this.getAdapter().differ.getCurrentList().size(), j = 0; j < size2; ++j) {
+					final FileItem obj2 = (FileItem) this.getAdapter().differ.getCurrentList().get(j);
 					final String appName3 = obj2.appName;
 					String s2;
 					if (appName3 != null) {
@@ -411,7 +411,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 	public final void onDestroy() {
 		super.onDestroy();
 		final Application application = this.getApplication();
-		g0 almeTixState = null;
+		MutableLiveData almeTixState = null;
 		FileManagerApp app = null;
 		if (application instanceof FileManagerApp) {
 			app = (FileManagerApp)application;
@@ -420,7 +420,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 			almeTixState = app.almeTixState;
 		}
 		if (almeTixState != null) {
-			almeTixState.q(Boolean.FALSE);
+			almeTixState.setValue(Boolean.FALSE);
 		}
 	}
 
@@ -476,9 +476,9 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		final SecureFileAdapter adapter2 = this.getAdapter();
 		Integer itemCount = null;
 		if (adapter2 != null) {
-			final h differ = adapter2.differ;
+			final AsyncListDiffer differ = adapter2.differ;
 			if (differ != null) {
-				final List currentList = differ.f;
+				final List currentList = differ.getCurrentList();
 				if (currentList != null) {
 					itemCount = currentList.size();
 				}
@@ -488,7 +488,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		// all". Two nulls also compare equal. The label and the click listener both use this
 		// single snapshot.
 		final boolean equal = Checks.isEqualTo((Object)value, (Object)itemCount);
-		final List currentList2 = this.getAdapter().differ.f;
+		final List currentList2 = this.getAdapter().differ.getCurrentList();
 		Checks.requireNonNullValue(currentList2, "adapter.differ.currentList");
 		// With no items, "select all" is hidden.
 		if (currentList2.isEmpty()) {
@@ -521,7 +521,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		final View progressBar = this.getBinding().progressBar;
 		Checks.requireNonNullValue(progressBar, "binding.progressBar");
 		progressBar.setVisibility(View.VISIBLE);
-		CoroutineLauncher.launch(com.bumptech.glide.d.n(this), Dispatchers.IO, 0, new SecureFileCounter(this, null), 2);
+		CoroutineLauncher.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new SecureFileCounter(this, null), 2);
 	}
 
 	public final ViewerBinding getBinding() {
@@ -542,8 +542,8 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 			return;
 		}
 		final ArrayList<Object> list = new ArrayList<Object>();
-		for (int size = this.getAdapter().differ.f.size(), i = 0; i < size; ++i) {
-			final FileItem fileItem = (FileItem) this.getAdapter().differ.f.get(i);
+		for (int size = this.getAdapter().differ.getCurrentList().size(), i = 0; i < size; ++i) {
+			final FileItem fileItem = (FileItem) this.getAdapter().differ.getCurrentList().get(i);
 			final String path = fileItem.path;
 			final String appName = fileItem.appName;
 			final String itemMimeType;

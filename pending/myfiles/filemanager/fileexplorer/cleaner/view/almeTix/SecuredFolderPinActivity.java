@@ -20,7 +20,7 @@ import app.core.types.SynchronizedLazy;
 
 import app.dispatch2.HostActivity;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.immutable.ErrorLogger;
 

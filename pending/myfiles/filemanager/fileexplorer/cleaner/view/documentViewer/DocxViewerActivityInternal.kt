@@ -23,7 +23,7 @@ import app.logging.Loggers
 
 import app.ads2.BannerAdSlot
 
-import mail.FileUtils2
+import app.util3.FileUtils2
 
 import app.cleaner.callbacks.TaskDispatcher
 

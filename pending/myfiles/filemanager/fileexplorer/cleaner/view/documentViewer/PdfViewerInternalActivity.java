@@ -20,7 +20,7 @@ import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 
 import app.cleaner.callbacks.TaskDispatcher;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.ads2.BannerAdSlot;
 

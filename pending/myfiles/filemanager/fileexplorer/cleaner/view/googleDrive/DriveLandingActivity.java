@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.r0_2;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import bls.filesmanager.easy.R;
 
@@ -26,7 +26,7 @@ import java.util.Set;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.OpenWithActivity;
 
-import app.core.types.ResultValue;
+import app.core.types.ResultBox;
 import app.core.types.SynchronizedLazy;
 import app.core.types.UnitValue;
 
@@ -44,7 +44,7 @@ import app.collections.SelectionCommands;
 
 import app.files3.NavigationClickListener;
 
-import app.handlers.FileUtils2;
+import app.util3.FileUtils2;
 
 import app.immutable.ErrorLogger;
 
@@ -197,14 +197,14 @@ public final class DriveLandingActivity extends HostActivity implements DriveLan
             getBinding().toolbar.setVisibility(View.INVISIBLE);
             FileListAdapter fileListAdapter = this.itemAdapter;
             fileListAdapter.pending = Boolean.TRUE;
-            fileListAdapter.e();
+            fileListAdapter.notifyDataSetChanged();
         } else {
             getBinding().toolbar.setVisibility(View.VISIBLE);
             View view2 = getBinding().selectionTBDriveItems;
             view2.setVisibility(View.GONE);
             FileListAdapter fileListAdapter2 = this.itemAdapter;
             fileListAdapter2.pending = Boolean.FALSE;
-            fileListAdapter2.e();
+            fileListAdapter2.notifyDataSetChanged();
         }
     }
 
@@ -230,7 +230,7 @@ public final class DriveLandingActivity extends HostActivity implements DriveLan
                 BaseListAdapter baseListAdapter = driveAdapter;
                 List shownList;
                 Integer numX;
-                if (baseListAdapter != null && (shownList = ((h) baseListAdapter.differ).f) != null) {
+                if (baseListAdapter != null && (shownList = ((AsyncListDiffer) baseListAdapter.differ).getCurrentList()) != null) {
                     numX = shownList.size();
                 } else {
                     numX = null;
@@ -243,7 +243,7 @@ public final class DriveLandingActivity extends HostActivity implements DriveLan
                 List currentList;
                 // The copy of the shown trail is taken before displayedItems is cleared, because
                 // the adapter's current list may be backed by displayedItems itself.
-                if (baseListAdapter2 != null && (previousList = ((h) baseListAdapter2.differ).f) != null) {
+                if (baseListAdapter2 != null && (previousList = ((AsyncListDiffer) baseListAdapter2.differ).getCurrentList()) != null) {
                     currentList = CollectionUtils2.toMutableList(previousList);
                 } else {
                     currentList = null;
@@ -296,14 +296,14 @@ public final class DriveLandingActivity extends HostActivity implements DriveLan
 
                 // The item list is cleared before the new children are set, so the update always
                 // applies.
-                fileListAdapter.differ.b(null, null);
+                fileListAdapter.differ.submitList(null, null);
 
                 FileListAdapter fileListAdapter2 = this.itemAdapter;
 
                 // Children are sorted with DriveItemComparator(2) and then shown in reverse order.
                 List list = CollectionUtils2.sortedWith(arrayList, new DriveItemComparator(2));
 
-                fileListAdapter2.differ.b(new ReversedList(list), null);
+                fileListAdapter2.differ.submitList(new ReversedList(list), null);
                 return;
             }
             return;
@@ -364,7 +364,7 @@ public final class DriveLandingActivity extends HostActivity implements DriveLan
                 } catch (Throwable error) {
                     result = ErrorLogger.log(error);
                 }
-                ResultValue.exceptionOrNull(result);
+                ResultBox.exceptionOrNull(result);
             }
             return;
         }

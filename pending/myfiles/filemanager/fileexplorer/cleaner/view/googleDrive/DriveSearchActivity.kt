@@ -72,7 +72,7 @@ import app.dialogs.EditorActionHandler
 
 import app.bytes.MediaFileUtils
 
-import mail.FileUtils2
+import app.util3.FileUtils2
 
 import util.LaunchUtils
 

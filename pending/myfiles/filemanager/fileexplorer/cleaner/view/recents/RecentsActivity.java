@@ -18,7 +18,7 @@ import app.fileitem.KeyedSet;
 import app.fileitem.ProgressListener;
 import app.filelist.DeletionListener;
 import app.filelist.RecentFilesAdapter2;
-import files.FileUtils2;
+import app.util3.FileUtils2;
 import files.ViewerIntents;
 import host.ActivityCallback;
 import launch.Launchers;
@@ -186,7 +186,7 @@ public final class RecentsActivity extends HostActivity
                 // Builds the playlist from the adapter's current list in display order, taking
                 // every audio and video item. For [a.mp3, b.jpg, c.mp4] with c.mp4 tapped, the
                 // list is [a.mp3, c.mp4] and playback starts at position 1.
-                FileItem item = (FileItem) this.getAdapter().differ.f.get(index);
+                FileItem item = (FileItem) this.getAdapter().differ.getCurrentList().get(index);
 
                 String itemPath = item.path;
                 String itemMime = item.mimeType;
@@ -219,7 +219,7 @@ public final class RecentsActivity extends HostActivity
             while (index < itemCount) {
                 // Same playlist rule as the audio branch, so a video tap can also step through the
                 // audio items around it.
-                FileItem item = (FileItem) this.getAdapter().differ.f.get(index);
+                FileItem item = (FileItem) this.getAdapter().differ.getCurrentList().get(index);
                 String itemPath = item.path;
                 String itemMime = item.mimeType;
                 if (StringUtils.startsWith(itemMime, "video", false) ||
@@ -282,7 +282,7 @@ public final class RecentsActivity extends HostActivity
         ArrayList list = new ArrayList();
         // Non-FileItem elements of the differ's current list are skipped before the image paths
         // are collected.
-        Iterable currentList = (Iterable) this.getAdapter().differ.f;
+        Iterable currentList = (Iterable) this.getAdapter().differ.getCurrentList();
 
         List imageList = new ArrayList();
         Iterator iterator = currentList.iterator();
@@ -540,7 +540,7 @@ public final class RecentsActivity extends HostActivity
                                                                                     // Coroutines launched in the lifecycle scope are
                                                                                     // cancelled when the activity is destroyed.
                                                                                     LifecycleCoroutineScopeImpl scope = com.bumptech.glide.d.n(this);
-                                                                                    kotlinx.coroutines.scheduling.c_2 dispatcher = ke.d0_2.b;
+                                                                                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                                                                                     // The storage usage job is started before the list
                                                                                     // is wired up, and it runs on the given dispatcher
                                                                                     // rather than the main thread.
@@ -618,7 +618,7 @@ public final class RecentsActivity extends HostActivity
                                                                                     // step.
                                                                                     FileManagerApp app = application instanceof FileManagerApp ? (FileManagerApp) application : null;
                                                                                     if (app != null) {
-                                                                                        androidx.lifecycle.c0_2 adState = app.adShownState;
+                                                                                        androidx.lifecycle.LiveData adState = app.adShownState;
                                                                                         if (adState != null) {
                                                                                             ViewStateObserver viewStateObserver = new ViewStateObserver(4, this);
                                                                                             adState.g(this, viewStateObserver);
@@ -725,9 +725,9 @@ public final class RecentsActivity extends HostActivity
         Integer totalSize;
         RecentFilesAdapter2 listAdapter = this.getAdapter();
         if (listAdapter != null) {
-            androidx.recyclerview.widget.h differ = listAdapter.differ;
+            androidx.recyclerview.widget.AsyncListDiffer differ = listAdapter.differ;
             if (differ != null) {
-                List current = differ.f;
+                List current = differ.getCurrentList();
                 if (current != null) {
                     totalSize = current.size();
                 } else {

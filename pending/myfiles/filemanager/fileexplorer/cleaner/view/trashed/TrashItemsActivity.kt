@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import app.files3.NavigationClickListener
 import app.immutable.ErrorLogger
 import menus.BottomSheetBinding
-import prefs.FileUtils2
+import app.util3.FileUtils2
 import scroller.FormatHelper
 import app.shared.ProgressUpdateTask
 import app.trash.TrashItemsClickListener

@@ -14,7 +14,7 @@ import app.fileactions.MediaMenuItemClickListener;
 
 import java.util.LinkedHashMap;
 
-import checks.Checks;
+import app.checks.Checks;
 
 public final class MediaActivity extends BaseActivity implements ActivityCallback {
     public static final int DEFAULT_MODE = 0;

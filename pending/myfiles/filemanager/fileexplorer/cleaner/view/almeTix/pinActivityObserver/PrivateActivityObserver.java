@@ -14,9 +14,9 @@ import app.tasks.Assertions;
 
 import app.cleaner.UiActionRunnable;
 
-import utils.FileUtils2;
+import app.util3.FileUtils2;
 
-import checks.Checks;
+import app.checks.Checks;
 
 import lock.PinProtectedActivity;
 

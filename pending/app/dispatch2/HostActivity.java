@@ -1,0 +1,10 @@
+package app.dispatch2;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The activity every screen of the app is built on. Screens pass themselves as a HostActivity to
+ * the file-operation callbacks (ProgressListener) and the background tasks that need an activity.
+ */
+public class HostActivity extends AppCompatActivity {
+}
