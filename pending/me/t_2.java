@@ -8,7 +8,7 @@ import app.tasks.u0_2;
 /**
  * Wraps channel c in a ke.a_2 job. Send, receive and close calls go straight to c.
  */
-public final class t_2 extends ke.a_2 implements u_2, l_2 {
+public final class t_2 extends kotlinx.coroutines.AbstractCoroutine implements u_2, l_2 {
     public final l_2 c;
 
     public t_2(kotlin.coroutines.CoroutineContext context, f channel) {
@@ -39,7 +39,7 @@ public final class t_2 extends ke.a_2 implements u_2, l_2 {
         Object state = z();
         // Cancel is skipped when the state is ke.o_2, or an a1_2 whose d() is true. A null cause
         // is replaced by a fresh u0_2.
-        if (!(state instanceof ke.o_2) && !(state instanceof a1_2 && ((a1_2) state).d())) {
+        if (!(state instanceof kotlinx.coroutines.CompletedExceptionally) && !(state instanceof a1_2 && ((a1_2) state).d())) {
             n(cause == null ? new u0_2(p(), null, this) : cause);
         }
     }

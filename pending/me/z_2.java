@@ -5,9 +5,9 @@ package me;
  */
 public class z_2 extends x_2 {
     public final Object i;
-    public final ke.g m;
+    public final kotlinx.coroutines.CancellableContinuation m;
 
-    public z_2(Object element, ke.h continuation) {
+    public z_2(Object element, kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.i = element;
         this.m = continuation;
     }
@@ -19,7 +19,7 @@ public class z_2 extends x_2 {
 
     @Override
     public final void u() {
-        ke.h continuation = (ke.h) this.m;
+        kotlinx.coroutines.CancellableContinuationImpl continuation = (kotlinx.coroutines.CancellableContinuationImpl) this.m;
         continuation.l(continuation.c);
     }
 
@@ -33,14 +33,14 @@ public class z_2 extends x_2 {
         Throwable cause = closed.i;
         // A null close cause becomes a fresh d8.b_2 failure.
         kotlin.Result.Failure failure = app.immutable.ErrorLogger.y(cause == null ? new d8.b_2() : cause);
-        ((ke.h) m).resumeWith(failure);
+        ((kotlinx.coroutines.CancellableContinuationImpl) m).resumeWith(failure);
     }
 
     @Override
     public final kotlinx.coroutines.internal.t_2 x() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // x returns null whenever m.z returns null; otherwise it returns s7.f.h.
-        if (((ke.h) m).z(unit, null) == null) {
+        if (((kotlinx.coroutines.CancellableContinuationImpl) m).tryResume(unit, null) == null) {
             return null;
         }
         return s7.f.h;

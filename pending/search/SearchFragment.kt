@@ -59,7 +59,7 @@ import app.fileitem.FileTypeUtils
 import model.SelectableItem
 import model.isArchive
 import app.fileactions.SelectedItems
-import prefs.PrefKeys
+import app.prefs.PrefKeys
 import app.recent.FragmentHolder
 import app.rename.RenameListener
 import app.files2.DeleteTask
@@ -67,7 +67,7 @@ import app.ui.layout.AppBarListener
 import ui.BottomActionMode
 import app.ui.layout.OverlayActionMode
 import ui.SearchResultListener
-import utils.AppUtils
+import app.handlers.AppUtils
 import app.util3.FileUtils2
 import app.browser.FileBrowserViewModel
 import viewtree.ActionExpandListener

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.AllDocsBinding;
+import databinding.ActivityAllDocumentsBinding;
 import app.callbacks.ValueProvider;
 import app.checks.Checks;
 import app.filelist.AllDocsAdapter;
@@ -239,7 +239,7 @@ public final class AllDocsBinder extends LambdaBase implements ValueProvider {
                                                                                                                                                                     // Otherwise this cast throws ClassCastException even
                                                                                                                                                                     // though every lookup succeeded.
                                                                                                                                                                     ConstraintLayout constraintLayout5 = (ConstraintLayout) object;
-                                                                                                                                                                    return new AllDocsBinding(constraintLayout5, frameLayout, frameLayout2, tabLayout, fastScroller, g2, fileMenus, lottieAnimationView, constraintLayout2, constraintLayout3, relativeLayout, materialToolbar, emptyRecyclerView, emptyRecyclerView2, emptyRecyclerView3, emptyRecyclerView4, emptyRecyclerView5, emptyRecyclerView6, imageView, imageView2, imageView3, imageView4, constraintLayout4, textView3, imageView5, swipeRefreshLayout, smartViewPager);
+                                                                                                                                                                    return new ActivityAllDocumentsBinding(constraintLayout5, frameLayout, frameLayout2, tabLayout, fastScroller, g2, fileMenus, lottieAnimationView, constraintLayout2, constraintLayout3, relativeLayout, materialToolbar, emptyRecyclerView, emptyRecyclerView2, emptyRecyclerView3, emptyRecyclerView4, emptyRecyclerView5, emptyRecyclerView6, imageView, imageView2, imageView3, imageView4, constraintLayout4, textView3, imageView5, swipeRefreshLayout, smartViewPager);
                                                                                                                                                                 }
                                                                                                                                                             }
                                                                                                                                                         }

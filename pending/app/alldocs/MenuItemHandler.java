@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.w3_2;
 
-import app.bindings.BottomSheetBinding;
+import menus.BottomSheetBinding;
 import app.bytes.MediaFileUtils;
 import app.core.types.ResultBox;
 import app.core.types.UnitValue;

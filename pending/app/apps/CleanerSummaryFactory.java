@@ -11,7 +11,7 @@ import app.fileitem.FileItem;
  * Builds the total-size object for the cleaner summary. Mode 0 follows summaryLiveData alone. Any
  * other mode follows the five duplicate categories plus the summary.
  */
-public final class CleanerSummaryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class CleanerSummaryFactory extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueProvider {
     public final int mode;
     public final DuplicatedDataViewModel viewModel;
 
@@ -146,7 +146,7 @@ public final class CleanerSummaryFactory extends kotlin.jvm.internal.Lambda impl
      * Each call builds a new object with its own registrations; earlier results are not reused.
      */
     @Override
-    public final Object invoke() {
+    public final Object provide() {
         return buildTotalLiveData();
     }
 }

@@ -15,7 +15,7 @@ import app.fileitem.FileItem;
  * Mode 0 sorts the files and groups them by name and size. Any other mode posts the raw list
  * unchanged to videoDuplicates through UiUpdateTask kind 1.
  */
-public final class DuplicateFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class DuplicateFinder extends kotlin.jvm.internal.Lambda implements app.callbacks.ActionWithTwoArgs {
     public final int mode;
     public final HostActivity activity;
     public final DuplicatedDataViewModel viewModel;

@@ -14,7 +14,7 @@ import app.scheduling.DispatchTask;
  * Takes the image scan's lists, groups images that share an imgDetailsMap value, and posts the
  * lists and the groups to the UI thread in one task.
  */
-public final class DuplicateResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class DuplicateResultHandler extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueCombiner {
     public final HostActivity activity;
     public final DuplicatedDataViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class DuplicateResultHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-   public final Object invoke(Object p1, Object p2, Object p3) {
+   public final Object combine(Object p1, Object p2, Object p3) {
         ArrayList<FileItem> duplicateList = (ArrayList<FileItem>) p1;
         ((Number) p2).longValue();
         ArrayList<FileItem> screenShotItems = (ArrayList<FileItem>) p3;

@@ -14,7 +14,7 @@ import app.dispatch2.HostActivity;
 import app.fileitem.FileItem;
 import app.util.AppUtilsKt;
 import app.util3.FileUtils2;
-import prefs.PrefKeys;
+import app.prefs.PrefKeys;
 
 /**
  * Queries the image collection on the external volume, fills the lists shared with the collector,

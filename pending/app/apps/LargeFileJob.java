@@ -12,7 +12,7 @@ import app.dispatch2.HostActivity;
 import app.fileitem.FileItem;
 import app.util.AppUtilsKt;
 import app.util3.FileUtils2;
-import prefs.PrefKeys;
+import app.prefs.PrefKeys;
 
 /**
  * Collects files larger than 10 MB from the external Files collection, largest first. They go to

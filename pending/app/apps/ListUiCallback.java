@@ -11,7 +11,7 @@ import app.fileitem.FileItem;
  * Posts the received list to the UI thread without copying it. Mode 0 ends in duplicatesLiveData.
  * Any other mode uses UiUpdateTask kind 2, which ends in imageDuplicates.
  */
-public final class ListUiCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ListUiCallback extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueTransformer {
     public final int mode;
 public final HostActivity activity;
     public final DuplicatedDataViewModel viewModel;
@@ -37,7 +37,7 @@ public final HostActivity activity;
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object transform(Object p1) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 if(mode==1)
     postList((ArrayList) p1);

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cleaner.callbacks.ListSelectorLambda;
@@ -88,8 +88,8 @@ public final class FileBrowserViewModel extends ViewModel {
       ListSelectorLambda keyFun = ListSelectorLambda.INSTANCE;
       // currentPath is a mediator fed from crumbTrail, so it changes whenever the trail does.
       MediatorLiveData pathSource = new MediatorLiveData();
-      d1_2 mapped = new d1_2(0, pathSource, keyFun);
-      pathSource.addSource(crumbTrail, new e1_2(mapped));
+      Observer mapped = value -> pathSource.setValue(keyFun.invoke(value));
+      pathSource.addSource(crumbTrail, mapped);
       this.currentPath = pathSource;
 
       // trailState watches the trail itself, while the type sorters watch currentPath. Each Alias

@@ -14,7 +14,7 @@ import app.core.types.ResultBox;
 import app.core.types.UnitValue;
 
 import reflection.LambdaBase;
-import reflection.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +78,7 @@ public final class FileCursorCollector extends LambdaBase implements ValueTransf
                   // match, so unlisted audio types still pass.
                   if (!FileUtils2.audioMimeTypes.contains(mimeType) && isLarge) {
                      // In this mode totals counts only files that are actually collected.
-                     long total = totals.value += size;
+                     long total = totals.element += size;
                      Logger2 logger = Loggers.defaultLogger;
                      FileUtils2.formatFileSize(total);
                      FileUtils2.formatFileSize(size);
@@ -126,7 +126,7 @@ public final class FileCursorCollector extends LambdaBase implements ValueTransf
                   }
 
                   // Every nonempty row counts toward totals before it is added.
-                  totals.value += size;
+                  totals.element += size;
                   Intrinsics.checkNotNullExpressionValue(path, "path");
                   Intrinsics.checkNotNullExpressionValue(name, "name");
                   Intrinsics.checkNotNullExpressionValue(fileType, "fileType");

@@ -59,7 +59,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActiv
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 
-import prefs.PrefKeys;
+import app.prefs.PrefKeys;
 
 import app.controls.CallbackAdapter;
 

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * Three untyped inputs combined into one; argument order is the contract.
  */
-public interface ValueCombiner<A, B, C, R> extends Function3<A, B, C, R> {
-  R combine(A a, B b, C c);
-  default R invoke(A a, B b, C c) {
+public interface ValueCombiner extends Function3 {
+  Object combine(Object a, Object b, Object c);
+  default Object invoke(Object a, Object b, Object c) {
     return combine(a, b, c);
   }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps one Object to another; both input and output types are unchecked.
  */
-public interface ValueTransformer<P, R> extends Function1<P, R> {
-  R transform(P input);
-  default R invoke(P input) {
+public interface ValueTransformer extends Function1 {
+  Object transform(Object input);
+  default Object invoke(Object input) {
     return transform(input);
   }
 }

@@ -75,6 +75,22 @@ public final class Checks {
         return q8.a_2.b0();
     }
 
+    public static void requireParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void requireValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void requireNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static Object apkIcon(android.content.Context context, String path) {
+        return q8.a_2.O(context, path);
+    }
+
     public static Intent createViewIntent(Uri uri, String mimeType) {
         return q8.a_2.A(uri, mimeType);
     }

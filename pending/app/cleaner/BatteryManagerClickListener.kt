@@ -13,7 +13,7 @@ import bls.filesmanager.easy.R
 import com.airbnb.lottie.LottieAnimationView
 import app.dialogs.SystemSettingsPermissionSheet
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.BatteryManagerActivity
-import x1.VibrationCheckRunnable
+import runnables.VibrationCheckRunnable
 
 /**
  * action 0 acts as the back button. Any other value applies battery-saving system settings and
@@ -39,8 +39,8 @@ class BatteryManagerClickListener(
                 if (!writableSettings) {
                     activity.supportFragmentManager
                     val sheet = SystemSettingsPermissionSheet()
-                    sheet.onConfirm = {}
-                    sheet.onCancel = {}
+                    sheet.resultListener = {}
+                    sheet.pendingListener = {}
                     sheet.show(activity.supportFragmentManager, "SystemSettingPermissionBottomSheet")
 
                 } else {
@@ -91,7 +91,7 @@ class BatteryManagerClickListener(
                     animationBanner.setAnimationListener(BatteryAnimationListener(activity, 7))
 
                     activity.findViewById<LottieAnimationView>(R.id.idBatterySaverAnimationView)
-                        ?.c(BatteryLottieCallback(activity, 1))
+                        ?.c(LottieAnimatorListener(activity, 1))
 
                     activity.findViewById<ConstraintLayout>(R.id.idConstraintVibration).visibility = View.VISIBLE
                     val slideAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_of_view)

@@ -65,7 +65,7 @@ public final class ProcessKillClickListener implements View.OnClickListener {
                 processList.size();
                 Logger2.logError(new Object[0]);
                 // Kill the listed processes off the main thread
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessKillCoroutine(processList, activity, null));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ProcessKillCoroutineKt.processKillCoroutine(processList, activity, (kotlin.coroutines.Continuation) c));
                 break;
         }
     }

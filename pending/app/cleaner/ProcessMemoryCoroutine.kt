@@ -43,3 +43,10 @@ suspend fun processMemoryCoroutine(activity: ProcessManagerActivity) {
     // One Animation instance drives both views, so this listener sees a single run.
     activity.animation?.setAnimationListener(FreeMemoryAnimationListener(activity, percent, freeMemoryPercent))
 }
+
+/** processMemoryCoroutine as the coroutine body that the launcher takes. */
+class ProcessMemoryCoroutine(private val activity: ProcessManagerActivity, completion: kotlin.coroutines.Continuation<*>?) :
+    (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn(suspend { processMemoryCoroutine(activity) }, completion)
+}

@@ -16,7 +16,7 @@ import java.util.UUID;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.impl.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -79,7 +79,7 @@ public final class StorageStatsCoroutine extends SuspendLambda implements Functi
                     uuid = UUID.fromString(uuidStr);
                 }
                 StorageStats stats = statsManager.queryStatsForPackage(uuid, path.path, userHandle);
-                AndroidApiCompat.readStats(stats);
+                AndroidApiCompat.readCacheBytes(stats);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

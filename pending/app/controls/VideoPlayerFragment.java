@@ -365,7 +365,7 @@ public final class VideoPlayerFragment
     {
       // The media type comes from the extension before the last one
       String securePath = path;
-      String withoutLastExtension = securePath.substring(0, kotlin.text.StringsKt.lastIndexOf$default(securePath, ".", 0, false, 6, null));
+      String withoutLastExtension = securePath.substring(0, kotlin.text.StringsKt.lastIndexOf(securePath, ".", kotlin.text.StringsKt.getLastIndex(securePath), false));
       String extension = kotlin.text.StringsKt.substringAfterLast(withoutLastExtension, ".", withoutLastExtension);
       String secureMimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
       audioOnly = secureMimeType != null && kotlin.text.StringsKt.startsWith(secureMimeType, "audio", false);

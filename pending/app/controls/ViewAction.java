@@ -32,19 +32,19 @@ public final class ViewAction
     case 0: 
     {
       int i = VideoPlayerViewPagerActivity.DEFAULT_START_INDEX;
-      ((kotlin.jvm.functions.Function1) localVideoPlayerViewPagerActivity.pageStateHolder.second).b(Boolean.FALSE);
+      ((kotlin.jvm.functions.Function1) localVideoPlayerViewPagerActivity.pageStateHolder.second).invoke(Boolean.FALSE);
       return;
     }
     case 1: 
     {
       int i = VideoPlayerViewPagerActivity.DEFAULT_START_INDEX;
-      ((kotlin.jvm.functions.Function1) localVideoPlayerViewPagerActivity.pageStateHolder.second).b(Boolean.FALSE);
+      ((kotlin.jvm.functions.Function1) localVideoPlayerViewPagerActivity.pageStateHolder.second).invoke(Boolean.FALSE);
       return;
     }
     case 2: 
     {
       int i = VideoPlayerViewPagerActivity.DEFAULT_START_INDEX;
-      ((kotlin.jvm.functions.Function1) localVideoPlayerViewPagerActivity.pageStateHolder.second).b(Boolean.TRUE);
+      ((kotlin.jvm.functions.Function1) localVideoPlayerViewPagerActivity.pageStateHolder.second).invoke(Boolean.TRUE);
       return;
     }
     // Any other code hides the view (8 = GONE) and, 500 ms later, runs code 2.

@@ -54,7 +54,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
                 if (handled) {
                     q8.a_2.q(view, "view");
-                    listener.b(view);
+                    listener.invoke(view);
                     // Returning true consumes the action so the keyboard does not handle it too.
                     return true;
                 } else {

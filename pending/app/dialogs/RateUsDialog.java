@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import elvibex.filereader.office.pdf.word.DocsReader.thirdpart.achartengine.constants.StringConstants;
+
 
 import android.app.Activity;
 import android.app.Application;
@@ -136,7 +136,7 @@ public final class RateUsDialog extends DialogFragment implements View.OnClickLi
 
     /**
      * Ads are switched off first; a failure there is logged and does not stop the next step. If no
-     * app can take the review or mail request, it is ignored. RATING_PREF_KEY is then written
+     * app can take the review or mail request, it is ignored. "is_rating_done" is then written
      * whichever route ran, even with no activity, and the dialog always closes.
      */
     public final void openStoreOrFeedback(boolean openStore) {
@@ -212,7 +212,7 @@ public final class RateUsDialog extends DialogFragment implements View.OnClickLi
                 preferences = FileUtils2.getPreferences(context);
             }
             if (preferences != null) {
-                preferences.prefs.edit().putBoolean(StringConstants.RATING_PREF_KEY, true).apply();
+                preferences.prefs.edit().putBoolean("is_rating_done", true).apply();
             }
         } catch (Throwable error) {
             ErrorLogger.logError(error);
@@ -329,8 +329,7 @@ public final class RateUsDialog extends DialogFragment implements View.OnClickLi
                     prefsBase = FileUtils2.getPreferences(context);
                 }
                 if (prefsBase != null) {
-                    // This path writes "is_rating_done", not the StringConstants.RATING_PREF_KEY
-                    // that openStoreOrFeedback writes. The two keys are separate.
+                    // Same key as openStoreOrFeedback writes.
                     PreferenceExtensions.putBoolean(prefsBase.prefs, "is_rating_done", true);
                 }
                 Objects.toString(getContext());
@@ -401,7 +400,7 @@ public final class RateUsDialog extends DialogFragment implements View.OnClickLi
                         // no app on the device can handle the request
                     }
                 }
-                // Unlike openStoreOrFeedback, this path dismisses without writing RATING_PREF_KEY.
+                // Unlike openStoreOrFeedback, this path dismisses without writing "is_rating_done".
                 dismiss();
             }
         }

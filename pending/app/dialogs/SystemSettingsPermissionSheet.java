@@ -146,7 +146,7 @@ public final class SystemSettingsPermissionSheet extends DialogFragment {
             Function1 listener = this.resultListener;
 
             if (listener != null) {
-                listener.b(Boolean.TRUE);
+                listener.invoke(Boolean.TRUE);
             }
 
             this.dismiss();
@@ -155,7 +155,7 @@ public final class SystemSettingsPermissionSheet extends DialogFragment {
             Function1 listener = this.resultListener;
 
             if (listener != null) {
-                listener.b(Boolean.FALSE);
+                listener.invoke(Boolean.FALSE);
             }
 
             this.dismiss();

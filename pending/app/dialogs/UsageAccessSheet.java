@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import elvibex.filereader.office.pdf.word.DocsReader.constant.misc.MiscConstants;
+import elvibex.filereader.office.pdf.word.DocsReader.constant.bMy.MiscConstants;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -44,7 +44,7 @@ public final class UsageAccessSheet extends DialogFragment implements View.OnCli
 
     /**
      * Intents are tried in order: the usage-access screen scoped to this package, then the same
-     * screen without data, then MiscConstants.fallbackSettingsAction scoped to this package. Only
+     * screen without data, then the app-details settings screen scoped to this package. Only
      * the first two clear adManager.enabled.
      */
     public final void requestUsageAccess() {
@@ -93,7 +93,7 @@ public final class UsageAccessSheet extends DialogFragment implements View.OnCli
                 
             } catch (Throwable fallbackError) {
                 // If this last attempt also throws, the exception leaves the method.
-                Intent intent = new Intent(MiscConstants.fallbackSettingsAction);
+                Intent intent = new Intent(MiscConstants.appDetailsSettingsAction);
                 FragmentActivity activity = this.getActivity();
                 intent.setData(Uri.fromParts("package", activity != null ? activity.getPackageName() : null, null));
                 this.startActivity(intent);

@@ -7,4 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
  * the file-operation callbacks (ProgressListener) and the background tasks that need an activity.
  */
 public class HostActivity extends AppCompatActivity {
+
+    /** What the removed synthetic-views plugin gave each screen: findViewById under its name. */
+    public android.view.View _$_findCachedViewById(int id) {
+        return findViewById(id);
+    }
 }

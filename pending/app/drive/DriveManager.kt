@@ -3,8 +3,8 @@ package app.drive
 import android.content.Context
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.http.javanet.NetHttpTransport
-import drive.api.DriveClient
-import drive.api.DriveService
+import com.google.api.services.drive.Drive
+import com.google.api.client.json.gson.GsonFactory
 import holders.SignInHelperHolder
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
@@ -25,7 +25,7 @@ class DriveManager(val context: Context) {
     val scopes: List<String> = signInHelper.requiredScopes.map { it.scopeUri }
     // Files go to the app data folder when that scope is requested.
     val spaceName: String = if (scopes.contains("https://www.googleapis.com/auth/drive.appdata")) "appDataFolder" else "drive"
-    var driveService: DriveService? = null
+    var driveService: Drive? = null
     val ioDispatcher = Dispatchers.IO
     val activeRequests = AtomicInteger(0)
     var cachedTimestamp: Long? = null
@@ -38,7 +38,7 @@ class DriveManager(val context: Context) {
     }
 
     // Builds a Drive client for the signed-in account; null when signed out or on failure.
-    fun createDriveService(): DriveService? {
+    fun createDriveService(): Drive? {
         // Reads the current StateFlow value, so a null account returns before any credential is
         // built.
         val googleSignInAccount = signInHelper.accountFlow.value ?: return null
@@ -50,9 +50,9 @@ class DriveManager(val context: Context) {
             val usingOAuth2 = GoogleAccountCredential(context, str)
             usingOAuth2.setSelectedAccount(googleSignInAccount.account)
 
-            DriveService(DriveClient(NetHttpTransport(), usingOAuth2).apply {
-                this.applicationName = "GoogleDriveIntegration 3"
-            })
+            Drive.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), usingOAuth2).apply {
+                setApplicationName("GoogleDriveIntegration 3")
+            }.build()
         } catch (unused: Throwable) {
             null
         }

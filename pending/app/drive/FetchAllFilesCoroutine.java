@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
 import app.immutable.ErrorLogger;
 import app.support.ResponseHandler;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.DriveFiles;
+import com.google.api.services.drive.Drive;
 import coroutines.impl.SuspendLambda;
-import drive.api.DriveService;
-import drive.api.FilesResource;
-import drive.client.ClientRequest;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.Drive;
 import java.util.ArrayList;
 
 /**
@@ -47,7 +47,7 @@ public final class FetchAllFilesCoroutine extends SuspendLambda implements Actio
       CoroutineScope scope = (CoroutineScope)this.scope;
       DriveManager manager = this.owner;
       try {
-         DriveService service = manager.driveService;
+         Drive service = manager.driveService;
          if(service == null) {
             service = manager.createDriveService();
             manager.driveService = service;
@@ -63,8 +63,8 @@ public final class FetchAllFilesCoroutine extends SuspendLambda implements Actio
          }
 
          System.currentTimeMillis();
-         DriveFiles files = new DriveFiles(service);
-         ClientRequest listRequest = new FilesResource(files);
+         Drive.Files files = service.files();
+         Drive.Files.List listRequest = files.list();
          ResponseHandler.handle(listRequest.execute());
          // Always ends in the failure branch below.
          throw null;

@@ -13,11 +13,11 @@ import kotlin.coroutines.Continuation;
 import app.drive.progress.DownloadProgressListener;
 import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
-import app.util.DriveFiles;
+import com.google.api.services.drive.Drive;
 import coroutines.impl.SuspendLambda;
-import drive.api.DriveService;
-import drive.api.GetFileRequest;
-import drive.media.MediaDownloader;
+import com.google.api.services.drive.Drive;
+import com.google.api.services.drive.Drive;
+import com.google.api.client.googleapis.media.MediaHttpDownloader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,7 +59,7 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Action
       Object downloaded;
       try {
          // Reuses the owner's cached service, building and caching one on first use.
-         DriveService service = manager.driveService;
+         Drive service = manager.driveService;
          if(service == null) {
             service = manager.createDriveService();
             manager.driveService = service;
@@ -79,13 +79,13 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Action
          }
 
          System.currentTimeMillis();
-         DriveFiles files = new DriveFiles(service);
-         GetFileRequest request = new GetFileRequest(files, fileName);
-         MediaDownloader downloader = request.downloader;
+         Drive.Files files = service.files();
+         Drive.Files.Get request = files.get(fileName);
+         MediaHttpDownloader downloader = request.getMediaHttpDownloader();
          // Download in 2 MiB chunks.
-         downloader.chunkSize = 2097152;
-         request.downloader.progressListener = listener;
-         request.downloadTo(buffer);
+         downloader.setChunkSize(2097152);
+         downloader.setProgressListener(listener);
+         request.executeMediaAndDownloadTo(buffer);
       } catch (Throwable e) {
          downloaded = ErrorLogger.createFailure(e);
       }

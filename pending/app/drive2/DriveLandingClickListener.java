@@ -25,7 +25,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveSearchActi
 import q7.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import r8.AlertDialogBuilder;
-import ib.BottomSheetBinding;
+import menus.BottomSheetBinding;
 
 /**
  * Click handler shared by several DriveLandingActivity views, with the action chosen by type. Type

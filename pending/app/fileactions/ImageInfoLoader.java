@@ -10,7 +10,7 @@ import app.fileitem.MimeType;
 import app.immutable.ErrorLogger;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.impl.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.AppUtilsKt;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -33,11 +33,11 @@ import viewer.TapCallback;
  * error text.
  */
 public final class ImageViewerAdapter extends BaseListAdapter {
-   public final v_2 lifecycleOwner;
+   public final LifecycleOwner lifecycleOwner;
    public final Function1 tapListener;
    public final Function1 errorCallback;
 
-   public ImageViewerAdapter(v_2 lifecycleOwner, TapCallback tapListener) {
+   public ImageViewerAdapter(LifecycleOwner lifecycleOwner, TapCallback tapListener) {
       super();
       ListSelectorLambda errorCallback = ListSelectorLambda.INSTANCE;
       this.lifecycleOwner = lifecycleOwner;

@@ -28,7 +28,7 @@ public abstract class KeyedSet extends AbstractSet implements Set, ce.a_2 {
     public final boolean add(Object obj) {
         // Adding an element whose key is already present replaces the stored element but keeps its
         // original position in iteration order.
-        return this.items.put(this.keyFunction.b(obj), obj) == null;
+        return this.items.put(this.keyFunction.invoke(obj), obj) == null;
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class KeyedSet extends AbstractSet implements Set, ce.a_2 {
     public boolean contains(Object obj) {
         // contains and remove go by key alone, so any object with a matching key counts as the
         // stored one.
-        return this.items.containsKey(this.keyFunction.b(obj));
+        return this.items.containsKey(this.keyFunction.invoke(obj));
     }
 
     public final int count() {
@@ -59,7 +59,7 @@ public abstract class KeyedSet extends AbstractSet implements Set, ce.a_2 {
 
     @Override
     public boolean remove(Object obj) {
-        return this.items.remove(this.keyFunction.b(obj)) != null;
+        return this.items.remove(this.keyFunction.invoke(obj)) != null;
     }
 
     @Override

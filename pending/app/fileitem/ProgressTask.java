@@ -7,7 +7,7 @@ import app.dispatch2.HostActivity;
 /**
  * Per-file progress step used by copy (mode 0) and move (mode 1); both modes run identical code.
  */
-public final class ProgressTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ProgressTask extends kotlin.jvm.internal.Lambda implements app.callbacks.ActionWithTwoArgs {
    public final int mode;
    public final FileOperationContext job;
    public final kotlin.jvm.internal.Ref.IntRef counter;

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ItemFileBinding;
+import databinding.ItemSecureFileBinding;
 
 import bls.filesmanager.easy.R;
 
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import fastscroll.SectionNameProvider;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 import fileitem.FileModel;
 import fileitem.SelectionSet;
 import fileitem.SelectionList;
@@ -38,7 +38,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextVie
  * Document list adapter that keeps a selection set alongside differ.f. Each row shows either a
  * checkbox or a menu button.
  */
-public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionNameProvider {
+public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionTitleProvider {
     public LinearLayoutManager layoutManager;
     public Boolean allSelected;
     public final DocumentsListener listener;
@@ -54,7 +54,7 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerV
     }
 
     @Override
-    public String getSectionName(int position) {
+    public String getSectionTitle(int position) {
         String nameFile = ((FileModel) this.differ.getCurrentList().get(position)).name;
         return String.valueOf(kotlin.text.StringsKt.first(nameFile));
     }
@@ -75,7 +75,7 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerV
             return;
         }
         FileModel fileModel = (FileModel) hVar.getCurrentList().get(position);
-        ItemFileBinding itemFileBinding = viewHolder.binding;
+        ItemSecureFileBinding itemFileBinding = viewHolder.binding;
         LinearLayout cardView = (LinearLayout) itemFileBinding.cardView;
         cardView.setEnabled(true);
         ((ImageButton) itemFileBinding.menuButton).setEnabled(true);
@@ -148,7 +148,7 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerV
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
-        final ItemFileBinding binding = ItemFileBinding.inflate(layoutInflaterFrom, parent);
+        final ItemSecureFileBinding binding = ItemSecureFileBinding.inflate(layoutInflaterFrom, parent);
         return new FileViewHolder(binding);
     }
 

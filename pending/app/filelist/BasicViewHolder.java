@@ -2,15 +2,15 @@ package app.filelist;
 
 import android.widget.LinearLayout;
 
-import v4.RowBinding;
+import v4.ColorItemBinding;
 
 /**
  * Keeps the row binding, and passes its root LinearLayout to the superclass constructor.
  */
 public final class BasicViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-    public final RowBinding binding;
+    public final ColorItemBinding binding;
 
-    public BasicViewHolder(RowBinding binding) {
+    public BasicViewHolder(ColorItemBinding binding) {
         super((LinearLayout) binding.root);
         this.binding = binding;
     }

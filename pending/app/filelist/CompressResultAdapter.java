@@ -65,10 +65,10 @@ public final class CompressResultAdapter extends RecyclerView.Adapter {
             // Without a context no images are loaded, but the zoom and scale controls are still
             // wired.
             if (context != null) {
-                Glide.b(context).c(context).load(fileModel.path).F(new GlideTargetListener(1)).into(vh.beforeImage);
-                RequestManager requestManager = Glide.b(context).c(context);
+                Glide.with(context).load(fileModel.path).listener(new GlideTargetListener(1)).into(vh.beforeImage);
+                RequestManager requestManager = Glide.with(context);
                 File compressedFile = compressedImage.file;
-                requestManager.k().G(compressedFile).F(new GlideTargetListener(2)).into(vh.afterImage);
+                requestManager.asDrawable().load(compressedFile).listener(new GlideTargetListener(2)).into(vh.afterImage);
             }
             // These are set inside the try, so an earlier failure in it leaves the controls
             // without listeners.

@@ -2,15 +2,15 @@ package app.filelist;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemFileBinding;
+import databinding.ItemSecureFileBinding;
 
 /**
  * Holds the item binding; its root becomes the holder's item view.
  */
 public final class CompressResultHolder extends RecyclerView.ViewHolder {
-    public final ItemFileBinding binding;
+    public final ItemSecureFileBinding binding;
 
-    public CompressResultHolder(ItemFileBinding itemFileBinding) {
+    public CompressResultHolder(ItemSecureFileBinding itemFileBinding) {
         super(itemFileBinding.getRoot());
         this.binding = itemFileBinding;
     }

@@ -22,7 +22,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextVie
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
 
-import app.binding.RowBinding;
+import v4.ColorItemBinding;
 import app.common.CommonUtils;
 import app.debug.DebugStrings;
 import app.format.FileFormatter;
@@ -65,7 +65,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         // The selection state drives the checkbox and the row tint: file_selection_clr when
         // selected, home_cards_clr otherwise.
         boolean selected = this.selectedFiles.contains(file);
-        RowBinding rowBinding = viewHolder.binding;
+        ColorItemBinding rowBinding = viewHolder.binding;
         ((CheckBox) rowBinding.selectCheckBox).setChecked(selected);
         if (selected) {
             ((ImageButton) rowBinding.menuButton).setVisibility(8);
@@ -146,7 +146,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        RowBinding rowBinding = RowBinding.inflate(inflater, parent);
+        ColorItemBinding rowBinding = ColorItemBinding.inflate(inflater, parent);
         return new BindingViewHolder(rowBinding);
     }
 

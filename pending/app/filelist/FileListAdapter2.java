@@ -1,7 +1,7 @@
 package app.filelist;
 
-import app.filelist.binding.ItemFileBinding;
-import app.filelist.fastscroll.SectionNameProvider;
+import databinding.ItemSecureFileBinding;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 import app.files3.AllAppsFragment;
 import app.fileitem.FileItem;
 import app.fileitem.SelectionList;
@@ -37,7 +37,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextVie
  * to the listener, which is cast to AllAppsFragment, so any other listener type throws on the
  * first change.
  */
-public final class FileListAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionNameProvider {
+public final class FileListAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionTitleProvider {
    public LinearLayoutManager layoutManager;
    public final SelectionListener listener;
    public final SelectionSet selection;
@@ -61,7 +61,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
     * returned.
     */
    @Override
-   public final String getName(int position) {
+   public final String getSectionTitle(int position) {
       String name = ((FileItem)this.differ.getCurrentList().get(position)).name;
       if (name != null) {
          return name;
@@ -81,7 +81,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
       SelectionHolder holder = (SelectionHolder)viewHolder;
       FileItem file = (FileItem)this.differ.getCurrentList().get(position);
-      ItemFileBinding binding = holder.binding;
+      ItemSecureFileBinding binding = holder.binding;
       ((LinearLayout)binding.container).setEnabled(true);
       ((ImageButton)binding.moreButton).setEnabled(true);
       ((CheckBox)binding.checkBox).setEnabled(true);
@@ -157,7 +157,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
       q8.a_2.q(context, "parent.context");
       LayoutInflater inflater = LayoutInflater.from(context);
       q8.a_2.q(inflater, "from(this)");
-      ItemFileBinding binding = ItemFileBinding.inflate(inflater, parent);
+      ItemSecureFileBinding binding = ItemSecureFileBinding.inflate(inflater, parent);
       return new SelectionHolder(binding);
    }
 

@@ -48,7 +48,7 @@ import strings.StringChecks;
 
 import utils.FileFormatter;
 
-import v4.RowBinding;
+import v4.ColorItemBinding;
 
 /**
  * Row contents come from the differ and selection state from selectedFiles; once anything is
@@ -96,7 +96,7 @@ public final class FileListAdapter3 extends Adapter {
         boolean isDirectory = file.isDirectory;
         FileItemList fileItemList = this.selectedFiles;
         boolean contains = fileItemList.contains(file);
-        RowBinding rowBinding = basicViewHolder.binding;
+        ColorItemBinding rowBinding = basicViewHolder.binding;
         ((CheckBox) rowBinding.checkBox).setChecked(contains);
         ColorStateList tintList = null;
         // A selected row gets the selection tint and an unselected row the card tint; if no
@@ -191,7 +191,7 @@ public final class FileListAdapter3 extends Adapter {
         q8.a_2.q(context, "parent.context");
         LayoutInflater inflater = LayoutInflater.from(context);
         q8.a_2.q(inflater, "from(this)");
-        return new BasicViewHolder(RowBinding.inflate(inflater, recyclerView));
+        return new BasicViewHolder(ColorItemBinding.inflate(inflater, recyclerView));
     }
 
     /**

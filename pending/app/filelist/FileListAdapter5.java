@@ -65,7 +65,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * Shows one flat list mixing section headers (PathHolder) and files (FileItem), kept in items and
  * in the differ's current list.
  */
-public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
+public final class FileListAdapter5 extends BaseListAdapter2 implements com.futuremind.recyclerviewfastscroll.SectionTitleProvider {
     public int selectedCount;
     /**
      * Selection that every bind reads; syncSelection is the only method here that adds to or
@@ -167,7 +167,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements o6.c_2 {
     // Section title for a position: the first header from that position on,
     // else the last title returned
     @Override
-    public final String a(int position) {
+    public final String getSectionTitle(int position) {
         // b() counts the differ's list, so items must be at least that long or subList throws.
         // Example: for items [header "A", f1, header "B", f2], position 1 gives "B". Position 3
         // finds no header and returns the last title cached.

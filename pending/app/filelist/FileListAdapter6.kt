@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemSecureFileBinding
+import databinding.ItemSecureFileBinding
 import app.binding.RecentDateItemBinding
 import app.helpers.Helpers
 import app.imagecache.DiskCacheMode

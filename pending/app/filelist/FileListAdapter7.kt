@@ -216,7 +216,7 @@ class FileListAdapter7(private val listener: DownloadsAudiosActivity) :
         return when (viewType) {
             0 -> {
                 val binding =
-                    RowBinding.inflate(
+                    v4.ColorItemBinding.inflate(
                             LayoutInflater.from(parent.context),
                             parent
                     )

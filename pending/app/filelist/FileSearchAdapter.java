@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ItemFileBinding;
+import databinding.ItemSecureFileBinding;
 
 import bls.filesmanager.easy.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import fastscroll.SectionNameProvider;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 import fileitem.ThumbnailOptions;
 import files.FileEntry;
 import handlers.FileFormatter;
@@ -30,7 +30,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaIm
  * Search results list of FileEntry rows. Titles are highlighted against query, and the per-row
  * menu button is always hidden.
  */
-public final class FileSearchAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionNameProvider {
+public final class FileSearchAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionTitleProvider {
     public final SelectionCallback listener;
     public final androidx.recyclerview.widget.AsyncListDiffer differ;
     public String query;
@@ -44,7 +44,7 @@ public final class FileSearchAdapter extends androidx.recyclerview.widget.Recycl
     }
 
     @Override
-    public String getSectionName(int position) {
+    public String getSectionTitle(int position) {
         // List.get throws for a position outside differ.f, so callers must pass a valid row index.
         String titleFile = ((FileEntry) this.differ.getCurrentList().get(position)).title;
         return String.valueOf(kotlin.text.StringsKt.first(titleFile));
@@ -61,7 +61,7 @@ public final class FileSearchAdapter extends androidx.recyclerview.widget.Recycl
         ShimmerViewHolder typedHolder = (ShimmerViewHolder) holder;
         FileEntry item = (FileEntry) this.differ.getCurrentList().get(position);
 
-        final ItemFileBinding itemFileBinding = typedHolder.binding;
+        final ItemSecureFileBinding itemFileBinding = typedHolder.binding;
         LinearLayout cardView = (LinearLayout) itemFileBinding.cardView;
         // Holders are reused, so every control is re-enabled in case an earlier row left it
         // disabled.
@@ -117,7 +117,7 @@ public final class FileSearchAdapter extends androidx.recyclerview.widget.Recycl
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
-        final ItemFileBinding binding = ItemFileBinding.inflate(layoutInflaterFrom, parent);
+        final ItemSecureFileBinding binding = ItemSecureFileBinding.inflate(layoutInflaterFrom, parent);
         return new ShimmerViewHolder(binding);
     }
 }

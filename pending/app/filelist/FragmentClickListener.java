@@ -99,7 +99,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 q8.a_2.r(file, "$file");
                 q8.a_2.r(popupWindow, "$bottomSheetDialog");
                 FileListFragment2 parent4 = (FileListFragment2) owner.listener;
-                androidx.fragment.app.s_2 dialog = new RenameDialogFragment();
+                androidx.fragment.app.DialogFragment dialog = new RenameDialogFragment();
                 // The FileArg is attached before show. The dialog goes on the child fragment
                 // manager, so it belongs to this fragment.
                 m3_2.J(dialog, new FileArg(file), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FileArg.class));

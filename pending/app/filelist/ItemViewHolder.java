@@ -2,15 +2,15 @@ package app.filelist;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import bindings.ItemFileBinding;
+import databinding.ItemSecureFileBinding;
 
 /**
  * Keeps the inflated binding so binding code reaches row views directly.
  */
 public final class ItemViewHolder extends ViewHolder {
-    public final ItemFileBinding binding;
+    public final ItemSecureFileBinding binding;
 
-    public ItemViewHolder(ItemFileBinding b) {
+    public ItemViewHolder(ItemSecureFileBinding b) {
         super(b.getRoot());
         this.binding = b;
     }

@@ -15,7 +15,7 @@ import bls.filesmanager.easy.R;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import fastscroll.SectionNameProvider;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 
 import formatting.FileFormatter;
 
@@ -29,7 +29,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextVie
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 
-import rows.ItemFileBinding;
+import databinding.ItemSecureFileBinding;
 
 import support.ContextUtils;
 
@@ -42,7 +42,7 @@ import app.constants6.JSEKcCs;
  * Adapter for the recent-files list. Rows come from differ and checked state from a SelectionSet
  * of FileModel, so FileModel equality decides which rows appear selected.
  */
-public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionNameProvider {
+public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionTitleProvider {
     public final DeletionListener listener;
     public final SelectionSet selected;
     public Boolean selectAll;
@@ -62,7 +62,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
     }
 
     @Override
-    public final String getName(int i) {
+    public final String getSectionTitle(int i) {
         FileModel fileModel = (FileModel) this.differ.getCurrentList().get(i);
         String valueOf = String.valueOf(StringUtils.first(fileModel.name));
         if (valueOf == null) {
@@ -80,7 +80,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         FileModel fileModel = (FileModel) this.differ.getCurrentList().get(i);
-        ItemFileBinding itemFileBinding = itemViewHolder.binding;
+        ItemSecureFileBinding itemFileBinding = itemViewHolder.binding;
         ((LinearLayout) itemFileBinding.itemLayout).setEnabled(true);
         ((ImageButton) itemFileBinding.menuButton).setEnabled(true);
         ((CheckBox) itemFileBinding.checkBox).setEnabled(true);
@@ -150,7 +150,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
         q8.a_2.q(context, "parent.context");
         LayoutInflater inflater = LayoutInflater.from(context);
         q8.a_2.q(inflater, "from(this)");
-        ItemFileBinding binding = ItemFileBinding.inflate(inflater, parent);
+        ItemSecureFileBinding binding = ItemSecureFileBinding.inflate(inflater, parent);
         return new ItemViewHolder(binding);
     }
 

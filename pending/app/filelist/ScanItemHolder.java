@@ -2,7 +2,7 @@ package app.filelist;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import app.binding.ItemSecureFileBinding;
+import databinding.ItemSecureFileBinding;
 
 /**
  * Row holder that keeps the item binding and its adapter. The binding root becomes the item view.

@@ -85,7 +85,7 @@ public final class SheetActionListener implements View.OnClickListener {
             // The rename dialog receives the file wrapped in a FileArg. It is shown on the
             // fragment's child fragment manager, which ties it to that fragment rather than to the
             // activity.
-            androidx.fragment.app.s_2 dialog = new RenameDialogFragment();
+            androidx.fragment.app.DialogFragment dialog = new RenameDialogFragment();
             m3_2.J(dialog, new FileArg(file), Reflections.kotlinClassOf(FileArg.class));
             dialog.show(fragment.getChildFragmentManager(), null);
             bottomSheet.dismiss();

@@ -6,7 +6,7 @@ import app.browser.PathResolver;
 import app.browser.ReloadObserver;
 import app.helpers.CollectionWindowsKt;
 import app.immutable.ErrorLogger;
-import app.settings.PrefKeys;
+import app.prefs.PrefKeys;
 import app.settings.SortOptionsStore;
 import app.storage.VolumeInfo;
 import app.util.AppUtilsKt;

@@ -5,7 +5,7 @@ import extra.blue.line.adsmanager.ADUnitType;
 import extra.blue.line.adsmanager.InterAdPair;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 
-public final class InterAdCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 
+public final class InterAdCallback extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueTransformer 
 {
     public final int index;
     public final ADUnitType placement;
@@ -26,7 +26,7 @@ public final class InterAdCallback extends kotlin.jvm.internal.Lambda implements
      * so any other type throws ClassCastException before anything is stored.
      */
     @Override
-    public final Object invoke(Object auction) 
+    public final Object transform(Object auction) 
 	{
 		kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.index) 
@@ -63,35 +63,35 @@ public final class InterAdCallback extends kotlin.jvm.internal.Lambda implements
 					app.rateInterAd = ad;
                 }
                 // The callback runs after the assignment, so it can already read the stored ad.
-                this.callback.d();
+                this.callback.invoke();
                 return;
             case 3:
                 q8.a_2.r(ad, "ad");
                 if (this.placement == ADUnitPlacements.PROCESS_MANAGER) {
 					app.exitInterAd = ad;
                 }
-                this.callback.d();
+                this.callback.invoke();
                 return;
             case 2:
                 q8.a_2.r(ad, "ad");
                 if (this.placement == ADUnitPlacements.Cleaner_Clean) {
 					app.splashInterAd = ad;
                 }
-                this.callback.d();
+                this.callback.invoke();
                 return;
             case 1:
                 q8.a_2.r(ad, "ad");
                 if (this.placement == ADUnitPlacements.DEEP_CLEANER) {
 					app.featureInterAd = ad;
                 }
-                this.callback.d();
+                this.callback.invoke();
                 return;
             case 0:
                 q8.a_2.r(ad, "ad");
                 if (this.placement == ADUnitPlacements.BATTERY_MANAGER) {
 					app.toolInterAd = ad;
                 }
-                this.callback.d();
+                this.callback.invoke();
                 return;
         }
 	}

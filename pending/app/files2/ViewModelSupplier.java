@@ -4,7 +4,7 @@ import app.apps.DuplicatedDataViewModel;
 import app.melmerel.MelmeRelViewModel;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 
-public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
+public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueProvider
 {
     public final int index;
     public final FileManagerApp app;
@@ -17,7 +17,7 @@ public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implemen
 
     // Resolves the view model selected by index through the application's provider.
     @Override
-    public final Object invoke() {
+    public final Object provide() {
         int i = this.index;
         FileManagerApp fileManagerApp = this.app;
         // Index 0 yields DuplicatedDataViewModel; every other index, including negative ones,

@@ -26,7 +26,7 @@ import app.fileitem.FileItem
 import app.rename.RenameListener
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity
-import prefs.PrefKeys
+import app.prefs.PrefKeys
 import scroller.FastScrollViewProvider
 import timber.log.Timber
 import app.bytes.MediaFileUtils
@@ -373,7 +373,7 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
     /**
      * Ignored when the fragment is detached.
      */
-    override fun onRename(item: FileItem, newName: String) {
+    override fun renameFile(item: FileItem, newName: String) {
         val activity = activity
         if (activity != null) {
             renameFile(

@@ -9,7 +9,7 @@ import app.files.FileSortOptions;
 import app.files.PathHolder;
 import app.util3.FileUtils2;
 import extensions.LiveDataValueExtensionAppKt;
-import prefs.PrefKeys;
+import app.prefs.PrefKeys;
 
 import java.util.ArrayList;
 import java.util.Collection;

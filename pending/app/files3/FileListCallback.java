@@ -18,7 +18,7 @@ import java.util.Iterator;
  * kind picks how the two arguments are read. Kinds 0 and 3 or more read them as a list and a
  * number. Kinds 1 and 2 read them as a storage name and a file list.
  */
-public final class FileListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class FileListCallback extends kotlin.jvm.internal.Lambda implements app.callbacks.ActionWithTwoArgs {
 
     public final int kind;
     public final StorageDataFragment fragment;

@@ -349,7 +349,7 @@ class FileListFragment : Fragment(),
                 if (initialIndex != -1) {
                     // The whole playlist goes through SelectedItems.paths, and only the start
                     // index is passed to openMediaPlayer.
-                    SelectedItems.paths = audioList
+                    SelectedItems.pendingItems = ArrayList(audioList)
                     activity?.let { act ->
                         openMediaPlayer(
                             act,
@@ -374,7 +374,7 @@ class FileListFragment : Fragment(),
                 }
                 val initialIndex = videoList.indexOf(path)
                 if (initialIndex != -1) {
-                    SelectedItems.paths = videoList
+                    SelectedItems.pendingItems = ArrayList(videoList)
                     activity?.let { act ->
                         openMediaPlayer(
                             act,

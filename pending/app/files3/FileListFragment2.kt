@@ -456,7 +456,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         // goes into the intent extras.
         AppGlobals.items = hasAudio
 
-        ImageViewerActivity.putImageViewerExtras(intent, index)
+        app.handlers.AppUtils.putImageViewerExtras(intent, index)
     }
 
 

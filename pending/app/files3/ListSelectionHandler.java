@@ -12,7 +12,7 @@ import app.util.AppUtilsKt;
  * Storage choice callback for MediaListFragment. After opening the chosen root, kind 0 ends in
  * unmarkAndRefresh and any other kind in markAndRefresh.
  */
-public final class ListSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ListSelectionHandler extends kotlin.jvm.internal.Lambda implements app.callbacks.ActionWithTwoArgs {
 
     public final int kind;
 

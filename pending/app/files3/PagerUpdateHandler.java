@@ -2,7 +2,7 @@ package app.files3;
 
 import android.app.Activity;
 
-import j9.g;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Dispatches on mode. Mode 0 moves the pager, mode 2 reloads the data, and mode 1 and any other
  * value go through getFileLists.
  */
-public final class PagerUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PagerUpdateHandler extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueTransformer {
     public final int mode;
     public final StorageDataFragment host;
 
@@ -42,13 +42,13 @@ public final class PagerUpdateHandler extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         switch(this.mode) {
             case 0: {
-                g unsubscribed = (g) obj;
+                TabLayout.Tab unsubscribed = (TabLayout.Tab) obj;
                 PagerBinding mainBinding = this.host.binding;
                 // Field d of the event is used as the page index.
-                mainBinding.viewPager.setCurrentItem(unsubscribed.d);
+                mainBinding.viewPager.setCurrentItem(unsubscribed.getPosition());
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

@@ -10,7 +10,7 @@ import app.helpers.CollectionWindowsKt;
  */
 public final class SelectFileAction
         extends kotlin.jvm.internal.Lambda
-        implements kotlin.jvm.functions.Function0 {
+        implements app.callbacks.ValueProvider {
 
     public final int kind;
     public final StorageDataFragment owner;
@@ -31,7 +31,7 @@ public final class SelectFileAction
     }
 
     @Override
-    public final Object invoke() {
+    public final Object provide() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:

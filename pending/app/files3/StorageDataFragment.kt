@@ -69,8 +69,8 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar
 import app.files3.NavigationClickListener
 import openers.FileOpener
 import pager.PageChangeCallback
-import player.PlaylistHolder
-import prefs.PrefKeys
+import app.fileactions.SelectedItems
+import app.prefs.PrefKeys
 import progress.ProgressRunnable
 import refresh.SwipeRefreshListener
 import app.rename.RenameListener
@@ -346,7 +346,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                     return
                 }
 
-                PlaylistHolder.paths = items
+                SelectedItems.pendingItems = items
                 activity?.let { activity ->
                     AppUtils.openMediaPlayer(
                         activity,
@@ -367,7 +367,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                 if (positionToOpen == -1) {
                     return
                 }
-                PlaylistHolder.paths = items
+                SelectedItems.pendingItems = items
                 activity?.let { activity ->
                     AppUtils.openMediaPlayer(
                         activity,
@@ -397,7 +397,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                         return
                     }
 
-                    PlaylistHolder.paths = items
+                    SelectedItems.pendingItems = items
                     activity?.let { activity ->
                         AppUtils.openMediaPlayer(
                             activity,
@@ -418,7 +418,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                     if (positionToOpen == -1) {
                         return
                     }
-                    PlaylistHolder.paths = items
+                    SelectedItems.pendingItems = items
                     activity?.let { activity ->
                         AppUtils.openMediaPlayer(
                             activity,
@@ -703,7 +703,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
             }
         }
     }
-    override fun onRename(file: FileItem, newName: String) {
+    override fun renameFile(file: FileItem, newName: String) {
         runCatching {
             activity?.let { activity ->
                 AppUtils.renameFile(
@@ -764,7 +764,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     /**
      * Names are checked against every loaded file, not only the folder currently shown.
      */
-    override fun isNameTaken(name: String): Boolean {
+    override fun validate(name: String): Boolean {
         return allFiles.any { item -> item.name.equals(name, true) }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

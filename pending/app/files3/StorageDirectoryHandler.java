@@ -12,7 +12,7 @@ import app.files.tasks.InternalStorage;
  * Storage choice callback for SearchFragment. Kind 0 copies the held file to the chosen root, and
  * any other kind moves it.
  */
-public final class StorageDirectoryHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class StorageDirectoryHandler extends kotlin.jvm.internal.Lambda implements app.callbacks.ActionWithTwoArgs {
 
     public final int kind;
 

@@ -12,7 +12,7 @@ import app.util.AppUtilsKt;
  * Callback given a storage name and a FileItemList. Kind 0 copies the held file to the chosen
  * storage root, and any other kind moves it.
  */
-public final class StorageRootSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class StorageRootSelector extends kotlin.jvm.internal.Lambda implements app.callbacks.ActionWithTwoArgs {
 
     public final int kind;
 

@@ -12,7 +12,7 @@ import app.util3.FileUtils2;
  * for a storage choice. Mode 0 and any other value take (Boolean, String) for a path change. An
  * argument of the wrong type throws ClassCastException in invoke.
  */
-public final class StorageSelectionHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class StorageSelectionHandler2 extends kotlin.jvm.internal.Lambda implements app.callbacks.ActionWithTwoArgs {
     public final int mode;
     public final FileListFragment2 picker;
 

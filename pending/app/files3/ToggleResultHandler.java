@@ -3,7 +3,7 @@ package app.files3;
 /**
  * One-argument callback for a Boolean result in SearchFragment.
  */
-public final class ToggleResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ToggleResultHandler extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueTransformer {
 
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class ToggleResultHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object transform(final Object o) {
 
         // Unboxing here means a null argument throws NullPointerException.
         boolean value = (Boolean) o;

@@ -85,7 +85,7 @@ import k5.d0_2;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 
-public final class AppUtils implements v2_2, g2.a_2, d0_2, sd.h, r6.d, d8.e, ca.g, ca.l_2 {
+public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.CoroutineContext.Key, r6.d, d8.e, ca.g, ca.l_2 {
 
     public static final AppUtils routeProcessor = new AppUtils(0);
     public static final AppUtils requestInterceptor = new AppUtils(0);
@@ -129,6 +129,24 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, sd.h, r6.d, d8.e, ca.
         intent.putExtra("isFromImage", isFromImage);
         intent.putExtra("isFromImageStatus", isFromImageStatus);
         intent.putExtra("is_from_secure", isFromSecure);
+    }
+
+    public static void putImageViewerExtras(Intent intent, int position, Integer isFromImage, Integer isFromImageStatus, Boolean isFromSecure, int defaultsMask) {
+        putImageViewerExtras$default(intent, position, isFromImage, isFromImageStatus, isFromSecure, defaultsMask);
+    }
+
+    /** Every optional extra at its default. */
+    public static void putImageViewerExtras(Intent intent, int position) {
+        putImageViewerExtras$default(intent, position, null, null, null, 56);
+    }
+
+    /** Audio and video share the player: the playlist is SelectedItems.pendingItems. */
+    public static void openAudioPlayer(android.app.Activity activity, int index) {
+        ErrorLogger.openMediaPlayer(activity, index);
+    }
+
+    public static void openMediaPlayer(android.app.Activity activity, int index) {
+        ErrorLogger.openMediaPlayer(activity, index);
     }
 
     public static void showFragmentDialog(FileItem fileItem, HostActivity hostActivity) {

@@ -19,6 +19,6 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         q8.a_2.r(this.$callback, "$callback");
         q8.a_2.r(this.$isFromContinue, "$isFromContinue");
-        this.$callback.b(Boolean.valueOf(this.$isFromContinue.value));
+        this.$callback.invoke(Boolean.valueOf(this.$isFromContinue.element));
     }
 }

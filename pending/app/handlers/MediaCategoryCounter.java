@@ -9,7 +9,7 @@ import java.util.Locale;
  * Called once per cursor row: adds the row's size to one category's size ref and 1 to its count
  * ref. A row that throws is skipped without being counted.
  */
-public final class MediaCategoryCounter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MediaCategoryCounter extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueTransformer {
     public final kotlin.jvm.internal.Ref.LongRef $audioCount;
     public final kotlin.jvm.internal.Ref.LongRef $audioSize;
     public final kotlin.jvm.internal.Ref.LongRef $documentCount;
@@ -42,7 +42,7 @@ public final class MediaCategoryCounter extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         String lowerCase;
         Cursor cursor = (Cursor) obj;
         q8.a_2.r(cursor, "cursor");

@@ -28,7 +28,7 @@ public final class PromptReviewCoroutine extends coroutines.impl.SuspendLambda i
     @Override
     public final Object invokeSuspend(Object obj) {
         app.immutable.ErrorLogger.R0(obj);
-        this.$callback.d();
+        this.$callback.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ReviewCompleteListener implements com.google.android.gms.task
         q8.a_2.r(task, "it");
         kotlin.jvm.functions.Function0 callback = this.$callback;
         if (callback != null) {
-            callback.d();
+            callback.invoke();
         }
     }
 }

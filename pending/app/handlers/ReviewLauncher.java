@@ -39,7 +39,7 @@ public final class ReviewLauncher implements com.google.android.gms.tasks.OnComp
             // The callback runs when the launch task completes, whatever its outcome.
             launchTask.addOnCompleteListener(new ReviewCompleteListener(callback));
         } else if (callback != null) {
-            callback.d();
+            callback.invoke();
         }
     }
 }

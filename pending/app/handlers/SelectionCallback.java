@@ -21,7 +21,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivit
  * refs and refreshes the list; any other value handles a rename result for the documents screen.
  * Field names follow the rename case, so in case 0 they hold refs and a monitor.
  */
-public final class SelectionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class SelectionCallback extends kotlin.jvm.internal.Lambda implements app.callbacks.ActionWithTwoArgs {
     public final int classId;
     public final Serializable $oldName;
     public final Object $this_AllDocumentsActivity;

@@ -1,5 +1,7 @@
 package app.immutable;
 
+import app.callbacks.ValueProvider;
+
 import app.util.AppModule;
 import app.status.InsetsListener;
 import app.util3.FileUtils2;

@@ -1,5 +1,7 @@
 package app.immutable;
 
+import app.callbacks.ValueProvider;
+
 import android.app.Application;
 
 import jobs.BottomNavBinding;

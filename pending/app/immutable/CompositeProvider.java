@@ -1,5 +1,7 @@
 package app.immutable;
 
+import app.callbacks.ValueProvider;
+
 import jobs.BottomNavBinding;
 
 public final class CompositeProvider implements Provider {

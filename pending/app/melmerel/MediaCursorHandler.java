@@ -18,7 +18,7 @@ import media.MediaUris;
 import app.fileitem.FileItem;
 import paths.PathUtils;
 import reflection.LambdaBase;
-import reflection.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 import text.StringUtils;
 import app.core.types.ResultBox;
 import app.core.types.UnitValue;

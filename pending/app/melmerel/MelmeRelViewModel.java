@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.x0_2;
 
@@ -17,7 +17,7 @@ import app.files2.SystemServices;
  * Holds one g0 per media category, plus selection, progress, error, total, size and result
  * holders. Each scan method starts its own task bound to the given activity.
  */
-public final class MelmeRelViewModel extends f1_2 {
+public final class MelmeRelViewModel extends ViewModel {
 
     public final kotlin.Lazy scanner;
 
@@ -94,7 +94,7 @@ public final class MelmeRelViewModel extends f1_2 {
                     do {
                         // The cursor is positioned on the current row during the call. The
                         // callback must read it right away and must not move it.
-                        valueTransformer.b(cursor);
+                        valueTransformer.invoke(cursor);
                     } while (cursor.moveToNext());
                 }
             } catch (Throwable e) {

@@ -37,7 +37,7 @@ public final class ClearCacheTask extends coroutines.impl.SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         ErrorLogger.R0(obj);
-        this.provider.d();
+        this.provider.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class DeleteFileTask extends coroutines.impl.SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         ErrorLogger.R0(obj);
-        this.store.b(this.file);
+        this.store.invoke(this.file);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class SaveListDialogTask extends coroutines.impl.SuspendLambda impl
         ErrorLogger.R0(obj);
         // The list reaches the store before the dialog is dismissed, so the dialog stays up until
         // the pages are handed over.
-        this.store.b(this.files);
+        this.store.invoke(this.files);
         ((Dialog) this.dialog.element).dismiss();
         return Unit.INSTANCE;
     }

@@ -242,6 +242,25 @@ public final class AppPrefs extends PrefsBase {
         return getSdCardPath();
     }
 
+    public final String getRootDir() {
+        return getSdCardPath();
+    }
+
+    public final String sdCardPath() {
+        return getSdCardPath();
+    }
+
+    public final String getRootPath() {
+        return getSdCardPath();
+    }
+
+    /**
+     * Whether the secure folder is set up (FileUtils2.getConfig(activity).isEnabled()).
+     */
+    public final boolean isEnabled() {
+        return isAlmeTixEnabled();
+    }
+
     // Junk clean-up: "is_junks_done" is set after a clean and cleared when junk was found again.
     public final boolean isEmptyState() {
         return prefs.getBoolean("is_junks_done", false);

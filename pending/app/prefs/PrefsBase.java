@@ -23,11 +23,16 @@ import q8.a_2;
 public abstract class PrefsBase {
 
     public final SharedPreferences prefs;
+    // The same preferences under the names other callers use.
+    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
 
     public PrefsBase(final Context context) {
         Handler handler = FileUtils2.handler;
         // Mode 0 is Context.MODE_PRIVATE.
         prefs = context.getSharedPreferences("Prefs", 0);
+        preferences = prefs;
+        sharedPreferences = prefs;
     }
 
     public final String getOtgPartition() {

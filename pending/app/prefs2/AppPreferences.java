@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import util.Checks;
+import app.checks.Checks;
 
 public final class AppPreferences {
     public final SharedPreferences prefs;

@@ -15,7 +15,7 @@ import bls.filesmanager.easy.R;
 
 import app.compress.SelectionHolder;
 
-import dialog.UsagePermissionBottomSheet;
+import app.dialogs.UsageAccessSheet;
 
 import app.fileitem.FileItem;
 import app.fileitem.FileOperationContext;
@@ -66,7 +66,7 @@ public final class CleanerActionClickListener implements View.OnClickListener {
                         FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                         if (supportFragmentManager != null) {
                             DuplicatedDataViewModel duplicatedDataViewModel = cleanerItemsFragment.fileLists;
-                            UsagePermissionBottomSheet usagePermissionBottomSheet = new UsagePermissionBottomSheet();
+                            UsageAccessSheet usagePermissionBottomSheet = new UsageAccessSheet();
                             usagePermissionBottomSheet.usageRegistry = duplicatedDataViewModel;
                             usagePermissionBottomSheet.pendingItem = hostActivity;
                             usagePermissionBottomSheet.show(supportFragmentManager, "UsagePermissionBottomSheet");

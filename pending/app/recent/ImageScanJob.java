@@ -191,7 +191,7 @@ public final class ImageScanJob extends coroutines.impl.SuspendLambda implements
             Loggers.defaultLogger.logWarn(new Object[0]);
         }
         if (!(failure instanceof kotlin.Result.Failure)) {
-            callback2.invoke(arrayList2, Long.valueOf(totalSizeRef.value));
+            callback2.invoke(arrayList2, Long.valueOf(totalSizeRef.element));
         }
         return unit;
     }

@@ -188,7 +188,7 @@ public final class LargeFileScanJob extends coroutines.impl.SuspendLambda implem
             Loggers.defaultLogger.logWarn(new Object[0]);
         }
         if (!(failure instanceof kotlin.Result.Failure)) {
-            callback2.invoke(arrayList4, Long.valueOf(totalSizeRef.value));
+            callback2.invoke(arrayList4, Long.valueOf(totalSizeRef.element));
         }
         return unit;
     }

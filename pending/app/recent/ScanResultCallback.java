@@ -10,7 +10,7 @@ import q8.a_2;
  * Receives a scan's list and total size. ImageScanJob uses modes 0 and 1, LargeFileScanJob 2 and
  * 3; the higher mode of each pair is used below API 29.
  */
-public final class ScanResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ScanResultCallback extends kotlin.jvm.internal.Lambda implements app.callbacks.ActionWithTwoArgs {
     public final CleanerItemsFragment fragment;
     public final int mode;
 

@@ -1,7 +1,7 @@
 package app.recents
 
 import app.fileitem.FileItem
-import app.handlers.getPreferences
+import utils.getPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity

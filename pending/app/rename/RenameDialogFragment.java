@@ -58,7 +58,7 @@ public final class RenameDialogFragment extends RenameDialog {
 
    @Override
    public final void onRenamed(String name) {
-      ((RenameListener)super.getListener()).rename(((FileArg)this.viewModel.getValue()).file, name);
+      ((RenameListener)super.getListener()).renameFile(((FileArg)this.viewModel.getValue()).file, name);
    }
 
    @Override

@@ -6,5 +6,5 @@ public interface RenameListener extends NameValidator {
    /**
     * Receives the file being renamed and the name chosen for it.
     */
-   void rename(FileItem file, String name);
+   void renameFile(FileItem file, String name);
 }

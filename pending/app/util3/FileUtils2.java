@@ -1157,7 +1157,11 @@ public abstract class FileUtils2 {
     public static final void clearStorageFlag(Activity activity) {
         android.app.Application application = activity.getApplication();
         if (application instanceof myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp) {
-            ((myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp) application).setSkipNextAppOpenAd(true);
+            extra.blue.line.adsmanager.aoa.AppOpenManager manager =
+                    ((myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp) application).getAppOpenManager();
+            if (manager != null) {
+                manager.setAdEnabled(false);
+            }
         }
     }
 

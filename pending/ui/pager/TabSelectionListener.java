@@ -1,14 +1,14 @@
 package ui.pager;
 
-import j9.d;
-import j9.g;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards tab events to optional callbacks; a null callback makes that event a no-op.
  */
-public final class TabSelectionListener implements d {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
    public final Function1 selectCallback;
    public final Function1 unselectCallback;
 
@@ -21,7 +21,7 @@ public final class TabSelectionListener implements d {
     * a goes to the unselect callback and b to the select callback.
     */
    @Override
-   public final void a(g tab) {
+   public final void onTabUnselected(Tab tab) {
       Function1 callback = this.unselectCallback;
       if (callback != null) {
          callback.invoke(tab);
@@ -30,7 +30,7 @@ public final class TabSelectionListener implements d {
    }
 
    @Override
-   public final void b(g tab) {
+   public final void onTabSelected(Tab tab) {
       Function1 callback = this.selectCallback;
       if (callback != null) {
          callback.invoke(tab);
@@ -39,7 +39,7 @@ public final class TabSelectionListener implements d {
    }
 
    @Override
-   public final void c(g tab) {
+   public final void onTabReselected(Tab tab) {
       // Nothing to do when a tab is selected again
    }
 }

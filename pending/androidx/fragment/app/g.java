@@ -23,8 +23,11 @@ public final class g implements ViewBinding {
     public final View m;
 
     public final View parentLayout;
+    public final View rootLayout;
+    public final View progressLayout;
     public final View idConstraintParent;
     public final View childLayout;
+    public final View deletionsParent;
     public final View idConstraintProgress;
     public final View statusText;
     public final View progressBar;
@@ -36,8 +39,11 @@ public final class g implements ViewBinding {
         this.i = view3;
         this.m = view4;
         this.parentLayout = root;
+        this.rootLayout = root;
+        this.progressLayout = root;
         this.idConstraintParent = view;
         this.childLayout = view;
+        this.deletionsParent = view;
         this.idConstraintProgress = view2;
         this.statusText = view3;
         this.progressBar = view4;

@@ -2,7 +2,7 @@ package app.billing.subscription;
 
 import android.widget.TextView;
 
-import app.callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.immutable.ErrorLogger;

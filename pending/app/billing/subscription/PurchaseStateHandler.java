@@ -1,6 +1,6 @@
 package app.billing.subscription;
 
-import app.callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.immutable.ErrorLogger;

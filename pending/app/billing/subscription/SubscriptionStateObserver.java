@@ -7,7 +7,7 @@ import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
 import com.norvanex.billing.SubscriptionActivity;
 import coroutines.impl.SuspendLambda;
-import app.callbacks.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**

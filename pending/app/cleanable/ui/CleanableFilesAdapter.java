@@ -27,7 +27,7 @@ import listeners.ItemClickListener;
 import app.logging.Loggers;
 import text.StringUtils;
 import transitions.ImageTransition;
-import util.Checks;
+import app.checks.Checks;
 
 import java.util.ArrayList;
 import java.util.List;

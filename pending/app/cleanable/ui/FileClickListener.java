@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.fileitem.FileItem;
 import refs.ValueHolder;
-import util.Checks;
+import app.checks.Checks;
 
 /**
  * Click handler for a RecentFilesAdapter row. The file is read from the ValueHolder at click time,

@@ -3,7 +3,7 @@ package app.cleanable.ui;
 import android.view.View;
 
 import app.fileitem.FileItem;
-import util.Checks;
+import app.checks.Checks;
 
 /**
  * Toggles selection of the file captured at construction. Every kind behaves the same.

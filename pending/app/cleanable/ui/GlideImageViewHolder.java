@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import bottomsheet.BottomSheetBinding;
+import bindings.ImagesVideosGridLayBinding;
 
 /**
  * The root must be a LinearLayout, and the binding's thumbnail and check views must be a
@@ -15,12 +15,12 @@ import bottomsheet.BottomSheetBinding;
  */
 public final class GlideImageViewHolder extends ViewHolder {
     public final MediaGridAdapter owner;
-    public final BottomSheetBinding binding;
+    public final ImagesVideosGridLayBinding binding;
     public final ShapeableImageView thumbnail;
     public final AppCompatCheckBox checkBox;
     public final com.bumptech.glide.RequestManager requestManager;
 
-    public GlideImageViewHolder(MediaGridAdapter mediaGridAdapter, BottomSheetBinding bottomSheetBinding) {
+    public GlideImageViewHolder(MediaGridAdapter mediaGridAdapter, ImagesVideosGridLayBinding bottomSheetBinding) {
         super((LinearLayout) bottomSheetBinding.root);
         this.owner = mediaGridAdapter;
         this.binding = bottomSheetBinding;

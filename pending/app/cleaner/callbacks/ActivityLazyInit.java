@@ -10,7 +10,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewP
 /**
  * Lazy initializer for the video pager activity; mode decides what it builds.
  */
-public final class ActivityLazyInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ActivityLazyInit extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueProvider {
     public final int mode;
     public final VideoPlayerViewPagerActivityInternal activity;
 
@@ -24,7 +24,7 @@ public final class ActivityLazyInit extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object invoke() {
+    public final Object provide() {
         int mode = this.mode;
         VideoPlayerViewPagerActivityInternal activity = this.activity;
         switch (mode) {

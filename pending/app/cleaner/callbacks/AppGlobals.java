@@ -13,4 +13,9 @@ public abstract class AppGlobals {
         app.logging.Logger2.logDebug(new Object[0]);
         return items;
     }
+
+    /** Opens the player at index of the playlist in SelectedItems.pendingItems. */
+    public static void openMediaPlayer(android.app.Activity activity, int index) {
+        app.immutable.ErrorLogger.openMediaPlayer(activity, index);
+    }
 }

@@ -26,7 +26,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActiv
  * $arity picks the job. 0 inflates the apps-manager layout and builds its MainScreenBinding. 1
  * hides both ad views. Any other value only makes frameB invisible.
  */
-public final class AppsManagerBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class AppsManagerBinder extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueProvider {
     public final int $arity;
     public final AppsManagerActivity this$0;
 
@@ -59,7 +59,7 @@ public final class AppsManagerBinder extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object invoke() {
+    public final Object provide() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.$arity) {
             case 0:

@@ -2,7 +2,7 @@ package app.cleaner.callbacks;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 
-public final class CleanUpResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CleanUpResultCallback extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueTransformer {
 // Posts one of the clean-up screen's UI updates to the main thread; index picks which one
     public final CleanUpActivity activity;
     /**
@@ -17,7 +17,7 @@ public CleanUpResultCallback(CleanUpActivity activity, int i) {
         }
 
         @Override
-        public final Object invoke(Object obj){
+        public final Object transform(Object obj){
 
             switch (index){
                 // The argument is cast to Boolean and unboxed, so a null or any other type throws

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
-import preferences.getPreferences
+import utils.getPreferences
 
 /**
  * The meaning of enabled depends on mode. It drives the done animation, clickability, completion

@@ -16,7 +16,7 @@ import bls.filesmanager.easy.R
 import extensions.valueCompat
 import app.util3.FileUtils2
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
-import prefs.PrefKeys
+import app.prefs.PrefKeys
 import res.ID.StringConstants
 
 /**

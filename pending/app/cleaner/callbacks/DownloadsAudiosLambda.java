@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.cleaner.ViewUpdateTask;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
 
-public final class DownloadsAudiosLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DownloadsAudiosLambda extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueTransformer {
     public final int $arity;
     public final DownloadsAudiosActivity this$0;
 
@@ -16,7 +16,7 @@ public final class DownloadsAudiosLambda extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object transform(Object p0) {
         // $arity 0 takes the found audio file list and hands it to the UI thread. Any other value
         // expects a Boolean, ignores its value and always reloads.
         switch (this.$arity) {

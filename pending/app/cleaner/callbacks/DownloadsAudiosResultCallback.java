@@ -13,7 +13,7 @@ import app.util.AppUtilsKt;
  * Two-argument callback for the downloads and audios screen. Index 0 takes a list of items and a
  * number. Index 1 and any other index take a storage name and a file list.
  */
-public final class DownloadsAudiosResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class DownloadsAudiosResultCallback extends kotlin.jvm.internal.Lambda implements app.callbacks.ActionWithTwoArgs {
         public final int index;
         public final DownloadsAudiosActivity activity;
         @Override

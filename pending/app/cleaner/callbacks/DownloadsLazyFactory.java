@@ -25,7 +25,7 @@ import app.almetix.SecureFileStore;
 import app.auth.strings.ResourceStrings;
 
 // Lazy value provider for DownloadsAudiosActivity; the value it builds is chosen by kind.
-public final class DownloadsLazyFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class DownloadsLazyFactory extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueProvider {
     /**
      * Source of the layout inflater for kind 1 and of the Application for kind 3. Also the source
      * of the binding read in updateAdVisibility.
@@ -48,7 +48,7 @@ public final class DownloadsLazyFactory extends kotlin.jvm.internal.Lambda imple
      * result. A second call for kind 1 inflates the whole layout again.
      */
     @Override
-    public final Object invoke() {
+    public final Object provide() {
         // Returned by the kinds that only change view visibility.
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.kind) {

@@ -13,12 +13,12 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 
 import app.util3.FileUtils2;
 
-public final class HomeActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class HomeActionLambda extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueTransformer {
     public final int step;
     public final HomeActivity activity;
 
     @Override
-    public final Object invoke(Object it) {
+    public final Object transform(Object it) {
         // Step 0 takes a Boolean and step 1 takes a NativeAd.
         switch (step) {
             case 0:

@@ -3,10 +3,10 @@ package app.cleaner.callbacks;
 import java.util.ArrayList;
 
 import app.fileitem.FileItem;
-import j9.g;
+import com.google.android.material.tabs.TabLayout;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 
-public final class ImagesVideosHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ImagesVideosHandler extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueTransformer {
     public final int $arity;
     public final ImagesVideosActivity this$0;
 
@@ -37,7 +37,7 @@ public final class ImagesVideosHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (this.$arity) {
             case 0:
@@ -48,14 +48,14 @@ public final class ImagesVideosHandler extends kotlin.jvm.internal.Lambda implem
                 break;
             // obj must be a j9.g. Its d field is used as the ViewPager2 page index.
             default:
-                g gVar = (g) obj;
+                TabLayout.Tab gVar = (TabLayout.Tab) obj;
                 q8.a_2.r(gVar, "it");
-                this.this$0.getBinding().viewPager.setCurrentItem(gVar.d);
+                this.this$0.getBinding().viewPager.setCurrentItem(gVar.getPosition());
                 ArrayList list = (ArrayList) this.this$0.getViewModel().mediaItems.d();
                 int size = list != null ? list.size() : 0;
                 // The more menu shows only on page 0 when the media list has items. A null list
                 // counts as empty, and every other page hides the menu.
-                if (gVar.d == 0) {
+                if (gVar.getPosition() == 0) {
                     if (size > 0) {
                         this.this$0.setMoreMenuVisible("onTabSelectionChanged", true);
                         break;

@@ -14,7 +14,7 @@ import app.immutable.ErrorLogger
 import app.files3.BottomSheetClickListener3
 import app.files3.MediaListFragment
 import app.files3.ShareFilesLambda
-import app.popup.BottomSheetBinding
+import menus.BottomSheetBinding
 import bls.filesmanager.easy.R
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.cleaner.callbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity
-import preferences.getPreferences
+import utils.getPreferences
 
 class LoadDownloadsAudiosJob(
     val activity: DownloadsAudiosActivity,

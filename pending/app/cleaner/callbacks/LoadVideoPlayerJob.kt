@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.fileitem.FileItem
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal
-import preferences.getPreferences
+import utils.getPreferences
 
 class LoadVideoPlayerJob(
     val activity: VideoPlayerViewPagerActivityInternal,

@@ -53,7 +53,7 @@ public final class SortOptionClickListener5 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int sortOrder = this.sortOrder;
-        t.o0_2 bottomSheetDialog = this.bottomSheetDialog;
+        androidx.appcompat.app.AppCompatDialog bottomSheetDialog = this.bottomSheetDialog;
         StorageDataActivity storageActivity = this.storageActivity;
         kotlin.jvm.internal.Ref.IntRef sortOptionHolder = this.sortOptionHolder;
         View bottomSheetView = this.bottomSheetView;

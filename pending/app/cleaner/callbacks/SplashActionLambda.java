@@ -8,12 +8,12 @@ import bls.filesmanager.easy.R;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity;
 
-public final class SplashActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class SplashActionLambda extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueProvider {
     public final int step;
     public final SplashActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Object provide() {
         // Step 0 marks the timer done before calling onTimerDone. Step 1 makes SplashStepRunnable
         // step 2 set the same flag 1000 ms later.
         switch (step) {
@@ -39,7 +39,7 @@ public final class SplashActionLambda extends kotlin.jvm.internal.Lambda impleme
                     // otherwise.
                     kotlin.jvm.functions.Function0 pendingAction = fileManagerApp.pendingAction;
                     if (pendingAction != null) {
-                        pendingAction.d();
+                        pendingAction.invoke();
                     }
                 }
                 return kotlin.Unit.INSTANCE;

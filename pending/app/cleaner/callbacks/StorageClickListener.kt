@@ -14,7 +14,7 @@ import dialogs.AlertDialogBuilder
 import extensions.valueCompat
 import app.util3.FileUtils2
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity
-import prefs.PrefKeys
+import app.prefs.PrefKeys
 import strings.selectAllText
 
 /**

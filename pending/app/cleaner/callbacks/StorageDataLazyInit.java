@@ -11,7 +11,7 @@ import bls.filesmanager.easy.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity;
 
 // Index 0 inflates the storage screen's binding, the other indexes hide its ad views
-public final class StorageDataLazyInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class StorageDataLazyInit extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueProvider {
     public final StorageDataActivity activity;
     public final int index;
     public StorageDataLazyInit(StorageDataActivity activity, int i) {
@@ -20,7 +20,7 @@ public final class StorageDataLazyInit extends kotlin.jvm.internal.Lambda implem
         this.activity = activity;
     }
     @Override
-    public final Object invoke() {
+    public final Object provide() {
 
         switch (index){
             // Inflated with no parent and not attached. The returned binding holds the root view.

@@ -17,7 +17,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewP
  * storage and stages listFile as the only selected file. Mode 0 and the other modes differ only in
  * the flag passed to setPasteSelection.
  */
-public final class StorageSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class StorageSelectionHandler extends kotlin.jvm.internal.Lambda implements app.callbacks.ActionWithTwoArgs {
     public final int mode;
     public final VideoPlayerViewPagerActivityInternal activity;
     public final String path;

@@ -15,7 +15,7 @@ import java.io.IOException;
  * One lambda type whose selector picks the behaviour. Each PLAIN_TASK_n holds selector n and is
  * shared.
  */
-public final class TaskDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class TaskDispatcher extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueProvider {
     public static final TaskDispatcher PLAIN_TASK_0 = new TaskDispatcher(0);
     public static final TaskDispatcher PLAIN_TASK_1 = new TaskDispatcher(1);
     public static final TaskDispatcher PLAIN_TASK_2 = new TaskDispatcher(2);
@@ -41,7 +41,7 @@ public final class TaskDispatcher extends kotlin.jvm.internal.Lambda implements 
     public final int selector;
 
     @Override
-    public final Object invoke() {
+    public final Object provide() {
         // Selectors 0, 2, 4, 5 and 6 do nothing and 1 resets the delay flag. Selectors 7 to 9, 14,
         // 17 and those above 21 each build a new SecureFileStore.
         switch (selector) {

@@ -29,7 +29,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
     public final View bottomSheetView;
     public final TextView idErrorTextView;
     public final Context this_openCreateFolderBottomSheet;
-    public final kotlin.jvm.functions.Function2 listener;
+    public final app.callbacks.ActionWithTwoArgs listener;
     public final FileBrowserViewModel viewModel;
     public final TextInputEditText renameEditText;
     public final androidx.appcompat.app.AlertDialog dialog;
@@ -48,7 +48,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         View bottomSheetView,
       	  TextView idErrorTextView,
         Context this_openCreateFolderBottomSheet,
-        kotlin.jvm.functions.Function2 listener,
+        app.callbacks.ActionWithTwoArgs listener,
         FileBrowserViewModel viewModel,
         TextInputEditText renameEditText,
         androidx.appcompat.app.AlertDialog dialog) {
@@ -108,7 +108,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
          if (text.length() != 0) {
             // restore_listener must also be an ae.l_2, or the cast fails.
             if (restore_listener != null) {
-                ((kotlin.jvm.functions.Function1) restore_listener).b(Boolean.TRUE);
+                ((kotlin.jvm.functions.Function1) restore_listener).invoke(Boolean.TRUE);
             }
             
             // restore_onSuccess and restore_onError are cast to ae.l_2 in the same way.

@@ -20,27 +20,27 @@ public final class DeleteBottomSheetClickListener implements View.OnClickListene
 
     public final String title;
     public final kotlin.jvm.functions.Function1 listener;
-    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final app.callbacks.ValueTransformer onConfirm;
     public final boolean isFolder;
     public final List fileItem;
     public final androidx.appcompat.app.AlertDialog dialog;
     
     public final kotlin.jvm.internal.Ref.IntRef deletedFiles;
     public final int position;
-    public final kotlin.jvm.functions.Function1 onDeleted;
+    public final app.callbacks.ValueTransformer onDeleted;
     
     public final Activity activity;
 
     public DeleteBottomSheetClickListener(
         String title,
         kotlin.jvm.functions.Function1 listener,
-        kotlin.jvm.functions.Function1 onConfirm,
+        app.callbacks.ValueTransformer onConfirm,
         boolean isFolder,
         List fileItem,
         androidx.appcompat.app.AlertDialog dialog,
         FragmentActivity activity,
         kotlin.jvm.internal.Ref.IntRef deletedFiles,
-        int position, kotlin.jvm.functions.Function1 onDeleted) {
+        int position, app.callbacks.ValueTransformer onDeleted) {
             
         this.title = title;
         this.listener = listener;
@@ -60,14 +60,14 @@ public final class DeleteBottomSheetClickListener implements View.OnClickListene
         // the dialog stays open.
         if (title.length() == 0) {
             if (listener != null) {
-                listener.b(Boolean.FALSE);
+                listener.invoke(Boolean.FALSE);
             }
             if (onConfirm != null) {
-                onConfirm.b(Boolean.FALSE);
+                onConfirm.invoke(Boolean.FALSE);
             }
         } else {
             if (listener != null) {
-                listener.b(Boolean.TRUE);
+                listener.invoke(Boolean.TRUE);
             }
             app.logging.Logger2.logDebug(new Object[0]);
             // Every element of fileItem must be a FileItem, or the loop's cast fails.

@@ -26,28 +26,28 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     		
     		case 1:
         if (listener != null) {
-            listener.b(Boolean.FALSE);
+            listener.invoke(Boolean.FALSE);
         }
         dialog.dismiss();
         break;
         
         case 2:
         if (listener != null) {
-            listener.b(Boolean.TRUE);
+            listener.invoke(Boolean.TRUE);
         }
         dialog.dismiss();
         break;
         
         case 3:
         if (listener != null) {
-            listener.b(Boolean.FALSE);
+            listener.invoke(Boolean.FALSE);
         }
         dialog.dismiss();
         break;
           
         default:
         if (listener != null) {
-            listener.b(Boolean.TRUE);
+            listener.invoke(Boolean.TRUE);
         }
         dialog.dismiss();
         break;
@@ -57,7 +57,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     		case 0:
         app.logging.Logger2.logDebug(new Object[0]);
         if (listener != null) {
-            listener.b(Boolean.FALSE);
+            listener.invoke(Boolean.FALSE);
         }
         dialog.dismiss();
         break;

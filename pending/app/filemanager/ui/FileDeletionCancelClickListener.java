@@ -33,7 +33,7 @@ public final class FileDeletionCancelClickListener implements View.OnClickListen
          	
         app.logging.Logger2.logDebug(new Object[0]);
         if (listener != null) {
-            listener.b(Boolean.FALSE);
+            listener.invoke(Boolean.FALSE);
         }
         // The listener is told before cancelJob, so it has already run if cancelling throws.
         fileDeletionTask.cancelJob();
@@ -43,7 +43,7 @@ public final class FileDeletionCancelClickListener implements View.OnClickListen
            	default:
         app.logging.Logger2.logDebug(new Object[0]);
         if (listener != null) {
-            listener.b(Boolean.FALSE);
+            listener.invoke(Boolean.FALSE);
         }
         fileDeletionTask.cancelJob();
         dialog.dismiss();

@@ -42,7 +42,7 @@ public final class FileDeletionConfirmClickListener implements View.OnClickListe
          // Empty text starts nothing and leaves the dialog open. A null text throws.
          if (text.length() != 0) {
             if (listener != null) {
-                listener.b(Boolean.TRUE);
+                listener.invoke(Boolean.TRUE);
             }
             
             // The listener hears true before the job starts.
@@ -57,7 +57,7 @@ public final class FileDeletionConfirmClickListener implements View.OnClickListe
         
          if (text.length() != 0) {
             if (listener != null) {
-                listener.b(Boolean.TRUE);
+                listener.invoke(Boolean.TRUE);
             }
             
             fileDeletionTask.startJob(); 

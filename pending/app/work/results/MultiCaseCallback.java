@@ -58,7 +58,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 /**
  * Single-argument callback whose behaviour is chosen by {@link #caseId}.
  */
-public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implements app.callbacks.ValueTransformer {
     /**
      * Selects the branch every method takes, and with it the runtime type that target must have; a
      * mismatched pair fails with ClassCastException on the first call.
@@ -109,7 +109,7 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
      * and 4 return a computed value.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object transform(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
@@ -167,13 +167,13 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                 return unit;
             }
             case 9:
-                onTabSelected((j9.g) obj);
+                onTabSelected((com.google.android.material.tabs.TabLayout.Tab) obj);
                 return unit;
             case 10:
                 onNativeAdLoaded((NativeAd) obj);
                 return unit;
             case 11:
-                onTabSelected((j9.g) obj);
+                onTabSelected((com.google.android.material.tabs.TabLayout.Tab) obj);
                 return unit;
             case 12:
                 onNativeAdLoaded((NativeAd) obj);
@@ -248,19 +248,19 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
      * Case 9 only moves the pager to tab.d. Any other id also tells AppsManagerActivity whether a
      * tab other than the first one is selected.
      */
-    public final void onTabSelected(j9.g tab) {
+    public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
         switch (this.caseId) {
             case 9: {
                 q8.a_2.r(tab, "it");
                 AllDocumentsActivity allDocumentsActivity = (AllDocumentsActivity) this.target;
-                allDocumentsActivity.getBinding().viewPager.setCurrentItem(tab.d);
+                allDocumentsActivity.getBinding().viewPager.setCurrentItem(tab.getPosition());
                 return;
             }
             default: {
                 q8.a_2.r(tab, "it");
                 AppsManagerActivity appsManagerActivity = (AppsManagerActivity) this.target;
-                appsManagerActivity.getBinding().viewPager.setCurrentItem(tab.d);
-                if (tab.d == 0) {
+                appsManagerActivity.getBinding().viewPager.setCurrentItem(tab.getPosition());
+                if (tab.getPosition() == 0) {
                     appsManagerActivity.updateForTab(false);
                 } else {
                     appsManagerActivity.updateForTab(true);
@@ -321,7 +321,7 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
             }
             case 5:
                 if (value) {
-                    ((kotlin.jvm.functions.Function0) this.target).d();
+                    ((kotlin.jvm.functions.Function0) this.target).invoke();
                 }
                 return;
             case 6:

@@ -18,7 +18,7 @@ import bls.filesmanager.easy.R;
 
 import app.common.ActionClickListener;
 
-import insets.InsetsListener;
+import app.util.AppUtilsKt;
 
 import app.tasks.Assertions;
 
@@ -26,10 +26,11 @@ import app.animation.ActionListener;
 
 import q8.a_2;
 
-import app.dispatch2.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.viewtree.d1_2;
-import app.viewtree.r0_2;
+import app.util3.FileUtils2;
+import app.util4.ViewUtils;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 
 import app.immutable.ErrorLogger;
 
@@ -39,7 +40,7 @@ import java.util.WeakHashMap;
 /**
  * Language picker screen; subclasses fill the ad slot and handle the chosen language.
  */
-public class ChooseLanguageBase  extends o_2 {
+public class ChooseLanguageBase  extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public String selectedLang = "";
     public String lastSelectedLangName = "";
@@ -59,9 +60,7 @@ public class ChooseLanguageBase  extends o_2 {
             a_2.q(headerView, "header");
             // Applies window insets to the header on API 34 and above.
             if (Build.VERSION.SDK_INT > 33) {
-                InsetsListener insetsListener = new InsetsListener(6);
-                WeakHashMap viewMap = d1_2.a;
-                r0_2.u(headerView, insetsListener);
+                AppUtilsKt.setupInsetsListener(headerView);
             }
         } catch (Throwable th) {
             ErrorLogger.y(th);
@@ -80,7 +79,7 @@ public class ChooseLanguageBase  extends o_2 {
         ImageView btnselectLang =  findViewById(R.id._idImgSelectLanguage);
         ConstraintLayout headerLayout =  findViewById(R.id.langHeader);
         ImageView btnClose =  findViewById(R.id.idImgBack);
-        rvLanguages.setLayoutManager(new LinearLayoutManager(1));
+        rvLanguages.setLayoutManager(new LinearLayoutManager(this));
         Intent intent = getIntent();
         // Null when there is no intent or no extra; selectedLang then stays "".
         String currentLanguageCode = intent != null ? intent.getStringExtra("lastSelectedLang") : null;
@@ -113,10 +112,26 @@ public class ChooseLanguageBase  extends o_2 {
     public  void  loadNativeAd(FrameLayout nativeAdContainer,FrameLayout shimmer){}
 
     /**
-     * Override to apply the choice; the base body only passes the name to a_2.r.
+     * Saves the chosen language; on first start it also marks the language step done and opens
+     * the next screen (landing, or Home once landing was skipped).
      */
     public void onLanguageSelected(String appLanguageCode, String selectedLanguageName) {
         a_2.r(selectedLanguageName, "selectedLanguageName");
+        // A null code means the language did not change.
+        if (appLanguageCode != null) {
+            FileUtils2.getPreferences(this).setLanguage(appLanguageCode);
+            FileUtils2.getPreferences(this).prefs.edit().putString("languageSelectedName", selectedLanguageName).apply();
+        }
+        boolean firstStart = getIntent() == null || getIntent().getBooleanExtra("isFirstStart", true);
+        if (firstStart) {
+            FileUtils2.getPreferences(this).sharedPreferences.edit().putBoolean("is_language_done", true).apply();
+            if (FileUtils2.getPreferences(this).sharedPreferences.getBoolean("is_landing_skip", false)) {
+                startActivity(new Intent(this, HomeActivity.class));
+            } else {
+                ViewUtils.INSTANCE.openNewLandingActivity(this);
+            }
+        }
+        finish();
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -48,7 +48,7 @@ public class SubscriptionActivity  extends o_2 {
     /**
      * Gives the BillingViewModel; getViewModel reads it on each call.
      */
-    public final g1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * Null until onCreate finds every view; read it through getBinding.
@@ -57,7 +57,7 @@ public class SubscriptionActivity  extends o_2 {
 
 
     public SubscriptionActivity() {
-        this.viewModel = new g1_2(Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelProducer(this,1), new ViewModelProducer(this, 0), new ViewModelExtrasProducer(this, 0));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelProducer(this,1), new ViewModelProducer(this, 0), new ViewModelExtrasProducer(this, 0));
     }
 
     public final BillingViewModel getViewModel() {

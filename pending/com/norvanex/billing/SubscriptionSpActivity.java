@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -40,13 +40,13 @@ import app.immutable.ErrorLogger;
 public class SubscriptionSpActivity extends o_2 {
 
     public static final int DEFAULT_VALUE = 0;
-    public final g1_2 viewModel;
+    public final ViewModelLazy viewModel;
     public ActivitySubscriptionSplashBinding _binding;
 
     public SubscriptionSpActivity() {
         // Same view model type as SubscriptionActivity, built with producer kinds 3 and 2 and
         // extras kind 1 instead of 1, 0 and 0.
-        this.viewModel = new g1_2(Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelProducer(this , 3), new ViewModelProducer(this , 2), new ViewModelExtrasProducer(this,1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelProducer(this , 3), new ViewModelProducer(this , 2), new ViewModelExtrasProducer(this,1));
     }
 
     public final BillingViewModel getViewModel() {

@@ -187,8 +187,8 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
         // String.valueOf turns a null videoUri into the text "null".
         String extensionMimeType = MimeTypeMap.getSingleton()
                 .getMimeTypeFromExtension(
-                        StringsKt.substringAfterLast$default(
-                                String.valueOf(videoUri), ".", null, 2, null
+                        StringsKt.substringAfterLast(
+                                String.valueOf(videoUri), ".", String.valueOf(videoUri)
                         )
                 );
 

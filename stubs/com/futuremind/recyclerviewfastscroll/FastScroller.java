@@ -99,7 +99,11 @@ public class FastScroller extends LinearLayout {
             float fraction = span <= 0 ? 0f : Math.min(1f, Math.max(0f, (event.getY() - handle.getHeight() / 2f) / span));
             int count = rv.getAdapter().getItemCount();
             if (count > 0) {
-                rv.scrollToPosition(Math.min(count - 1, (int) (fraction * count)));
+                int position = Math.min(count - 1, (int) (fraction * count));
+                rv.scrollToPosition(position);
+                if (bubble instanceof android.widget.TextView && rv.getAdapter() instanceof SectionTitleProvider) {
+                    ((android.widget.TextView) bubble).setText(((SectionTitleProvider) rv.getAdapter()).getSectionTitle(position));
+                }
             }
             bubble.setVisibility(VISIBLE);
             handle.setSelected(true);

@@ -91,4 +91,22 @@ public final class Logger2 {
       }
 
    }
+
+   /** The verbose log call under the name some callers use. */
+   public static void v(Object... args) {
+      logVerbose(args);
+   }
+
+   /** The debug log call under the names some callers use. */
+   public static void debug(Object... args) {
+      logDebug(args);
+   }
+
+   public static void log(Object... args) {
+      logDebug(args);
+   }
+
+   public static void w(Object... args) {
+      logWarn(args);
+   }
 }

@@ -23,7 +23,6 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
-import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.BatteryManagerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AdLoadingActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;

@@ -25,8 +25,7 @@ import androidx.activity.h0_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.ActivityCallback;
-
+import callbacks.ActivityCallback;
 import app.ads.AdManager;
 
 import app.common.ActivityExtensions;
@@ -35,7 +34,7 @@ import bls.filesmanager.easy.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.ViewUtils;
+
 
 import app.dialogs.PermissionResultListener;
 
@@ -114,7 +113,7 @@ public final class NewLandingActivity extends HostActivity implements ActivityCa
         Animation anim2 = AnimationUtils.loadAnimation((Context) this, R.anim.slide_in_view);
         anim2.setDuration(800L);
         ((ImageView) this._$_findCachedViewById(R.id.idNewLandingBotIc)).startAnimation(anim2);
-        animIn.setAnimationListener(new LandingAnimationListener(this, 0));
+        anim2.setAnimationListener(new LandingAnimationListener(this, 0));
 
         // 3. Continue Button
         Animation anim3 = AnimationUtils.loadAnimation((Context) this, R.anim.slide_in_view);
@@ -188,7 +187,7 @@ public final class NewLandingActivity extends HostActivity implements ActivityCa
             FileUtils2.getPreferences(this).setStoragePermission(true);
             FileUtils2.getPreferences(this).markPermissionChecked();
             FileUtils2.getPreferences(this).markLandingSeen();
-            ViewUtils.refreshContent(this);
+            showGrantedState(this);
             Log.e("TAG", "onPermissionChanged: " + granted);
         } else {
             FileUtils2.getPreferences(this).setStoragePermission(false);

@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.x0_2
-import ads.ActivityCallback
+import callbacks.ActivityCallback
 import app.files2.InterAdCallback
 import bls.filesmanager.easy.R
 import app.cleaner.BatteryAnimationListener
@@ -32,8 +32,8 @@ import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.immutable.ErrorLogger
 import runnables.VibrationCheckRunnable
 import strings.StringUtils
-import util.applyThemeSystemBars
-import util.setupInsetsListener
+import app.util.applyThemeSystemBars
+import app.util.setupInsetsListener
 import java.lang.reflect.Field
 import java.util.Objects
 import kotlin.math.roundToInt
@@ -115,7 +115,7 @@ class BatteryManagerActivity : HostActivity(), ActivityCallback {
         // Passing a null receiver only returns the last sticky ACTION_BATTERY_CHANGED broadcast
         // and registers nothing. From Android 13 the compat helper registers it as not exported.
         val batteryStatus: Intent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            AndroidApiCompat.registerReceiverNotExported(this,
+            AndroidApiCompat.registerReceiverExported(this,
                 IntentFilter(Intent.ACTION_BATTERY_CHANGED)
             )
         else

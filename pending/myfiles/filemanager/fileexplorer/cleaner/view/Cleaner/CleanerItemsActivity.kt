@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import ads.ActivityCallback
+import callbacks.ActivityCallback
 import app.files2.BaseActivity
 import bls.filesmanager.easy.R
 import app.cleaner.CleanerItemsRunnable
@@ -21,7 +21,7 @@ import app.util3.FileUtils2
 import app.animation.ActionListener
 import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
-import util.applyThemeSystemBars
+import app.util.applyThemeSystemBars
 
 class CleanerItemsActivity : BaseActivity(), ActivityCallback {
 

@@ -31,9 +31,9 @@ import app.dispatch.MenuClickListener
 import app.dispatch2.HostActivity
 import launcher.launchCoroutineWithStart
 import tasks.CoroutineDispatchers
-import util.applyThemeSystemBars
+import app.util.applyThemeSystemBars
 import util.loadNativeAd
-import util.setupInsetsListener
+import app.util.setupInsetsListener
 import bls.filesmanager.easy.R
 import com.bumptech.glide.d
 import com.google.android.material.appbar.MaterialToolbar

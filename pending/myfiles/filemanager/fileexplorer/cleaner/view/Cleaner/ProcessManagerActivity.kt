@@ -27,8 +27,8 @@ import launcher.launchCoroutineWithStart
 import app.logging.Loggers
 import shape.CallbackAdapter
 import tasks.CoroutineDispatchers
-import util.applyThemeSystemBars
-import util.setupInsetsListener
+import app.util.applyThemeSystemBars
+import app.util.setupInsetsListener
 import viewtree.InsetsControllerApi26
 import viewtree.InsetsControllerApi30
 import viewtree.InsetsControllerBase
@@ -45,7 +45,7 @@ import extra.blue.line.adsmanager.loadInterstitialAd
 
 import java.util.Objects
 
-import app.strings2.tzNllP
+import app.immutable.ErrorLogger
 import app.util3.FileUtils2
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 
@@ -74,6 +74,8 @@ class ProcessManagerActivity : HostActivity(), ActivityCallback {
 
     @JvmField
     var animation: Animation? = null
+    fun processNameUpdater(item: app.files.NamedPath) = app.cleaner.ProcessNameUpdater(this, item, null).invokeSuspend(Unit)
+    fun processEndHider() = app.cleaner.ProcessEndHider(this, null).invokeSuspend(Unit)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_process_manager)
@@ -117,8 +119,8 @@ class ProcessManagerActivity : HostActivity(), ActivityCallback {
         }
         val idBtnTaskKillerProcess: AppCompatButton? = findViewById(R.id.idBtnTaskKillerProcess)
         idBtnTaskKillerProcess?.let { d.h(it, false) }
-        // A non-numeric value gives null. Only the values 1, 2 and 4 preload the interstitial.
-        val showprocessInter = tzNllP.nytd.toIntOrNull()
+        // Only the remote "all_inter_ads" values 1, 2 and 4 preload the interstitial.
+        val showprocessInter = ErrorLogger.getIntConfig("all_inter_ads")
         if (showprocessInter == 1 || showprocessInter == 2 || showprocessInter == 4) {
             val app = this.application as FileManagerApp
             app.loadInterstitialAd(ADUnitPlacements.PROCESS_MANAGER, false, InterAdCallback(ADUnitPlacements.PROCESS_MANAGER,

@@ -26,7 +26,7 @@ import app.dispatch.MenuClickListener
 import com.google.android.gms.internal.measurement.m3_2
 import common.CommonUtils
 import app.fetch.RemoteConfig
-import contracts.ActivityCallback
+import callbacks.ActivityCallback
 import app.controls.SwitchAnimatorListener
 import app.core.types.ResultBox
 import app.core.types.SynchronizedLazy
@@ -42,7 +42,7 @@ import host.PackageReceiver
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import menu.MenuItemClickListener
-import prefs.PrefKeys
+import app.prefs.PrefKeys
 import reflection.Reflections
 import app.util3.FileUtils2
 import app.work.results.MultiCaseCallback
@@ -54,7 +54,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
      * The binding is built once, on first access, so it must not be read before the activity can
      * inflate views.
      */
-    val bindingLazy = SynchronizedLazy(AppsManagerBinder(this, 0))
+    val bindingLazy = lazy { ActivityAppsManagerBinding.inflate(layoutInflater) }
     val binding: ActivityAppsManagerBinding get() = bindingLazy.value as ActivityAppsManagerBinding
     val viewModel: FileBrowserViewModel by ViewModelLazy(
         Reflections.createKotlinClass(FileBrowserViewModel::class.java), ViewModelProducer(this, 9),

@@ -73,7 +73,7 @@ import app.cleaner.callbacks.DownloadsAudiosCoroutine;
 import app.cleaner.callbacks.DownloadsAudiosStartCoroutine;
 import app.cleaner.callbacks.DownloadsGroupingTask;
 import app.cleaner.callbacks.ObserveDownloadsAudiosJob;
-import app.cleaner.callbacks.ImageViewerPaths;
+import app.cleaner.callbacks.AppGlobals;
 import app.cleaner.callbacks.DownloadsClickListener;
 import app.cleaner.callbacks.DownloadsObserver;
 import app.cleaner.callbacks.DownloadsActionRunnable;
@@ -91,7 +91,6 @@ import app.fileitem.ProgressListener;
 import app.rename.RenameListener;
 
 import app.util3.FileUtils2;
-import app.util3.IntentHelper;
 
 import app.handlers.AppUtils;
 
@@ -110,7 +109,7 @@ import fastscroll.ScrollerViewProvider;
 
 import imageload.ImageLoadScrollListener;
 
-import player.PlaylistHolder;
+import app.fileactions.SelectedItems;
 
 import storage.PathSource;
 
@@ -521,9 +520,9 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
             }
             int indexOf = arrayList.indexOf(str);
             if (indexOf != -1) {
-                ImageViewerPaths.paths = arrayList;
+                AppGlobals.items = arrayList;
                 String positionKey = ImageViewerActivity.EXTRA_POSITION;
-                IntentHelper.putExtras(intent, indexOf, null, null, null, 56);
+                AppUtils.putImageViewerExtras(intent, indexOf, null, null, null, 56);
             }
         }
     }
@@ -566,7 +565,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
                 }
                 int indexOf = arrayList.indexOf(filePath);
                 if (indexOf != -1) {
-                    PlaylistHolder.paths = arrayList;
+                    SelectedItems.pendingItems = arrayList;
                     AppUtils.openAudioPlayer(this, indexOf);
                 }
             }
@@ -594,7 +593,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
                 }
                 int indexOf2 = arrayList3.indexOf(filePath);
                 if (indexOf2 != -1) {
-                    PlaylistHolder.paths = arrayList3;
+                    SelectedItems.pendingItems = arrayList3;
                     AppUtils.openAudioPlayer(this, indexOf2);
                 }
             }

@@ -32,12 +32,12 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.fetch.RemoteConfig
 import app.dialogs.PermissionResultListener
 import app.dialogs.RateUsDialog
-import extensions.applyThemeSystemBars
+import app.util.applyThemeSystemBars
 import extensions.loadNativeAd
-import extensions.setupInsetsListener
+import app.util.setupInsetsListener
 import extra.blue.line.adsmanager.ADUnitPlacements
 import app.files3.HomeFragment
-import interfaces.ActivityCallback
+import callbacks.ActivityCallback
 import localization.createLocaleConfiguration
 import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp

@@ -13,7 +13,7 @@ import androidx.lifecycle.x0_2;
 
 import app.ads2.BannerAdSlot;
 import app.bindings.FrameBinding;
-import app.callbacks.ActivityCallback;
+import callbacks.ActivityCallback;
 import app.checks.NullChecks;
 import app.cleaner.callbacks.AppGlobals;
 import app.constants6.StringConstants;
@@ -119,9 +119,9 @@ public final class ImageViewerActivity extends BaseActivity implements ActivityC
                         ImageViewerFragment imageViewerFragment = new ImageViewerFragment();
                         m3_2.J(imageViewerFragment, new IntentParcel(intent, intExtra), Reflections.createKotlinClass(IntentParcel.class));
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                        transaction.c(R.id.viewerContainer, imageViewerFragment, null, 1);
-                        transaction.e();
+                        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.add(R.id.viewerContainer, imageViewerFragment, null);
+                        transaction.commit();
                     }
                     // ViewerState.flagged is static, so it is set on both branches to keep a
                     // previous launch's value from carrying over.

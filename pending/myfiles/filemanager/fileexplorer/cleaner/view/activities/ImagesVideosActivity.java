@@ -20,9 +20,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ads2.BannerAdSlot;
 import app.billing.subscription.ActivityExtrasProducer;
 import app.billing.subscription.ActivityValueProducer;
-import app.binding.ImagesVideosBinding;
+import app.binding.ActivityImagesVideosBinding;
 import app.browser.FileBrowserViewModel;
-import app.callbacks.ActivityCallback;
+import callbacks.ActivityCallback;
 import app.checks.NullChecks;
 import app.cleaner.callbacks.ImagesVideosBackCallback;
 import app.cleaner.callbacks.ImagesVideosBinder;
@@ -100,8 +100,8 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
         this.viewModelDelegate = new ViewModelLazy(Reflections.createKotlinClass(FileBrowserViewModel.class), new ActivityValueProducer(this, 13), factoryProvider, new ActivityExtrasProducer(this, 6));
     }
 
-    public final ImagesVideosBinding getBinding() {
-        return (ImagesVideosBinding) this.bindingDelegate.getValue();
+    public final ActivityImagesVideosBinding getBinding() {
+        return (ActivityImagesVideosBinding) this.bindingDelegate.getValue();
     }
 
     public final FileBrowserViewModel getViewModel() {

@@ -20,7 +20,7 @@ import app.cleaner.callbacks.SearchFilterClickListener
 import app.cleaner.callbacks.SearchTextWatcher
 import app.collections.CollectionUtils2
 import com.bumptech.glide.c_2
-import common.ActivityCallback
+import callbacks.ActivityCallback
 import app.dialogs.EditorActionHandler
 import app.immutable.ErrorLogger
 import extensions.createViewIntent
@@ -30,7 +30,7 @@ import app.filelist.FileSearchAdapter
 import app.filelist.SelectionCallback
 import app.files.SearchData
 import app.ui.focus.FocusChangeDispatcher
-import handlers.AppUtils
+import app.handlers.AppUtils
 import app.util3.FileUtils2
 import app.dispatch2.HostActivity
 import kotlinx.coroutines.flow.kQZU.gHewTo
@@ -39,13 +39,13 @@ import app.logging.Logger2
 import app.fileactions.SelectedItems
 import app.cleaner.ViewStateObserver
 import scroller.ScrollerViewProvider
-import util.applyThemeSystemBars
+import app.util.applyThemeSystemBars
 import util.isApkMimeType
 import util.isAudioFile
 import util.isImageFile
 import util.isVideoFile
 import util.openPdfViewer
-import util.setupInsetsListener
+import app.util.setupInsetsListener
 import viewer.DocumentUtils
 import java.io.File
 import java.util.Locale

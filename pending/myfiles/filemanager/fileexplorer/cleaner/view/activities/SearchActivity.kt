@@ -9,7 +9,7 @@ import app.files2.BaseActivity
 import bls.filesmanager.easy.R
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.appbar.MaterialToolbar
-import common.ActivityCallback
+import callbacks.ActivityCallback
 import compat.ColorResolver
 import app.immutable.ErrorLogger
 import extensions.showInterstitialAd

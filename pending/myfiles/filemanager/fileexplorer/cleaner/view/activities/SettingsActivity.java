@@ -15,8 +15,7 @@ import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import contract.ActivityCallback;
-
+import callbacks.ActivityCallback;
 import bls.filesmanager.easy.R;
 
 import app.binding.SettingsBinding;
@@ -32,7 +31,7 @@ import app.immutable.ErrorLogger;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import prefs.PrefKeys;
+import app.prefs.PrefKeys;
 
 import locale.CollectionWindowsKt;
 

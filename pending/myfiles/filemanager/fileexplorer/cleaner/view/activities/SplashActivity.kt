@@ -39,7 +39,7 @@ import app.files2.ConsentController
 import app.files2.InterAdCallback
 import app.files2.SystemServices
 import app.files.tasks.InternalStorage
-import util.applyThemeSystemBars
+import app.util.applyThemeSystemBars
 import util.initFirebaseRemoteConfig
 import util.loadNativeAd
 import app.viewtree.StoreRepository

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.files2.BaseActivity
 import bls.filesmanager.easy.R
-import callback.ActivityCallback
+import callbacks.ActivityCallback
 import com.bumptech.glide.d
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.appbar.MaterialToolbar
@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.logScreen
 import common.showInterstitial
 import app.binding.ContainerPairBinding
-import extensions.applyThemeSystemBars
+import app.util.applyThemeSystemBars
 import extensions.getLiveDataValue
 import extensions.loadNativeAd
 import extra.blue.line.adsmanager.ADUnitPlacements
@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import localization.createLocaleConfiguration
 import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
-import myfiles.filemanager.fileexplorer.cleaner.view.fragments.FilesListFragment
+import app.files3.FileListFragment2 as FilesListFragment
 import app.files3.IntentParcel
 import app.fetch.RemoteConfig
 import app.files.FileSortOptions

@@ -19,14 +19,14 @@ import com.google.android.gms.internal.measurement.m3_2
 import common.createLocaleConfiguration
 import common.setBooleanPref
 import app.fetch.RemoteConfig
-import extensions.applyThemeSystemBars
+import app.util.applyThemeSystemBars
 import extensions.loadNativeBanner
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterDelayTimer
 import app.files3.IntentParcelable
 import fragments.StorageDataFragment
 import java.util.Locale
-import listeners.ActivityCallback
+import callbacks.ActivityCallback
 import menus.BottomSheetBinding
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import screen.isRtlLayout

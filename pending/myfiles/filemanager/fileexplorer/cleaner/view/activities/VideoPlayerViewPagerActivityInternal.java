@@ -28,8 +28,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 
-import listeners.ActivityCallback;
-
+import callbacks.ActivityCallback;
 import reflection.Reflections;
 
 import bls.filesmanager.easy.R;
@@ -86,7 +85,7 @@ import app.binding.StoragePermissionMonitor;
 
 import app.fileitem.FileItem;
 
-import prefs.PrefKeys;
+import app.prefs.PrefKeys;
 
 import views.ViewFinder;
 

@@ -34,8 +34,7 @@ import app.almetix.AlmeTixInitJob;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.base.ActivityCallback;
-
+import callbacks.ActivityCallback;
 import bls.filesmanager.easy.R;
 
 import java.util.LinkedHashMap;

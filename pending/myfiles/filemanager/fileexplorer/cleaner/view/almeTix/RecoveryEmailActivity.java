@@ -19,8 +19,7 @@ import state.EnabledState;
 
 import callbacks.MenuItemClickListener;
 
-import host.ActivityCallback;
-
+import callbacks.ActivityCallback;
 import bls.filesmanager.easy.R;
 
 import extensions.CollectionWindowsKt;

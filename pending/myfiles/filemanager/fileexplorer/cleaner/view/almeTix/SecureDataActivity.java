@@ -70,8 +70,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.resources.LeaveStrings;
 
-import app.base.ActivityCallback;
-
+import callbacks.ActivityCallback;
 import app.viewer.ImageListHolder;
 import app.viewer.MenuActionListener;
 

@@ -13,7 +13,7 @@ import app.compress.CompressionResultClickListener
 import app.compress.SelectedItemsHolder
 import compression.clearLists
 import compression.resetLists
-import extensions.applyThemeSystemBars
+import app.util.applyThemeSystemBars
 import extra.blue.line.adsmanager.InterDelayTimer
 import kotlinx.android.synthetic.main.activity_compression_result.*
 import kotlinx.coroutines.Dispatchers

@@ -11,8 +11,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 
-import callback.ActivityCallback
-
+import callbacks.ActivityCallback
 import bls.filesmanager.easy.R
 
 import com.bumptech.glide.d

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import app.banner.BannerCallback;
 
-import app.ads.ActivityCallback;
+import callbacks.ActivityCallback;
 import app.ads.AdManager;
 
 import com.artifex.mupdf.mini.PdfViewActivity;

@@ -4,9 +4,9 @@ import extensions.isApkMimeType
 import extensions.isAudioFile
 import extensions.isImageFile
 import extensions.isVideoFile
-import extensions.applyThemeSystemBars
+import app.util.applyThemeSystemBars
 import extensions.openPdfFromDrive
-import extensions.setupInsetsListener
+import app.util.setupInsetsListener
 
 import elvibex.filereader.office.pdf.word.DocsReader.thirdpart.achartengine.gipN.brYI
 
@@ -28,8 +28,7 @@ import androidx.fragment.app.r0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import callback.ActivityCallback
-
+import callbacks.ActivityCallback
 import bls.filesmanager.easy.R
 
 import com.bumptech.glide.d

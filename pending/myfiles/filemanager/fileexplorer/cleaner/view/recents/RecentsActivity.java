@@ -19,13 +19,13 @@ import app.fileitem.ProgressListener;
 import app.filelist.DeletionListener;
 import app.filelist.RecentFilesAdapter2;
 import app.util3.FileUtils2;
-import files.ViewerIntents;
-import host.ActivityCallback;
+import app.handlers.AppUtils;
+import callbacks.ActivityCallback;
 import launch.Launchers;
 import app.files3.NavigationClickListener;
 import app.files3.PopupDismissListener;
 import observers.MediaChangeObserver;
-import prefs.PrefKeys;
+import app.prefs.PrefKeys;
 import producers.ExtrasProducer;
 import producers.ViewModelProducer;
 import app.recents.RecentsClickListener;
@@ -316,7 +316,7 @@ public final class RecentsActivity extends HostActivity
         // started with the index.
         AppGlobals.items = list;
         String positionExtra = ImageViewerActivity.EXTRA_POSITION;
-        ViewerIntents.putImageViewerExtras(intent, indexOf, null, null, null, 56);
+        AppUtils.putImageViewerExtras(intent, indexOf, null, null, null, 56);
     }
 
     public final void shareItems(List filePaths, List mimeTypes) {
@@ -383,7 +383,7 @@ public final class RecentsActivity extends HostActivity
     }
 
     @Override
-    public final void onFileAction(FileItem file, String value) {
+    public final void renameFile(FileItem file, String value) {
         // The view model and a callback are handed to the shared file-action handler together with
         // the chosen value.
         ErrorLogger.handleFileAction(this, file, value, getViewModel(),
@@ -789,7 +789,7 @@ public final class RecentsActivity extends HostActivity
     }
 
     @Override
-    public final boolean isNameTaken(String name) {
+    public final boolean validate(String name) {
         // Only recentFiles is checked, not the adapter's displayed list. An empty list always
         // reports the name as free.
         Collection files = (Collection) this.recentFiles;

@@ -47,8 +47,8 @@ import app.trash.TrashItemsClickListener
 import app.trash.TrashItemsObserver
 import app.trash.TrashRefreshCoroutine
 import app.trash.TrashUpdateTask
-import util.applyThemeSystemBars
-import util.setupInsetsListener
+import app.util.applyThemeSystemBars
+import app.util.setupInsetsListener
 import java.util.Locale
 
 @Suppress("DEPRECATION")

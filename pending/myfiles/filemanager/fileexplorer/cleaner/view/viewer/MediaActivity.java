@@ -6,8 +6,7 @@ import android.view.MenuItem;
 
 import app.files2.BaseActivity;
 
-import hooks.ActivityCallback;
-
+import callbacks.ActivityCallback;
 import bls.filesmanager.easy.R;
 
 import app.fileactions.MediaMenuItemClickListener;

@@ -22,7 +22,7 @@ import app.logging.Loggers
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 
-import util.applyThemeSystemBars
+import app.util.applyThemeSystemBars
 
 /**
  * Hosts one MelmeRelFragment and routes back presses through it.

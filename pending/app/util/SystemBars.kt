@@ -1,0 +1,10 @@
+@file:JvmName("SystemBarsKt")
+
+package app.util
+
+import android.app.Activity
+
+/** The same as applyThemeSystemBars(activity, colorRes), called on the activity. */
+fun Activity.applyThemeSystemBars(colorRes: Int) {
+    applyThemeSystemBars(this, colorRes)
+}
