@@ -238,7 +238,7 @@ class d(@JvmField val a_3: Int, @JvmField val b: Any?) : Runnable {
                             7,
                             appOpenManager
                         )
-                        appOpenAd.b(com.google.ads.mediation.d(appOpenManager, taskLambda))
+                        appOpenAd.setFullScreenContentCallback(com.google.ads.mediation.d(appOpenManager, taskLambda))
                     }
                     val appOpenAd2 = appOpenManager.appOpenAd
                     if (appOpenAd2 != null) {
@@ -246,7 +246,7 @@ class d(@JvmField val a_3: Int, @JvmField val b: Any?) : Runnable {
                         // Throws IllegalStateException if currentActivity became null after the
                         // condition above.
                         checkNotNull(activityContext)
-                        appOpenAd2.c(activityContext)
+                        appOpenAd2.show(activityContext)
                     }
                 } else if (!appOpenManager.isShowingAd) {
                     appOpenManager.isAdAvailable()

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import app.admanager.AdManager;
+import app.ads.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;

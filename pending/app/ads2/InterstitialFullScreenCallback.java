@@ -36,7 +36,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         }
         boolean reloadEnabled = this.reloadEnabled;
         if (reloadEnabled) {
-            InterAdsManagerKt.a(this.context, this.unitType, reloadEnabled, this.adCallback, this.callback, this.failCallback, this.tag, 32);
+            InterAdsManagerKt.loadInterstitialAd(this.context, this.unitType, reloadEnabled, this.adCallback, this.failCallback, this.callback, null, this.tag);
         }
     }
 
@@ -47,7 +47,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         boolean reloadEnabled = this.reloadEnabled;
         if (reloadEnabled) {
             // failCallback is passed as null here, unlike after a dismissal.
-            InterAdsManagerKt.a(this.context, this.unitType, reloadEnabled, this.adCallback, this.callback, null, this.tag, 48);
+            InterAdsManagerKt.loadInterstitialAd(this.context, this.unitType, reloadEnabled, this.adCallback, null, this.callback, null, this.tag);
         }
     }
 

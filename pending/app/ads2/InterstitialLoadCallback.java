@@ -45,7 +45,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 new InterstitialFullScreenCallback(context, adUnitType, reloadEnabled, adCallback, dismissCallback, failureCallback, tag));
         ValueTransformer loadedCallback = this.adCallback;
         if (loadedCallback != null) {
-            loadedCallback.transform(new InterAdPair(interstitialAd, null, 2, null));
+            loadedCallback.transform(new InterAdPair(interstitialAd, null));
         }
     }
 

@@ -48,7 +48,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         boolean reloadEnabled = this.reloadEnabled;
         if (reloadEnabled) {
             // failCallback is not passed on here, and the tag is null.
-            InterAdsManagerKt.a(this.context, this.unitType, reloadEnabled, this.adCallback, this.dismissCallback, null, null, 112);
+            InterAdsManagerKt.loadInterstitialAd(this.context, this.unitType, reloadEnabled, this.adCallback, null, this.dismissCallback, null, null);
         }
     }
 

@@ -46,7 +46,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         if (loadedCallback != null) {
             // The rewarded ad goes in the second InterAdPair slot with the first left null, while
             // the interstitial version fills the first slot instead.
-            loadedCallback.transform(new InterAdPair(null, rewardedInterstitialAd, 1, null));
+            loadedCallback.transform(new InterAdPair(null, rewardedInterstitialAd));
         }
     }
 

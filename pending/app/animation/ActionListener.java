@@ -43,7 +43,7 @@ public final class ActionListener implements View.OnClickListener {
                         .setType(activity.mimeType == null || activity.mimeType.isEmpty() ? "video/*" : activity.mimeType)
                         .putExtra(Intent.EXTRA_STREAM, activity.videoUri)
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                activity.startActivity(Intent.createChooser(share, null));
+                view.getContext().startActivity(Intent.createChooser(share, null));
                 return;
             }
             case 9: {

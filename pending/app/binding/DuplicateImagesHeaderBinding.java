@@ -26,6 +26,12 @@ public final class DuplicateImagesHeaderBinding {
 
   public final TextView sizeText;
 
+  /** The names by which the deep cleaner's screen and observers read these views. */
+  public ConstraintLayout getRoot() { return rootView; }
+  public ConstraintLayout getImagesContainer() { return itemsLayout; }
+  public TextView getTitle() { return titleText; }
+  public AppCompatButton getActionButton() { return viewAllButton; }
+
   public DuplicateImagesHeaderBinding(ConstraintLayout rootView,
       ConstraintLayout itemsLayout, AppCompatButton viewAllButton,
       TextView titleText, TextView sizeText) {

@@ -18,6 +18,13 @@ public final class HomeMenuBinding {
 
   public final TitleBinding titleHolder;
 
+  /** The include ids by which the deep cleaner's observers name the panels. */
+  public TitleBinding getIdIncludeVideos() { return titleHolder; }
+  public DuplicateImagesHeaderBinding getIdIncludeLargeFiles() { return bottomPanel; }
+  public DuplicateImagesHeaderBinding getIdIncludeImagesDCP1() { return rightPanel; }
+  public DuplicateImagesHeaderBinding getIdIncludeAllDuplicates() { return leftPanel; }
+  public MelmeRelBinding getIdIncludeSSDCP1() { return headerPanel; }
+
   /**
    * leftPanel, rightPanel and bottomPanel share one type, so passing them in another order
    * compiles but binds the wrong panel.

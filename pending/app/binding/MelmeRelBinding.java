@@ -34,6 +34,16 @@ public final class MelmeRelBinding {
 
   public final View viewAllButton;
 
+  /** The names by which the deep cleaner's screen and observers read these views. */
+  public ConstraintLayout getRoot() { return rootView; }
+  public TextView getTitle() { return imagesTitle; }
+  public ImageView getIcon() { return imagesIcon; }
+  public View getActionButton() { return viewAllButton; }
+  public ConstraintLayout getMainContainer() { return screenshotsItems; }
+  public ViewGroup getMainLayout() { return wcHeader; }
+  public ViewGroup getStopLayout() { return wcHeaderConfig; }
+  public TextView getMainTvSize() { return sizeText; }
+
   /**
    * wcHeader receives the view with id idConstraintWCHeaderImagesC, and wcHeaderConfig the one
    * with idConstraintWCHeaderImagesConfig1. Nothing is null-checked here.

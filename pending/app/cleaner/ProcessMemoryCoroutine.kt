@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity
 import app.util3.runInContext
 import app.util3.FileUtils2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun processMemoryCoroutine(activity: ProcessManagerActivity) {
     // Both reads run on the background dispatcher. Their results are cast through Number, so any
@@ -48,5 +49,5 @@ suspend fun processMemoryCoroutine(activity: ProcessManagerActivity) {
 class ProcessMemoryCoroutine(private val activity: ProcessManagerActivity, completion: kotlin.coroutines.Continuation<*>?) :
     (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
     override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
-        kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn(suspend { processMemoryCoroutine(activity) }, completion)
+        suspend { processMemoryCoroutine(activity) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -76,15 +76,15 @@ public final class TaskListRunnable implements Runnable {
                 FileUtils2.startZoomAnimation(taskListActivity, textView, R.anim.btn_zoomin1, (TextView) taskListActivity._$_findCachedViewById(R.id.idBotJunksFilesText), 8);
 
                 // The typewriter text starts on a new scope once both zooms have been started.
-                ScopeUtils.launchDefault(ScopeUtils.newScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new TypewriterCoroutine(taskListActivity, null), 3);
+                ScopeUtils.launchDefault(ScopeUtils.newScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, (s, c) -> TypewriterCoroutineKt.typewriterCoroutine(taskListActivity, (kotlin.coroutines.Continuation) c), 3);
                 return;
             default:
                 a_2.r(taskListActivity, "this$0");
                 int i5 = TaskListActivity.initTrigger;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                String str = CollectionWindowsKt.formatCount(" ", taskListActivity.remainingTasks, " ");
-                // A remainingTasks of -1 shows " 3 " instead of the formatted count.
-                if (taskListActivity.remainingTasks == -1) {
+                String str = CollectionWindowsKt.formatCount(" ", taskListActivity.getTaskState(), " ");
+                // A taskState of -1 shows " 3 " instead of the formatted count.
+                if (taskListActivity.getTaskState() == -1) {
                     str = " 3 ";
                 }
                 SpannableString spannableString = new SpannableString(str);

@@ -10,7 +10,7 @@ internal suspend fun typewriterCoroutine(
 ) {
     // A one-second pause, then one character every 100 ms; 20 characters take about 3 s in all.
     delay(1000L)
-    for (char in activity.typingText) {
+    for (char in activity.taskListDesc) {
         withContext(Dispatchers.Main) {
             activity.charAppendCoroutine(char)
         }

@@ -321,7 +321,7 @@ public final class ActionClickListener
                 int playerDefaultMode = VideoPlayerViewPagerActivityInternal.DEFAULT_MODE;
                 Checks.checkNotNullParameter(myActivity, "this$0");
                 Checks.checkNotNullParameter(popUpWindow, "$bottomSheetDialog");
-                ((ValueProvider) myActivity.pageStateHolder.action).provide();
+                ((ValueProvider) myActivity.pageStateHolder.first).provide();
                 popUpWindow.dismiss();
                 return;
             case 12:

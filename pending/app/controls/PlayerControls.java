@@ -32,15 +32,11 @@ import app.dispatch.FragmentUtils;
 import app.dispatch2.AlertDialogRef;
 import app.immutable.ErrorLogger;
 import app.insets.ViewPaddingConfig;
-import app.media.PlaybackParameters;
-import app.media.PlayerCommands;
-import app.media.PlayerEventListener;
-import app.playback.MediaPlayer;
+import androidx.media3.common.PlaybackParameters;
 import app.playback.MenuItemClickListener;
-import app.playback.PlaybackException;
-import app.playback.Player;
-import app.sliders.SliderBase;
-import app.viewtree.ViewTreeCompat;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.core.view.ViewCompat;
 import app.views.LazyUtils;
 import app.work.results.MultiCaseCallback;
 
@@ -57,7 +53,7 @@ import java.util.Objects;
  * Binds the player view's buttons, sliders, gestures and position label to the player, and acts as
  * the view's touch, click and player-event listener.
  */
-public final class PlayerControls extends ControlsBase implements ControlsListener, View.OnClickListener, PlayerEventListener {
+public final class PlayerControls extends ControlsBase implements ControlsListener, View.OnClickListener, Player.Listener {
     public final SynchronizedLazy audioManager;
     public final boolean compactMode;
     public long currentPosition;
@@ -150,7 +146,7 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
         this.viewModel = this;
         // With no player, no playback events or errors ever reach this class.
         if (this.player != null) {
-            ((MediaPlayer) this.player).eventListeners.addListener(this);
+            this.player.addListener(this);
         }
 
         playerView.setOnTouchListener(this);
@@ -179,7 +175,7 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
         View bottomControls2 = (View) bottomControls.getValue();
         if (bottomControls2 != null) {
             ViewPaddingConfig padding = new ViewPaddingConfig(bottomControls2, null, 0, null, null, false);
-            ViewTreeCompat.setInsetsListener(bottomControls2, padding);
+            ViewCompat.setOnApplyWindowInsetsListener(bottomControls2, padding);
         }
 
         View timeBar2 = (View) timeBar.getValue();
@@ -189,10 +185,10 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
 
         // The brightness control root is required even for audio, so this throws if it cannot be
         // built.
-        View controllerView = this.getBrightnessControl().root;
+        View controllerView = this.getBrightnessControl().container;
         Objects.requireNonNull(controllerView);
         MenuItemClickListener marginListener = new MenuItemClickListener(margin, this);
-        ViewTreeCompat.setInsetsListener(controllerView, marginListener);
+        ViewCompat.setOnApplyWindowInsetsListener(controllerView, marginListener);
 
         ImageView nextBtn = (ImageView) this.nextButton.getValue();
         if (nextBtn != null) com.bumptech.glide.d.g(nextBtn, this.nextVideoEnabled);
@@ -219,18 +215,18 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
         // Falls back to 75% when the setting cannot be read.
         float brightnessValue = ((Number) (ResultBox.exceptionOrNull(brightnessResult) != null ? 75.0f : brightnessResult)).floatValue();
 
-        SliderBase volumeSlider = this.getVolumeControl().slider;
+        Slider volumeSlider = this.getVolumeControl().slider;
         if (volumeSlider != null) {
             SliderChangeListener volListener = new SliderChangeListener(this, 0);
-            volumeSlider.listeners.add(volListener);
+            volumeSlider.addOnChangeListener(volListener);
         }
 
         // Brightness is wired only for video; audio leaves that slider untouched.
         if (!config.isAudio) {
-            SliderBase brightnessSlider = this.getBrightnessControl().slider;
+            Slider brightnessSlider = this.getBrightnessControl().slider;
             if (brightnessSlider != null) {
                 SliderChangeListener brightListener = new SliderChangeListener(this, 1);
-                brightnessSlider.listeners.add(brightListener);
+                brightnessSlider.addOnChangeListener(brightListener);
             }
             Slider brightComp = this.getBrightnessControl().slider;
             if (brightComp != null) com.bumptech.glide.d.J(brightComp, brightnessValue);
@@ -249,7 +245,7 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
         // Speed label shows 1.0 when there is no player or no parameters.
         float playbackSpeed = 1.0f;
         if (this.player != null) {
-            PlaybackParameters params = ((MediaPlayer) this.player).getPlaybackParameters();
+            PlaybackParameters params = this.player.getPlaybackParameters();
             if (params != null) playbackSpeed = params.speed;
         }
 
@@ -314,8 +310,8 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
         mainHandler.removeCallbacks(this.updateTask);
         this.positionPending = true;
 
-        long currentPos = this.player != null ? ((MediaPlayer) this.player).getCurrentPosition() : 0L;
-        long duration = this.player != null ? ((MediaPlayer) this.player).getDuration() : 0L;
+        long currentPos = this.player != null ? this.player.getCurrentPosition() : 0L;
+        long duration = this.player != null ? this.player.getDuration() : 0L;
 
         Object result;
         try {
@@ -359,7 +355,7 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
      * Written only when debugLogging is set.
      */
     public final void logTouchEvent(String msg, MotionEvent event) {
-        String log = msg + ": e: (x:" + event.getX() + ", y:" + event.getY() + StringConstants.logSuffix;
+        String log = msg + ": e: (x:" + event.getX() + ", y:" + event.getY() + StringConstants.closeParen;
         if (this.debugLogging) Log.d("ExtendedTouchEvents", log);
     }
 
@@ -396,6 +392,7 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
         this.locked = lock;
         View[] unlockabls = {(View) this.navigateButton.getValue(), (TextView) this.speedButton.getValue(), (ImageView) this.muteButton.getValue(), this.playerView.findViewById(R.id.playbackControls), this.playerView.findViewById(R.id.playbackDuration)};
         for (View v : (ArrayList<View>) ArrayUtilsKt.toList(unlockabls)) {
+            if (v != null) v.setVisibility(lock ? View.INVISIBLE : View.VISIBLE);
         }
 
         int lockRes = this.locked ? R.drawable.ic_player_lock : R.drawable.ic_player_lock_open;
@@ -403,7 +400,7 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
         if (lockIcon != null) lockIcon.setImageResource(lockRes);
 
         InputLockable cb = this.callback;
-        if (cb != null) cb.onLockChanged(this.locked);
+        if (cb != null) cb.setInputLocked(this.locked);
     }
 
     /**
@@ -456,7 +453,7 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
         } else {
             InputLockable cb = this.callback;
             if (Objects.equals(v, (ImageView) this.shareButton.getValue())) {
-                if (cb != null) cb.onShareClicked();
+                if (cb != null) cb.shareVideo();
             } else if (Objects.equals(v, (ImageView) this.moreButton.getValue())) {
                 if (cb != null) cb.onMoreMenuClicked(v);
             } else if (Objects.equals(v, (View) this.rotationButton.getValue())) {
@@ -489,7 +486,7 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
 
                     float curSpeed = 1.0f;
                     if (this.player != null) {
-                        PlaybackParameters params = ((MediaPlayer) this.player).getPlaybackParameters();
+                        PlaybackParameters params = this.player.getPlaybackParameters();
                         if (params != null) curSpeed = params.speed;
                     }
                     ((Slider) binding.speedSlider).setValue(curSpeed);
@@ -512,21 +509,15 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
                     System.out.println((Object) msg);
                 }
             } else if (Objects.equals(v, (View) this.navigateButton.getValue())) {
-                if (cb != null) cb.onNavigateClicked();
+                if (cb != null) cb.goBack();
             } else if (Objects.equals(v, (ImageView) this.nextButton.getValue())) {
                 // Next seeks forward by seekForwardMs; it does not change tracks.
                 if (this.player != null) {
-                    PlayerCommands cmds = (PlayerCommands) this.player;
-                    ((MediaPlayer) cmds).prepareForSeek();
-                    cmds.sendCommand(12, ((MediaPlayer) cmds).seekForwardMs);
+                    this.player.seekForward();
                 }
             } else if (Objects.equals(v, (ImageView) this.prevButton.getValue())) {
                 if (this.player != null) {
-                    PlayerCommands cmds = (PlayerCommands) this.player;
-                    ((MediaPlayer) cmds).prepareForSeek();
-                    // The back offset is negated, so a positive seekBackMs moves the position
-                    // backwards.
-                    cmds.sendCommand(11, -((MediaPlayer) cmds).seekBackMs);
+                    this.player.seekBack();
                 }
             }
         }

@@ -13,12 +13,11 @@ import com.google.android.material.slider.Slider;
 import app.callbacks.ValueTransformer;
 import checks.NullChecks;
 import compat.ContextResources;
-import sliders.OnSliderValueListener;
 
 /**
  * Kind 0 drives the volume display. Any other kind drives the window brightness.
  */
-public final class SliderChangeListener implements OnSliderValueListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final PlayerControls owner;
     public final int kind;
 
@@ -28,7 +27,7 @@ public final class SliderChangeListener implements OnSliderValueListener {
     }
 
     @Override
-    public final void onValueChanged(Slider slider, float value) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         final PlayerControls contextProvider;
         NullChecks.checkParameter(owner, "this$0");
         NullChecks.checkParameter(slider, "<anonymous parameter 0>");

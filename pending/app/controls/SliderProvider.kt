@@ -11,9 +11,9 @@ import com.google.android.material.slider.Slider
 class SliderProvider(
     @JvmField val host: PlayerControls,
     @JvmField val kind: Int
-) : () -> Any? {
+) : app.callbacks.ValueProvider<Any?> {
 
-    override fun invoke(): Any? {
+    override fun provide(): Any? {
         // Kinds map as follows: 0 is the audio manager, 1 is brightness, 2 is the left double-tap
         // view and 3 is the right one. Any other value falls through to the volume slider.
         return when (kind) {

@@ -24,7 +24,6 @@ import androidx.lifecycle.x0_2;
 import androidx.media3.ui.PlayerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.immutable.AppComponent;
 import app.immutable.PlayerBinding;
 import app.util.AppUtilsKt;
 import app.work.results.MultiCaseCallback;
@@ -34,7 +33,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import bls.filesmanager.easy.R;
 
-import app.insets.x_2;
 
 import com.norvanex.videoplayer.VideoPlayerViewPagerActivity;
 
@@ -42,9 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.tasks.v_2;
 
-import sc.InputLockable;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackParameters;
@@ -428,8 +424,8 @@ public final class VideoPlayerFragment
     try
     {
       Uri localUri = Uri.fromFile(new File(path));
-      AppComponent localMediaItemBuilder = new AppComponent();
-      localMediaItemBuilder.uri = localUri;
+      MediaItem.Builder localMediaItemBuilder = new MediaItem.Builder();
+      localMediaItemBuilder.setUri(localUri);
       MediaItem localMediaItem = localMediaItemBuilder.build();
       Log.e("VideoPlayer", "initializePlayer: Media Item-->" + localMediaItem);
       localMediaPlayer.setMediaItem(localMediaItem, position);
@@ -451,13 +447,13 @@ public final class VideoPlayerFragment
     FragmentActivity localActivity = requireActivity();
     PlayerConfig localConfig = new PlayerConfig(localActivity);
     localConfig.player = player;
-    localConfig.listener = this;
-    localConfig.enableReward = false;
-    localConfig.nextEnabled = nextEnabled;
-    localConfig.enablePrevious = previousEnabled;
+    localConfig.callback = this;
+    localConfig.debugLogging = false;
+    localConfig.nextVideoEnabled = nextEnabled;
+    localConfig.prevVideoEnabled = previousEnabled;
     localConfig.locked = controlsLocked;
-    localConfig.audioOnly = audioOnly;
-    localConfig.isSecure = isSecure;
+    localConfig.isAudio = audioOnly;
+    localConfig.hideShareButton = isSecure;
     PlayerView localPlayerView = (PlayerView) binding.second;
     FragmentActivity localConfigActivity = localConfig.activity;
     playerController = new PlayerControls(localConfigActivity, localConfig, localPlayerView);

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import app.transform.JobKey
 import app.util.ViewUtils
 import app.util3.FileUtils2
-import app.viewbinding.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import app.viewtree.InsetsRequester
 import app.viewtree.ViewTreeState
 import app.viewtree.WindowInsetsApi

@@ -35,6 +35,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.browser.FileBrowserViewModel;
+import app.callbacks.ActionWithTwoArgs;
 import app.callbacks.ValueTransformer;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
@@ -431,7 +432,7 @@ public abstract class ErrorLogger {
         dialog.show();
         TextInputEditText nameText = view.findViewById(R.id.clear_all_text);
         TextView errorText = view.findViewById(R.id.idErrorTextView);
-        view.findViewById(R.id.ok_IDRename).setOnClickListener(new CreateFolderClickListener(view, errorText, context, callback, viewModel, nameText, dialog));
+        view.findViewById(R.id.ok_IDRename).setOnClickListener(new CreateFolderClickListener(view, errorText, context, (ActionWithTwoArgs) callback::invoke, viewModel, nameText, dialog));
         view.findViewById(R.id.cancel_IDRename).setOnClickListener(v -> {
             callback.invoke(Boolean.FALSE, "");
             dialog.dismiss();

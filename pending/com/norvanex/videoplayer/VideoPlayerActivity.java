@@ -28,14 +28,13 @@ import app.status.InsetsListener;
 
 import bls.filesmanager.easy.R;
 
-import controls.InputLockable;
+import app.controls.InputLockable;
 
 import kotlin.text.StringsKt;
 
-import app.tasks.v_2;
 
 import app.controls.CallbackAdapter;
-import app.controls.DoubleTapConfig;
+import app.controls.PlayerConfig;
 import app.controls.PlayerControls;
 import app.controls.VolumeReceiver;
 
@@ -47,7 +46,7 @@ import androidx.media3.common.PlaybackParameters;
 
 import ui.ViewUtils;
 
-import app.immutable.d;
+import androidx.media3.common.MediaItem;
 import app.immutable.ErrorLogger;
 
 /**
@@ -69,8 +68,8 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
     public InsetsListener binding;
 
     @Override
-    public final void handleBackPress() {
-        getOnBackPressedDispatcher().c();
+    public final void goBack() {
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -84,7 +83,8 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
     }
 
     @Override
-    public final void onControlsHidden() {
+    public final void shareVideo() {
+        new ActionListener(8, this).onClick(null);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
         isPlayerLocked = (boolean)
                 (savedInstanceState != null ?
                         savedInstanceState
-                                .getBoolean(VideoExtensions.extraLockedKey, false) : isPlayerLocked);
+                                .getBoolean(VideoExtensions.EXTRA_LOCKED, false) : isPlayerLocked);
 
         ContentResolver contentResolver = getContentResolver();
 
@@ -231,7 +231,7 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
         initializePlayer(videoUri);
         initPlayerControls();
         // The back handler is tied to this activity's lifecycle.
-        getOnBackPressedDispatcher().a(this, new r0_2(1, this));
+        getOnBackPressedDispatcher().addCallback(this, new r0_2(1, this));
 
         currentBinding = binding;
         q8.a_2.o(currentBinding);
@@ -293,7 +293,7 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
     }
 
     @Override
-    public final void onLockStateChanged(boolean locked) {
+    public final void setInputLocked(boolean locked) {
     }
 
     @Override
@@ -351,17 +351,17 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
     public final void initPlayerControls() {
         // Controls read this.player now, so they must be built after initializePlayer; a null
         // player is passed as is.
-        DoubleTapConfig config = new DoubleTapConfig(this);
-        config.gestureListener = player;
-        config.sliderState = this;
-        config.autoHide = false;
-        config.autoDismiss = false;
-        config.paused = isAudio;
+        PlayerConfig config = new PlayerConfig(this);
+        config.player = player;
+        config.callback = this;
+        config.nextVideoEnabled = false;
+        config.prevVideoEnabled = false;
+        config.isAudio = isAudio;
         InsetsListener currentBinding = this.binding;
         q8.a_2.o(currentBinding);
         PlayerView playerView = (PlayerView) currentBinding.videoView;
         q8.a_2.q(playerView, "binding.videoView");
-        this.playerControls = new PlayerControls(config.host, config, playerView);
+        this.playerControls = new PlayerControls(config.activity, config, playerView);
 
         PlayerControls controls = playerControls;
         // Applies the lock state restored in onCreate.
@@ -487,11 +487,11 @@ public final class VideoPlayerActivity extends o_2 implements InputLockable {
 
             newPlayer.setTrackSelectionParameters(trackParametersBuilder.build());
 
-            d mediaItemBuilder = new d();
-            mediaItemBuilder.b = videoUri;
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+            mediaItemBuilder.setUri(videoUri);
 
             // Starts from the restored position, 0 on a fresh launch.
-            newPlayer.setMediaItem(mediaItemBuilder.a(), this.playbackPosition);
+            newPlayer.setMediaItem(mediaItemBuilder.build(), this.playbackPosition);
 
 
             boolean startPlaying;

@@ -7,8 +7,6 @@ import android.support.v4.media.d;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.i0_2;
-import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -31,7 +29,7 @@ import q8.a_2;
 
 import app.dispatch2.o_2;
 
-import app.immutable.e;
+import app.immutable.PlayerBinding;
 
 /**
  * Subclasses supply the items and the start index; each item becomes a page of videoViewPager
@@ -39,7 +37,7 @@ import app.immutable.e;
  */
 public abstract class VideoPlayerViewPagerActivity extends o_2 implements PlayerActionListener {
     public static final int DEFAULT_START_INDEX = 0;
-    public final e pageStateHolder = new e(19);
+    public final PlayerBinding pageStateHolder = new PlayerBinding(19);
     public d binding;
     public VolumeReceiver2 volumeReceiver;
 
@@ -59,7 +57,7 @@ public abstract class VideoPlayerViewPagerActivity extends o_2 implements Player
         // Runs only on SDK 34 and above.
         boolean isSdkHigher = Build.VERSION.SDK_INT > 33;
         if (isSdkHigher) {
-            p_2.a(this, new i0_2(), new i0_2());
+            app.util.AppUtilsKt.enableEdgeToEdge(this);
         }
 
         View view = getLayoutInflater().inflate(R.layout.activity_video_player_view_pager, null, false);
@@ -168,7 +166,7 @@ public abstract class VideoPlayerViewPagerActivity extends o_2 implements Player
 
         currentBinding = this.binding;
         if (currentBinding != null) {
-            ((ViewPager2) currentBinding.y).c(this.getStartPosition(), false);
+            ((ViewPager2) currentBinding.y).setCurrentItem(this.getStartPosition(), false);
         } else {
             a_2.w0("binding");
             throw null;
@@ -192,7 +190,7 @@ public abstract class VideoPlayerViewPagerActivity extends o_2 implements Player
                 currentPager = (ViewPager2) currentBinding.y;
 
                 currentItem = currentPager.getCurrentItem();
-                pager.c(currentItem + 1, false);
+                pager.setCurrentItem(currentItem + 1, false);
             } else {
                 a_2.w0("binding");
                 throw null;
@@ -219,7 +217,7 @@ public abstract class VideoPlayerViewPagerActivity extends o_2 implements Player
                 currentPager = (ViewPager2) currentBinding.y;
 
                 currentItem = currentPager.getCurrentItem();
-                pager.c(currentItem - 1, false);
+                pager.setCurrentItem(currentItem - 1, false);
 
             } else {
                 a_2.w0("binding");

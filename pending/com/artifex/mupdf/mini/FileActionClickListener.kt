@@ -61,7 +61,7 @@ class FileActionClickListener(
                 // A null filePath makes File throw here. The name and size then keep their layout
                 // text, and the rest still runs.
                 try {
-                    fileName.text = activity.fileNameView.text
+                    fileName.text = activity.titleView.text
                     fileSize.text = StringUtils.getFileSize(File(activity.filePath))
                 } catch (e: Throwable) {
                     e.message
@@ -124,7 +124,7 @@ class FileActionClickListener(
             else -> {
                 // Only the name without its extension is edited. The original path and stem are
                 // captured now for the confirm handler.
-                val fileName = StringUtils.stripExtension(activity.fileNameView.text.toString())
+                val fileName = StringUtils.stripExtension(activity.titleView.text.toString())
                 val recordPath = activity.filePath
 
                 val onRenameSuccess = RenameCallback(14, activity, dialog)

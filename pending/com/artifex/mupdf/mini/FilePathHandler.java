@@ -49,7 +49,7 @@ public final class FilePathHandler implements ValueTransformer {
                             File file = new File(activity.filePath);
                             activity.itemName = StringUtils.fileName(activity.filePath);
                             activity.fileSize = file.length();
-                            activity.titleText.setText(activity.itemName);
+                            activity.titleView.setText(activity.itemName);
                             Logger2.logWarn();
 
                         }

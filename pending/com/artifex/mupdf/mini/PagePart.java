@@ -20,6 +20,10 @@ public final class PagePart
         this.valid = valid;
         this.quads = quads;
     }
+    /** A whole page drawn at zoom: its bounds hold the zoom, so parts of one page at one zoom are equal. */
+    public PagePart(int index, Bitmap bitmap, float zoom, boolean valid, Quad[] quads) {
+        this(index, bitmap, new RectF(0f, 0f, zoom, zoom), valid, quads);
+    }
     /**
      * Equality uses only pageNumber and the four bound edges. Bitmap, valid and quads are ignored.
      */

@@ -105,7 +105,7 @@ public final class PasswordEditorListener implements TextView.OnEditorActionList
                             String enteredPasswordText = passwordField.getText().toString();
                             // The check runs through taskRunner; the dialog closes without waiting
                             // for the result.
-                            activity.taskRunner.execute(new PasswordCheckTask(activity, enteredPasswordText));
+                            activity.worker.submit(new PasswordCheckTask(activity, enteredPasswordText));
                             dialog.cancel();
 
                         }

@@ -9,7 +9,7 @@ import com.artifex.mupdf.fitz.Page;
 import com.artifex.mupdf.fitz.Quad;
 import com.artifex.mupdf.fitz.android.AndroidDrawDevice;
 
-import app.strings.StringConstants;
+import app.constants4.AppConstants;
 import app.collections.ListUtils;
 import sorting.ModeComparator;
 
@@ -59,7 +59,7 @@ public final class RenderPageTask extends BaseTask {
         PageHolder pageHolder = this.holder;
         PdfViewActivity pdfActivity = this.activity;
 
-        final String tag = StringConstants.renderTag;
+        final String tag = AppConstants.mupdfLibName;
 
         switch (fixedAsteriskValue) {
             case 0:
@@ -132,7 +132,7 @@ public final class RenderPageTask extends BaseTask {
                                     // the part below are marked invalid.
                                     isValid = !pdfActivity.refreshCachedPage;
                                     PageView pageView = pdfActivity.pageView;
-                                    androidx.fragment.app.g itemCache = pageView.cache;
+                                    PageCache itemCache = pageView.cache;
                                     PagePart pagePart = new PagePart(this.pageNo, bitmap, pdfActivity.pageView.zoom, isValid, this.hitQuads);
                                     synchronized (itemCache.c) {
                                         ((List) itemCache.c).set(i11, pagePart);
@@ -210,7 +210,7 @@ public final class RenderPageTask extends BaseTask {
                             for (int i = 0; i < pdfActivity.pageView.cache.j().size(); i++) {
                                 if (((PagePart) pdfActivity.pageView.cache.j().get(i)).pageNumber == this.pageNo) {
                                     PageView pageView = pdfActivity.pageView;
-                                    androidx.fragment.app.g itemCache = pageView.cache;
+                                    PageCache itemCache = pageView.cache;
                                     PagePart pagePart = new PagePart(this.pageNo, bitmap, pdfActivity.pageView.zoom, true, this.hitQuads);
                                     synchronized (itemCache.c) {
                                         ((List) itemCache.c).set(i, pagePart);
@@ -253,7 +253,7 @@ public final class RenderPageTask extends BaseTask {
                     // Valid parts go into the cache list; invalid ones go to the queue in the else
                     // branch.
                     if (part.valid) {
-                        androidx.fragment.app.g itemCache = view.cache;
+                        PageCache itemCache = view.cache;
                         synchronized (itemCache.c) {
                             // Keep at most ten cached pages
                             while (((List) itemCache.c).size() >= 10) {
@@ -293,7 +293,7 @@ public final class RenderPageTask extends BaseTask {
                         }
                     } else {
 
-                        androidx.fragment.app.g pageCache = view.cache;
+                        PageCache pageCache = view.cache;
                         // Invalid parts are offered to the queue under the lock on i, after
                         // calling k().
                         synchronized (pageCache.i) {

@@ -48,7 +48,7 @@ public final class SearchPageTask extends BaseTask {
         // At most nine pages are checked per run; run() queues the task again to continue from the
         // updated pageNo.
         for (int i = 0; i < 9; ++i) {
-            Page page = activity.doc.loadPage(pageNo);
+            Page page = activity.document.loadPage(pageNo);
             Quad[] hits = page.search(activity.searchNeedle);
             page.destroy();
             Quad[] pageHits = hits;
@@ -98,7 +98,7 @@ public final class SearchPageTask extends BaseTask {
     // Returns the hits of the page and moves to it, or null when it has none
     private Quad[] searchPage(int pgNo) {
         // The page is destroyed right after searching, so each call loads it afresh.
-        Page page = activity.doc.loadPage(pgNo);
+        Page page = activity.document.loadPage(pgNo);
         Quad[] pageHits = page.search(activity.searchNeedle);
         page.destroy();
 
@@ -139,7 +139,7 @@ public final class SearchPageTask extends BaseTask {
         }
         if (pageNo < 0 || pageNo >= PdfViewActivity.pageCount) {
             String str = "search not found-->>" + activity.searchHitPages.size();
-            Log.i(AppConstants.searchTag, str);
+            Log.i(AppConstants.mupdfLibName, str);
             PdfViewActivity pdfActivity = activity;
             Toast.makeText(pdfActivity, pdfActivity.getString(R.string.toast_search_not_found), Toast.LENGTH_SHORT).show();
         } else {

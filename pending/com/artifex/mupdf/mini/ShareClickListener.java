@@ -41,7 +41,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 activity.closeMenu();
 
                 Logger2.logWarn();
-                String subject=activity.titleText.getText().toString();
+                String subject=activity.titleView.getText().toString();
                 String mPath=activity.mPath;
 
                 // Ends as UNIT_VALUE on success or a failure wrapper, and a failure triggers the

@@ -154,8 +154,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     instance.searchResultCount = 0;
                     instance.searchResultPages = null;
                     instance.currentSearchResult = 1;
-                    instance.nextButton.setEnabled(false);
-                    instance.previousButton.setEnabled(false);
+                    instance.searchNextButton.setEnabled(false);
+                    instance.searchPrevButton.setEnabled(false);
                     instance.searchNavigation.setVisibility(View.GONE);
                 }
                 break;

@@ -464,6 +464,7 @@ class DeepCleanerActivity : HostActivity(), ActivityCallback {
         }
     }
     companion object{
+        const val initTrigger = 0; const val INITIAL_STATE = 0
         /**
          * Shows the container, the ad layout and the shimmer (0 is View.VISIBLE) before the load
          * begins. Both callbacks are given shimmerLayout, with variants 0 and 1.

@@ -60,6 +60,13 @@ class TaskListActivity : HostActivity(),ActivityCallback {
     var taskState: Int = -1
     var isFromSplash: Boolean = true
     var taskListDesc: String = ""
+    @JvmField var openedFrom = 0
+    @JvmField var finishDirectly = false
+    fun setViewEnabled(layout: ViewGroup, enabled: Boolean) = setEnabledRecursively(layout, enabled)
+    fun onTaskSelected() = openBatteryManagerOrAd()
+    fun onBeforeNavigate() = loadDeepCleanerInterstitial()
+    fun charAppendCoroutine(c: Char) = app.cleaner.CharAppendCoroutine(this, c, null).invokeSuspend(Unit)
+    companion object { const val initTrigger = 0; const val classInitMarker = 0 }
 
     init {
         Handler()

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import app.files2.BaseActivity
 import bls.filesmanager.easy.R
-import common.AdManager
+import app.ads.AdManager
 import compat.ColorResolver
 import app.immutable.ErrorLogger
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp

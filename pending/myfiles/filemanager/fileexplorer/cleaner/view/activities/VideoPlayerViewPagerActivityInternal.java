@@ -20,8 +20,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.activity.i0_2;
-import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.LiveData;
@@ -383,7 +381,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
 
         // Runs only on API 34 and above.
         if (Build.VERSION.SDK_INT > 33) {
-            p_2.a(this, new i0_2(), new i0_2());
+            app.util.AppUtilsKt.enableEdgeToEdge(this);
         }
 
         try {

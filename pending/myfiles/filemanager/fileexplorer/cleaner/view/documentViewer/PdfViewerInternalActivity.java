@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import app.banner.BannerCallback;
 
 import callbacks.ActivityCallback;
-import app.ads.AdManager;
 
 import com.artifex.mupdf.mini.PdfViewActivity;
 import com.bumptech.glide.d;
@@ -82,10 +81,10 @@ public final class PdfViewerInternalActivity extends PdfViewActivity implements 
         // Ads are turned off only when the application is a FileManagerApp with a non-null
         // adManager. Otherwise this does nothing.
         Application app = getApplication();
-        AdManager adManager = null;
+        FileManagerApp adManager = null;
         FileManagerApp fileManagerApp = (app instanceof FileManagerApp) ? (FileManagerApp) app : null;
         if (fileManagerApp != null) {
-            adManager = fileManagerApp.adManager;
+            adManager = fileManagerApp;
         }
         if (adManager != null) {
             adManager.isAdEnabled = false;

@@ -30,11 +30,11 @@ import com.futuremind.recyclerviewfastscroll.FastScroller
 import com.google.android.material.appbar.MaterialToolbar
 import app.common.ActionClickListener
 import config.createConfiguration
-import fileUtils.FileItem
+import app.fileitem.FileItem
 import app.fileitem.FileOperationContext
 import app.fileitem.ProgressListener
-import filelist.FileListAdapter2
-import filelist.FileListCallback
+import app.filelist.FileListAdapter2
+import app.callbacks.SelectionListener as FileListCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.files3.NavigationClickListener
@@ -314,7 +314,7 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
                                                                 // This observer runs in the lifecycle scope on its
                                                                 // default main dispatcher and is cancelled when the
                                                                 // activity is destroyed.
-                                                                lifecycleScope.launch(block = TrashItemsObserver(this, null))
+                                                                lifecycleScope.launch { TrashItemsObserver(this@TrashItemsActivity) }
 
                                                                 // Set up various click listeners
                                                                 onBackPressedDispatcher.addCallback(this, r0_2(22, this))
@@ -325,9 +325,9 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
                                                                 binding.toolbar.setNavigationOnClickListener(TrashItemsClickListener(this, 0))
                                                                 binding.selectionTBCancelSelection.setOnClickListener(TrashItemsClickListener(this, 1))
                                                                 binding.idMoreMenu.setOnClickListener(TrashItemsClickListener(this, 2))
-                                                                binding.selectionDeleteMenu.setOnClickListener(TrashItemsClickListener(this, 3))
+                                                                binding.selectionDeleteMenu.setOnClickListener(TrashItemsClickListener(this, 5))
                                                                 binding.selectionMoreMenu.setOnClickListener(TrashItemsClickListener(this, 4))
-                                                                binding.selectionRestoreMenu.setOnClickListener(TrashItemsClickListener(this, 5))
+                                                                binding.selectionRestoreMenu.setOnClickListener(TrashItemsClickListener(this, 3))
                                                                 return
                                                             }
                                                         }
