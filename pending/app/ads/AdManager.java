@@ -13,7 +13,7 @@ public abstract class AdManager {
     public final SharedPreferences prefs;
     public final String lastLoadTimeKey;
     /** Cleared before the app sends the user to another app, so coming back shows no ad. */
-    public boolean isAdEnabled = true;
+    public boolean adsAllowed = true;
 
     protected AdManager(SharedPreferences prefs, String lastLoadTimeKey) {
         this.prefs = prefs;
@@ -29,10 +29,10 @@ public abstract class AdManager {
     }
 
     public boolean isAdEnabled() {
-        return isAdEnabled;
+        return adsAllowed;
     }
 
     public void setAdEnabled(boolean enabled) {
-        this.isAdEnabled = enabled;
+        this.adsAllowed = enabled;
     }
 }

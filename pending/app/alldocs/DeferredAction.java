@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import app.controls.SwitchAnimatorListener;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 import kotlinx.coroutines.Dispatchers;
 import app.util3.FileUtils2;
 

@@ -14,7 +14,7 @@ import app.core.types.ResultBox;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
 import app.refresh.RefreshListener;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 
 import bls.filesmanager.easy.R;
 

@@ -10,7 +10,7 @@ import app.core.types.UnitValue;
 import app.filelist.AllDocsAdapter;
 import app.files.FileSortOptions;
 import app.immutable.ErrorLogger;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;

@@ -1,6 +1,6 @@
 package app.alldocs;
 
-import app.runtime.NullChecks;
+import checks.NullChecks;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 

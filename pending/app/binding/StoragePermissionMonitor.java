@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.checks.NullChecks;
+import checks.NullChecks;
 import app.dialogs.HandlerPostTask;
 import app.dialogs.PermissionResultListener;
 import app.logging.Logger2;

@@ -49,7 +49,7 @@ public final class PagerFragmentAdapter extends FragmentStateAdapter {
                 // off and previous on. A single path gets both off.
                 boolean enableNext = position < KotlinRuntime.lastIndex(this.items);
                 boolean enablePrevious = position > 0;
-                Fragment fragment = new VideoPageFragment();
+                Fragment fragment = new VideoPlayerFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("arg_path", path);
                 bundle.putBoolean("arg_enable_next_button", enableNext);

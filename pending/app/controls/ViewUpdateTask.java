@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.d;
 
 import checks.NullChecks;
-import media.PlayerHandle;
-import playback.SeekablePlayer;
+import androidx.media3.common.Player;
 import app.util.AppUtilsKt;
 
 /**
@@ -32,13 +31,12 @@ public final class ViewUpdateTask implements Runnable {
                 NullChecks.checkParameter(owner, "this$0");
                 // The pending flag is cleared before seeking, even when no player is attached.
                 owner.positionPending = false;
-                PlayerHandle player = owner.player;
+                Player player = owner.player;
 
                 if (player != null) {
                     // The player must be a SeekablePlayer. Any other PlayerHandle throws
                     // ClassCastException here.
-                    SeekablePlayer seekable = (SeekablePlayer) player;
-                    seekable.seekTo(5, owner.currentPosition);
+                    player.seekTo(owner.currentPosition);
                 }
 
                 final TextView value = (TextView) owner.positionText.getValue();

@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import bls.filesmanager.easy.R;
 

@@ -22,7 +22,7 @@ import bls.filesmanager.easy.R;
 
 import app.apps.DuplicatedDataViewModel;
 import app.dispatch2.HostActivity;
-import bd.AdManager;
+import app.ads.AdManager;
 import app.util3.FileUtils2;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import app.immutable.ErrorLogger;
@@ -71,7 +71,7 @@ public final class UsageAccessSheet extends DialogFragment implements View.OnCli
             }
 
             if (adManager != null)
-                adManager.enabled = false;
+                adManager.adsAllowed = false;
             
         } catch (Throwable e) {
             try {
@@ -89,7 +89,7 @@ public final class UsageAccessSheet extends DialogFragment implements View.OnCli
                 }
 
                 if (fallbackAdManager != null)
-                    fallbackAdManager.enabled = false;
+                    fallbackAdManager.adsAllowed = false;
                 
             } catch (Throwable fallbackError) {
                 // If this last attempt also throws, the exception leaves the method.

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.w3_2;
 
 import builders.BottomNavBinding;
 
-import callbacks.BooleanCallback;
+import listeners.BooleanCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -145,7 +145,7 @@ import viewtree.SelectionOwner;
  */
 public final class MultiHandler implements BooleanCallback, w3_2, BundleCreator, ListenerEvent, ValueConsumer,
         OutlineEntry, SelectionOwner, EncodingHandler, StoreFunction, FocusOwner, PlatformHandler,
-        RegistrarProcessor, DeferredHandler, ObjectParser, OnCompleteListener, ComponentFactory {
+        RegistrarProcessor, DeferredHandler, ObjectParser, OnCompleteListener, ComponentFactory, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
     /**
      * Chooses the branch each interface method runs. The same value means different things in
      * different methods: 7 runs the transport-context query in apply but decodes ColorInfo in

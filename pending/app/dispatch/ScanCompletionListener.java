@@ -3,7 +3,7 @@ package app.dispatch;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import callbacks.BooleanCallback;
+import listeners.BooleanCallback;
 
 import q8.a_2;
 

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.dispatch2.HostActivity;
 
-import callbacks.BooleanCallback;
+import listeners.BooleanCallback;
 
 import q8.a_2;
 

@@ -40,7 +40,7 @@ import analytics.ErrorEvent
 import analytics.StringEvent
 import audio.AudioOutput
 import app.callbacks.ValueTransformer
-import app.tasks.Assertions
+import androidx.media3.common.util.Assertions
 import app.cleaner.CleanerItemsRunnable
 import app.cleaner.DeepCleanerRunnable
 import app.collections.CollectionUtils

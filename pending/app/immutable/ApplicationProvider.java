@@ -6,7 +6,7 @@ import android.app.Application;
 
 import jobs.BottomNavBinding;
 
-import preconditions.Checks;
+import app.checks.Checks;
 
 public final class ApplicationProvider implements Provider {
 

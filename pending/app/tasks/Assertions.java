@@ -3,7 +3,7 @@ package app.tasks;
 /**
  * App-wide flags kept in static fields.
  */
-public final class Assertions {
+public final class Assertions extends app.checks.Checks {
     /** True while the open PDF viewer shows a file of the secure folder. */
     public static boolean isSecureMode;
     /** Set when the secure folder is opened. */

@@ -32,7 +32,6 @@ import app.core.types.SynchronizedLazy;
 import app.core.types.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import app.coroutines.CoroutineKeys;
 import kotlinx.coroutines.Dispatchers;
 import app.dispatch2.HostActivity;
 import app.dispatch2.Pool;
@@ -41,23 +40,11 @@ import app.font.FontRequest;
 import app.font.SearchHandler;
 import app.font.SortComparator;
 import app.immutable.ErrorLogger;
-import app.tasks.AwaitableJob;
-import app.tasks.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.tasks.DefaultDispatcher;
-import app.tasks.DeferredAwaitable;
-import app.tasks.FileSetInfo;
-import app.tasks.JobCancellationException;
-import app.tasks.JobHandle;
-import app.tasks.LazyFileSetInfo;
-import app.tasks.TaskLoopBase;
-import app.tasks.UndispatchedCoroutine;
 import app.util.AppUtilsKt;
-import app.util.ContextElementKey;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.h3_2;
 import com.google.android.gms.internal.measurement.m3_2;
 
 import config.ConfigHolder;
@@ -76,11 +63,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import jobs.JobKey;
 
-import kotlinx.coroutines.internal.ContextScope;
-import kotlinx.coroutines.internal.s_2;
-import kotlinx.coroutines.internal.u_2;
 
 import labels.extension.ExtensionLabels;
 
@@ -106,7 +89,6 @@ import text.Regex;
 import text.StringUtils;
 import text.formats.FormatNames;
 
-import threadcontext.ThreadContexts;
 
 public abstract class FileUtils2 {
     public static final int[] EMPTY_INT_ARRAY = new int[0];
@@ -146,7 +128,6 @@ public abstract class FileUtils2 {
      * and lie in range, or an IllegalStateException is thrown.
      */
     public static final long getSystemLongProperty(String name, long defaultValue, long minValue, long maxValue) {
-        int initMarker = u_2.a;
         long value = defaultValue;
         String property = null;
         try {
@@ -278,79 +259,16 @@ public abstract class FileUtils2 {
      * context throws before block starts. The path taken depends on how much the context changed.
      */
     public static final Object withContext(CoroutineContext context, ActionWithTwoArgs block, Continuation continuation) {
-        CoroutineContext oldContext = continuation.getContext();
-        CoroutineContext newContext;
-        if (!(Boolean) context.fold(Boolean.FALSE, CoroutineKeys.COPYABLE_ELEMENTS_CHECK)) {
-            newContext = oldContext.plus(context);
-        } else {
-            newContext = com.bumptech.glide.c_2.w(oldContext, context, false);
-        }
-        JobHandle jobHandle = (JobHandle) newContext.get(JobKey.KEY);
-        if (jobHandle != null && !jobHandle.isActive()) {
-            throw ((JobCancellationException) jobHandle).getCancellationException();
-        }
-        Object result;
-        // The context is unchanged, so the block runs directly with no thread context switch and
-        // no dispatch.
-        if (newContext == oldContext) {
-            s_2 scopeCoroutine = new s_2(continuation, newContext);
-            result = m3_2.N(scopeCoroutine, scopeCoroutine, block);
-        } else {
-            ContextElementKey key = ContextElementKey.KEY;
-            // The ContextElementKey element is the same in both contexts, so the block runs
-            // undispatched on this thread. Only the thread context is swapped around it.
-            if (Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
-                UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(continuation, newContext);
-                Object threadState = ThreadContexts.updateThreadContext(newContext, null);
-                try {
-                    result = m3_2.N(undispatchedCoroutine, undispatchedCoroutine, block);
-                } finally {
-                    // Restoring in finally keeps the thread's context correct even when block
-                    // throws.
-                    ThreadContexts.restoreThreadContext(newContext, threadState);
-                }
-            } else {
-                CancellableContinuation dispatchedCoroutine = new CancellableContinuation(continuation, newContext);
-                try {
-                    h3_2.e(AppUtilsKt.interceptedOrSelf(AppUtilsKt.createCoroutine(dispatchedCoroutine, dispatchedCoroutine, block)), UnitValue.INSTANCE, null);
-                } catch (Throwable error) {
-                    dispatchedCoroutine.resumeWith(ErrorLogger.createFailure(error));
-                    throw error;
-                }
-                result = dispatchedCoroutine.getResult();
-            }
-        }
-        return result;
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 
-    public static final ContextScope createCoroutineScope(CoroutineContext context) {
-        // A context without a JobKey element gets a DefaultDispatcher added. Otherwise it is used
-        // as given.
-        return new ContextScope(context.get(JobKey.KEY) == null ? context.plus(new DefaultDispatcher(null)) : context);
+    public static final CoroutineScope createCoroutineScope(CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 
-    public static AwaitableJob async(CoroutineScope coroutineScope, kotlinx.coroutines.scheduling.c_2 dispatcher, ActionWithTwoArgs block, int defaults) {
-        CoroutineContext context = dispatcher;
-        // Bit 1 of defaults replaces dispatcher with Dispatchers.DEFAULT. Bit 2 starts the job in
-        // mode 1 instead of 0.
-        if ((defaults & 1) != 0) {
-            context = Dispatchers.getDefault();
-        }
-        int start;
-        if ((defaults & 2) != 0) {
-            start = 1;
-        } else {
-            start = 0;
-        }
-        CoroutineContext newContext = com.bumptech.glide.c_2.P(coroutineScope, context);
-        AwaitableJob job;
-        if (start == 2) {
-            job = new DeferredAwaitable(newContext, block);
-        } else {
-            job = new AwaitableJob(newContext, true);
-        }
-        job.start(start, job, block);
-        return job;
+    public static kotlinx.coroutines.Deferred async(CoroutineScope coroutineScope, CoroutineContext dispatcher, ActionWithTwoArgs block, int defaults) {
+        CoroutineContext context = (defaults & 1) != 0 || dispatcher == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : dispatcher;
+        return kotlinx.coroutines.BuildersKt.async(coroutineScope, context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     public static final void attachHandleIfNeeded(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
@@ -428,8 +346,7 @@ public abstract class FileUtils2 {
     }
 
     public static final Object runInScope(ActionWithTwoArgs block, Continuation continuation) {
-        s_2 scopeCoroutine = new s_2(continuation, continuation.getContext());
-        return m3_2.N(scopeCoroutine, scopeCoroutine, block);
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
     /**
@@ -748,25 +665,8 @@ public abstract class FileUtils2 {
         return found;
     }
 
-    public static FileSetInfo launch(CoroutineScope coroutineScope, TaskLoopBase dispatcher, int start, ActionWithTwoArgs block, int defaults) {
-        CoroutineContext context = dispatcher;
-        if ((defaults & 1) != 0) {
-            context = Dispatchers.getDefault();
-        }
-        // Bit 2 of defaults overrides the start argument with 1. A start of 2 creates the lazy
-        // variant, which is created but only started later.
-        if ((defaults & 2) != 0) {
-            start = 1;
-        }
-        CoroutineContext newContext = com.bumptech.glide.c_2.P(coroutineScope, context);
-        FileSetInfo job;
-        if (start == 2) {
-            job = new LazyFileSetInfo(newContext, block);
-        } else {
-            job = new FileSetInfo(newContext, true);
-        }
-        job.start(start, job, block);
-        return job;
+    public static kotlinx.coroutines.Job launch(CoroutineScope coroutineScope, CoroutineContext dispatcher, int start, kotlin.jvm.functions.Function2 block, int defaults) {
+        return launchCoroutineWithStart(coroutineScope, dispatcher, start, block, defaults);
     }
 
     public static final SynchronizedLazy lazyMethodCall(Class type, String name, Object... args) {
@@ -1158,7 +1058,7 @@ public abstract class FileUtils2 {
         android.app.Application application = activity.getApplication();
         if (application instanceof myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp) {
             extra.blue.line.adsmanager.aoa.AppOpenManager manager =
-                    ((myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp) application).getAppOpenManager();
+                    ((myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp) application).adManager;
             if (manager != null) {
                 manager.setAdEnabled(false);
             }

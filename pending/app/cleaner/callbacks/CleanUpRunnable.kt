@@ -40,7 +40,7 @@ class CleanUpRunnable(val activity: CleanUpActivity, val enabled: Boolean, val m
                 // A failure here is swallowed, so the done screen still shows. Outside
                 // FileManagerApp the safe cast makes this a no-op.
                 runCatching {
-                    (activity.application as? FileManagerApp)?.adManager?.isPending = false
+                    (activity.application as? FileManagerApp)?.adManager?.adsAllowed = false
                 }
 
                 isIntervalElapsed(activity)

@@ -55,6 +55,10 @@ public abstract class d {
         slider.setValue((float) value);
     }
 
+    public static void J(Slider slider, float value) {
+        slider.setValue(value);
+    }
+
     public static void a(boolean condition) {
         $Gson$Preconditions.checkArgument(condition);
     }

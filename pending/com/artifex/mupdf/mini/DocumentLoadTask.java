@@ -195,9 +195,9 @@ public final class DocumentLoadTask extends BaseTask {
                     // Back presses and outside taps do not close this sheet.
                     viewDialog.setCancelable(false);
                     try {
-                        BottomSheetBehavior<View> from = BottomSheetBehavior.B((View) inflate.getParent());
+                        BottomSheetBehavior<View> from = BottomSheetBehavior.from((View) inflate.getParent());
                         if (from != null) {
-                            from.I(BottomSheetBehavior.STATE_EXPANDED);
+                            from.setState(BottomSheetBehavior.STATE_EXPANDED);
                         }
                     } catch (Throwable throwable) {
                     }

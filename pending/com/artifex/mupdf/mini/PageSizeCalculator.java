@@ -53,7 +53,7 @@ public final class PageSizeCalculator {
         float maxHeight = useMaxBounds ? maxSize.getHeight() : contentDrawSize.getHeight() * heightScale;
         Log.e("ContentValues", "calculate: maxWidth--->>"+maxWidth+"------maxHeight--->>"+ maxHeight );
 
-        switch (SortOrderUtil.ordinal(fitMode)) {
+        switch (SortOrderUtil.toIndex(fitMode)) {
             case 1:
                 return fitWidth(contentDrawSize, maxHeight);
             case 2:
@@ -67,7 +67,7 @@ public final class PageSizeCalculator {
      * any other widthScale.
      */
     public final void computeScale() {
-        switch (SortOrderUtil.ordinal(fitMode)) {
+        switch (SortOrderUtil.toIndex(fitMode)) {
             case 1:
                 gridSize = fitWidth(contentSize, maxSize.getHeight());
                 heightScale = gridSize.getHeight() / contentSize.getHeight();

@@ -3,7 +3,7 @@ package com.artifex.mupdf.mini
 import android.net.Uri
 import app.callbacks.ValueTransformer
 import app.dispatch2.HostActivity
-import display.DisplayUtils
+import app.util3.FileUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +16,7 @@ class ReadUriCoroutine(
     suspend fun run() {
         // The path is resolved on the caller's dispatcher, so the lookup stays off Main when run
         // from a background one.
-        val path = DisplayUtils.getPathFromUri(resolver, uri)
+        val path = FileUtils2.getPathFromUri(resolver, uri)
         // Only the callback is switched to Main, with CoroutineInvoker as the block.
         withContext(
             Dispatchers.Main,

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.util.Log;
 import android.util.SizeF;
 
-import display.DisplayUtils;
+import app.util3.FileUtils2;
 import app.logging.Logger2;
 import text.StringUtils;
 import utils.ViewUtils;
@@ -24,7 +24,7 @@ public final class VisiblePagesLoader {
     public VisiblePagesLoader(PageView pageView){
         new RectF(0f, 0f, 1f, 1f);
         this.pageView = pageView;
-        preloadOffset = DisplayUtils.dpToPx(pageView.getContext(), 3);
+        preloadOffset = FileUtils2.dpToPx(pageView.getContext(), 3);
     }
 
     /**

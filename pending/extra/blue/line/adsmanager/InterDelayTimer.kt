@@ -1,6 +1,6 @@
 package extra.blue.line.adsmanager
 
-import app.fetch.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.logging.Loggers
 import java.util.Calendar
 

@@ -7,7 +7,7 @@ import app.dispatch.MenuClickListener
 import app.dispatch.MultiHandler
 import app.logging.Logger2
 import bls.filesmanager.easy.R
-import ui.ViewUtils
+import app.util.setupInsetsListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import android.net.Uri
@@ -147,7 +147,7 @@ open class ConvertToPdfActivity : MediaBaseActivity() {
         // completes.
         runCatching {
             val view = findViewById<View>(R.id.idConversionParent)
-            ViewUtils.setupView(this, view)
+            setupInsetsListener(view)
         }
     }
 
@@ -187,7 +187,7 @@ open class ConvertToPdfActivity : MediaBaseActivity() {
         // parent without a BottomSheetBehavior, throws, and the failure is ignored.
         runCatching {
             val parent = inflatedView.parent as View
-            BottomSheetBehavior.from(parent).I(3)
+            BottomSheetBehavior.from(parent).setState(3)
         }
         val acceptButton = inflatedView.findViewById<AppCompatButton>(R.id.idBtnDone)
         val notesDescriptionTextView = inflatedView.findViewById<TextView>(R.id.idNotesText)

@@ -15,7 +15,7 @@ import app.files2.AdsInitializer
 import app.files2.InterAdCallback
 import com.google.android.play.core.appupdate.AppUpdateManager
 import app.immutable.ErrorLogger
-import app.util.initFirebaseRemoteConfig
+import util.initFirebaseRemoteConfig
 
 import bls.filesmanager.easy.R
 
@@ -48,7 +48,7 @@ class FileManagerApp : Application() {
     var isStartupDone = false
     var isAdEnabled = false
     var adShowCount = 0
-    var appOpenManager: AppOpenManager? = null
+    @JvmField var adManager: AppOpenManager? = null
     lateinit var appHelper: AppUpdateManager
     var nativeAd: NativeAdPair? = null
     var splashInterAd: InterAdPair? = null
@@ -84,7 +84,7 @@ class FileManagerApp : Application() {
         // Runs off the main thread so onCreate is not blocked. This try only catches failures
         // while launching; exceptions thrown inside the coroutine later are not caught here.
         try {
-            GlobalScope.launch(Dispatchers.Default, block = AdsInitializer(this))
+            GlobalScope.launch(Dispatchers.Default) { AdsInitializer(this@FileManagerApp, null).invokeSuspend(Unit) }
         } catch (th2: Throwable) {
             ErrorLogger.logError(th2)
         }
@@ -92,10 +92,10 @@ class FileManagerApp : Application() {
         // logged and startup continues.
         try {
             this.nativeAd = null
-            this.appOpenManager = AppOpenManager(this, AppOpenAdCallback, getString(R.string.app_open_am), AdRequest.Builder().build())
+            this.adManager = AppOpenManager(this, AppOpenAdCallback, getString(R.string.app_open_am), AdRequest.Builder().build())
             // The !! throws when initFirebaseRemoteConfig returns null; the catch below then logs
             // it.
-            initFirebaseRemoteConfig()!!.fetchConfig().addCompletionListener(MultiHandler())
+            initFirebaseRemoteConfig()!!.fetchConfig().addOnCompleteListener(MultiHandler(0))
         } catch (th3: Throwable) {
             ErrorLogger.logError(th3)
         }
@@ -115,6 +115,6 @@ class FileManagerApp : Application() {
         onFailed: ValueProvider<Boolean>?,
         onDismissed: ValueProvider<Boolean>?
     ) {
-        loadInterstitialAd(this , adPlac!! , isAdEnabled!! , InterAdCallback(adPlac,this ,onLoaded) , onFailed , onDismissed , "onback_wa_ai_fm_inter_ad" , "InAppInter")
+        loadInterstitialAd(this , adPlac!! , isAdEnabled!! , InterAdCallback(adPlac,this ,onLoaded, 1) , onFailed , onDismissed , "onback_wa_ai_fm_inter_ad" , "InAppInter")
     }
 }

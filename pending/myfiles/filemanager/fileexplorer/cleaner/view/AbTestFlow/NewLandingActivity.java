@@ -2,7 +2,7 @@ package myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow;
 
 import app.util.AppUtilsKt;
 
-import app.fetch.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.app.Application;
 import android.content.Context;
@@ -435,7 +435,7 @@ public final class NewLandingActivity extends HostActivity implements ActivityCa
         }
         // Read after showGrantedState, so during onCreate this is still false. showGrantedState
         // always uses clean_now_text.
-        this.cleanNowMode = RemoteConfig.getInstance().getBoolean("enable_cleaner");
+        this.cleanNowMode = FirebaseRemoteConfig.getInstance().getBoolean("enable_cleaner");
     }
 
     @Override
@@ -525,7 +525,7 @@ public final class NewLandingActivity extends HostActivity implements ActivityCa
                 }
                 AdManager adManager = app != null ? app.adManager : null;
                 if (adManager != null) {
-                    adManager.enabled = false;
+                    adManager.adsAllowed = false;
                 }
 
                 // A monitor is created only while the prompt has not been shown. Otherwise

@@ -31,7 +31,7 @@ import bls.filesmanager.easy.R
 import callbacks.ActivityCallback
 import com.google.android.gms.internal.measurement.m3_2
 import elvibex.filereader.office.pdf.word.DocsReader.common.hyperlink.strings.CommonStrings
-import app.fetch.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import databinding.ActivityAllDocumentsBinding
 import extensions.applyAppThemeColor
 import extensions.getLiveDataValue

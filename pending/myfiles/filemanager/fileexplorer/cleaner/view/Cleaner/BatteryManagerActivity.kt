@@ -22,7 +22,7 @@ import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.appbar.MaterialToolbar
 import app.apps.AndroidApiCompat
 import app.controls.ProviderFactory
-import extensions.showInterAd
+import ads.showInterAd
 import extensions.transientShowSystemBars
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.loadInterstitialAd
@@ -183,7 +183,7 @@ class BatteryManagerActivity : HostActivity(), ActivityCallback {
             // Stops the app-wide ad manager from showing another ad on this resume while this
             // screen's own interstitial is pending.
             if (isAdPending) {
-                (application as FileManagerApp).adManager?.shouldShowAd = false
+                (application as FileManagerApp).adManager?.adsAllowed = false
             }
         } catch (throwable: Throwable) {
             ErrorLogger.log(throwable)

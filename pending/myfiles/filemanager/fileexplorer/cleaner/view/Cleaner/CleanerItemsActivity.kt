@@ -13,7 +13,7 @@ import bls.filesmanager.easy.R
 import app.cleaner.CleanerItemsRunnable
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.appbar.MaterialToolbar
-import extensions.showInterAd
+import ads.showInterAd
 import extra.blue.line.adsmanager.InterDelayTimer
 import fragments.CleanerItemsFragment
 import app.recent.IntentParcel

@@ -123,7 +123,7 @@ class ProcessManagerActivity : HostActivity(), ActivityCallback {
         val showprocessInter = ErrorLogger.getIntConfig("all_inter_ads")
         if (showprocessInter == 1 || showprocessInter == 2 || showprocessInter == 4) {
             val app = this.application as FileManagerApp
-            app.loadInterstitialAd(ADUnitPlacements.PROCESS_MANAGER, false, InterAdCallback(ADUnitPlacements.PROCESS_MANAGER,
+            loadInterstitialAd(app, ADUnitPlacements.PROCESS_MANAGER, false, InterAdCallback(ADUnitPlacements.PROCESS_MANAGER,
                 app, ProviderFactory.CLEAR_ACTION, 3),
                 x0_2(12, this), ProviderFactory.CLEAR_ACTION_ALT, "show_process_manager_inter_ad", "ProcessManagerInterStitial")
 

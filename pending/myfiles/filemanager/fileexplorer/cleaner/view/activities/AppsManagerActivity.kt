@@ -25,7 +25,7 @@ import app.cleaner.callbacks.LiveDataObserver
 import app.dispatch.MenuClickListener
 import com.google.android.gms.internal.measurement.m3_2
 import common.CommonUtils
-import app.fetch.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import callbacks.ActivityCallback
 import app.controls.SwitchAnimatorListener
 import app.core.types.ResultBox
@@ -283,7 +283,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
                         if (!m3_2.i(this)) {
                             binding.idRelativeLayoutAd.visibility = View.VISIBLE
                             binding.adNativePlaceHolder.setVisibility(View.VISIBLE)
-                            ActivityUtils.loadNativeAd(
+                            util.loadNativeAd(
                                 this,
                                 binding.adNative,
                                 R.layout.native_banner_ad_design,

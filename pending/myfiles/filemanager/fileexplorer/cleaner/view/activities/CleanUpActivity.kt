@@ -320,7 +320,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 if (!this.isFinishing()) {
                     val application2 = this.getApplication() as? FileManagerApp
                     if (application2?.pendingInterAd != null) {
-                        AppExtensions.showInterAd(this, false, false, false, false, false, true)
+                        ads.showInterAd(this, false, false, false, false, false, true)
                     }
                 }
             } catch (e6: Exception) {
@@ -340,7 +340,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
             // While isWorking is true, closeAdOnResume is turned off before finishIfDone runs. A
             // failure is logged and does not stop the resume.
             if (isWorking) {
-                (getApplication() as? FileManagerApp)?.adManager?.closeAdOnResume = false
+                (getApplication() as? FileManagerApp)?.adManager?.adsAllowed = false
             }
         } catch (e: Throwable) {
             ErrorLogger.logError(e)
@@ -822,7 +822,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 }
                 // The splash interstitial is shown only if FileManagerApp holds one.
                 if ((getApplication() as? FileManagerApp)?.splashInterAd != null) {
-                    AppExtensions.showInterAd(this, false, false, false, true, false, null)
+                    ads.showInterAd(this, false, false, false, true, false, null)
                 }
             }
         } catch (_: Exception) {

@@ -96,7 +96,7 @@ import app.handlers.AppUtils;
 
 import app.binding.ExplorerBinding;
 
-import app.fetch.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads2.BannerAdSlot;
 
@@ -293,14 +293,14 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         // "show_category_native_banner_key" chooses the style: 1 loads a native ad layout and 2 a
         // banner slot. Any other value, no network, or m3_2.i(this) being true hides both the
         // placeholder and the container.
-        long d2 = RemoteConfig.getInstance().getLong("show_category_native_banner_key");
-        if (RemoteConfig.getInstance().getLong("category_native_banner") == 2L) {
+        long d2 = FirebaseRemoteConfig.getInstance().getLong("show_category_native_banner_key");
+        if (FirebaseRemoteConfig.getInstance().getLong("category_native_banner") == 2L) {
             if (d2 == 1L) {
                 try {
                     if (FileUtils2.isNetworkAvailable(this) && !m3_2.i(this)) {
                         getBinding().idRelativeLayoutAd.setVisibility(View.VISIBLE);
                         getBinding().adNativePlaceHolder.setVisibility(View.VISIBLE);
-                        AppUtilsKt.loadNativeAd(this, getBinding().adNative, R.layout.native_banner_ad_design, ADUnitPlacements.MM_CATEGORY_NATIVE_AD, null, h0_2.b0, new DownloadsLazyFactory(this, 2), "CategoryNativeBanner");
+                        util.NativeAdsKt.loadNativeAd(this, getBinding().adNative, R.layout.native_banner_ad_design, ADUnitPlacements.MM_CATEGORY_NATIVE_AD, null, h0_2.b0, new DownloadsLazyFactory(this, 2), "CategoryNativeBanner");
                     } else {
                         getBinding().adNativePlaceHolder.setVisibility(View.GONE);
                         getBinding().idRelativeLayoutAd.setVisibility(View.GONE);

@@ -29,11 +29,11 @@ import app.cleaner.callbacks.IntentSenderLauncher
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import app.fetch.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.dialogs.PermissionResultListener
 import app.dialogs.RateUsDialog
 import app.util.applyThemeSystemBars
-import extensions.loadNativeAd
+import util.loadNativeAd
 import app.util.setupInsetsListener
 import extra.blue.line.adsmanager.ADUnitPlacements
 import app.files3.HomeFragment

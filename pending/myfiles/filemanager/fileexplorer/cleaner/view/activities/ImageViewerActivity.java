@@ -14,7 +14,7 @@ import androidx.lifecycle.x0_2;
 import app.ads2.BannerAdSlot;
 import app.bindings.FrameBinding;
 import callbacks.ActivityCallback;
-import app.checks.NullChecks;
+import checks.NullChecks;
 import app.cleaner.callbacks.AppGlobals;
 import app.constants6.StringConstants;
 import app.fileactions.ImageViewerFragment;

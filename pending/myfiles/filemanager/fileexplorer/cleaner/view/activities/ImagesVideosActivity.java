@@ -23,7 +23,7 @@ import app.billing.subscription.ActivityValueProducer;
 import app.binding.ActivityImagesVideosBinding;
 import app.browser.FileBrowserViewModel;
 import callbacks.ActivityCallback;
-import app.checks.NullChecks;
+import checks.NullChecks;
 import app.cleaner.callbacks.ImagesVideosBackCallback;
 import app.cleaner.callbacks.ImagesVideosBinder;
 import app.cleaner.callbacks.ImagesVideosHandler;
@@ -37,7 +37,7 @@ import app.core.types.SynchronizedLazy;
 import app.coroutines.CoroutineLauncher;
 import app.dispatch.MenuClickListener;
 import app.dispatch2.HostActivity;
-import app.fetch.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.filelist.MainPagerAdapter;
 import app.immutable.ErrorLogger;
 import app.locale.LocaleConfigs;
@@ -249,8 +249,8 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
 
         // The ad shows only when category_native_banner is 1; then show_category_native_banner_key
         // 1 loads a native ad, 2 loads a banner, and any other value hides both views.
-        long longValue = RemoteConfig.getInstance().getLong("show_category_native_banner_key");
-        if (RemoteConfig.getInstance().getLong("category_native_banner") != 1L) {
+        long longValue = FirebaseRemoteConfig.getInstance().getLong("show_category_native_banner_key");
+        if (FirebaseRemoteConfig.getInstance().getLong("category_native_banner") != 1L) {
             View adNativePlaceHolder = getBinding().adNativePlaceHolder;
             adNativePlaceHolder.setVisibility(8);
             View idRelativeLayoutAd = getBinding().idRelativeLayoutAd;
@@ -272,7 +272,7 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
                     int adLayout = R.layout.native_banner_ad_design;
                     ADUnitPlacements placement = ADUnitPlacements.MM_CATEGORY_NATIVE_AD;
                     ImagesVideosBinder imagesVideosBinder = new ImagesVideosBinder(this, 1);
-                    ViewUtils.loadNativeAd(this, frameLayout, adLayout, placement, null, h0_2.d0, imagesVideosBinder, "CategoryNativeBanner");
+                    util.NativeAdsKt.loadNativeAd(this, frameLayout, adLayout, placement, null, h0_2.d0, imagesVideosBinder, "CategoryNativeBanner");
                 }
             } catch (Throwable th4) {
                 ErrorLogger.capture(th4);

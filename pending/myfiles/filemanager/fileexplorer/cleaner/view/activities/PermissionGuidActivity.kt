@@ -45,7 +45,7 @@ class PermissionGuidActivity : BaseActivity() {
             val application = application as FileManagerApp
             val manager = application.adManager
             if (manager != null) {
-                manager.adsEnabled = false
+                manager.adsAllowed = false
             }
         } catch (e: Throwable) {
             ErrorLogger.logErrors(e)
@@ -59,7 +59,7 @@ class PermissionGuidActivity : BaseActivity() {
             val manager: AdManager? =
                 application.adManager
             if (manager != null) {
-                manager.adsEnabled = false
+                manager.adsAllowed = false
             }
         } catch (e: Throwable) {
             ErrorLogger.logErrors(e)

@@ -40,7 +40,7 @@ import java.util.Locale;
 
 import views.ViewFinder;
 
-import checks.Assertions;
+import app.tasks.Assertions;
 
 import app.constants5.YIRdLZkIerEl;
 

@@ -21,7 +21,7 @@ import app.cleaner.callbacks.SplashStepRunnable
 import app.cleaner.callbacks.TaskDispatcher
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import app.fetch.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import coroutines.CoroutineUtils
 import app.dispatch.MultiHandler
 import app.immutable.ErrorLogger
@@ -114,7 +114,7 @@ class SplashActivity : HostActivity() {
         }
         // The fetch callback is attached here and does not block the rest of onCreate.
         val firebaseRemoteConfig = initFirebaseRemoteConfig()
-        firebaseRemoteConfig.getFetchTask().j (MultiHandler(1))
+        firebaseRemoteConfig.getFetchTask().addOnCompleteListener(MultiHandler(1))
         // This flag picks between two flows. When set, a progress bar, timer and splash
         // interstitial drive the exit; otherwise a landing page with terms, privacy and a continue
         // button is shown.

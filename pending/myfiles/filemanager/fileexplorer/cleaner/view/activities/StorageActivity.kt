@@ -22,7 +22,7 @@ import common.showInterstitial
 import app.binding.ContainerPairBinding
 import app.util.applyThemeSystemBars
 import extensions.getLiveDataValue
-import extensions.loadNativeAd
+import util.loadNativeAd
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterDelayTimer
 import app.util3.FileUtils2
@@ -33,7 +33,7 @@ import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.files3.FileListFragment2 as FilesListFragment
 import app.files3.IntentParcel
-import app.fetch.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.files.FileSortOptions
 import sorting.SortOrder
 import strings.LeaveStrings
@@ -250,8 +250,8 @@ class StorageActivity : BaseActivity(), ActivityCallback {
                     if (FileUtils2.hasInternetConnection(this) && !m3_2.i(this)) {
                         binding.idRelativeLayoutAd.visibility = View.VISIBLE
                         binding.adNativePlaceHolder.visibility = View.VISIBLE
-                        this.loadNativeAd(
-                            binding.adNative,
+                        loadNativeAd(
+                            this, binding.adNative,
                             R.layout.native_banner_ad_design,
                             ADUnitPlacements.MM_CATEGORY_NATIVE_AD,
                             null,

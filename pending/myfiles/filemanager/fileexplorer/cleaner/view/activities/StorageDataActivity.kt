@@ -18,7 +18,7 @@ import com.bumptech.glide.d
 import com.google.android.gms.internal.measurement.m3_2
 import common.createLocaleConfiguration
 import common.setBooleanPref
-import app.fetch.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.util.applyThemeSystemBars
 import extensions.loadNativeBanner
 import extra.blue.line.adsmanager.ADUnitPlacements

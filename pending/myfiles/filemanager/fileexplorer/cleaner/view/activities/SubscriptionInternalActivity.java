@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import app.logging.Logger2;
 
-import checks.Assertions;
+import app.tasks.Assertions;
 
 import app.util3.FileUtils2;
 

@@ -26,7 +26,7 @@ import app.cleaner.ViewUpdateTask;
 
 import app.logging.Logger2;
 
-import checks.Assertions;
+import app.tasks.Assertions;
 
 import app.util3.FileUtils2;
 

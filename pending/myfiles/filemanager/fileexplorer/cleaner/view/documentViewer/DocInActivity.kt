@@ -16,7 +16,7 @@ import bls.filesmanager.easy.R
 
 import com.bumptech.glide.d
 
-import ui.ViewUtils
+import app.util.isLandscape
 
 import java.util.Locale
 
@@ -64,9 +64,9 @@ class DocInActivity : DocxViewerActivity, ActivityCallback {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        // After any configuration change, the banner is visible exactly when isLargeFont is true.
+        // After any configuration change, the banner is visible exactly in portrait.
         // The connectivity check in showBannerAd does not run here.
-        bannerView?.visibility = if (ViewUtils.isLargeFont(this)) View.VISIBLE else View.GONE
+        bannerView?.visibility = if (!isLandscape(this)) View.VISIBLE else View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,13 +92,13 @@ class DocInActivity : DocxViewerActivity, ActivityCallback {
         bannerView = frameAd
         if (FileUtils2.hasInternetConnection(this)){
             frameAd?.visibility = View.VISIBLE
-            val isLargeFont = ViewUtils.isLargeFont(this)
+            val isPortrait = !isLandscape(this)
             frameAd?.let {
                 d.t(
                     it,
                     BannerAdSlot.BANNER_VIEWER, it, shimmer,
-                    isLargeFont,
-                    TaskDispatcher.docInBannerTask,
+                    isPortrait,
+                    TaskDispatcher.PLAIN_TASK_6,
                     "Viewer Banner",
                     "show_viewer_banner_key",
                     false

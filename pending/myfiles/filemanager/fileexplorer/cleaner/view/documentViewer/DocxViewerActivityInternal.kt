@@ -16,7 +16,7 @@ import bls.filesmanager.easy.R
 
 import com.bumptech.glide.d
 
-import ui.ViewUtils
+import app.util.isLandscape
 
 import app.logging.Loggers
 
@@ -52,7 +52,7 @@ class DocxViewerActivityInternal : DocxViewerActivity, ActivityCallback {
      * This only logs, so no ad is shown from this override.
      */
     override fun showAD() {
-        Loggers.logWarn()
+        Loggers.defaultLogger.logWarn()
 
 
     }
@@ -65,9 +65,9 @@ class DocxViewerActivityInternal : DocxViewerActivity, ActivityCallback {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        // After a configuration change, the banner is shown exactly when isLargeFont is true,
+        // After a configuration change, the banner is shown exactly in portrait,
         // whatever the connection state.
-        bannerView?.visibility = if (ViewUtils.isLargeFont(this)) View.VISIBLE else View.GONE
+        bannerView?.visibility = if (!isLandscape(this)) View.VISIBLE else View.GONE
 
     }
 
@@ -108,13 +108,13 @@ class DocxViewerActivityInternal : DocxViewerActivity, ActivityCallback {
         bannerView = frameAd
         if (FileUtils2.hasInternetConnection(this)){
             frameAd?.visibility = View.VISIBLE
-            val isLargeFont = ViewUtils.isLargeFont(this)
+            val isPortrait = !isLandscape(this)
             frameAd?.let {
                 d.t(
                     it,
                     BannerAdSlot.BANNER_VIEWER, it, shimmer,
-                    isLargeFont,
-                    TaskDispatcher.viewerBannerTask,
+                    isPortrait,
+                    TaskDispatcher.PLAIN_TASK_6,
                     "Viewer Banner",
                     "show_viewer_banner_key",
                     false

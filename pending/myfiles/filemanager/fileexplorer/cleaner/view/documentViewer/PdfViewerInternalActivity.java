@@ -87,7 +87,7 @@ public final class PdfViewerInternalActivity extends PdfViewActivity implements 
             adManager = fileManagerApp;
         }
         if (adManager != null) {
-            adManager.isAdEnabled = false;
+            adManager.adsAllowed = false;
         }
     }
 

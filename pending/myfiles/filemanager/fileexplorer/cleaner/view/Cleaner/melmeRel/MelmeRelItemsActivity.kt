@@ -100,11 +100,11 @@ class MelmeRelItemsActivity : HostActivity(), ActivityCallback {
                     // the back press always closes the screen as well.
                     showInterAd(
                         this,
-                        runFeatureInterAd = false,
-                        hostCtxInitialization = false,
-                        skipDelayTimer = false,
-                        showProgressBar = false,
-                        logoutRemoteIfApplied = true,
+                        includeMainActivity = false,
+                        includeSelectFile = false,
+                        includeSelectMultiFiles = false,
+                        includeFilesSelector = false,
+                        showHistoryAd = true,
                         null
                     )
                 }
