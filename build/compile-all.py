@@ -71,7 +71,7 @@ def compile_all(with_pending=True, java_anyway=False):
     kout = os.path.join(OUT, 'kotlin')
     os.makedirs(kout)
     k = subprocess.run(['java', '-Xmx6g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-                        '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-Xsuppress-missing-builtins-error',
+                        '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-Xsuppress-missing-builtins-error', '-Xnullability-annotations=@android.annotation:ignore',
                         '-cp', ':'.join(cp), '-d', kout] + roots, capture_output=True, text=True)
     kerr = by_file((k.stdout + k.stderr).splitlines(), r'^(?:e: )?(?:file://)?(\S+\.kt):(\d+:\d+):? error: (.*)$')
     if k.returncode != 0:

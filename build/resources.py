@@ -139,6 +139,10 @@ def rewrite_res(libs, fw):
 
 
 def main():
+    import fcntl
+    os.makedirs(T, exist_ok=True)
+    lock = open(os.path.join(T, '.resources.lock'), 'w')
+    fcntl.flock(lock, fcntl.LOCK_EX)  # one run at a time in this tree (side-by-side builds)
     os.makedirs(CLASSES, exist_ok=True)
     libs = unpack_aars()
     fw = framework_attrs()

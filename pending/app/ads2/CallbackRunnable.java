@@ -4,7 +4,6 @@ import java.util.List;
 
 import app.callbacks.ValueProvider;
 
-import files.PresetDeepCategories;
 
 // Kind 0 runs an optional callback; any other kind expects a callback to be set.
 public final class CallbackRunnable implements Runnable {
@@ -30,7 +29,6 @@ public final class CallbackRunnable implements Runnable {
                 }
                 break;
             default:
-                List categories = PresetDeepCategories.categories;
                 callback.provide();
                 break;
         }

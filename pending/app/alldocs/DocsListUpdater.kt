@@ -97,7 +97,7 @@ suspend fun DocsListUpdater(activity: AllDocumentsActivity) {
         // The deleting flag is reset on this path only. On success it keeps its value.
         activity.isDeleting = false
         val fileManagerApp = activity.application as? FileManagerApp
-        fileManagerApp?.adShownState?.q(false)
+        fileManagerApp?.adShownState?.setValue(false)
         activity.binding.idLoadingAnimSecureData.setVisibility(View.GONE)
         activity.currentAdapter?.clearSelection()
 

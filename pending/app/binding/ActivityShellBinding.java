@@ -26,4 +26,31 @@ public final class ActivityShellBinding {
     this.contentBinding = contentBinding;
     this.toolbar = toolbar;
   }
+
+  public static ActivityShellBinding inflate(android.view.LayoutInflater inflater) {
+    android.view.View root = inflater.inflate(bls.filesmanager.easy.R.layout.activity_alme_tix, null, false);
+    int id = bls.filesmanager.easy.R.id.idAlmeTixSettings;
+    android.view.View settings = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+    if (settings != null) {
+      id = bls.filesmanager.easy.R.id.idAlmeTixContent;
+      ConstraintLayout content = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+      if (content != null) {
+        id = bls.filesmanager.easy.R.id.toolbar;
+        MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (toolbar != null) {
+          int[] ids = {bls.filesmanager.easy.R.id.secondaryButton, bls.filesmanager.easy.R.id.almeTixImage, bls.filesmanager.easy.R.id.almeTixText};
+          android.view.View[] views = new android.view.View[3];
+          for (int i = 0; i < 3; i++) {
+            views[i] = androidx.viewbinding.ViewBindings.findChildViewById(content, ids[i]);
+            if (views[i] == null) {
+              throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+          }
+          StoragePermissionMonitor contentBinding = new StoragePermissionMonitor(content, (androidx.appcompat.widget.AppCompatButton) views[0], (android.widget.ImageView) views[1], (android.widget.TextView) views[2]);
+          return new ActivityShellBinding((ConstraintLayout) root, BottomSheetBinding.bind(settings), contentBinding, toolbar);
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+  }
 }

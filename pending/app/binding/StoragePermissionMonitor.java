@@ -35,6 +35,7 @@ public final class StoragePermissionMonitor {
     public final Object listener;
     public final Object handler;
     public Object timer;
+    public Object secondaryButton;
     // Set by each constructor; selects what the methods do.
     public final int mode;
 
@@ -76,6 +77,7 @@ public final class StoragePermissionMonitor {
         mode = 6;
         this.context = context;
         this.handler = handler;
+        this.secondaryButton = handler;
         this.timer = timer;
         this.listener = listener;
     }

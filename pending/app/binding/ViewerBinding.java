@@ -53,6 +53,11 @@ public final class ViewerBinding {
 
   public final MaterialToolbar toolbar;
 
+  /** contentLayout and headerLayout under the ids the secure-files loader reads them by. */
+  public final ConstraintLayout idLoadingAnimSecureData;
+
+  public final ConstraintLayout idDoneAnimationViewMain;
+
   /**
    * Parameters are grouped by type, not field order, and rootLayout is tenth. titleText and
    * subtitleText are adjacent TextViews, and five ImageViews and four ConstraintLayouts share
@@ -82,5 +87,7 @@ public final class ViewerBinding {
     this.subtitleText = subtitleText;
     this.footerLayout = footerLayout;
     this.toolbar = toolbar;
+    this.idLoadingAnimSecureData = contentLayout;
+    this.idDoneAnimationViewMain = headerLayout;
   }
 }

@@ -46,7 +46,7 @@ class UiActionRunnable(private val kind: Int, private val target: Any) :
             1 -> {
                 val self = target as AppsManagerActivity
                 self.binding.idDoneAnimationViewMain.visibility = View.GONE
-                ((self.getApplication() as? FileManagerApp)?.adShownState)?.q(false)
+                ((self.getApplication() as? FileManagerApp)?.adShownState)?.setValue(false)
             }
 
             2 -> {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import text.StringUtils;
 
-import core.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import app.cleanable.ui.AlbumAdapter;
 import app.cleanable.ui.AlbumSelectionListener;
@@ -85,7 +85,6 @@ import app.checks.Checks;
 
 import prompts.DialogCallback;
 
-import launching.CoroutineLauncher;
 
 // Shared click listener; the action code picks which screen's handler runs.
 public final class ActionClickListener
@@ -341,7 +340,7 @@ public final class ActionClickListener
                 List selectedItems = CollectionUtils2.toList(myActivity2.getViewModel().selectedItems);
                 // The delete task runs on the background dispatcher. The popup closes at once
                 // without waiting for it.
-                CoroutineLauncher.launch(com.bumptech.glide.d.n(myActivity2), DispatcherHolder.background, 0, new RecentsDeleteTask(myActivity2, selectedItems, null), 2);
+                FileUtils2.launch(com.bumptech.glide.d.n(myActivity2), Dispatchers.getIO(), 0, new RecentsDeleteTask(myActivity2, selectedItems, null), 2);
                 popUpWindow2.dismiss();
                 return;
 

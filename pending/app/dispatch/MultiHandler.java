@@ -124,8 +124,8 @@ import support.GeneralBuilder;
 
 import sync.LockTimeoutException;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import transport.TransportContext;
 
@@ -428,7 +428,7 @@ public final class MultiHandler implements BooleanCallback, w3_2, BundleCreator,
     public void onComplete(Task task) {
         switch (kind) {
             case 0: {
-                int launchState = FileManagerApp.launchState;
+                int launchState = FileManagerApp.startupMode;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Object[] args = {(Boolean) task.getResult()};

@@ -16,8 +16,8 @@ import app.immutable.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
 import app.rename.FileArg;
 import app.rename.RenameDialogFragment;
-import app.tasks.CoroutineLauncher;
-import app.threads.DispatcherProvider;
+import app.util3.FileUtils2;
+import kotlinx.coroutines.Dispatchers;
 import reflection.Reflections;
 
 /**
@@ -52,7 +52,7 @@ public final class BottomSheetClickListener3 implements View.OnClickListener {
                 if (activity != null) {
                     // Runs FileListSuspend on the background dispatcher. It is skipped when
                     // getActivity() is null.
-                    CoroutineLauncher.launch(com.bumptech.glide.d.n(fragment), DispatcherProvider.background, 0, new FileListSuspend(activity, fragment, selected, null), 2);
+                    FileUtils2.launch(com.bumptech.glide.d.n(fragment), Dispatchers.getIO(), 0, new FileListSuspend(activity, fragment, selected, null), 2);
                 }
 
                 bottomSheetDialog.dismiss();

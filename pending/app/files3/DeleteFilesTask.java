@@ -13,7 +13,7 @@ import app.fileitem.FileOperationContext;
 import app.files.tasks.ActivityAction;
 import app.immutable.ErrorLogger;
 import kotlinx.coroutines.Dispatchers;
-import app.util3.LaunchUtils;
+import app.util3.FileUtils2;
 
 import android.view.View;
 
@@ -98,7 +98,7 @@ public final class DeleteFilesTask implements Runnable {
                 if (!storageDataFragment.getViewModel().getSelectedFiles().isEmpty()) {
                     FileBrowserViewModel viewModel = storageDataFragment.getViewModel();
                     ActivityAction activityAction = new ActivityAction(3, storageDataFragment, list2);
-                    LaunchUtils.launch(LaunchUtils.createCoroutineScope(Dispatchers.getIO()), null, 0, new BrowserCoroutine(viewModel, activityAction, null), 3);
+                    FileUtils2.launch(FileUtils2.createCoroutineScope(Dispatchers.getIO()), null, 0, new BrowserCoroutine(viewModel, activityAction, null), 3);
                     return;
                 }
                 FileListBinding fileListBinding2 = storageDataFragment.binding;

@@ -236,7 +236,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         viewModel.uiState.observe(owner, FileListObserver(this,  6))
         Settings.showHidden.observe(owner, FileListObserver(this, 7))
         val app = AppHelper.getApplication() as? FileManagerApp
-        app?.storageUpdates?.observe(viewLifecycleOwner, FileListObserver(this, 8))
+        app?.adShownState?.observe(viewLifecycleOwner, FileListObserver(this, 8))
 
         val title = getString(if (isInternalStorage) R.string.internal_storage else R.string.sd_storage)
         binding.toolbar.title = title

@@ -1,6 +1,7 @@
 package app.files3;
 
 import android.app.Application;
+import app.immutable.ErrorLogger;
 import android.widget.Toast;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
@@ -88,11 +89,11 @@ public final class FileListTask implements Runnable {
                 // application is not a FileManagerApp.
                 base_Binding.overlayView.setVisibility(8);
                 fragment.isDeleting = false;
-                Application application = app.immutable.ErrorLogger.R();
+                Application application = ErrorLogger.R();
                 // Any other Application type leaves app null, so deletingState is not touched.
                 FileManagerApp fileManagerApp = application instanceof FileManagerApp ? (FileManagerApp) application : null;
                 if (fileManagerApp != null) {
-                    app = fileManagerApp.deletingState;
+                    app = fileManagerApp.adShownState;
                 }
                 if (app != null) {
                     // FALSE is written only when the app instance and its deletingState are both

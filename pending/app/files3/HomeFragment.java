@@ -44,7 +44,6 @@ import app.menu.MenuItemClickListener;
 import app.prefs.AppPrefs;
 import app.strings.StringUtils;
 import kotlinx.coroutines.Dispatchers;
-import app.util3.LaunchUtils;
 import app.windows.CollectionWindowsKt;
 
 import java.io.File;
@@ -104,7 +103,7 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
             }
             if (z) {
                 // Counting runs on the IO dispatcher so it stays off the main thread.
-                LaunchUtils.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new MediaCountLoader(this, null), 2);
+                FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new MediaCountLoader(this, null), 2);
             } else {
                 FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
@@ -122,8 +121,8 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
     public final void loadData() {
         LifecycleCoroutineScopeImpl scope = com.bumptech.glide.d.n(this);
         kotlinx.coroutines.CoroutineDispatcher io = Dispatchers.getIO();
-        LaunchUtils.launch(scope, io, 0, new ActivityRunnerCoroutine(this, null), 2);
-        LaunchUtils.launch(com.bumptech.glide.d.n(this), io, 0, new SizeTextUpdater(this, null), 2);
+        FileUtils2.launch(scope, io, 0, new ActivityRunnerCoroutine(this, null), 2);
+        FileUtils2.launch(com.bumptech.glide.d.n(this), io, 0, new SizeTextUpdater(this, null), 2);
     }
 
     /**
@@ -146,7 +145,7 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
                 FragmentActivity activity2 = getActivity();
                 HomeActivity homeActivity = activity2 instanceof HomeActivity ? (HomeActivity) activity2 : null;
                 if (homeActivity != null) {
-                    LaunchUtils.launch(com.bumptech.glide.d.n(homeActivity), Dispatchers.getIO(), 0, new ActivityCheckCoroutine(this, null), 2);
+                    FileUtils2.launch(com.bumptech.glide.d.n(homeActivity), Dispatchers.getIO(), 0, new ActivityCheckCoroutine(this, null), 2);
                 }
             }
         } catch (Throwable th) {
@@ -261,7 +260,7 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
                     try {
                         FragmentActivity activity5 = getActivity();
                         if (activity5 != null) {
-                            LaunchUtils.openDocumentViewer((HostActivity) activity5, uri, fileItem.path);
+                            FileUtils2.openDocument((HostActivity) activity5, uri, fileItem.path);
                             obj = UnitValue.UNIT_VALUE;
                         }
                     } catch (Throwable th) {

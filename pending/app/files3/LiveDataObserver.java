@@ -9,8 +9,8 @@ import app.files.FileSortOptions;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.logging.Loggers;
-import app.tasks.CoroutineLauncher;
-import app.threads.DispatcherProvider;
+import app.util3.FileUtils2;
+import kotlinx.coroutines.Dispatchers;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 
 /**
@@ -42,7 +42,7 @@ public final class LiveDataObserver implements Observer {
                 // Any sort change relaunches LoadingCoroutine on the background dispatcher. The
                 // launch is skipped when the fragment has no activity.
                 if (activity != null) {
-                    CoroutineLauncher.launch(com.bumptech.glide.d.n(activity), DispatcherProvider.background, 0, new LoadingCoroutine(fragment, null), 2);
+                    FileUtils2.launch(com.bumptech.glide.d.n(activity), Dispatchers.getIO(), 0, new LoadingCoroutine(fragment, null), 2);
                 }
                 break;
             }
@@ -66,7 +66,7 @@ public final class LiveDataObserver implements Observer {
                     if (imagesVideosActivity != null) {
                         imagesVideosActivity.showLoadingAnimation(true);
                     }
-                    CoroutineLauncher.launch(com.bumptech.glide.d.n(fragment), null, 0, new ScanFilesCoroutine(fragment, null), 3);
+                    FileUtils2.launch(com.bumptech.glide.d.n(fragment), null, 0, new ScanFilesCoroutine(fragment, null), 3);
                 }
                 break;
             }
@@ -87,7 +87,7 @@ public final class LiveDataObserver implements Observer {
                 ArrayList mediaFiles = fragment.fileList;
                 mediaFiles.clear();
                 mediaFiles.addAll(list);
-                CoroutineLauncher.launch(com.bumptech.glide.d.n(fragment), DispatcherProvider.background, 0, new FileGroupingTask(fragment, list, false, null), 2);
+                FileUtils2.launch(com.bumptech.glide.d.n(fragment), Dispatchers.getIO(), 0, new FileGroupingTask(fragment, list, false, null), 2);
             }
         }
     }

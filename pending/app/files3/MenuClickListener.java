@@ -12,7 +12,7 @@ import app.bytes.MediaFileUtils;
 import app.collections.CollectionUtils2;
 import app.fileitem.FileItem;
 import app.immutable.ErrorLogger;
-import app.launch.LaunchUtils;
+import app.util3.FileUtils2;
 import app.rename.FileArg;
 import app.rename.RenameDialogFragment;
 import kotlinx.coroutines.Dispatchers;
@@ -131,7 +131,7 @@ public final class MenuClickListener
       List selectedFiles = CollectionUtils2.copyToList(listFragment.getViewModel().getSelection());
       FragmentActivity activity = listFragment.getActivity();
       if (activity != null) {
-        LaunchUtils.launchCoroutineWithStart(com.bumptech.glide.d.n(listFragment), Dispatchers.getIO(), 0, new SelectedFilesTask(activity, listFragment, selectedFiles, null), 2);
+        FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(listFragment), Dispatchers.getIO(), 0, new SelectedFilesTask(activity, listFragment, selectedFiles, null), 2);
       }
       localPopupWindow.dismiss();
       return;

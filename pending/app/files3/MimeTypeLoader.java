@@ -12,7 +12,7 @@ import app.callbacks.ActionWithTwoArgs;
 import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.launch.LaunchUtils;
+import app.util3.FileUtils2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import coroutines.impl.SuspendLambda;
@@ -75,7 +75,7 @@ public final class MimeTypeLoader extends SuspendLambda
         SimpleDateFormat localSimpleDateFormat = MediaFileUtils.shortDateFormat;
         // dataType must not be null. A null value throws here before the launch.
         Intrinsics.checkNotNullParameter(mimeType, "currentMimeType");
-        LaunchUtils.launchCoroutineWithStart(com.bumptech.glide.d.n(storageActivity), Dispatchers.getIO(), 0, new LoadMediaCoroutine(storageActivity, mimeType, callback, null), 2);
+        FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(storageActivity), Dispatchers.getIO(), 0, new LoadMediaCoroutine(storageActivity, mimeType, callback, null), 2);
       }
     }
     return UnitValue.UNIT_VALUE;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.callbacks.ActionWithTwoArgs;
 import kotlin.coroutines.Continuation;
 import app.immutable.ErrorLogger;
-import app.launch.LaunchUtils;
+import app.util3.FileUtils2;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
 import coroutines.impl.SuspendLambda;
@@ -66,7 +66,7 @@ public final class PermissionUpdater
     {
       Intrinsics.checkNotNullExpressionValue(localFragmentActivity, "it");
       // Boolean.FALSE is passed as the extra argument for this launch.
-      LaunchUtils.startOtpActivityForResult(localFragmentActivity, Boolean.FALSE);
+      FileUtils2.startOtpActivityForResult(localFragmentActivity, Boolean.FALSE);
       // Both branches finish the same way. selectedFiles is cleared and refilled so that it
       // matches items in order, with duplicates kept.
       localArrayList = storageFragment.selectedFiles;

@@ -36,7 +36,7 @@ suspend fun AllAppsFragment.reloadList() {
         val activity = activity as? AppsManagerActivity
         activity?.let {
             it.binding.idLoadingAnimSecureData.visibility = View.GONE
-            (it.application as? FileManagerApp)?.secureDataLoading?.postValue(false)
+            (it.application as? FileManagerApp)?.adShownState?.postValue(false)
         }
     }
 }

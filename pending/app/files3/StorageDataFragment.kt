@@ -903,7 +903,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         )
 
 
-        (AppUtils.getApp() as? FileManagerApp)?.appState?.observe(viewLifecycleOwner,
+        (AppUtils.getApp() as? FileManagerApp)?.adShownState?.observe(viewLifecycleOwner,
              ActivityObserveCoroutine(this@StorageDataFragment, 4)
         )
     }

@@ -14,7 +14,7 @@ import app.selection.CollectionWindowsKt;
 
 import com.google.android.gms.internal.measurement.ViewUtils;
 
-import mail.PreferenceUtils;
+import app.util3.FileUtils2;
 
 import reflection.LambdaBase;
 
@@ -57,7 +57,7 @@ public final class StoragePathHandler extends LambdaBase implements ActionWithTw
                   Logger2 logger = Loggers.defaultLogger;
                   Context context = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context, "requireContext()");
-                  "SD_CARD_ST->".concat(PreferenceUtils.getPreferences(context).getRootPath());
+                  "SD_CARD_ST->".concat(FileUtils2.getPreferences(context).getRootPath());
                   Object[] args = new Object[0];
 
                   // Dereferences the logger, so a null defaultLogger throws here. The warning call
@@ -68,14 +68,14 @@ public final class StoragePathHandler extends LambdaBase implements ActionWithTw
                   Checks.checkNotNullExpressionValue(context2, "requireContext()");
                   // Preferences are read again, so the path opened is the root path stored at this
                   // moment.
-                  owner.openPathInFileView(PreferenceUtils.getPreferences(context2).getRootPath());
+                  owner.openPathInFileView(FileUtils2.getPreferences(context2).getRootPath());
                   // Only listFile, wrapped in a new one-element list, is selected. The input list
                   // passed in is not what gets selected.
                   FileListFragment2.selectFile(owner, ViewUtils.newFileItemList(listFile));
                } else {
                   Context context = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context, "requireContext()");
-                  owner.openPathInFileView(PreferenceUtils.getPreferences(context).getRootPath());
+                  owner.openPathInFileView(FileUtils2.getPreferences(context).getRootPath());
                   FileListFragment2.selectFile(owner, ViewUtils.newFileItemList(listFile));
                }
             } else if (Checks.areEqual(option, "Internal")) {
@@ -91,7 +91,7 @@ public final class StoragePathHandler extends LambdaBase implements ActionWithTw
                   Logger2 logger = Loggers.defaultLogger;
                   Context context = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context, "requireContext()");
-                  "INTERNAL_ST->".concat(PreferenceUtils.getPreferences(context).getRootPath());
+                  "INTERNAL_ST->".concat(FileUtils2.getPreferences(context).getRootPath());
                   Object[] args = new Object[0];
 
                   logger.getClass();
@@ -116,19 +116,19 @@ public final class StoragePathHandler extends LambdaBase implements ActionWithTw
                   Logger2 logger = Loggers.defaultLogger;
                   Context context = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context, "requireContext()");
-                  "SD_CARD_ST->".concat(PreferenceUtils.getPreferences(context).getRootPath());
+                  "SD_CARD_ST->".concat(FileUtils2.getPreferences(context).getRootPath());
                   Object[] args = new Object[0];
 
                   logger.getClass();
                   Logger2.logWarn(args);
                   Context context2 = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context2, "requireContext()");
-                  owner.openPathInFileView(PreferenceUtils.getPreferences(context2).getRootPath());
+                  owner.openPathInFileView(FileUtils2.getPreferences(context2).getRootPath());
                   FileListFragment2.deselectFile(owner, ViewUtils.newFileItemList(listFile));
                } else {
                   Context context = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context, "requireContext()");
-                  owner.openPathInFileView(PreferenceUtils.getPreferences(context).getRootPath());
+                  owner.openPathInFileView(FileUtils2.getPreferences(context).getRootPath());
                   FileListFragment2.deselectFile(owner, ViewUtils.newFileItemList(listFile));
                }
             } else if (Checks.areEqual(option, "Internal")) {
@@ -142,7 +142,7 @@ public final class StoragePathHandler extends LambdaBase implements ActionWithTw
                   Logger2 logger = Loggers.defaultLogger;
                   Context context = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context, "requireContext()");
-                  "INTERNAL_ST->".concat(PreferenceUtils.getPreferences(context).getRootPath());
+                  "INTERNAL_ST->".concat(FileUtils2.getPreferences(context).getRootPath());
                   Object[] args = new Object[0];
 
                   logger.getClass();

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.ViewUtils;
 
 import java.util.Iterator;
 
-import mail.PreferenceUtils;
+import app.util3.FileUtils2;
 
 import reflection.LambdaBase;
 
@@ -64,7 +64,7 @@ public final class StorageSelectHandler extends LambdaBase implements ActionWith
                if (activity != null) {
                   // The SD card root comes from the stored preferences, while the internal branch
                   // asks InternalStorage for its path.
-                  AppUtilsKt.openStorageFolder(fragment, PreferenceUtils.getPreferences(activity).getRootPath());
+                  AppUtilsKt.openStorageFolder(fragment, FileUtils2.getPreferences(activity).getRootPath());
                   FileListFragment.unhideFile(fragment, mutableList);
                }
             } else if (Checks.areEqual(path, "Internal")) {
@@ -107,7 +107,7 @@ public final class StorageSelectHandler extends LambdaBase implements ActionWith
 
                FragmentActivity activity = fragment.getActivity();
                if (activity != null) {
-                  AppUtilsKt.openStorageFolder(fragment, PreferenceUtils.getPreferences(activity).getRootPath());
+                  AppUtilsKt.openStorageFolder(fragment, FileUtils2.getPreferences(activity).getRootPath());
                   FileListFragment.hideFile(fragment, mutableList);
                }
             } else if (Checks.areEqual(path, "Internal")) {

@@ -28,7 +28,7 @@ suspend fun refreshRecents(activity: RecentsActivity) {
 	} else {
 		activity.isLoadingItems = false
 		activity.binding.loadingAnim.visibility = View.GONE
-		(activity.application as? FileManagerApp)?.adShownState?.q(false)
+		(activity.application as? FileManagerApp)?.adShownState?.setValue(false)
 		activity.adapter?.clearSelection()
 	}
 }

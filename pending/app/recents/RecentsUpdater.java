@@ -58,7 +58,7 @@ public final class RecentsUpdater implements Runnable {
                 }
                 MutableLiveData animationState = null;
                 if (app != null) {
-                    animationState = app.doneAnimationState;
+                    animationState = app.adShownState;
                 }
                 if (animationState != null) {
                     animationState.setValue(Boolean.FALSE);

@@ -34,7 +34,7 @@ class AlmeTixStatusTask(private val activity: DownloadsAudiosActivity,private va
             activity.binding.idLoadingAnimSecureData.setVisibility(View.GONE)
             currentApplication().let { application ->
                 if (application is FileManagerApp) {
-                    application.adShownState?.q(false)
+                    application.adShownState?.setValue(false)
                 }
             }
             activity.adapter.clearSelection()

@@ -10,7 +10,7 @@ import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
-import util3.LaunchUtils;
+import app.util3.FileUtils2;
 
 /**
  * Coroutine body that replaces the activity's selectedFiles with the given list.
@@ -49,7 +49,7 @@ public final class DownloadsListUpdateJob extends SuspendLambda implements Actio
         // reset only chooses whether startOtpForResult or m3_2.L runs first. Both branches then
         // update the list in the same way.
         if (z) {
-            LaunchUtils.startOtpForResult(downloadsAudiosActivity);
+            FileUtils2.startOtpForResult(downloadsAudiosActivity);
             ArrayList arrayList = downloadsAudiosActivity.selectedFiles;
             // The list is cleared before copying. If items is the same object as selectedFiles,
             // the result is empty. A null items throws in addAll after the clear, leaving the list

@@ -40,7 +40,7 @@ public final class ImagesVideosDelayedTask implements Runnable {
                 // shared flag is touched.
                 FileManagerApp fileManagerApp = application instanceof FileManagerApp ? (FileManagerApp) application : null;
                 if (fileManagerApp != null) {
-                    liveData = fileManagerApp.showDoneAnimation;
+                    liveData = fileManagerApp.adShownState;
                 }
                 if (liveData != null) {
                     // The app-wide flag is handed FALSE so the done animation is not shown again

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 import kotlinx.coroutines.Dispatchers;
-import util3.LaunchUtils;
+import app.util3.FileUtils2;
 
 /**
  * ContentObserver that starts a media job on the main dispatcher for each change. switching_field
@@ -29,10 +29,10 @@ public final class MediaContentObserver extends ContentObserver {
         // new scope is created on every change notification.
         switch (i) {
             case 0:
-                LaunchUtils.launchCoroutineWithStart(LaunchUtils.createCoroutineScope(Dispatchers.getMain()), null, 0, new ImagesObserverTask(imagesVideosActivity, null), 3);
+                FileUtils2.launchCoroutineWithStart(FileUtils2.createCoroutineScope(Dispatchers.getMain()), null, 0, new ImagesObserverTask(imagesVideosActivity, null), 3);
                 return;
             default:
-                LaunchUtils.launchCoroutineWithStart(LaunchUtils.createCoroutineScope(Dispatchers.getMain()), null, 0, new ImagesVideosReloadJob(imagesVideosActivity, null), 3);
+                FileUtils2.launchCoroutineWithStart(FileUtils2.createCoroutineScope(Dispatchers.getMain()), null, 0, new ImagesVideosReloadJob(imagesVideosActivity, null), 3);
                 return;
         }
     }

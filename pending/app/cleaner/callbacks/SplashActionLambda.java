@@ -37,7 +37,7 @@ public final class SplashActionLambda extends kotlin.jvm.internal.Lambda impleme
                 if (fileManagerApp != null) {
                     // Any other step runs the app's pending action if one is set. It does nothing
                     // otherwise.
-                    kotlin.jvm.functions.Function0 pendingAction = fileManagerApp.pendingAction;
+                    kotlin.jvm.functions.Function0 pendingAction = fileManagerApp.getPendingCallback();
                     if (pendingAction != null) {
                         pendingAction.invoke();
                     }

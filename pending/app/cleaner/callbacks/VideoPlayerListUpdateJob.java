@@ -12,7 +12,7 @@ import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
-import util3.LaunchUtils;
+import app.util3.FileUtils2;
 
 /**
  * Coroutine body that makes videoItems hold exactly one entry, the given result.
@@ -52,7 +52,7 @@ public final class VideoPlayerListUpdateJob extends SuspendLambda implements Act
         // As in the downloads job, reset only chooses between startOtpForResult and m3_2.L. The
         // list update is the same in both branches.
         if (z) {
-            LaunchUtils.startOtpForResult(videoPlayerViewPagerActivityInternal);
+            FileUtils2.startOtpForResult(videoPlayerViewPagerActivityInternal);
             List listOf = kotlin.collections.CollectionsKt.listOf(fileItem);
             ArrayList arrayList = videoPlayerViewPagerActivityInternal.videoItems;
             // Whatever the pager held before, it ends with size 1. For example, 12 items become

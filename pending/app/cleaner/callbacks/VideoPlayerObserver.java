@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fileitem.FileItem;
 import app.files.StateHolder;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
-import util3.LaunchUtils;
+import app.util3.FileUtils2;
 
 /**
  * Observer for the player activity. Variant 0 expects a Boolean and any other variant expects a
@@ -39,7 +39,7 @@ public final class VideoPlayerObserver implements Observer {
                     System.out.println((Object) "Check Progress f");
                     videoPlayerViewPagerActivityInternal.playbackStarted = true;
                     videoPlayerViewPagerActivityInternal.setLoadingVisible(true);
-                    LaunchUtils.launchCoroutineWithStart(com.bumptech.glide.d.n(videoPlayerViewPagerActivityInternal), null, 0, new VideoProgressCheckTask(videoPlayerViewPagerActivityInternal, null), 3);
+                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(videoPlayerViewPagerActivityInternal), null, 0, new VideoProgressCheckTask(videoPlayerViewPagerActivityInternal, null), 3);
                     return;
                 }
                 System.out.println((Object) "Check Progress f3");

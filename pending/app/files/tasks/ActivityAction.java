@@ -9,7 +9,7 @@ import app.files3.SearchFragment;
 import app.files3.StorageDataFragment;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
-import app.handlers.PreferenceHelper;
+import app.util3.FileUtils2;
 import app.strings.StringConstants;
 
 import android.app.Activity;
@@ -89,10 +89,10 @@ public final class ActivityAction extends LambdaBase implements ValueProvider {
                     if (((ss.length == 0 ? 1 : 0) ^ 1) != 0) {
                         Activity activity = (NewLandingActivity) second;
                         if (!activity.shouldShowRequestPermissionRationale(ss[0])) {
-                            PreferenceHelper.getPreferences(activity).setPermissionRequested(true);
+                            FileUtils2.getPreferences(activity).setPermissionRequested(true);
                         }
                     } else {
-                        PreferenceHelper.getPreferences((NewLandingActivity) second).setPermissionRequested(true);
+                        FileUtils2.getPreferences((NewLandingActivity) second).setPermissionRequested(true);
                     }
                     return;
                 }

@@ -95,9 +95,9 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                 // If the Application is not a FileManagerApp, or it has no nativeAdLiveData, the
                 // ad is dropped without any error.
                 FileManagerApp app = application instanceof FileManagerApp ? (FileManagerApp) application : null;
-                MutableLiveData nativeAdLiveData = app != null ? app.nativeAdLiveData : null;
+                MutableLiveData nativeAdLiveData = app != null ? app.adLoadingState : null;
                 if (nativeAdLiveData != null) {
-                    nativeAdLiveData.q(new NativeAdPair(ad));
+                    nativeAdLiveData.setValue(new NativeAdPair(ad));
                 }
                 return;
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.ads.AppOpenAdCallback
 import app.apps.DuplicatedDataViewModel
+import app.melmerel.MelmeRelViewModel
 import app.callbacks.ValueProvider
 import app.core.types.SynchronizedLazy
 import app.dispatch.MultiHandler
@@ -50,21 +51,21 @@ class FileManagerApp : Application() {
     var adShowCount = 0
     @JvmField var adManager: AppOpenManager? = null
     lateinit var appHelper: AppUpdateManager
-    var nativeAd: NativeAdPair? = null
-    var splashInterAd: InterAdPair? = null
+    @JvmField var nativeAd: NativeAdPair? = null
+    @JvmField var splashInterAd: InterAdPair? = null
     var backInterAd: InterAdPair? = null
-    var featureInterAd: InterAdPair? = null
-    var toolInterAd: InterAdPair? = null
-    var rateInterAd: InterAdPair? = null
+    @JvmField var featureInterAd: InterAdPair? = null
+    @JvmField var toolInterAd: InterAdPair? = null
+    @JvmField var rateInterAd: InterAdPair? = null
 
-    var exitInterAd: InterAdPair? = null
+    @JvmField var exitInterAd: InterAdPair? = null
 
     var pendingInterAd: InterAdPair? = null
     var pendingCallback: ValueProvider<Boolean>? = null
-    private val lazyAppSettings = SynchronizedLazy { DuplicatedDataViewModel(this) }
+    val lazyAppSettings = SynchronizedLazy { MelmeRelViewModel() }
     private val lazyAppScope = SynchronizedLazy { DuplicatedDataViewModel(this) }
-    val adLoadingState = MutableLiveData<Boolean>()
-    val adShownState = MutableLiveData<String>()
+    @JvmField val adLoadingState = MutableLiveData<NativeAdPair?>()
+    @JvmField val adShownState = MutableLiveData<Boolean>()
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
     }
@@ -100,9 +101,8 @@ class FileManagerApp : Application() {
             ErrorLogger.logError(th3)
         }
     }
-    fun getAppScope(): DuplicatedDataViewModel {
-        return lazyAppScope.value
-    }
+    val appScope: DuplicatedDataViewModel
+        get() = lazyAppScope.value as DuplicatedDataViewModel
 
     /**
      * adPlac and isAdEnabled must not be null, because the !! below throws otherwise. Only

@@ -30,7 +30,7 @@ import app.core.types.SynchronizedLazy
 import app.dispatch.MenuClickListener
 import app.dispatch2.HostActivity
 import launcher.launchCoroutineWithStart
-import tasks.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.util.applyThemeSystemBars
 import util.loadNativeAd
 import app.util.setupInsetsListener
@@ -118,7 +118,7 @@ class DeepCleanerActivity : HostActivity(), ActivityCallback {
         // Ad work runs on the IO dispatcher, off the main thread.
         launchCoroutineWithStart(
             d.n(this),
-            CoroutineDispatchers.ioDispatcher,
+            Dispatchers.IO,
             block = DeepCleanerAdCoroutine(
                 this,
                 null
@@ -363,7 +363,7 @@ class DeepCleanerActivity : HostActivity(), ActivityCallback {
             // observed right after with DeepCleanerObserver variants 0 and 1.
             launchCoroutineWithStart(
                 d.n(this),
-                CoroutineDispatchers.ioDispatcher,
+                Dispatchers.IO,
                 block = VideoScanJob(
                     this,
                     videoModel,
@@ -385,7 +385,7 @@ class DeepCleanerActivity : HostActivity(), ActivityCallback {
         if (largeModel != null) {
             launchCoroutineWithStart(
                 d.n(this),
-                CoroutineDispatchers.ioDispatcher,
+                Dispatchers.IO,
                 block = LargeFileJob(
                     this,
                     largeModel,

@@ -26,7 +26,7 @@ import launcher.createCoroutineScope
 import launcher.launchCoroutineWithStart
 import app.logging.Loggers
 import shape.CallbackAdapter
-import tasks.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.util.applyThemeSystemBars
 import app.util.setupInsetsListener
 import viewtree.InsetsControllerApi26
@@ -166,7 +166,7 @@ class ProcessManagerActivity : HostActivity(), ActivityCallback {
         setupCollector()
         launchCoroutineWithStart(
             d.n(this),
-            CoroutineDispatchers.ioDispatcher,
+            Dispatchers.IO,
             block = StorageInfoLoader(this, null)
         )
 
@@ -186,7 +186,7 @@ class ProcessManagerActivity : HostActivity(), ActivityCallback {
             // On each resume while back is blocked, resumeAdState is disabled.
             if (blockBack) {
                 val app = application as FileManagerApp
-                app.resumeAdState?.enabled = false
+                app.adManager?.adsAllowed = false
             }
         }
         showInterAdAndFinish()

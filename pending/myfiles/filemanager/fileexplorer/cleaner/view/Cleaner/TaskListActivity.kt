@@ -32,7 +32,7 @@ import app.cleaner.TaskListBackCallback
 import app.cleaner.TaskListClickListener
 import app.cleaner.TaskListNativeAdJob
 import app.cleaner.TaskListRunnable
-import tasks.TaskDispatchers
+import kotlinx.coroutines.Dispatchers as TaskDispatchers
 import theme.applyThemeSystemBars
 import touch.ScrollTouchListener
 

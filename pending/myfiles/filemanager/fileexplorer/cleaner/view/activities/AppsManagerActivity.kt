@@ -31,9 +31,8 @@ import app.controls.SwitchAnimatorListener
 import app.core.types.ResultBox
 import app.core.types.SynchronizedLazy
 import app.core.types.UnitValue
-import coroutines.CoroutineUtils
+import app.util3.FileUtils2 as CoroutineUtils
 import databinding.ActivityAppsManagerBinding
-import dispatch.DispatcherProvider
 import app.immutable.ErrorLogger
 import extra.blue.line.adsmanager.ADUnitPlacements
 import fragments.AllApksFragment
@@ -69,7 +68,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
         // scope with an empty list to fill.
         if (dataViewModel != null) {
             val list = CommonUtils.newArrayList()
-            val scheduler = DispatcherProvider.scheduler
+            val scheduler = Dispatchers.Default
             CoroutineUtils.launchCoroutineWithStart(
                 CoroutineUtils.createCoroutineScope(Dispatchers.Main),
                 null,

@@ -51,7 +51,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import compat.ColorResolver
 import compat.IconHelper
 import dialogs.ViewUtils
-import dispatch.AppDispatchers
 import app.immutable.ErrorLogger
 import extensions.AppExtensions
 import extra.blue.line.adsmanager.ADUnitPlacements
@@ -59,7 +58,7 @@ import extra.blue.line.adsmanager.loadInterstitialAd
 import app.util3.FileUtils2
 import holder.ValueHolder
 import kotlinx.coroutines.Dispatchers
-import launch.CoroutineLauncher
+import app.util3.FileUtils2 as CoroutineLauncher
 import app.animation.ActionListener
 import logging.Logger
 import app.bytes.MediaFileUtils
@@ -241,7 +240,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
         if (MediaFileUtils.isIntervalElapsed(this)) {
             CoroutineLauncher.launchCoroutineWithStart(
                 d.n(this),
-                AppDispatchers.background,
+                Dispatchers.IO,
                 0,
                 CleanUpLoadCoroutine3(
                     this,
@@ -250,7 +249,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 ),
                 2
             )
-            CoroutineLauncher.launchCoroutineWithStart(d.n(this), AppDispatchers.background, 0, CleanUpScanner(this, CleanUpResultCallback(this, 3), null), 2)
+            CoroutineLauncher.launchCoroutineWithStart(d.n(this), Dispatchers.IO, 0, CleanUpScanner(this, CleanUpResultCallback(this, 3), null), 2)
             startJunkScan()
             // The trash category is loaded only on API 30 and above. Below that, its rows are
             // hidden and loadCount is bumped in place of that load. startJunkScan calls
@@ -258,7 +257,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
             if (Build.VERSION.SDK_INT >= 30) {
                 CoroutineLauncher.launchCoroutineWithStart(
                     d.n(this),
-                    AppDispatchers.background,
+                    Dispatchers.IO,
                     0,
                     CleanUpRefreshCoroutine(
                         this,
@@ -275,7 +274,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
         } else {
             CoroutineLauncher.launchCoroutineWithStart(
                 d.n(this),
-                AppDispatchers.background,
+                Dispatchers.IO,
                 0,
                 CleanUpLoadCoroutine3(
                     this,
@@ -284,11 +283,11 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 ),
                 2
             )
-            CoroutineLauncher.launchCoroutineWithStart(d.n(this), AppDispatchers.background, 0, CleanUpScanner(this, CleanUpResultCallback(this, 0), null), 2)
+            CoroutineLauncher.launchCoroutineWithStart(d.n(this), Dispatchers.IO, 0, CleanUpScanner(this, CleanUpResultCallback(this, 0), null), 2)
             if (Build.VERSION.SDK_INT >= 30) {
                 CoroutineLauncher.launchCoroutineWithStart(
                     d.n(this),
-                    AppDispatchers.background,
+                    Dispatchers.IO,
                     0,
                     CleanUpRefreshCoroutine(
                         this,
@@ -479,7 +478,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
         findViewById<RecyclerView>(R.id.ad_junk_recyclerview)!!.setVisibility(View.GONE)
         findViewById<RecyclerView>(R.id.residuals_recyclerview)!!.setVisibility(View.GONE)
         findViewById<RecyclerView>(R.id.idTrashedItems_recyclerview)!!.setVisibility(View.GONE)
-        CoroutineLauncher.launchCoroutineWithStart(d.n(this), AppDispatchers.background, 0, CleanUpUiCoroutine(this, null), 2)
+        CoroutineLauncher.launchCoroutineWithStart(d.n(this), Dispatchers.IO, 0, CleanUpUiCoroutine(this, null), 2)
         residualSelected.size
         Logger.logWarn()
         // The background task runs on a scope built by createCoroutineScope, not on the activity
@@ -492,7 +491,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
     fun startJunkScan() {
         val app = getApplication() as FileManagerApp
         if (app.isStartupDone) {
-            CoroutineLauncher.launchCoroutineWithStart(d.n(this), AppDispatchers.background, 0, JunkScanCoroutine(this, true, null), 2)
+            CoroutineLauncher.launchCoroutineWithStart(d.n(this), Dispatchers.IO, 0, JunkScanCoroutine(this, true, null), 2)
             Log.e("", "mCount${++loadCount}")
             // The check is for equality, so postScanComplete fires once, on the increment that
             // lands on 4. Counts above 4 never trigger it again.
@@ -512,7 +511,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
         } else {
             // Until FileManagerApp.isStartupDone is true, no scan or count happens here. The work
             // is handed to WaitForAppCoroutine instead.
-            CoroutineLauncher.launchCoroutineWithStart(d.n(this), AppDispatchers.background, 0, WaitForAppCoroutine(this, null), 2)
+            CoroutineLauncher.launchCoroutineWithStart(d.n(this), Dispatchers.IO, 0, WaitForAppCoroutine(this, null), 2)
         }
     }
 
@@ -601,7 +600,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 }
                 // The job starts from an empty residualSelected and a residualSize of 0.
                 val residualJob = SelectCleanUpFilesJob(selected, this, null)
-                CoroutineLauncher.launchCoroutineWithStart(d.n(this), AppDispatchers.background, 0, residualJob, 2)
+                CoroutineLauncher.launchCoroutineWithStart(d.n(this), Dispatchers.IO, 0, residualJob, 2)
                 return
             }
             R.id.obsolete_files_ok_icon_layout -> {
@@ -622,7 +621,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 } catch (ex: Exception) {
                 }
                 val obsoleteJob = SelectObsoleteFilesJob(selected, this, null)
-                CoroutineLauncher.launchCoroutineWithStart(d.n(this), AppDispatchers.background, 0, obsoleteJob, 2)
+                CoroutineLauncher.launchCoroutineWithStart(d.n(this), Dispatchers.IO, 0, obsoleteJob, 2)
                 return
             }
             R.id.ad_junk_files_ok_icon_layout -> {
@@ -644,7 +643,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 } catch (ex: Exception) {
                 }
                 val adJunkJob = SelectAdJunkFilesJob(selected, this, null)
-                CoroutineLauncher.launchCoroutineWithStart(d.n(this), AppDispatchers.background, 0, adJunkJob, 2)
+                CoroutineLauncher.launchCoroutineWithStart(d.n(this), Dispatchers.IO, 0, adJunkJob, 2)
                 return
             }
             R.id.idTrashedItems_ok_icon_layout -> {
@@ -665,7 +664,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 } catch (ex: Exception) {
                 }
                 val trashedJob = SelectTrashedFilesJob(selected, this, null)
-                CoroutineLauncher.launchCoroutineWithStart(d.n(this), AppDispatchers.background, 0, trashedJob, 2)
+                CoroutineLauncher.launchCoroutineWithStart(d.n(this), Dispatchers.IO, 0, trashedJob, 2)
                 return
             }
             R.id.idTrashedItems -> {

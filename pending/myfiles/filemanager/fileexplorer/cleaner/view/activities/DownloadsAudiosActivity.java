@@ -79,7 +79,6 @@ import app.cleaner.callbacks.DownloadsObserver;
 import app.cleaner.callbacks.DownloadsActionRunnable;
 import app.cleaner.callbacks.LiveDataObserver;
 
-import app.tasks.TaskUtils;
 
 import app.dispatch2.HostActivity;
 
@@ -228,7 +227,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         } catch (Throwable e) {
             AppUtils.createFailure(e);
         }
-        TaskUtils.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new DownloadsAudiosStartCoroutine(this, null), 2);
+        FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new DownloadsAudiosStartCoroutine(this, null), 2);
         AppUtilsKt.applyThemeSystemBars(this, R.color.app_background_clr);
         // 0 sets the audio title and 1 the download title. Any other value, including the default
         // -1, keeps the layout's title.
@@ -333,7 +332,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
             getBinding().adNativePlaceHolder.setVisibility(View.GONE);
             getBinding().idRelativeLayoutAd.setVisibility(View.GONE);
         }
-        TaskUtils.launch(com.bumptech.glide.d.n(this), null, 0, new ObserveDownloadsAudiosJob(this, null), 3);
+        FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, new ObserveDownloadsAudiosJob(this, null), 3);
     }
 
     @Override
@@ -379,9 +378,9 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         progressBar.setVisibility(View.VISIBLE);
         int intExtra = getIntent().getIntExtra("audio_download", -1);
         if (intExtra == 0) {
-            TaskUtils.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new LoadAudiosCoroutine(this, null), 2);
+            FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new LoadAudiosCoroutine(this, null), 2);
         } else if (intExtra == 1) {
-            TaskUtils.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new DownloadsAudiosCoroutine(this, null), 2);
+            FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new DownloadsAudiosCoroutine(this, null), 2);
         }
     }
 
@@ -433,7 +432,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
 
     public final void groupFiles(ArrayList list, boolean z) {
         // Grouping runs as a launched task, and this call always passes true to it.
-        TaskUtils.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new DownloadsGroupingTask(this, list, true, null), 2);
+        FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new DownloadsGroupingTask(this, list, true, null), 2);
     }
 
     /**
@@ -616,7 +615,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
                             fromFile = null;
                         }
                         if (fromFile != null) {
-                            TaskUtils.openDocumentViewer(this, fromFile, fileItem.path);
+                            FileUtils2.openDocument(this, fromFile, fileItem.path);
                             unit = UnitValue.INSTANCE;
                         }
                         if (unit == null) {

@@ -34,7 +34,6 @@ import app.cleaner.callbacks.MediaContentObserver;
 import app.collections.CollectionUtils2;
 import app.controls.SwitchAnimatorListener;
 import app.core.types.SynchronizedLazy;
-import app.coroutines.CoroutineLauncher;
 import app.dispatch.MenuClickListener;
 import app.dispatch2.HostActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -357,7 +356,7 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
     public final void refreshMedia() {
         ((Boolean) ViewUtils.getLiveDataValue(PrefKeys.SHOW_HIDDEN)).booleanValue();
         // Loading runs on the background context, tied to this activity's lifecycle scope.
-        CoroutineLauncher.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new ImagesVideosLoader(this, null), 2);
+        FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new ImagesVideosLoader(this, null), 2);
     }
 
     // Drops entries whose name starts with a dot unless the preference allows them.

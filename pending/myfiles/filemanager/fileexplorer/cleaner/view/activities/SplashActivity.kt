@@ -22,7 +22,7 @@ import app.cleaner.callbacks.TaskDispatcher
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
-import coroutines.CoroutineUtils
+import app.util3.FileUtils2 as CoroutineUtils
 import app.dispatch.MultiHandler
 import app.immutable.ErrorLogger
 import extra.blue.line.adsmanager.ADUnitPlacements
@@ -283,7 +283,7 @@ class SplashActivity : HostActivity() {
                 .getBoolean("is_language_done", false)
         ) {
             val application = application as? FileManagerApp
-            application?.adLoadingState?.q(null)
+            application?.adLoadingState?.setValue(null)
             loadNativeAd(
                 this, null,
                 R.layout.native_ad_lang, ADUnitPlacements.MM_LANGUAGE_NATIVE_AD,

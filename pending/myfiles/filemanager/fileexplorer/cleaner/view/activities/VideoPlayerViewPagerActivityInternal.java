@@ -50,7 +50,7 @@ import producers.ExtrasProducer;
 import producers.OwnerProducer;
 
 import app.tasks.Assertions;
-import tasks.TaskDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.browser.FileBrowserViewModel;
 
@@ -385,7 +385,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
         }
 
         try {
-            FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(this), TaskDispatchers.background, 0, new VideoPlayerTitleJob(this, null), 2);
+            FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new VideoPlayerTitleJob(this, null), 2);
         } catch (Throwable e) {
             ErrorLogger.createFailure(e);
         }

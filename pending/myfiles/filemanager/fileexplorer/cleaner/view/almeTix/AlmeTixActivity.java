@@ -21,7 +21,6 @@ import app.config.CollectionWindowsKt;
 
 import app.core.types.SynchronizedLazy;
 
-import app.coroutines.CoroutineLauncher;
 
 import app.dispatch2.HostActivity;
 
@@ -96,7 +95,7 @@ public final class AlmeTixActivity extends HostActivity implements ActivityCallb
         }
         // The init job runs on the IO dispatcher. It is started before the buttons get their
         // listeners.
-        CoroutineLauncher.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new AlmeTixInitJob(this, null), 2);
+        FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new AlmeTixInitJob(this, null), 2);
         AppUtilsKt.applyThemeSystemBars(this, R.color.app_background_clr);
         this.getBinding().toolbar.setNavigationOnClickListener(new AlmeTixClickListener(this, 0));
         ((AppCompatButton) getBinding().settings.primaryButton).setOnClickListener(new AlmeTixClickListener(this, 1));

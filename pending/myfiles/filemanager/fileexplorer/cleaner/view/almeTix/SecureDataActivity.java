@@ -30,7 +30,6 @@ import app.browser.FileBrowserViewModel;
 
 import app.core.types.SynchronizedLazy;
 
-import app.coroutines.CoroutineLauncher;
 
 import app.dispatch2.HostActivity;
 
@@ -396,7 +395,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		try {
 			final String liveDataValue = (String) AppUtilsKt.getLiveDataValue(PrefKeys.PREF_KEY);
 			this.getViewModel().navigateTo(liveDataValue);
-			CoroutineLauncher.launch(com.bumptech.glide.d.n(this), null, 0, new SecureFlowCollector(this, null), 3);
+			FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, new SecureFlowCollector(this, null), 3);
 		} catch (Throwable t2) {
 			ErrorLogger.logException(t2);
 		}
@@ -416,7 +415,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 			app = (FileManagerApp)application;
 		}
 		if (app != null) {
-			almeTixState = app.almeTixState;
+			almeTixState = app.adShownState;
 		}
 		if (almeTixState != null) {
 			almeTixState.setValue(Boolean.FALSE);
@@ -520,7 +519,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		final View progressBar = this.getBinding().progressBar;
 		Checks.requireNonNullValue(progressBar, "binding.progressBar");
 		progressBar.setVisibility(View.VISIBLE);
-		CoroutineLauncher.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new SecureFileCounter(this, null), 2);
+		FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new SecureFileCounter(this, null), 2);
 	}
 
 	public final ViewerBinding getBinding() {

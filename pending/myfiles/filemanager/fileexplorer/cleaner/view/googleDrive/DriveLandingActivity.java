@@ -68,7 +68,6 @@ import app.bytes.MediaFileUtils;
 
 import app.util.AppUtilsKt;
 
-import app.util3.TaskUtils;
 
 import app.locale.CollectionWindowsKt;
 
@@ -161,7 +160,7 @@ public final class DriveLandingActivity extends HostActivity implements DriveLan
         // The progress bar is shown before the load coroutine starts.
         progressBar.setVisibility(View.VISIBLE);
 
-        TaskUtils.launch(com.bumptech.glide.d.n(this), null, 0, new DriveLoadCoroutine(this, null), 3);
+        FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, new DriveLoadCoroutine(this, null), 3);
 
         DriveNetworkListener networkListener = (DriveNetworkListener) viewModel.getValue();
         networkListener.observe(new LiveDataObserver(10));
@@ -308,7 +307,7 @@ public final class DriveLandingActivity extends HostActivity implements DriveLan
             }
             return;
         }
-        TaskUtils.launch(com.bumptech.glide.d.n(this), null, 0, new DriveDownloadCoroutine(this, fileItem, null), 3);
+        FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, new DriveDownloadCoroutine(this, fileItem, null), 3);
     }
 
     /**
@@ -359,7 +358,7 @@ public final class DriveLandingActivity extends HostActivity implements DriveLan
                 // Errors from the external viewer are logged and swallowed, so openFile never
                 // throws here.
                 try {
-                    TaskUtils.openWithViewer(this, uri, file.getPath());
+                    FileUtils2.openDriveDocument(this, uri, file.getPath());
                     result = UnitValue.INSTANCE;
                 } catch (Throwable error) {
                     result = ErrorLogger.log(error);

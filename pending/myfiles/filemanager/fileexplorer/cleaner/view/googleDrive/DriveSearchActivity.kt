@@ -73,7 +73,7 @@ import app.bytes.MediaFileUtils
 
 import app.util3.FileUtils2
 
-import util.LaunchUtils
+import app.util3.FileUtils2 as LaunchUtils
 
 import localization.localeConfiguration
 
@@ -535,7 +535,7 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
                     )
                 } else {
                     file.path?.let { Uri.fromFile(file) }?.let { uri ->
-                        runCatching { LaunchUtils.openDocumentViewer(this, uri, file.path) }.exceptionOrNull()
+                        runCatching { LaunchUtils.openDocument(this, uri, file.path) }.exceptionOrNull()
                     }
 
 

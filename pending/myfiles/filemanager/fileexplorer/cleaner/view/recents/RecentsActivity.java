@@ -621,7 +621,7 @@ public final class RecentsActivity extends HostActivity
                                                                                         androidx.lifecycle.LiveData adState = app.adShownState;
                                                                                         if (adState != null) {
                                                                                             ViewStateObserver viewStateObserver = new ViewStateObserver(4, this);
-                                                                                            adState.g(this, viewStateObserver);
+                                                                                            adState.observe(this, viewStateObserver);
                                                                                         }
                                                                                     }
                                                                                     // Watch external storage so the recent list follows media changes
