@@ -3,7 +3,7 @@ package app.almetix;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.helpers.ActivityHelpers;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.AlmeTixActivity;
 
@@ -36,9 +36,9 @@ public final class AlmeTixClickListener implements View.OnClickListener {
                 // Users who have already started go to the reset flow. Others go to the flow
                 // started for a result.
                 if (activity.isGetStarted()) {
-                    ActivityHelpers.startOtpForReset(activity, false, activity.isGetStarted());
+                    FileUtils2.startOtpForReset(activity, false, activity.isGetStarted());
                 } else {
-                    ActivityHelpers.startOtpActivityForResult(activity, activity.isGetStarted());
+                    FileUtils2.startOtpActivityForResult(activity, activity.isGetStarted());
                 }
                 // The screen is finished straight after the next one is started, so it is not left
                 // on the back stack.
@@ -48,9 +48,9 @@ public final class AlmeTixClickListener implements View.OnClickListener {
                 int i4 = AlmeTixActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.isGetStarted()) {
-                    ActivityHelpers.startOtpForReset(activity, false, activity.isGetStarted());
+                    FileUtils2.startOtpForReset(activity, false, activity.isGetStarted());
                 } else {
-                    ActivityHelpers.startOtpActivityForResult(activity, activity.isGetStarted());
+                    FileUtils2.startOtpActivityForResult(activity, activity.isGetStarted());
                 }
                 activity.finish();
                 break;

@@ -4,7 +4,6 @@ import app.callbacks.ActionWithTwoArgs;
 import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.util3.FileUtils2;
-import app.helpers.ActivityHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.results.ReflectionIntrinsics;
 import kotlin.coroutines.CoroutineContext;
@@ -60,7 +59,7 @@ public final class AlmeTixInitJob extends SuspendLambda implements ActionWithTwo
             // Set before the call, so a suspended run resumes in the state 1 branch and does not
             // read the preference again.
             this.state = 1;
-            if (ActivityHelpers.runInContext(coroutineContext, lockStateUpdater, this) == coroutineSingletons) {
+            if (FileUtils2.runInContext(coroutineContext, lockStateUpdater, this) == coroutineSingletons) {
                 // Returning the suspended marker hands control back. invokeSuspend is called again
                 // with the outcome.
                 return coroutineSingletons;

@@ -1,6 +1,6 @@
 package app.almetix;
 
-import helpers.OtpInputUtils;
+import app.input.OtpInputUtils;
 import app.otp.NoCaretEditText;
 import q8.a_2;
 import app.util.AppUtilsKt;

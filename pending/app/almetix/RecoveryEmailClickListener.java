@@ -16,7 +16,6 @@ import java.io.Serializable;
 import java.util.regex.Pattern;
 
 import app.immutable.ErrorLogger;
-import app.navigation.PinNavigator;
 import kotlin.jvm.internal.Intrinsics;
 import app.util3.FileUtils2;
 
@@ -121,7 +120,7 @@ public final class RecoveryEmailClickListener implements View.OnClickListener {
                 }
                 if (recoveryEmailActivity.getIntent().getBooleanExtra("is_from_forget", false)) {
                     if (Intrinsics.areEqual(enteredEmail, FileUtils2.getPreferences(recoveryEmailActivity).getRecoveryEmail())) {
-                        PinNavigator.startOtpForRecovery(recoveryEmailActivity);
+                        FileUtils2.startOtpFromRecovery(recoveryEmailActivity);
                         recoveryEmailActivity.finish();
                         return;
                     }
@@ -146,7 +145,7 @@ public final class RecoveryEmailClickListener implements View.OnClickListener {
                     }
                     if (recoveryEmailActivity.getIntent().getBooleanExtra("is_from_change_pin", false)) {
                         if (!recoveryEmailActivity.getIntent().getBooleanExtra("is_from_set_email", false)) {
-                            PinNavigator.startOtpForRecovery(recoveryEmailActivity);
+                            FileUtils2.startOtpFromRecovery(recoveryEmailActivity);
                         }
                         recoveryEmailActivity.finish();
                     } else if (!recoveryEmailActivity.getIntent().getBooleanExtra("is_from_settings", false)) {

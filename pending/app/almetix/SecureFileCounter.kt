@@ -7,7 +7,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity
 suspend fun SecureFileCounter(activity: SecureDataActivity) {
     val store = activity.cacheHolder.value as SecureFileStore
     val list = withContext(Dispatchers.IO) {
-        SecureFileLister(store, "secure")
+        SecureFileLister(store, "secure", null).invokeSuspend(Unit)
     } as List<*>
     // asReversed returns a reversed view of the list rather than a copy.
     val reversed = list.asReversed()

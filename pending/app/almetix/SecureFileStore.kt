@@ -52,7 +52,7 @@ class SecureFileStore(private val context: Context) {
      */
     suspend fun saveFilesAsync(files: ArrayList<FileItem>): Any? {
         return withContext(Dispatchers.IO) {
-            HideFilesJob(files, this@SecureFileStore, "secure")
+            HideFilesJob(files, this@SecureFileStore, "secure", null).invokeSuspend(Unit)
         }
     }
 

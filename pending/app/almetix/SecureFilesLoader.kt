@@ -14,14 +14,14 @@ import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity
 suspend fun SecureFilesLoader(activity: SecureDataActivity, files: ArrayList<FileItem>) {
     val store = activity.cacheHolder.value as SecureFileStore
     val result = withContext(Dispatchers.IO) {
-        RestoreFilesJob(files, store)
+        RestoreFilesJob(files, store, null).invokeSuspend(Unit)
     } as List<*>
 
     // An empty result counts as failure: the animations are hidden, the deleting flag is reset and
     // an error message is shown.
     if (result.isNotEmpty()) {
         withContext(Dispatchers.Main) {
-            SecureDataPostDelayed(activity)
+            SecureDataPostDelayed(activity, null).invokeSuspend(Unit)
         }
     } else {
         activity.binding.idLoadingAnimSecureData.visibility = View.GONE

@@ -4,7 +4,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity
 
 suspend fun SecureFlowCollector(activity: SecureDataActivity) {
     val progressFlow = activity.viewModel.progressFlow
-    val collector = ProgressUpdateCollector(activity)
+    val collector = ProgressUpdateCollector(activity, null) as suspend (Any?) -> Any?
     // Suspends until the flow completes or the calling coroutine is cancelled.
-    progressFlow.collect(collector)
+    progressFlow.collect { collector(it) }
 }

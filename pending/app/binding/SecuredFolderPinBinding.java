@@ -53,6 +53,15 @@ public final class SecuredFolderPinBinding {
 
   public final MaterialToolbar toolbar;
 
+  // The same views under the names the PIN screens use.
+  public final ConstraintLayout rootLayout;
+
+  public final TextView titleText;
+
+  public final TextView forgotPassBtn;
+
+  public final TextView recoveryView;
+
   /**
    * Arguments are stored as given, with no null checks. Only inflate() verifies that each view
    * exists.
@@ -79,6 +88,10 @@ public final class SecuredFolderPinBinding {
     this.optionText = optionText;
     this.otpView = otpView;
     this.toolbar = toolbar;
+    this.rootLayout = rootView;
+    this.titleText = optionText;
+    this.forgotPassBtn = forgotPassword;
+    this.recoveryView = forgotPassword;
   }
 
   /**

@@ -54,6 +54,8 @@ public final class FileBrowserViewModel extends ViewModel {
    public final ArrayList pendingItems = new ArrayList<>();
    public final ArrayList recentItems = new ArrayList<>();
    public final kotlinx.coroutines.flow.i stateFlow = com.bumptech.glide.c_2.c(null);
+   // The deletion progress that the screens emit into stateFlow, read by their collectors.
+   public final kotlinx.coroutines.flow.StateFlow progressFlow = stateFlow;
    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
    public final MutableLiveData currentLabel = new MutableLiveData("");
    public final MediatorLiveData currentPath;

@@ -29,7 +29,7 @@ class TaskListNativeAdJob(private val activity: TaskListActivity, completion: Co
                         R.layout.native_ad_cleaner_design,
                         ADUnitPlacements.MM_DEEP_CLEANER_NATIVE_AD,
                         "show_task_list_native_or_banner",
-                        HidePlaceholderLambda(activity, 1),
+                        { HidePlaceholderLambda(activity, 1).invoke() },
                         HidePlaceholderLambda(activity, 1),
                         "TaskListNative"
                     )

@@ -12,7 +12,7 @@ import app.files2.SystemServices
 import app.files3.HomeFragment
 import app.files3.StorageDataFragment
 import app.logging.Loggers
-import app.security.AppLockListener
+import lock.PinProtectedActivity
 import app.util3.FileUtils2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -239,8 +239,8 @@ class UiActionRunnable(private val kind: Int, private val target: Any) :
 
                 // The reset screen starts only when the current activity implements
                 // AppLockListener and asks to lock.
-                if (act is AppLockListener) {
-                    if (act.shouldLock()) {
+                if (act is PinProtectedActivity) {
+                    if (act.isPinProtected()) {
                         // currentActivity is read again here, and a null value skips the call.
                         observer.currentActivity?.let { FileUtils2.startOtpForReset(it, true, false) }
                     }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.media3.ui.PlayerView;
 
 import app.alerts.AlertDialogBuilder;
-import app.bindings.DialogSpeedBinding;
+import dialogs.SpeedDialogBinding;
 import app.callbacks.ValueTransformer;
 import app.collections.ArrayUtilsKt;
 import app.controls.ControlsBase;
@@ -478,7 +478,7 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
                 // click.
                 Object result;
                 try {
-                    DialogSpeedBinding binding = DialogSpeedBinding.inflate(this.activity.getLayoutInflater());
+                    SpeedDialogBinding binding = SpeedDialogBinding.inflate(this.activity.getLayoutInflater());
                     LinearLayout root = (LinearLayout) binding.root;
                     FragmentActivity ctx = this.activity;
                     int themeRes = R.style.MyAlertDialogStyle22;

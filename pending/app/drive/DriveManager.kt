@@ -52,6 +52,8 @@ class DriveManager(val context: Context) {
 
             Drive.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), usingOAuth2).apply {
                 setApplicationName("GoogleDriveIntegration 3")
+                // The Drive server's root URL is a setting (system property drive.rootUrl); by default the client's own.
+                System.getProperty("drive.rootUrl")?.let { setRootUrl(it) }
             }.build()
         } catch (unused: Throwable) {
             null

@@ -45,7 +45,7 @@ import app.cleaner.callbacks.AppGlobals
 import common.SharedProviders
 import core.AppHelper
 import core.BottomBarCopyMoveBinding
-import databinding.BottomBarBinding
+import databinding.BottomNavBinding as BottomBarBinding
 import app.rename.RenameListener
 import extensions.UiExtensions
 import app.fileitem.FileItemUtils

@@ -33,13 +33,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.controls.SwitchAnimatorListener
 import args.ArgsLazy
-import bindings.BottomBarBinding
+import databinding.BottomNavBinding as BottomBarBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.futuremind.recyclerviewfastscroll.FastScroller
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import common.AppUtils
-import common.BottomBarCustomBinding
+import core.BottomBarCopyMoveBinding as BottomBarCustomBinding
 import documents.DocumentOpener
 import extensions.finishHostActivity
 import extensions.getLiveDataValue

@@ -9,14 +9,9 @@ import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.Loggers;
 
-import e2.g0;
-
 import java.util.Properties;
-import java.util.logging.Level;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import kotlinx.coroutines.flow.kQZU.gHewTo;
 
 public final class SmtpSendTask extends coroutines.impl.SuspendLambda implements ActionWithTwoArgs {
     public Object scope;
@@ -58,23 +53,27 @@ public final class SmtpSendTask extends coroutines.impl.SuspendLambda implements
         ErrorLogger.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Properties properties = new Properties();
-        // Standard JavaMail SMTP keys, taken from smtpConfig as given.
-        properties.put("mail.smtp.host", this.smtpConfig.host);
-        properties.put("mail.smtp.port", this.smtpConfig.port);
+        // Standard JavaMail SMTP keys, taken from smtpConfig as given; the system properties
+        // mail.smtp.host and mail.smtp.port, when set, name another server (a local one in runs).
+        properties.put("mail.smtp.host", System.getProperty("mail.smtp.host", this.smtpConfig.host));
+        properties.put("mail.smtp.port", System.getProperty("mail.smtp.port", this.smtpConfig.port));
         properties.put("mail.smtp.auth", this.smtpConfig.auth);
         properties.put("mail.smtp.starttls.enable", this.smtpConfig.startTls);
         AppUtils handler = new AppUtils(0);
-        nd.f session = new nd.f(properties, handler);
+        javax.mail.Session session = javax.mail.Session.getInstance(properties, null);
         // Turn on session debug output and log the mail library version.
-        synchronized (session) {
-            session.b = true;
-            session.c = new g0(nd.f.class, session.b, System.out);
-            session.c.n(Level.CONFIG, "setDebug: Jakarta Mail version {0}", gHewTo.vQzrqwCBbyNx);
-        }
+        session.setDebug(true);
         try {
-            new od.e(session);
-            boolean flag = od.a_2.b;
-            throw null;
+            javax.mail.internet.MimeMessage message = new javax.mail.internet.MimeMessage(session);
+            message.setFrom(new javax.mail.internet.InternetAddress(this.mailFrom));
+            message.setRecipients(javax.mail.Message.RecipientType.TO, javax.mail.internet.InternetAddress.parse(this.mailTo));
+            message.setSubject(this.mailSubject);
+            message.setText(this.mailSubject);
+            javax.mail.Transport.send(message);
+            if (this.resultCallback != null) {
+                this.resultCallback.transform(Boolean.TRUE);
+            }
+            return new ResultBox(UnitValue.INSTANCE);
         } catch (Throwable error) {
             // Any Throwable becomes a FailureResult that is returned inside a ResultBox and is not
             // propagated.

@@ -18,7 +18,7 @@ public final class SplashActionLambda extends kotlin.jvm.internal.Lambda impleme
         // step 2 set the same flag 1000 ms later.
         switch (step) {
             case 0:
-                activity.isTimerDone = true;
+                activity.isAnimationFinished = true;
                 activity.onTimerDone();
                 app.logging.Logger2.logDebug(new Object[0]);
                 return kotlin.Unit.INSTANCE;

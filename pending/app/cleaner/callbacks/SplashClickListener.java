@@ -34,7 +34,7 @@ public final class SplashClickListener implements View.OnClickListener {
             default:
                 activity.prepareSplash();
                 // The continue task is launched before the views are switched.
-                ra.b_2.t(com.bumptech.glide.d.n(activity), null, 0, new SplashContinueTask(activity, null), 3);
+                ra.b_2.t(com.bumptech.glide.d.n(activity), null, 0, SplashLoadingCoroutineKt.SplashLoadingCoroutine(activity, null), 3);
                 activity.startSplash();
                 View iconRow = activity._$_findCachedViewById(R.id.idLinearIconSt);
                 iconRow.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.cleaner.callbacks
 
+import kotlinx.coroutines.CoroutineScope
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity
 
 suspend fun splashLoadingCoroutine(activity: SplashActivity) {
@@ -19,4 +20,11 @@ suspend fun splashLoadingCoroutine(activity: SplashActivity) {
     } else {
         activity.isAdLoadFinished = true
     }
+}
+
+/** [splashLoadingCoroutine] as the coroutine block that SplashActivity launches. */
+@Suppress("FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun SplashLoadingCoroutine(activity: SplashActivity, completion: Any?): Function2<Any?, Any?, Any?> {
+    val block: suspend CoroutineScope.() -> Unit = { splashLoadingCoroutine(activity) }
+    return block as Function2<Any?, Any?, Any?>
 }

@@ -23,14 +23,14 @@ public final class SplashStepRunnable implements Runnable {
         // second app-name line. Any other value sets only canContinue.
         switch (step) {
             case 0:
-                activity.isTimerDone = true;
-                activity.canContinue = true;
+                activity.isAnimationFinished = true;
+                activity.isAdLoadFinished = true;
                 return;
             case 1:
-                activity.isTimerDone = true;
+                activity.isAnimationFinished = true;
                 return;
             case 2:
-                activity.isTimerDone = true;
+                activity.isAnimationFinished = true;
                 return;
             case 3: {
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_view);
@@ -42,7 +42,7 @@ public final class SplashStepRunnable implements Runnable {
                 return;
             }
             default:
-                activity.canContinue = true;
+                activity.isAdLoadFinished = true;
                 return;
         }
     }

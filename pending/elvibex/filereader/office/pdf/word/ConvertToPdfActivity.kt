@@ -147,7 +147,7 @@ open class ConvertToPdfActivity : MediaBaseActivity() {
         // completes.
         runCatching {
             val view = findViewById<View>(R.id.idConversionParent)
-            setupInsetsListener(view)
+            setupInsetsListener(view!!)
         }
     }
 
@@ -189,10 +189,10 @@ open class ConvertToPdfActivity : MediaBaseActivity() {
             val parent = inflatedView.parent as View
             BottomSheetBehavior.from(parent).setState(3)
         }
-        val acceptButton = inflatedView.findViewById<AppCompatButton>(R.id.idBtnDone)
-        val notesDescriptionTextView = inflatedView.findViewById<TextView>(R.id.idNotesText)
+        val acceptButton = inflatedView.findViewById<AppCompatButton>(R.id.idBtnDone)!!
+        val notesDescriptionTextView = inflatedView.findViewById<TextView>(R.id.idNotesText)!!
 
-        inflatedView.findViewById<TextView>(R.id.idtextViewNotesHeading).setText("Path")
+        inflatedView.findViewById<TextView>(R.id.idtextViewNotesHeading)!!.setText("Path")
 
         try {
             if (filePath.isEmpty()) {

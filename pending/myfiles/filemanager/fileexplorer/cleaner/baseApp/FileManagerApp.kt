@@ -96,7 +96,7 @@ class FileManagerApp : Application() {
             this.adManager = AppOpenManager(this, AppOpenAdCallback, getString(R.string.app_open_am), AdRequest.Builder().build())
             // The !! throws when initFirebaseRemoteConfig returns null; the catch below then logs
             // it.
-            initFirebaseRemoteConfig()!!.fetchConfig().addOnCompleteListener(MultiHandler(0))
+            initFirebaseRemoteConfig()!!.fetchConfig().addOnCompleteListener { MultiHandler(0).onComplete(it) }
         } catch (th3: Throwable) {
             ErrorLogger.logError(th3)
         }

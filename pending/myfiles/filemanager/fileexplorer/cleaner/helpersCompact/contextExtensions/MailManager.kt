@@ -20,7 +20,7 @@ object MailManager {
      * Suspends until SmtpSendTask finishes on Dispatchers.Default, so a caller on the main thread
      * is not blocked. Each call without properties gets a new ServiceConfig.
      */
-    suspend fun sendMail(mailFrom:String? , mailSubject:String? , mailTo : String? , callback : MailStatusCallback? , properties: ServiceConfig? = ServiceConfig() , callbackTransformer: ValueTransformer<Exception?, Unit>? = null) {
-        withContext(Dispatchers.Default , SmtpSendTask(mailFrom , mailTo , mailSubject , properties, callbackTransformer))
+    suspend fun sendMail(mailFrom:String? , mailSubject:String? , mailTo : String? , callback : MailStatusCallback? , properties: ServiceConfig? = ServiceConfig() , callbackTransformer: ValueTransformer? = null) {
+        withContext(Dispatchers.Default , SmtpSendTask(mailTo , mailFrom , mailSubject , properties, callbackTransformer, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     }
 }

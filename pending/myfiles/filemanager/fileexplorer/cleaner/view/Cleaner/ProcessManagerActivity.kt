@@ -22,7 +22,7 @@ import colors.ColorResolver
 import app.controls.ProviderFactory
 import app.dispatch2.HostActivity
 import insets.DecorViewController
-import launcher.createCoroutineScope
+import app.util3.FileUtils2.createCoroutineScope
 import launcher.launchCoroutineWithStart
 import app.logging.Loggers
 import shape.CallbackAdapter

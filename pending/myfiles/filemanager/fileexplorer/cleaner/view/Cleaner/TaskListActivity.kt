@@ -24,7 +24,7 @@ import adqueue.AdQueueCallbacks
 import app.dispatch2.HostActivity
 import callbacks.ActivityCallback
 import app.immutable.ErrorLogger
-import coroutines.launchCoroutineWithStart
+import launcher.launchCoroutineWithStart
 import app.dialogs.RateUsDialog
 import app.util3.FileUtils2
 import app.logging.Loggers

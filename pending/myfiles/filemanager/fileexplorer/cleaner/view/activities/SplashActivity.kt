@@ -1,5 +1,6 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.activities
 
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -33,7 +34,7 @@ import java.util.Locale
 import localization.createConfiguration
 import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
-import navigation.ViewUtils
+import app.util4.ViewUtils
 import app.work.results.MultiCaseCallback
 import app.files2.ConsentController
 import app.files2.InterAdCallback
@@ -42,20 +43,28 @@ import app.files.tasks.InternalStorage
 import app.util.applyThemeSystemBars
 import util.initFirebaseRemoteConfig
 import util.loadNativeAd
-import app.viewtree.StoreRepository
+import androidx.core.view.WindowInsetsControllerCompat as StoreRepository
 
 class SplashActivity : HostActivity() {
     private val slideDurationLong: Long = 800
     private val slideDurationShort: Long = 400
     private val isBackPressDisabled: Boolean = true
     var isResumed: Boolean = false
-    var isNavigating: Boolean = false
-    var isAnimationFinished: Boolean = false
-    var isAdLoadFinished: Boolean = false
+    @JvmField var isNavigating: Boolean = false
+    @JvmField var isAnimationFinished: Boolean = false
+    @JvmField var isAdLoadFinished: Boolean = false
 
     lateinit var helper: ConsentController
 
-    private val progressTimer: SplashCountdownTimer = SplashCountdownTimer(this)
+    @JvmField val progressTimer: SplashCountdownTimer = SplashCountdownTimer(this)
+
+    /** Ad providers still to be cleared by the consent state before the ads count as loaded. */
+    var stopWaitingForAdsProviders: Int = 1
+
+    /** Fills the progress bar over the countdown's 10 s once the landing's continue is tapped. */
+    @JvmField val splashAnimator: ValueAnimator = ValueAnimator.ofInt(0, 100).setDuration(10000L).apply {
+        addUpdateListener { findViewById<LinearProgressIndicator>(R.id.splash_animation).progress = it.animatedValue as Int }
+    }
 
     /**
      * isBackPressDisabled is always true, so back presses on the splash are ignored.
@@ -79,7 +88,7 @@ class SplashActivity : HostActivity() {
         try {
             applyThemeSystemBars(this, R.color.white)
             // The background task is started only when more than one storage volume is reported.
-            if (InternalStorage.getVolumes(SystemServices.getStorageManager()).size > 1) {
+            if (InternalStorage.getStorageVolumes(SystemServices.getStorageManager()).size > 1) {
                 try {
                     FileUtils2.runInBackground(x0_2(9, this))
                 } catch (e: Throwable) {
@@ -100,7 +109,7 @@ class SplashActivity : HostActivity() {
         helper = ConsentController(this)
         try {
             val storeRepository = StoreRepository(window, window.decorView)
-            storeRepository.applyLightStatusBars(true)
+            storeRepository.isAppearanceLightStatusBars = true
             CoroutineUtils.launchCoroutineWithStart(
                 com.bumptech.glide.d.n(this),
                 null, 0,
@@ -114,7 +123,7 @@ class SplashActivity : HostActivity() {
         }
         // The fetch callback is attached here and does not block the rest of onCreate.
         val firebaseRemoteConfig = initFirebaseRemoteConfig()
-        firebaseRemoteConfig.getFetchTask().addOnCompleteListener(MultiHandler(1))
+        firebaseRemoteConfig.getFetchTask().addOnCompleteListener { MultiHandler(1).onComplete(it) }
         // This flag picks between two flows. When set, a progress bar, timer and splash
         // interstitial drive the exit; otherwise a landing page with terms, privacy and a continue
         // button is shown.
@@ -238,7 +247,7 @@ class SplashActivity : HostActivity() {
             app, ADUnitPlacements.INTER_SPLASH_AD,
             false,
             InterAdCallback(ADUnitPlacements.INTER_SPLASH_AD, app, SplashActionLambda(this, 0), 4),
-            TaskDispatcher, SplashActionLambda(this, 1),
+            TaskDispatcher.PLAIN_TASK_0, SplashActionLambda(this, 1),
             null, "SplashInterStitial")
     }
 
@@ -292,6 +301,29 @@ class SplashActivity : HostActivity() {
                 "LanguageNative"
             )
         }
+    }
+
+    /** The consent step ended: with no ad provider left to wait for, the ads count as loaded. */
+    fun durationElapsed() {
+        if (stopWaitingForAdsProviders <= 0) {
+            isAdLoadFinished = true
+            navigateToNextScreen()
+        }
+    }
+
+    /** The splash interstitial has loaded (isAnimationFinished is set): try to move on. */
+    fun onTimerDone() {
+        navigateToNextScreen()
+    }
+
+    /** Landing continue: the splash interstitial starts loading, as in the animated flow. */
+    fun prepareSplash() {
+        loadInterstitialSplashAd()
+    }
+
+    /** Landing continue: the 10 s countdown starts, as in the animated flow. */
+    fun startSplash() {
+        progressTimer.start()
     }
 
     fun navigateToNextScreen() {

@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 public final class OtpPassActivity extends HostActivity {
+    public static final int NO_VALUE = 0;
     public int resetMode;
     public String firstPin;
     public String lastPrompt;

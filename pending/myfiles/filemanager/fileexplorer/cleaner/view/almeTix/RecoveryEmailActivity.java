@@ -15,7 +15,7 @@ import app.util3.FileUtils2;
 import app.core.types.SynchronizedLazy;
 import ui.ViewUtils;
 
-import state.EnabledState;
+import lock.PinProtectedActivity;
 
 import callbacks.MenuItemClickListener;
 
@@ -28,7 +28,9 @@ import java.util.Locale;
 
 import app.almetix.RecoveryEmailClickListener;
 
-public final class RecoveryEmailActivity extends HostActivity implements EnabledState, ActivityCallback {
+public final class RecoveryEmailActivity extends HostActivity implements PinProtectedActivity, ActivityCallback {
+
+    public static final int NO_VALUE = 0;
 
     public ActivityResultLauncher resultLauncher;
 
@@ -62,7 +64,7 @@ public final class RecoveryEmailActivity extends HostActivity implements Enabled
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isPinProtected() {
         // This always returns true.
         return true;
     }

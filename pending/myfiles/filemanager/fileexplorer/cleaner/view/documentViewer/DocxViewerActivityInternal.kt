@@ -18,7 +18,7 @@ import com.bumptech.glide.d
 
 import app.util.isLandscape
 
-import app.logging.Loggers
+import app.logging.Logger2
 
 import app.ads2.BannerAdSlot
 
@@ -52,7 +52,7 @@ class DocxViewerActivityInternal : DocxViewerActivity, ActivityCallback {
      * This only logs, so no ad is shown from this override.
      */
     override fun showAD() {
-        Loggers.defaultLogger.logWarn()
+        Logger2.logWarn()
 
 
     }

@@ -1,0 +1,27 @@
+package app.files.tasks;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
+
+import java.util.List;
+
+/**
+ * The device's storage: the internal (primary shared) storage root and the mounted volumes. More
+ * than one volume means an SD card is present.
+ */
+public final class InternalStorage {
+    private InternalStorage() {
+    }
+
+    /** The root path of the internal shared storage. */
+    public static final String getPath(Context context) {
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+
+    /** Every storage volume the user can reach, the primary (internal) one first. */
+    public static final List<StorageVolume> getStorageVolumes(StorageManager storageManager) {
+        return storageManager.getStorageVolumes();
+    }
+}
