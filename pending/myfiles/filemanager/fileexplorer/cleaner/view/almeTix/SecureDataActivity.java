@@ -57,9 +57,9 @@ import app.almetix.SecureActionListener;
 import app.almetix.SecureDataSheetClickListener;
 import app.almetix.SecureDataViewFactory;
 import app.almetix.SecureFileAdapter;
-import app.almetix.SecureFileCounter;
+import app.almetix.SecureFileCounterKt;
 import app.almetix.SecureFileListener;
-import app.almetix.SecureFlowCollector;
+import app.almetix.SecureFlowCollectorKt;
 import app.almetix.DeletedFilesRunnable;
 
 import app.shared.ProgressUpdateTask;
@@ -338,7 +338,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 	public final void onProgress(final int intValue, final HostActivity hostActivity) {
 		// The value goes to the view model's flow before the UI task is posted. onComplete later
 		// emits null into the same flow.
-		this.getViewModel().stateFlow.emit(intValue);
+		this.getViewModel().stateFlow.setValue(intValue);
 		this.runOnUiThread(new ProgressUpdateTask(this, intValue, 10));
 	}
 
@@ -395,7 +395,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		try {
 			final String liveDataValue = (String) AppUtilsKt.getLiveDataValue(PrefKeys.PREF_KEY);
 			this.getViewModel().navigateTo(liveDataValue);
-			FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, new SecureFlowCollector(this, null), 3);
+			FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, (scope, continuation) -> SecureFlowCollectorKt.SecureFlowCollector(this, (kotlin.coroutines.Continuation) continuation), 3);
 		} catch (Throwable t2) {
 			ErrorLogger.logException(t2);
 		}
@@ -430,7 +430,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 	public final void onComplete(final ArrayList list, final HostActivity hostActivity) {
 		Checks.requireNonNullParam(list, "deletedFiles");
 		this.isDeleting = false;
-		this.getViewModel().stateFlow.emit(null);
+		this.getViewModel().stateFlow.setValue(null);
 		this.runOnUiThread(new DeletedFilesRunnable(this, list, 0));
 	}
 
@@ -519,7 +519,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		final View progressBar = this.getBinding().progressBar;
 		Checks.requireNonNullValue(progressBar, "binding.progressBar");
 		progressBar.setVisibility(View.VISIBLE);
-		FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new SecureFileCounter(this, null), 2);
+		FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, (scope, continuation) -> SecureFileCounterKt.SecureFileCounter(this, (kotlin.coroutines.Continuation) continuation), 2);
 	}
 
 	public final ViewerBinding getBinding() {
