@@ -5,8 +5,7 @@ import android.os.Handler;
 
 import app.binding.SecuredFolderPinBinding;
 import app.callbacks.ValueProvider;
-import app.compat.MainExecutors;
-import app.concurrent.HandlerExecutor;
+import androidx.core.content.ContextCompat;
 import reflection.LambdaBase;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.OtpPassActivity;
@@ -32,7 +31,7 @@ public final class ExecutorProvider extends LambdaBase implements ValueProvider 
                 return SecuredFolderPinBinding.inflate(otpPassActivity.getLayoutInflater());
             default:
                 // Main-thread executor; a Handler-backed one before API 28
-                return Build.VERSION.SDK_INT >= 28 ? MainExecutors.getMainExecutor(otpPassActivity) : new HandlerExecutor(0, new Handler(otpPassActivity.getMainLooper()));
+                return ContextCompat.getMainExecutor(otpPassActivity);
         }
     }
 }

@@ -30,35 +30,35 @@ public final class CleanerSummaryFactory extends kotlin.jvm.internal.Lambda impl
         // --- Combine all category items ---
         long total = 0L;
 
-        ArrayList<FileItem> images = (ArrayList<FileItem>) viewModel.imageDuplicates.d();
+        ArrayList<FileItem> images = (ArrayList<FileItem>) viewModel.imageDuplicates.getValue();
         if (images != null) {
             ArrayList<Long> sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(images, 10));
             for (FileItem item : images) sizes.add(Long.valueOf(item.size));
             total += kotlin.collections.CollectionsKt.sumOfLong(sizes);
         }
 
-        ArrayList<FileItem> videos = (ArrayList<FileItem>) viewModel.videoDuplicates.d();
+        ArrayList<FileItem> videos = (ArrayList<FileItem>) viewModel.videoDuplicates.getValue();
         if (videos != null) {
             ArrayList<Long> sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(videos, 10));
             for (FileItem item : videos) sizes.add(Long.valueOf(item.size));
             total += kotlin.collections.CollectionsKt.sumOfLong(sizes);
         }
 
-        ArrayList<FileItem> audios = (ArrayList<FileItem>) viewModel.audioDuplicates.d();
+        ArrayList<FileItem> audios = (ArrayList<FileItem>) viewModel.audioDuplicates.getValue();
         if (audios != null) {
             ArrayList<Long> sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(audios, 10));
             for (FileItem item : audios) sizes.add(Long.valueOf(item.size));
             total += kotlin.collections.CollectionsKt.sumOfLong(sizes);
         }
 
-        ArrayList<FileItem> documents = (ArrayList<FileItem>) viewModel.documentDuplicates.d();
+        ArrayList<FileItem> documents = (ArrayList<FileItem>) viewModel.documentDuplicates.getValue();
         if (documents != null) {
             ArrayList<Long> sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(documents, 10));
             for (FileItem item : documents) sizes.add(Long.valueOf(item.size));
             total += kotlin.collections.CollectionsKt.sumOfLong(sizes);
         }
 
-        ArrayList<FileItem> others = (ArrayList<FileItem>) viewModel.otherDuplicates.d();
+        ArrayList<FileItem> others = (ArrayList<FileItem>) viewModel.otherDuplicates.getValue();
         if (others != null) {
             ArrayList<Long> sizes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(others, 10));
             for (FileItem item : others) sizes.add(Long.valueOf(item.size));

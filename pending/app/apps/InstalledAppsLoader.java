@@ -91,7 +91,7 @@ public final class InstalledAppsLoader extends coroutines.impl.SuspendLambda imp
         }
 
         // Map each PackageInfo to a FileItem with app metadata
-        ArrayList fileItems = i6.d.j();
+        ArrayList fileItems = new ArrayList();
         Iterable packages = (List) (userApps instanceof kotlin.Result.Failure ? null : userApps);
         if (packages != null) {
             for (Object pkgObj : packages) {

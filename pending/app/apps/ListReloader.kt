@@ -14,3 +14,11 @@ suspend fun reloadItems(host: HostActivity, loader: BackgroundLoadRunnable, item
     items.addAll(elements = updatedItems)
     loader.entries.setValue(items)
 }
+
+/** reloadItems as the coroutine body that AppsManagerActivity.reloadList launches. */
+@Suppress("FunctionName", "UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ListReloader(host: HostActivity, loader: BackgroundLoadRunnable, items: ArrayList<HostEntry>,
+                 completion: kotlin.coroutines.Continuation<*>?): Function2<Any?, Any?, Any?> {
+    val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { reloadItems(host, loader, items) }
+    return block as Function2<Any?, Any?, Any?>
+}

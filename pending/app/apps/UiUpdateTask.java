@@ -35,7 +35,7 @@ public final class UiUpdateTask implements Runnable{
         if(kind==1) {
             q8.a_2.r(viewModel, "this$0");
             q8.a_2.r(duplicateList, "$duplicateList");
-            viewModel.videoDuplicates.q(duplicateList);
+            viewModel.videoDuplicates.setValue(duplicateList);
         }
         else if(kind==0){
             q8.a_2.r(duplicateList, "$duplicateList1");
@@ -46,13 +46,13 @@ public final class UiUpdateTask implements Runnable{
 
             logger.getClass();
             app.logging.Logger2.logDebug(new Object[]{});
-            viewModel.duplicatesLiveData.q(duplicateList);
+            viewModel.duplicatesLiveData.setValue(duplicateList);
         }
         else
             {
             q8.a_2.r(viewModel, "this$0");
             q8.a_2.r(duplicateList, "$duplicateList");
-            viewModel.imageDuplicates.q(duplicateList);
+            viewModel.imageDuplicates.setValue(duplicateList);
 
         }
 

@@ -126,7 +126,7 @@ public final class UsageStatsLoader extends coroutines.impl.SuspendLambda implem
                         lastTimeUsed = matchedStat.getLastTimeUsed();
                     }
                     // Apps with no usage record get 0.
-                    appItem.lastUploadTime = Long.valueOf(lastTimeUsed);
+                    appItem.last_u_time = Long.valueOf(lastTimeUsed);
 
                     // Also look it up in the full sorted list (the result is unused)
                     app.logging.Logger2 defaultLogger = app.logging.Loggers.defaultLogger;

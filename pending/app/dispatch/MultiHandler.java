@@ -446,7 +446,7 @@ public final class MultiHandler implements BooleanCallback, w3_2, BundleCreator,
                 return;
             }
             default: {
-                int launchState = SplashActivity.launchState;
+                int launchState = SplashActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Object[] args = {(Boolean) task.getResult()};

@@ -50,11 +50,11 @@ public final class DriveItemComparator implements Comparator {
                 compare = ErrorLogger.compare(((FileItem) obj).modifyDate, ((FileItem) obj2).modifyDate);
                 break;
             case 11:
-                Long l = ((FileItem) obj).lastUploadTime;
+                Long l = ((FileItem) obj).last_u_time;
                 // A null lastUploadTime counts as 0, so such items sort before any item with a
                 // positive time.
                 long longValue = l != null ? l.longValue() : 0L;
-                Long l2 = ((FileItem) obj2).lastUploadTime;
+                Long l2 = ((FileItem) obj2).last_u_time;
                 return ErrorLogger.compare(longValue, l2 != null ? l2.longValue() : 0L);
             case 12:
                 // The arguments are swapped, so the most recently used entry comes first.

@@ -242,7 +242,7 @@ public final class DispatchTask implements Runnable{
                 Logger2.debug(args);
                 // Posted in this order: the pair, then screenshots, then duplicates. The pair
                 // holds the same two lists that the later posts send on their own.
-                duplicatedDataViewModel.duplicatePairs.postValue(new Tuple2(arrayList3, arrayList2));
+                duplicatedDataViewModel.duplicatePairs.postValue(new kotlin.Pair(arrayList3, arrayList2));
                 duplicatedDataViewModel.screenshotItems.postValue(arrayList2);
                 duplicatedDataViewModel.duplicateItems.postValue(arrayList3);
                 break;

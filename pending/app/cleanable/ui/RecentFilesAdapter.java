@@ -270,7 +270,7 @@ public final class RecentFilesAdapter extends Adapter {
                 }
 
                 String lastUsedText = null;
-                Number lastUploadTime = fileItem.lastUploadTime;
+                Number lastUploadTime = fileItem.last_u_time;
 
                 // Builds the last-used text. A time of 0 gives the "never used" string. Otherwise
                 // whole elapsed days are used, truncated by toDays: 3.5 days ago gives "3" plus

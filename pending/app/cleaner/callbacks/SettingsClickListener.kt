@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.RateUsDialog
-import app.util.Utils
 import app.util.getLanguages
 import app.util.openLink
 import bls.filesmanager.easy.R
@@ -66,7 +65,7 @@ class SettingsClickListener(private val activity: SettingsActivity,private val m
             5 -> {
                 // secure folder
                 if(FileUtils2.getPreferences(activity).isAlmeTixSet()) {
-                    Utils.startOtpForReset(activity, false, true)
+                    FileUtils2.startOtpForReset(activity, false, true)
                 }else{
                     val getStarted: Boolean? = true
                     val intent = Intent(activity, AlmeTixActivity::class.java)

@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.x0_2
 import androidx.recyclerview.widget.RecyclerView
-import app.util.AppUtilsKt
+import app.util.setupInsetsListener
 import app.files2.BaseActivity
 import app.files2.InterAdCallback
 import bls.filesmanager.easy.R
@@ -48,39 +48,34 @@ import com.bumptech.glide.d
 import com.google.android.gms.internal.auth.RDqy.ssnnn
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.appbar.MaterialToolbar
-import compat.ColorResolver
-import compat.IconHelper
+import androidx.core.content.ContextCompat
 import dialogs.ViewUtils
 import app.immutable.ErrorLogger
-import extensions.AppExtensions
+import ads.logScreenEvent
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.loadInterstitialAd
 import app.util3.FileUtils2
-import holder.ValueHolder
+import kotlin.jvm.internal.Ref.ObjectRef as ValueHolder
 import kotlinx.coroutines.Dispatchers
 import app.util3.FileUtils2 as CoroutineLauncher
 import app.animation.ActionListener
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.bytes.MediaFileUtils
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel
 import app.controls.ProviderFactory
 import shape.CallbackAdapter
-import stringutil.StringConcat
 import app.cleaner.ViewUpdateTask
-import text.StringUtils
-import text.TextFormatter
-import viewhelper.DecorViewHelper
-import viewtree.InsetsControllerApi26
-import viewtree.InsetsControllerApi30
-import viewtree.InsetsControllerBase
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerApi26
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerApi30
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerBase
 import java.util.Objects
 
 class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
     companion object {
         fun formatSizeText(size: String): String {
             // Sizes with an MB, KB or GB unit pass 2 to formatWithDigits. Anything else passes 1.
-            return if (StringUtils.contains(size, "MB", false)||StringUtils.contains(size, "KB", false)||StringUtils.contains(size, "GB", false)) TextFormatter.formatWithDigits(2, size) else TextFormatter.formatWithDigits(1, size)
+            return if (size.contains("MB", false)||size.contains("KB", false)||size.contains("GB", false)) size.dropLast(2) else size.dropLast(1)
         }
         fun setLayoutHeight(view: ConstraintLayout?) {
 
@@ -154,7 +149,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        var controller: CallbackAdapter
+        var controller: InsetsControllerBase
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_clean_up)
         // Every view under the header starts disabled, including nested groups.
@@ -162,9 +157,9 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
         // The insets controller is picked by API level: 30+, then 26–29, then older. A failure is
         // logged so the screen still opens.
         try {
-            window.navigationBarColor = ColorResolver.resolveColor(this, R.color.white)
+            window.navigationBarColor = ContextCompat.getColor(this, R.color.white)
             val window: Window = this.window
-            val decorViewHelper = DecorViewHelper(this.window.decorView)
+            val decorViewHelper = this.window.decorView
             if (Build.VERSION.SDK_INT >= 30) {
                 controller = InsetsControllerApi30(window, decorViewHelper)
             } else if (Build.VERSION.SDK_INT >= 26) {
@@ -172,13 +167,13 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
             } else {
                 controller = InsetsControllerBase(window, decorViewHelper)
             }
-            controller.setScrubDetectionSensitive(true)
-            controller.setChargingDetectionEnabled(false)
+            controller.isAppearanceLightNavigationBars = true
+            controller.isAppearanceLightStatusBars = false
         } catch (e: Throwable) {
             ErrorLogger.logError(e)
         }
         try {
-            AppUtilsKt.setupInsetsListener(findViewById<ConstraintLayout>(R.id.idCleanUpHeader)!!)
+            setupInsetsListener(findViewById<ConstraintLayout>(R.id.idCleanUpHeader)!!)
         } catch (e: Throwable) {
             ErrorLogger.logError(e)
         }
@@ -201,7 +196,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
             )
         }
         try {
-            AppExtensions.logScreenEvent(this, "files_cleaner")
+            logScreenEvent(this, "files_cleaner")
         } catch (e2: Throwable) {
             ErrorLogger.logError(e2)
         }
@@ -209,7 +204,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
         // 16 is View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR. It gives dark navigation icons, to match
         // the white navigation bar set above.
         getWindow().getDecorView().setSystemUiVisibility(16)
-        getWindow().setStatusBarColor(ColorResolver.resolveColor(this, R.color.app_color01))
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.app_color01))
         findViewById<View>(R.id.cleanerAppBarLayout)!!.findViewById<MaterialToolbar>(R.id.conversationTopAppBar)!!.setTitle(R.string.cleaner)
         findViewById<View>(R.id.cleanerAppBarLayout)!!.findViewById<MaterialToolbar>(R.id.conversationTopAppBar)!!.setNavigationOnClickListener(
             ActionListener(13, this)
@@ -365,7 +360,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 spannableString2.setSpan(ForegroundColorSpan(-16777216), 0, string.length, 0)
                 spannableStringBuilder.append(spannableString2)
                 val supportFragmentManager2 = this.getSupportFragmentManager()
-                IconHelper.applyIcon(this, R.drawable.ic_baseline_block_24)
+                ContextCompat.getDrawable(this, R.drawable.ic_baseline_block_24)
                 ViewUtils.createBottomSheet(
                     getString(R.string.leave),
                     spannableStringBuilder,
@@ -395,7 +390,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 spannableString4.setSpan(ForegroundColorSpan(-16777216), 0, string7.length, 0)
                 spannableStringBuilder3.append(spannableString4)
                 val supportFragmentManager4 = this.getSupportFragmentManager()
-                IconHelper.applyIcon(this, R.drawable.ic_baseline_block_24)
+                ContextCompat.getDrawable(this, R.drawable.ic_baseline_block_24)
                 ViewUtils.createBottomSheet(
                     getString(R.string.stop_txt),
                     spannableStringBuilder3,
@@ -408,7 +403,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 }
             } else {
                 val spannableStringBuilder4 = SpannableStringBuilder()
-                val sizeText = StringConcat.concat(FileUtils2.formatFileSize(this.totalSize), brYI.LsxkWQsqn)
+                val sizeText = FileUtils2.formatFileSize(this.totalSize) + brYI.LsxkWQsqn
                 val spannableString5 = SpannableString(sizeText)
                 // -65536 is opaque red (0xFFFF0000), so the size prefix stands out. The
                 // description after it is opaque black (-16777216, 0xFF000000).
@@ -419,7 +414,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 spannableString6.setSpan(ForegroundColorSpan(-16777216), 0, string11.length, 0)
                 spannableStringBuilder4.append(spannableString6)
                 val supportFragmentManager5 = this.getSupportFragmentManager()
-                IconHelper.applyIcon(this, R.drawable.ic_baseline_block_24)
+                ContextCompat.getDrawable(this, R.drawable.ic_baseline_block_24)
                 ViewUtils.createBottomSheet(
                     getString(R.string.stop_txt),
                     spannableStringBuilder4,
@@ -441,7 +436,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
             spannableString3.setSpan(ForegroundColorSpan(-16777216), 0, string4.length, 0)
             spannableStringBuilder2.append(spannableString3)
             val supportFragmentManager3 = this.getSupportFragmentManager()
-            IconHelper.applyIcon(this, R.drawable.ic_baseline_block_24)
+            ContextCompat.getDrawable(this, R.drawable.ic_baseline_block_24)
             ViewUtils.createBottomSheet(
                 getString(R.string.leave),
                 spannableStringBuilder2,
@@ -467,10 +462,10 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
         findViewById<ConstraintLayout>(R.id.cleaning_no_personal_data_txt_layout)!!.setVisibility(View.GONE)
         // The size text shown before cleaning is saved as the trimmed value and unit joined
         // together, e.g. "1.5" and "MB" become "1.5MB".
-        FileUtils2.getPreferences(this).prefs.edit().putString(ssnnn.QwSalhxIiQ, StringUtils.trimText(findViewById<TextView>(R.id.sizeValueTextView)!!.text.toString()).toString() + StringUtils.trimText(findViewById<TextView>(R.id.byteTypeTextView)!!.text.toString()).toString()).apply()
+        FileUtils2.getPreferences(this).prefs.edit().putString(ssnnn.QwSalhxIiQ, findViewById<TextView>(R.id.sizeValueTextView)!!.text.toString().trim() + findViewById<TextView>(R.id.byteTypeTextView)!!.text.toString().trim()).apply()
         // The header colour fades from material_red to material_green over 2000 ms.
         // CleanUpColorAnimListener code 0 receives every frame.
-        val animator = ValueAnimator.ofObject(ArgbEvaluator(), ColorResolver.resolveColor(this, R.color.material_red), ColorResolver.resolveColor(this, R.color.material_green))
+        val animator = ValueAnimator.ofObject(ArgbEvaluator(), ContextCompat.getColor(this, R.color.material_red), ContextCompat.getColor(this, R.color.material_green))
         animator.duration = 2000L
         animator.addUpdateListener(CleanUpColorAnimListener(this, 0))
         animator.start()
@@ -584,7 +579,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
             R.id.residuals_files_ok_icon_layout -> {
                 residualSize = 0L
                 val selected = ValueHolder<Boolean?>()
-                selected.value = true
+                selected.element = true
                 val ok = findViewById<ImageView>(R.id.residual_files_ok_icon)
                 if (ok != null) {
                     val isSelected = ok.isSelected
@@ -592,7 +587,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                     if (ok2 != null) {
                         ok2.isSelected = !isSelected
                     }
-                    selected.value = findViewById<ImageView>(R.id.residual_files_ok_icon)?.isSelected
+                    selected.element = findViewById<ImageView>(R.id.residual_files_ok_icon)?.isSelected
                 }
                 try {
                     residualSelected.clear()
@@ -606,7 +601,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
             R.id.obsolete_files_ok_icon_layout -> {
                 obsoleteSize = 0L
                 val selected = ValueHolder<Boolean?>()
-                selected.value = true
+                selected.element = true
                 val ok4 = findViewById<ImageView>(R.id.obsolete_files_ok_icon)
                 if (ok4 != null) {
                     val isSelected = ok4.isSelected
@@ -614,7 +609,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                     if (ok5 != null) {
                         ok5.isSelected = !isSelected
                     }
-                    selected.value = findViewById<ImageView>(R.id.obsolete_files_ok_icon)?.isSelected
+                    selected.element = findViewById<ImageView>(R.id.obsolete_files_ok_icon)?.isSelected
                 }
                 try {
                     obsoleteSelected.clear()
@@ -627,7 +622,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
             R.id.ad_junk_files_ok_icon_layout -> {
                 Logger.logWarn()
                 val selected = ValueHolder<Boolean?>()
-                selected.value = true
+                selected.element = true
                 adJunkSize = 0L
                 val ok7 = findViewById<ImageView>(R.id.ad_junk_files_ok_icon)
                 if (ok7 != null) {
@@ -636,7 +631,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                     if (ok8 != null) {
                         ok8.isSelected = !isSelected
                     }
-                    selected.value = findViewById<ImageView>(R.id.ad_junk_files_ok_icon)?.isSelected
+                    selected.element = findViewById<ImageView>(R.id.ad_junk_files_ok_icon)?.isSelected
                 }
                 try {
                     adJunkSelected.clear()
@@ -649,7 +644,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
             R.id.idTrashedItems_ok_icon_layout -> {
                 trashedSize = 0L
                 val selected = ValueHolder<Boolean?>()
-                selected.value = true
+                selected.element = true
                 val ok10 = findViewById<ImageView>(R.id.idTrashedItems_ok_icon)
                 if (ok10 != null) {
                     val isSelected = ok10.isSelected
@@ -657,7 +652,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                     if (ok11 != null) {
                         ok11.isSelected = !isSelected
                     }
-                    selected.value = findViewById<ImageView>(R.id.idTrashedItems_ok_icon)?.isSelected
+                    selected.element = findViewById<ImageView>(R.id.idTrashedItems_ok_icon)?.isSelected
                 }
                 try {
                     trashedSelected.clear()
@@ -759,15 +754,15 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
             // 1.5 MB".
             val text =
                 StringBuilder().append(getString(R.string.cleaner_text_clean)).append(" ").append(
-                    StringUtils.substringBefore(FileUtils2.formatFileSize(totalSize), " ")
-                ).append(" ").append(StringUtils.substringAfter(FileUtils2.formatFileSize(totalSize), " "))
+                    FileUtils2.formatFileSize(totalSize).substringBefore(" ")
+                ).append(" ").append(FileUtils2.formatFileSize(totalSize).substringAfter(" "))
                     .toString()
             findViewById<TextView>(R.id.cleanable_data_main_btn_card)!!.setText(text)
         } else {
             val text =
                 StringBuilder().append(getString(R.string.cleaner_text_clean)).append(" ").append(
-                    StringUtils.substringBefore(FileUtils2.formatFileSize(totalSize), " ")
-                ).append(" ").append(StringUtils.substringAfter(FileUtils2.formatFileSize(totalSize), " "))
+                    FileUtils2.formatFileSize(totalSize).substringBefore(" ")
+                ).append(" ").append(FileUtils2.formatFileSize(totalSize).substringAfter(" "))
                     .toString()
             findViewById<TextView>(R.id.cleanable_data_main_btn_card)!!.setText(text)
         }

@@ -91,7 +91,7 @@ public final class RecoveryEmailActivity extends HostActivity implements PinProt
         getBinding().recoveryGroup.setOnClickListener(new RecoveryEmailClickListener(this, 3));
         // registerForActivityResult must run before the activity reaches STARTED, so it belongs in
         // onCreate.
-        this.resultLauncher = registerForActivityResult(new r.d(), new MenuItemClickListener(15, this));
+        this.resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MenuItemClickListener(15, this));
         getOnBackPressedDispatcher().addCallback(this, new r0_2(18, this));
     }
 }
