@@ -93,7 +93,7 @@ public final class w_2 implements Runnable {
                     if (q8.a_2.b(formatting.SizeFormatter.formatSize(value), kotlin.text.StringsKt.trim(sizeText).toString())) {
                         // Completion depends on string equality, so sizeText must come from the
                         // same SizeFormatter.formatSize as the total.
-                        activity.isCalculating = false;
+                        activity.scanning = false;
                         ((TextView) activity._$_findCachedViewById(R.id.cleanable_data_main_btn_card))
                                 .setVisibility(0);
                         // A failed resize is passed to z_2.y and does not stop the lists from
@@ -130,7 +130,7 @@ public final class w_2 implements Runnable {
                         }
                         // This runs once counting is done, whether or not any list was opened.
                         ConstraintLayout layout = (ConstraintLayout) activity._$_findCachedViewById(R.id.onCleaing_main_layout);
-                        activity.toggleLayout(layout, true);
+                        activity.setChildrenEnabled(layout, true);
                     }
                     return;
                 }

@@ -42,7 +42,7 @@ import databinding.BottomNavBinding
 import documents.DocumentViewer
 import extensions.finishHostActivity
 import extensions.getLiveDataValue
-import extensions.openPdfViewer
+import app.util.openPdfViewer
 import extensions.startActivitySafely
 import helpers.createSendMultipleIntent
 import helpers.createViewIntent

@@ -81,6 +81,18 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
 
   public final MaterialTextView vipSupportTv;
 
+  /** The same views under the names the price handlers use: the free-trial text, the one-time
+   * price, the yearly price, the trial line under the plans and the subscribe button. */
+  public final TextView idPriceText;
+
+  public final TextView idPriceLabel;
+
+  public final TextView idPrice;
+
+  public final TextView idTrialInfo;
+
+  public final AppCompatButton idContinue;
+
   public ActivitySubscriptionBinding(ScrollView root, TextView basicTv, TextView billingBodyTv, TextView billingTitle, TextView cancelRenew, ImageView crownImage, ImageView iconCamouflageBasicCheck, ImageView iconCamouflageProCheck, MaterialTextView iconCamouflageTv, ConstraintLayout idFreeTrial, ConstraintLayout idSubcOneTime, ConstraintLayout idSubscYearly, TextView idSubscriptionValue1Desc2, TextView idTxtOneTime, TextView idTxtYearly, TextView idTxtYearlyFree, TextView idTxtYearlyFree1, ImageView intruderSelfieBasicCheck, ImageView intruderSelfieProCheck, MaterialTextView intruderSelfieTv, ImageView noAdsBasicCheck, ImageView noAdsProCheck, MaterialTextView noAdsTv, TextView premiumTv, TextView subsTextPrice, ImageView subsTwoCancelButton, AppCompatButton subsyearly, ImageView unlimitedFileBasicCheck, ImageView unlimitedFileProCheck, MaterialTextView unlimitedFileTv, ImageView vipBasicCheck, ImageView vipProCheck, MaterialTextView vipSupportTv) {
     this.root = root;
     this.basicTv = basicTv;
@@ -115,6 +127,11 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
     this.vipBasicCheck = vipBasicCheck;
     this.vipProCheck = vipProCheck;
     this.vipSupportTv = vipSupportTv;
+    this.idPriceText = idTxtYearlyFree;
+    this.idPriceLabel = idTxtOneTime;
+    this.idPrice = idTxtYearly;
+    this.idTrialInfo = subsTextPrice;
+    this.idContinue = subsyearly;
   }
 
   @Override

@@ -30,7 +30,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivi
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.BatteryManagerActivity
 import permissions.PermissionUtils
 import player.PlayerSurfaceListener
-import runnables.ActivityHolder
+import holders.ActivityHolder
 import scheduling.TaskRunner
 import sessions.ManagedSession
 import sessions.SessionReference

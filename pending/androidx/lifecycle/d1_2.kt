@@ -7,6 +7,7 @@ import app.bytes.MediaCursorCollector
 import app.fileitem.FileItem
 import app.files3.AllAppsFragment
 import kotlinx.coroutines.launch
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity
 
 /**
@@ -26,13 +27,13 @@ class d1_2(@JvmField val a_3: Int, @JvmField val b: Any?, @JvmField val c: Any?)
             }
             5 -> {
                 // The row becomes a FileItem as every MediaStore collector here builds it; only
-                // those with the wanted extension are kept.
+                // those with the wanted extension are kept, as rows of the clean-up lists.
                 val rows = ArrayList<Any?>()
                 MediaCursorCollector(rows, 0).transform(p1)
                 val extension = "." + (b as String)
                 for (row in rows) {
                     if ((row as FileItem).path.endsWith(extension, ignoreCase = true)) {
-                        (c as ArrayList<Any?>).add(row)
+                        (c as ArrayList<Any?>).add(AllFilesModel(row.name, row.modifyDate.toString(), row.size, null, row.mimeType, false, row.path, null, null, null, false, false))
                     }
                 }
             }

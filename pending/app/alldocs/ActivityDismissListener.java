@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
-import app.dispatch2.o_2;
+import android.app.Activity;
 
 //BottomSheets Dismiss Listeners
 public final class ActivityDismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
-    public final o_2 host;
+    public final Activity host;
 
     /**
      * kind 0 requires host to be an AllDocumentsActivity. Any other kind requires a
      * StorageActivity, and a mismatched host throws ClassCastException on dismiss.
      */
-    public ActivityDismissListener(int kind, o_2 host) {
+    public ActivityDismissListener(int kind, Activity host) {
         this.kind  = kind;
         this.host = host;
     }

@@ -17,7 +17,7 @@ public final class DocxDataObserver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final e create(Object scope, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new DocxDataObserver(activity, completion);
     }
 

@@ -17,7 +17,7 @@ public final class DocxDelayedObserver extends SuspendLambda implements Function
     }
 
     @Override
-    public final e create(Object scope, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new DocxDelayedObserver(activity, completion);
     }
 

@@ -2,7 +2,7 @@ package app.alldocs;
 
 import app.callbacks.ActionWithTwoArgs;
 import app.checks.Checks;
-import collections.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.util3.FileUtils2;

@@ -7,6 +7,7 @@ import androidx.activity.h0_2
 import app.binding.FileMenuBinding
 import app.collections.CollectionUtils2
 import app.fileitem.FileItem
+import app.alldocs.StorageSelectionHandler as FileActionCallback
 import app.fileitem.FileOperationContext
 import app.immutable.ErrorLogger
 import app.rename.RenameDialogFragment
@@ -34,7 +35,7 @@ class MenuClickListener(
                 val adapter = activity.currentAdapter
                 // With no adapter both sides are null and compare equal, so the label then reads
                 // deselect all. An empty list with nothing selected also counts as all selected.
-                val allSelected = adapter?.selected?.count() == adapter?.differ?.f?.size
+                val allSelected = adapter?.selected?.count() == adapter?.differ?.currentList?.size
                 // A null view throws here, before any popup is built.
                 val anchorView = v!!
 
@@ -126,7 +127,7 @@ class MenuClickListener(
                     com.bumptech.glide.d.n(activity),
                     kotlinx.coroutines.Dispatchers.IO,
                     0,
-                    LoadFileItemsCoroutine(activity),
+                    LoadFileItemsCoroutine(activity) as Function2<Any?, Any?, Any?>,
                     2
                 )
             }
@@ -138,7 +139,7 @@ class MenuClickListener(
 
             4 -> {
                 val rowsCameAtOnceMax = AllDocumentsActivity.DEFAULT_SORT_MODE_FOR_BOTTOM_SHEET
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             5 -> {
@@ -229,7 +230,7 @@ class MenuClickListener(
 
                 // Everything selected, or no adapter, clears the selection; otherwise
                 // commitSelection runs.
-                if (adapter?.selected?.count() == adapter?.differ?.f?.size) {
+                if (adapter?.selected?.count() == adapter?.differ?.currentList?.size) {
                     adapter?.clearSelection() ?: Unit
                 } else {
                     adapter?.commitSelection() ?: Unit

@@ -12,6 +12,7 @@ import app.collections.CollectionUtils2
 import app.dispatch.BottomSheetClickListener
 import app.enums.ConstantNames
 import app.fileitem.FileItem
+import app.alldocs.StorageSelectionHandler as FileActionCallback
 import app.fileitem.MimeType
 import app.fileitem.normalizePath
 import app.immutable.ErrorLogger
@@ -24,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.handlers.AppUtils
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity
 import java.io.File
+import app.alldocs.ActivityDismissListener as BottomSheetDismissListener
 
 /**
  * Handles the rows of the menu popup and, for any other id, opens the sort sheet. Branches 0 and 7
@@ -44,7 +46,7 @@ class PopupActionListener(
                 // Equal counts mean everything is selected, so the tap clears the selection; this
                 // includes both sides being null when there is no adapter. Otherwise
                 // commitSelection runs.
-                if (activity.currentAdapter?.selected?.count() == activity.currentAdapter?.differ?.f?.size)
+                if (activity.currentAdapter?.selected?.count() == activity.currentAdapter?.differ?.currentList?.size)
                     activity.currentAdapter?.clearSelection() ?: Unit
                 else
                     activity.currentAdapter?.commitSelection() ?: Unit
@@ -125,7 +127,7 @@ class PopupActionListener(
                     com.bumptech.glide.d.n(activity),
                     kotlinx.coroutines.Dispatchers.IO,
                     0,
-                    {
+                    { _: Any?, _: Any? ->
                         // The selection is read when the coroutine body runs, not at click time.
                         // The popup is dismissed right after launch either way.
                         val selectedItems = activity.currentAdapter?.selected?.let {
@@ -169,7 +171,7 @@ class PopupActionListener(
 
             7 -> {
                 val rowsCameAtOnceMax1 = AllDocumentsActivity.DEFAULT_SORT_MODE_FOR_BOTTOM_SHEET
-                if (activity.currentAdapter?.selected?.count() == activity.currentAdapter?.differ?.f?.size)
+                if (activity.currentAdapter?.selected?.count() == activity.currentAdapter?.differ?.currentList?.size)
                     activity.currentAdapter?.clearSelection() ?: Unit
                 else
                     activity.currentAdapter?.commitSelection() ?: Unit
@@ -199,7 +201,7 @@ class PopupActionListener(
                     // makes from() throw. Both land in the catch below.
                     val parent = bottomSheetView.parent as View
                     val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-                    bottomSheetBehavior.I(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 } catch (t: Throwable) {
                     // Expanding is optional; the sheet still works in its default state
                 }
@@ -211,7 +213,7 @@ class PopupActionListener(
                 val sortOrderProperties = activity.viewModel.getSortProperties()
                 // Sort keys are matched by constant name as text, so renaming a constant silently
                 // leaves no row highlighted.
-                val sortByProp = ConstantNames.nameOf(sortOrderProperties.sortBy)
+                val sortByProp = ConstantNames.nameOf(sortOrderProperties.by)
 
                 // An unknown sort key, or an order index other than 0 or 1, leaves sortState.a
                 // untouched and nothing highlighted.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.auth.strings.MiscStrings;
 import app.callbacks.ActionWithTwoArgs;
 import app.checks.Checks;
-import collections.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.filelist.AllDocsAdapter;

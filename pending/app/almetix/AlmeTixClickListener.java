@@ -28,7 +28,7 @@ public final class AlmeTixClickListener implements View.OnClickListener {
             case 0:
                 int i2 = AlmeTixActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 int i3 = AlmeTixActivity.DEFAULT_FLAG;

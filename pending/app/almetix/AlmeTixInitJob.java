@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.util3.FileUtils2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.results.ReflectionIntrinsics;
+import app.immutable.ErrorLogger;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -15,7 +15,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.AlmeTixActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r4.Tgo.fDPzbmI;
+import elvibex.filereader.office.pdf.word.DocsReader.fc.openxml4j.exceptions.pWoF.MessageConstants;
 
 /**
  * Reads the lock flag from preferences, then applies it through LockStateUpdater in another
@@ -48,7 +48,7 @@ public final class AlmeTixInitJob extends SuspendLambda implements ActionWithTwo
         // invalid.
         int i = this.state;
         if (i == 0) {
-            ReflectionIntrinsics.throwOnFailure(obj);
+            ErrorLogger.throwOnFailure(obj);
             AlmeTixActivity almeTixActivity = this.activity;
             // The preference is read on whatever dispatcher launched this job, before the switch.
             boolean j = FileUtils2.getPreferences(almeTixActivity).isLocked();
@@ -66,9 +66,9 @@ public final class AlmeTixInitJob extends SuspendLambda implements ActionWithTwo
             }
         } else if (i == 1) {
             // On resume, a failure from LockStateUpdater is rethrown here.
-            ReflectionIntrinsics.throwOnFailure(obj);
+            ErrorLogger.throwOnFailure(obj);
         } else {
-            throw new IllegalStateException(fDPzbmI.trqqSpUd);
+            throw new IllegalStateException(MessageConstants.coroutineResumeMessage);
         }
         return UnitValue.UNIT_VALUE;
     }

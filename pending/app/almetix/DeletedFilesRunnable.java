@@ -61,13 +61,13 @@ public final class DeletedFilesRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(currentList, "adapter.differ.currentList");
                 ArrayList remaining = CollectionUtils2.toMutableList(currentList);
                 // Leave selection mode before showing the remaining files
-                SecureDataAdapter adapter = secureDataActivity.getAdapter();
+                SecureFileAdapter adapter = secureDataActivity.getAdapter();
                 KeyedSet selected = adapter.selectedItems;
                 selected.clear();
                 adapter.selectionMode = Boolean.FALSE;
-                adapter.refreshSelection();
+                adapter.notifyDataSetChanged();
                 int count = selected.count();
-                ((SecureDataActivity) adapter.context).onSelectionChanged(count, selected);
+                ((SecureDataActivity) adapter.listener).onSelectionChanged(count, selected);
                 remaining.removeAll(files);
                 secureDataActivity.getAdapter().differ.submitList(remaining, null);
                 secureDataActivity.getBinding().mainLayout.postDelayed(new SecureDataRunnable(secureDataActivity, 0), 1000L);
@@ -76,7 +76,7 @@ public final class DeletedFilesRunnable implements Runnable {
             }
             default: {
                 int defaultIndex = SecureDataActivity.DEFAULT_INDEX;
-                SecureDataAdapter adapter = secureDataActivity.getAdapter();
+                SecureFileAdapter adapter = secureDataActivity.getAdapter();
                 if (adapter != null) {
                     AsyncListDiffer differ = adapter.differ;
                     if (differ != null) {

@@ -21,7 +21,7 @@ import app.fileitem.FileChangeNotifier;
 import app.fileitem.FileItem;
 import app.files.FileCopier;
 import app.util3.FileUtils2;
-import app.results.ReflectionIntrinsics;
+import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 
@@ -61,7 +61,7 @@ public final class HideFilesJob extends SuspendLambda implements ActionWithTwoAr
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        ReflectionIntrinsics.throwOnFailure(obj);
+        ErrorLogger.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         long j = 0;
         // Sums every selected size, including items whose file is gone. For example, three 10 MB
@@ -81,7 +81,7 @@ public final class HideFilesJob extends SuspendLambda implements ActionWithTwoAr
                 } catch (Throwable th) {
                     // A failure while showing the toast is swallowed, and the value from
                     // createFailure is discarded.
-                    ReflectionIntrinsics.createFailure(th);
+                    ErrorLogger.createFailure(th);
                 }
             }
             System.out.println((Object) "Not enough space in the secure folder!");

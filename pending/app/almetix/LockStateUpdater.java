@@ -5,7 +5,7 @@ import bls.filesmanager.easy.R;
 import app.callbacks.ActionWithTwoArgs;
 import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
-import app.results.ReflectionIntrinsics;
+import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.AlmeTixActivity;
@@ -44,15 +44,15 @@ public final class LockStateUpdater extends SuspendLambda implements ActionWithT
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ReflectionIntrinsics.throwOnFailure(obj);
+        ErrorLogger.throwOnFailure(obj);
         int i = AlmeTixActivity.DEFAULT_FLAG;
         AlmeTixActivity activity2 = this.activity;
         // The title is empty while locked, so the folder name is not shown on the locked screen.
         activity2.getBinding().toolbar.setTitle(this.locked ? "" : activity2.getString(R.string.secure_folder));
         // 0 is VISIBLE and 8 is GONE. Unlocked shows the main layout and locked shows the locked
         // one.
-        activity2.getBinding().almeTixMain.getRoot().setVisibility(!this.locked ? 0 : 8);
-        activity2.getBinding().almeTixMainLocked.getRoot().setVisibility(!this.locked ? 8 : 0);
+        activity2.getBinding().contentBinding.getLayout().setVisibility(!this.locked ? 0 : 8);
+        activity2.getBinding().settings.getRoot().setVisibility(!this.locked ? 8 : 0);
         return UnitValue.UNIT_VALUE;
     }
 }

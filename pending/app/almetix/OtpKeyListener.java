@@ -12,8 +12,8 @@ import app.util.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.util3.FileUtils2;
 
-import elvibex.filereader.office.pdf.word.DocsReader.constant.misc.MiscConstants;
-import elvibex.filereader.office.pdf.word.DocsReader.fc.poifs.filesystem.strings.StringConstants;
+import elvibex.filereader.office.pdf.word.DocsReader.constant.bMy.MiscConstants;
+import elvibex.filereader.office.pdf.word.DocsReader.fc.poifs.filesystem.constants.StringConstants;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.OtpPassActivity;
 
@@ -38,7 +38,7 @@ public final class OtpKeyListener implements View.OnClickListener {
             case 0: {
                 int noValue = OtpPassActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(otpPassActivity, "this$0");
-                otpPassActivity.getOnBackPressedDispatcher().c();
+                otpPassActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
@@ -144,7 +144,7 @@ public final class OtpKeyListener implements View.OnClickListener {
                 NoCaretEditText editText = otpPassActivity.getBinding().otpView.getOtpEditText();
                 if (editText != null) {
                     AppCompatEditText currentEditText = otpPassActivity.getBinding().otpView.getOtpEditText();
-                    OtpInputUtils.appendDigit(currentEditText != null ? currentEditText.getText() : null, StringConstants.keypadValue, editText);
+                    OtpInputUtils.appendDigit(currentEditText != null ? currentEditText.getText() : null, StringConstants.fiveString, editText);
                     return;
                 }
                 return;
@@ -155,7 +155,7 @@ public final class OtpKeyListener implements View.OnClickListener {
                 NoCaretEditText editText = otpPassActivity.getBinding().otpView.getOtpEditText();
                 if (editText != null) {
                     AppCompatEditText currentEditText = otpPassActivity.getBinding().otpView.getOtpEditText();
-                    OtpInputUtils.appendDigit(currentEditText != null ? currentEditText.getText() : null, MiscConstants.keypadLabel, editText);
+                    OtpInputUtils.appendDigit(currentEditText != null ? currentEditText.getText() : null, MiscConstants.sixString, editText);
                     return;
                 }
                 return;

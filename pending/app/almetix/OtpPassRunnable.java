@@ -1,7 +1,5 @@
 package app.almetix;
 
-import elvibex.filereader.office.pdf.word.DocsReader.common.hyperlink.constants.CommonStrings;
-
 import android.view.View;
 
 import bls.filesmanager.easy.R;
@@ -137,7 +135,6 @@ public final class OtpPassRunnable implements Runnable {
                 // shows it.
                 if ((FileUtils2.getPreferences(activity).getRecoveryInfo().length() > 0 ? 1 : 0) != 0) {
                     View view = activity.getBinding().recoveryView;
-                    a_2.q(view, CommonStrings.expressionLabel);
                     // the recovery option appears from the fourth wrong attempt on
                     if (!(activity.retryCount >= 4)) {
                         visibility = 8;

@@ -39,7 +39,7 @@ public final class PinKeypadListener implements View.OnClickListener {
                 a_2.r(activity, "this$0");
                 // Action 0 goes through the activity's back-press dispatcher rather than finishing
                 // the activity directly.
-                activity.getOnBackPressedDispatcher().c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {

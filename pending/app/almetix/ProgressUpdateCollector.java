@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.callbacks.ActionWithTwoArgs;
 import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
-import app.results.ReflectionIntrinsics;
+import app.immutable.ErrorLogger;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;
 
@@ -47,7 +47,7 @@ public final class ProgressUpdateCollector extends SuspendLambda implements Acti
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ReflectionIntrinsics.throwOnFailure(obj);
+        ErrorLogger.throwOnFailure(obj);
         Integer num = (Integer) this.progress;
         System.out.println("_progress_1: " + num);
         // A null value leaves deletionJob as it is; only the value 100 clears it.

@@ -41,7 +41,7 @@ public final class RecoveryEmailClickListener implements View.OnClickListener {
             case 0: {
                 int noValue = RecoveryEmailActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(recoveryEmailActivity, "this$0");
-                recoveryEmailActivity.getOnBackPressedDispatcher().c();
+                recoveryEmailActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {

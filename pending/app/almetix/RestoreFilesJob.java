@@ -15,7 +15,7 @@ import app.core.types.UnitValue;
 import app.fileitem.FileChangeNotifier;
 import app.fileitem.FileItem;
 import app.files.FileCopier;
-import app.results.ReflectionIntrinsics;
+import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 
@@ -50,7 +50,7 @@ public final class RestoreFilesJob extends SuspendLambda implements ActionWithTw
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
         String str;
-        ReflectionIntrinsics.throwOnFailure(obj);
+        ErrorLogger.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         // The fallback folder under public Documents is created up front, even when no item needs
         // it. The result of mkdirs is not checked.

@@ -38,7 +38,7 @@ class SecureActionListener(
                     val selected = selectedItems
                     selected.clear()
                     selectionMode = false
-                    refreshItems()
+                    notifyDataSetChanged()
                     (listener as SecureDataActivity).updateSelection(selected.count(), selected)
                 }
             }

@@ -3,7 +3,7 @@ package app.almetix;
 import app.callbacks.ActionWithTwoArgs;
 import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
-import app.results.ReflectionIntrinsics;
+import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.SuspendLambda;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;
@@ -36,7 +36,7 @@ public final class SecureDataPostDelayed extends SuspendLambda implements Action
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ReflectionIntrinsics.throwOnFailure(obj);
+        ErrorLogger.throwOnFailure(obj);
         int flag = SecureDataActivity.DEFAULT_FLAG;
         SecureDataActivity activity2 = this.activity;
         // The delay is in milliseconds, so 1000 is one second. A false result means the runnable

@@ -11,7 +11,7 @@ import app.core.types.UnitValue;
 import app.fileitem.FileItem;
 import app.files.FileCopier;
 import app.util3.FileUtils2;
-import app.results.ReflectionIntrinsics;
+import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
 import app.text.StringUtils;
 import coroutines.impl.SuspendLambda;
@@ -46,7 +46,7 @@ public final class SecureFileLister extends SuspendLambda implements ActionWithT
 
     @Override
     public final Object invokeSuspend(@NotNull Object obj) {
-        ReflectionIntrinsics.throwOnFailure(obj);
+        ErrorLogger.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         // listFiles returns null when the path is not a directory or cannot be read, and that case
         // yields an empty list.

@@ -34,7 +34,7 @@ suspend fun SecureFilesLoader(activity: SecureDataActivity, files: ArrayList<Fil
         val selected = selectedItems
         selected.clear()
         selectionMode = false
-        refreshItems()
+        notifyDataSetChanged()
         (listener as SecureDataActivity).updateSelection(selected.count(), selected)
     }
     activity.loadFileList()

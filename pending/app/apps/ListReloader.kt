@@ -2,6 +2,7 @@ package app.apps
 
 import app.dispatch2.HostActivity
 import app.logging.Loggers
+import app.logging.logWarn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.invoke
 

@@ -153,7 +153,7 @@ public final class FileBrowserViewModel extends ViewModel {
    /**
     * Notifies observers only when there was something to clear.
     */
-   public static void clearPasteSelection(){
+   public final void clearPasteSelection(){
       MutableLiveData liveData = pasteStateLiveData;
       StateHolder holder = (StateHolder) AppUtilsKt.getLiveDataValue(liveData);
       if (holder.tracker.isEmpty()) {
@@ -163,7 +163,7 @@ public final class FileBrowserViewModel extends ViewModel {
       liveData.setValue(holder);
    }
 
-   public static StateHolder getPasteState(){
+   public final StateHolder getClipboardState(){
       Object value = AppUtilsKt.getLiveDataValue(pasteStateLiveData);
       Intrinsics.checkNotNullExpressionValue(value, "_pasteStateLiveData.valueCompat");
       return (StateHolder)value;
@@ -296,6 +296,13 @@ public final class FileBrowserViewModel extends ViewModel {
       }
       holder.clear();
       liveData.setValue(holder);
+   }
+
+   /** The path the trail was started at by navigateTo; Back from search stops there. */
+   public String pathHistory;
+
+   public final String getPathHistory() {
+      return pathHistory;
    }
 
    public final String getCurrentPath() {
@@ -519,6 +526,7 @@ public final class FileBrowserViewModel extends ViewModel {
 
    public final void navigateTo(String path) {
       Intrinsics.checkNotNullParameter(path, "path");
+      this.pathHistory = path;
       this.crumbTrail.start(path);
    }
 
@@ -534,6 +542,39 @@ public final class FileBrowserViewModel extends ViewModel {
          return;
       }
       liveData.setValue(new SearchQuery((ArrayList)results, "", true));
+   }
+
+   // The names the documents screen (AllDocumentsActivity and its listeners) uses.
+
+   /** The selection a copy or move dialog works on. */
+   public final FileItemList getOperationState() {
+      return getSelectedFiles();
+   }
+
+   public final void resetSelection() {
+      clearSelectedFiles();
+   }
+
+   /** The documents screen sorts with the video sort options. */
+   public final FileSortOptions getSortProperties() {
+      return getVideoSortOptions();
+   }
+
+   public final SortViewModel getUpdatesLiveData() {
+      return sortVideos;
+   }
+
+   /** The list of the current path (observing it keeps it loading). */
+   public final ViewerLoader getDocumentsLiveData() {
+      return fileListSource;
+   }
+
+   public final void updateQuery(String path) {
+      navigateTo(path);
+   }
+
+   public final void loadAll() {
+      reloadFileList();
    }
 
    /**

@@ -18,7 +18,7 @@ import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import app.res.IconHelper;
 import app.scope.ScopeUtils;
-import app.text.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 import app.ui.ViewUtils;
 import bls.filesmanager.easy.R;
 import com.bumptech.glide.d;

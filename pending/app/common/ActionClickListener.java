@@ -77,7 +77,7 @@ import app.files.SearchData;
 import app.logging.Logger2;
 import app.logging.Loggers;
 
-import media.MediaAlbum;
+import app.models.FolderModel;
 
 import listeners.BooleanCallback;
 
@@ -242,7 +242,7 @@ public final class ActionClickListener
 
             case 9:
                 AlbumAdapter adapter3 = ((AlbumAdapter) host);
-                MediaAlbum media = (MediaAlbum) arg;
+                FolderModel media = (FolderModel) arg;
 
                 int placeholderType = PlaceholderViewHolder.VIEW_TYPE_PLACEHOLDER;
                 Checks.checkNotNullParameter(adapter3, "this$0");

@@ -1,6 +1,6 @@
 package app.common;
 
-import extensions.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 public final class ThemePreferences extends BasePreferences {
   protected ThemePreferences() {

@@ -711,7 +711,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 FileItem fileItem7 = (FileItem) this.$file;
                 VideoPlayerViewPagerActivityInternal videoPlayerViewPagerActivityInternal = (VideoPlayerViewPagerActivityInternal) this.$this$runCatching;
                 PopupWindow popupWindow7 = (PopupWindow) this.$dialog;
-                int defaultMode = VideoPlayerViewPagerActivityInternal.DEFAULT_MODE;
+                int defaultMode = VideoPlayerViewPagerActivityInternal.DEFAULT_STATE;
                 NullChecks.checkParameter(fileItem7, "$fileItem");
                 NullChecks.checkParameter(videoPlayerViewPagerActivityInternal, "this$0");
                 NullChecks.checkParameter(popupWindow7, "$bottomSheetDialog");

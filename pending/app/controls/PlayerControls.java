@@ -429,6 +429,28 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
     }
 
     public final SliderViewFactory getBrightnessControl() { return (SliderViewFactory) this.brightnessControl.getValue(); }
+    /**
+     * Seeks by the player's own increment (5 s, set on its builder) and shows that side's
+     * double-tap area until hideTask hides it again. Nothing happens while the controls are locked.
+     */
+    @Override
+    public final void onDoubleTap(boolean forward) {
+        if (this.locked || this.player == null) {
+            return;
+        }
+        if (forward) {
+            this.player.seekForward();
+        } else {
+            this.player.seekBack();
+        }
+        View area = (forward ? getRightGesture() : getLeftGesture()).container;
+        if (area != null) {
+            area.setVisibility(View.VISIBLE);
+            this.mainHandler.removeCallbacks(this.hideTask);
+            this.mainHandler.postDelayed(this.hideTask, 700L);
+        }
+    }
+
     public final DoubleTapView getLeftGesture() { return (DoubleTapView) this.leftGesture.getValue(); }
     public final DoubleTapView getRightGesture() { return (DoubleTapView) this.rightGesture.getValue(); }
     public final SliderViewFactory getVolumeControl() { return (SliderViewFactory) this.volumeControl.getValue(); }

@@ -28,8 +28,8 @@ class SliderProvider(
     fun createDoubleTapView(): DoubleTapView {
         // Any kind other than 2 yields the right-hand view.
         return when (kind) {
-            2 -> host.gestureDetector.findView(R.id.leftDoubleTapView) as DoubleTapView
-            else -> host.gestureDetector.findView(R.id.rightDoubleTapView) as DoubleTapView
+            2 -> host.gestureDetector.transform(R.id.leftDoubleTapView) as DoubleTapView
+            else -> host.gestureDetector.transform(R.id.rightDoubleTapView) as DoubleTapView
         }
     }
 

@@ -25,6 +25,10 @@ public abstract class FragmentUtils {
         return pathPrefix + middle + suffix;
     }
 
+    public static String join4(String prefix, int first, String middle, int second) {
+        return prefix + first + middle + second;
+    }
+
 
     /**
      * Arguments are applied by position: indentation, border, palette, then additional palette

@@ -36,13 +36,13 @@ public final class FindValidAccountCoroutine extends SuspendLambda implements Ac
          GoogleSignInAccount account;
          // Reads the cached account under the cache's own lock.
          synchronized (cache) {
-            account = cache.signInAccount;
+            account = cache.account;
          }
 
          Checks.checkNotNull(account);
          // Copies the granted scopes into a HashSet for the containment test. Scopes compare by
          // equals.
-         if(new HashSet<>(account.grantedScopes).containsAll(this.helper.requiredScopes)) {
+         if(new HashSet<>(account.getGrantedScopes()).containsAll(this.helper.requiredScopes)) {
             return account;
          }
       } catch (Exception e) {

@@ -84,6 +84,18 @@ public abstract class ConstantNames {
     }
 
     /**
+     * The {@code FileSortOptions.By} constant name of code 1–4 (the inverse of sortFieldFromName),
+     * or {@code "null"} for any other code.
+     */
+    public static String nameOf(int code) {
+        if (code == 1) return "NAME";
+        if (code == 2) return "TYPE";
+        if (code == 3) return "SIZE";
+        if (code == 4) return "LAST_MODIFIED";
+        return "null";
+    }
+
+    /**
      * Maps a {@code FileSortOptions.By} constant name to its code 1–4.
      *
      * @param name exact enum name

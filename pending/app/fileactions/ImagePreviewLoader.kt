@@ -2,6 +2,7 @@ package app.fileactions
 
 import android.view.View
 import app.logging.Loggers
+import app.logging.logWarn
 import app.util3.FileUtils2
 import com.bumptech.glide.Glide
 import com.davemorrissey.labs.subscaleview.ImageSource

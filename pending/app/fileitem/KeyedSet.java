@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 // Set holding one element per key computed by keyFunction, in insertion order.
-public abstract class KeyedSet extends AbstractSet implements Set, ce.a_2 {
+public abstract class KeyedSet extends AbstractSet implements Set, kotlin.jvm.internal.markers.KMutableSet {
 
     /**
      * Always DefaultKeySelector.INSTANCE, for every instance.

@@ -20,11 +20,10 @@ import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
-import fileitem.FileModel;
-import fileitem.SelectionSet;
-import fileitem.SelectionList;
-import fileitem.ThumbnailOptions;
-import handlers.FileFormatter;
+import app.fileitem.FileItem;
+import app.fileitem.FileItemList;
+import app.fileitem.ThumbnailOptions;
+import app.util3.FileUtils2;
 import app.controls.MenuClickListener;
 import app.util.AppUtilsKt;
 
@@ -41,21 +40,26 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextVie
 public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionTitleProvider {
     public LinearLayoutManager layoutManager;
     public Boolean allSelected;
-    public final DocumentsListener listener;
+    public final AllDocumentsActivity listener;
     public final androidx.recyclerview.widget.AsyncListDiffer differ;
-    public final SelectionSet selected;
+    public final FileItemList selected;
+    /** The same selection, under the name the storage-picker callbacks use. */
+    public final FileItemList selectedList;
+    /** Set by the screen when the selection ends. */
+    public boolean isSelectionMode;
 
     public AllDocsAdapter(AllDocumentsActivity listener) {
         super();
         this.listener = listener;
         this.selected = m3_2.p();
+        this.selectedList = this.selected;
         this.allSelected = Boolean.FALSE;
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer(this, new ItemDiffCallback(1));
     }
 
     @Override
     public String getSectionTitle(int position) {
-        String nameFile = ((FileModel) this.differ.getCurrentList().get(position)).name;
+        String nameFile = ((FileItem) this.differ.getCurrentList().get(position)).name;
         return String.valueOf(kotlin.text.StringsKt.first(nameFile));
     }
 
@@ -74,7 +78,7 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerV
             Log.e("AdapterDocsHolder", "Invalid position: " + position + ", Size: " + hVar.getCurrentList().size());
             return;
         }
-        FileModel fileModel = (FileModel) hVar.getCurrentList().get(position);
+        FileItem fileModel = (FileItem) hVar.getCurrentList().get(position);
         ItemSecureFileBinding itemFileBinding = viewHolder.binding;
         LinearLayout cardView = (LinearLayout) itemFileBinding.cardView;
         cardView.setEnabled(true);
@@ -137,8 +141,8 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerV
         AutoGoneTextView tv_file_desc_txt = (AutoGoneTextView) itemFileBinding.tvFileDescTxt;
         tv_file_desc_txt.getContext();
 
-        FileFormatter.formatDate(fileModel.modifyDate);
-        String strFormatFileSize = FileFormatter.formatFileSize(fileModel.size);
+        FileUtils2.formatDate(fileModel.modifyDate);
+        String strFormatFileSize = FileUtils2.formatFileSize(fileModel.size);
         AutoGoneTextView tv_file_size = (AutoGoneTextView) itemFileBinding.tvFileDescTxt;
         // The description view ends up showing only the formatted size.
         tv_file_size.setText(strFormatFileSize);
@@ -157,7 +161,7 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerV
      * activity before calling e().
      */
     public final void commitSelection() {
-        SelectionSet selectionSet = this.selected;
+        FileItemList selectionSet = this.selected;
         selectionSet.clear();
         List listCurrentList = this.differ.getCurrentList();
         selectionSet.addAll(listCurrentList);
@@ -166,7 +170,7 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerV
         notifyDataSetChanged();
     }
 
-    public final void toggleSelection(FileModel file) {
+    public final void toggleSelection(FileItem file) {
         // indexOf matches by equals. A file no longer in differ.f is ignored and the selection
         // stays unchanged.
         int iIndexOf = this.differ.getCurrentList().indexOf(file);
@@ -192,11 +196,28 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerV
         hVar.submitList(null, new androidx.emoji2.text.o_2(13, this, list, value));
     }
 
+    /** The activity's name for layoutManager. */
+    public final LinearLayoutManager getLinearLayoutManager() {
+        return this.layoutManager;
+    }
+
+    public final void setLinearLayoutManager(LinearLayoutManager manager) {
+        this.layoutManager = manager;
+    }
+
+    /**
+     * Redraws the rows after the selection changed elsewhere and reports the count to the activity.
+     */
+    public final void updateSelection() {
+        this.listener.updateSelectionUi(this.selected.count(), this.selected);
+        notifyDataSetChanged();
+    }
+
     /**
      * Also resets allSelected. The activity receives the count read after clearing.
      */
     public final void clearSelection() {
-        SelectionList selectionList = this.selected;
+        FileItemList selectionList = this.selected;
         selectionList.clear();
         this.allSelected = Boolean.FALSE;
         notifyDataSetChanged();

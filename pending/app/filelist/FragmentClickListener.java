@@ -22,7 +22,7 @@ import app.rename.FileArg;
 import app.rename.RenameDialogFragment;
 import app.util3.FileUtils2;
 
-import mimetypes.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 /**
  * Popup menu actions for FileListAdapter3, hosted by FileListFragment2. Actions needing the host

@@ -2,7 +2,7 @@ package app.filelist;
 
 import app.files3.AlbumsFragment;
 import app.files3.AllAppsFragment;
-import fragments.AppsFragment;
+import app.files3.AppsFragment;
 import app.files3.HomeFragment;
 import app.files3.MediaListFragment;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * MediaListFragment then AlbumsFragment, and any other value gives AppsFragment then
  * AllAppsFragment.
  */
-public final class MainPagerAdapter extends androidx.viewpager2.adapter.d {
+public final class MainPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final ArrayList<androidx.fragment.app.Fragment> fragments;
     public final int pageType;
 
@@ -44,7 +44,7 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.d {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         switch (this.pageType) {
             case 1:
                 return 1;
@@ -54,7 +54,7 @@ public final class MainPagerAdapter extends androidx.viewpager2.adapter.d {
     }
 
     @Override
-    public final androidx.fragment.app.Fragment s(int i) {
+    public final androidx.fragment.app.Fragment createFragment(int i) {
         ArrayList<androidx.fragment.app.Fragment> arrayList = this.fragments;
         switch (this.pageType) {
             case 1:

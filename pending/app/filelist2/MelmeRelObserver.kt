@@ -15,6 +15,7 @@ import files.getIcon
 import java.io.File
 import listutils.getIndexedItems
 import app.logging.Loggers
+import app.logging.logWarn
 import mimetypes.validateMimeType
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.melmeRel.MelmeRelLandingScreen
 import storage.MemoryFormatter

@@ -26,6 +26,8 @@ public final class FileSortOptions implements Parcelable {
 
     public static final Parcelable.Creator<FileSortOptions> CREATOR = new ParcelCreator(27);
     public static final FileSortOptions DEFAULT;
+    /** Values of by (ConstantNames.sortFieldConstName). */
+    public static final int NAME = 1, TYPE = 2, SIZE = 3, LAST_MODIFIED = 4;
     public final int by;
     public final boolean isDirectoriesFirst;
     public final int order;

@@ -4,7 +4,7 @@ import app.browser.BrowserKeys;
 import app.browser.MountEntry;
 import app.browser.PathResolver;
 import app.browser.ReloadObserver;
-import app.helpers.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 import app.immutable.ErrorLogger;
 import app.prefs.PrefKeys;
 import app.settings.SortOptionsStore;

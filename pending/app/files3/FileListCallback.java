@@ -8,7 +8,7 @@ import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.files.tasks.InternalStorage;
 import app.util3.FileUtils2;
-import app.helpers.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 import app.util.AppUtilsKt;
 
 import java.util.ArrayList;

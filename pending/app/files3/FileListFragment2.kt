@@ -2,7 +2,7 @@ package app.files3
 
 import app.work.results.MultiCaseCallback
 import app.filelist.FileListAdapter3
-import adapters.FileListAdapterListener
+import app.callbacks.SelectionListener as FileListAdapterListener
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
@@ -38,6 +38,7 @@ import bls.filesmanager.easy.R
 import app.browser.FileBrowserViewModel
 import browser.RefreshableState
 import callbacks.RenameCallback
+import app.dispatch2.HostActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.futuremind.recyclerviewfastscroll.FastScroller
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -83,6 +84,7 @@ import app.fileactions.SelectedItems
 import scroller.FileScrollViewProvider
 import settings.Settings
 import app.files.tasks.InternalStorage
+import app.files3.FileListObserver3 as FileListObserver
 import app.files2.SystemServices
 import tasks.DelayedFragmentRunnable
 import transfer.TransferItem
@@ -91,26 +93,26 @@ import viewmodel.ViewModelFactoryProducer
 
 class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListener, RenameListener, ProgressListener {
 
-    private lateinit var binding: FileListBinding
+    lateinit var binding: FileListBinding
     private var isNewFile = false
-    private var isFromSearch = false
+    var isFromSearch = false
     lateinit var adapter: FileListAdapter3
     private var hasLoaded = false
-    private var currentPath: String? = null
-    private lateinit var overlayActionMode: OverlayActionMode
+    var currentPath: String? = null
+    lateinit var overlayActionMode: OverlayActionMode
     private var pendingOperation: Function<*>? = null
-    private var isRefreshing: Boolean? = false
+    var isRefreshing: Boolean? = false
     private var isInternalStorage: Boolean = true
     private var isActive = false
     private val viewCache = LinkedHashMap<Int, View>()
     private var searchQuery = ""
-    private var isOperationRunning = false
+    var isOperationRunning = false
     private val subtitle = ""
 
     val viewModel: FileBrowserViewModel by viewModels(
         factoryProducer = ViewModelFactoryProducer(SharedProviders.VIEW_MODEL_FACTORY, 4)
     )
-    private val navArgs: FileListArgs by navArgs()
+    private val navArgs: IntentParcel by app.args.ArgsLazy(IntentParcel::class, androidx.fragment.app.t1_2(this, 2))
     private val initialPath by lazy(androidx.lifecycle.x0_2(21, this))
     private val selectedItems = arrayListOf<FileItem>()
     private val displayedFiles by lazy(SharedProviders.FILE_LIST)
@@ -135,8 +137,8 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
                 fragment.binding.doneAnimationViewMain.findViewById<TextView>(R.id.completeText)
                     .setText(fragment.getString(R.string.files_secured_successfully))
             }
-            fragment.binding.doneAnimationView.e()
-            fragment.binding.doneAnimationView.c(SecureDoneListener(message, fragment))
+            fragment.binding.doneAnimationView.playAnimation()
+            fragment.binding.doneAnimationView.addAnimatorListener(SecureDoneListener(message, fragment))
         }
 
         @JvmStatic
@@ -175,7 +177,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val ctx = requireActivity() as AppCompatActivity
+        val ctx = requireActivity() as HostActivity
         if (viewModel.directoryObserver != null) viewModel.directoryObserver!!.start()
         ctx.setSupportActionBar(binding.toolbar)
         overlayActionMode = OverlayActionMode(binding.overlayToolbar)
@@ -227,13 +229,13 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         // Every observer is tied to viewLifecycleOwner, so LiveData drops them when the view is
         // destroyed and a recreated view does not get duplicates.
         val owner = viewLifecycleOwner
-        viewModel.pathData.observe(owner, FileListObserver(this,  0))
-        viewModel.filesData.observe(owner, FileListObserver(this,  1))
-        viewModel.loadingData.observe(owner, FileListObserver(this,  2))
-        viewModel.messageData.observe(owner, FileListObserver(this,  3))
-        viewModel.selectionData.observe(owner, FileListObserver(this,  4))
-        viewModel.breadcrumbData.observe(owner, FileListObserver(this,  5))
-        viewModel.uiState.observe(owner, FileListObserver(this,  6))
+        viewModel.currentPath.observe(owner, FileListObserver(this,  1))
+        viewModel.fileListSource.observe(owner, FileListObserver(this,  6))
+        viewModel.trailState.observe(owner, FileListObserver(this,  2))
+        viewModel.selectedFiles.observe(owner, FileListObserver(this,  3))
+        viewModel.pasteState.observe(owner, FileListObserver(this,  4))
+        viewModel.sortDocuments.observe(owner, FileListObserver(this,  5))
+        viewModel.currentLabel.observe(owner, FileListObserver(this,  0))
         Settings.showHidden.observe(owner, FileListObserver(this, 7))
         val app = AppHelper.getApplication() as? FileManagerApp
         app?.adShownState?.observe(viewLifecycleOwner, FileListObserver(this, 8))
@@ -398,7 +400,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
                 val listener = AppBarListener(binding.recyclerView)
                 addOnOffsetChangedListener(listener)
             }
-            overlayActionMode.start(MultiCaseCallback(this, 2))
+            overlayActionMode.start(app.recent.FragmentHolder(this, 2))
         }
     }
 
@@ -504,7 +506,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
      * Delete progress hides the add button and shows the progress overlay. isOperationRunning
      * stops onSelectionChanged from bringing the button back while this runs.
      */
-    override fun onStart(ctx: AppCompatActivity?) {
+    override fun onStart(ctx: HostActivity?) {
         isOperationRunning = true
         binding.addMoreHome.visibility = View.GONE
         (binding.progressBarView.b as ConstraintLayout).visibility = View.VISIBLE
@@ -512,15 +514,15 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             ctx?.getString(R.string.delete_files_in_progress)
     }
 
-    override fun onComplete(deletedFiles: ArrayList<FileItem>, ctx: AppCompatActivity?) {
+    override fun onComplete(deletedFiles: ArrayList<Any?>, ctx: HostActivity?) {
         isOperationRunning = false
 
         // View updates go through runOnUiThread. When ctx is null nothing is posted, although the
         // flag is already cleared.
-        ctx?.runOnUiThread(DeleteResultRunnable(deletedFiles, this, ctx, 0))
+        ctx?.runOnUiThread(DeleteFilesTask2(deletedFiles, this, ctx, 0))
     }
 
-    override fun onProgress(progress: Int, ctx: AppCompatActivity?) {
+    override fun onProgress(progress: Int, ctx: HostActivity?) {
         viewModel.progress.c(progress)
 
         ctx?.runOnUiThread(ProgressRunnable(this, progress, 0))
@@ -559,6 +561,12 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+    }
+
+    /** Drops the transfer kept as pendingOperation, so its completion is no longer awaited. */
+    fun cancelPendingTask() {
+        pendingOperation = null
+        isOperationRunning = false
     }
 
 
@@ -686,11 +694,11 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
      * Unlike onComplete, this also clears the shared progress value before handing the result to
      * the UI thread.
      */
-    override fun onFinished(deletedFiles: ArrayList<FileItem>, ctx: AppCompatActivity?) {
+    override fun onFilesStarted(deletedFiles: ArrayList<Any?>, ctx: HostActivity?) {
         viewModel.progress.c(null)
         isOperationRunning = false
 
-        ctx?.runOnUiThread(DeleteResultRunnable(deletedFiles, this, ctx, 1))
+        ctx?.runOnUiThread(DeleteFilesTask2(deletedFiles, this, ctx, 1))
     }
 
     /**
@@ -745,7 +753,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             SelectedItems.pendingItems = audioList
             val activity = activity
             if (activity != null) {
-                AppHelper.openMediaPlayer(activity, index)
+                app.handlers.AppUtils.openMediaPlayer(activity, index)
             }
 
         } else if (extension.contains("video", false)) {
@@ -768,7 +776,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             SelectedItems.pendingItems = videoList
             val activity = activity
             if (activity != null) {
-                AppHelper.openMediaPlayer(activity, index)
+                app.handlers.AppUtils.openMediaPlayer(activity, index)
             }
         } else if (extension.contains("pdf", false)) {
             val activity = activity

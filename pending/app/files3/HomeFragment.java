@@ -44,7 +44,7 @@ import app.menu.MenuItemClickListener;
 import app.prefs.AppPrefs;
 import app.strings.StringUtils;
 import kotlinx.coroutines.Dispatchers;
-import app.windows.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import creators.ParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
-import parcel.Parcelable2;
+import app.parcel.Parcelable2;
 
 /**
  * Parcelable wrapper around one Intent, which must not be null.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.fileitem.FileItem;
 import app.fileitem.MimeType;
-import paths.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 /**
  * Coroutine body that opens a single item through AllAppsFragment.openFile.

@@ -2,7 +2,7 @@ package app.files3;
 
 import app.fileitem.FileItem;
 import app.fileitem.MimeType;
-import app.helpers.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 /**
  * Constructor argument order sets kind. (owner, item) toggles item in selectedFiles. (item, owner)

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.controls.SwitchAnimatorListener
-import args.ArgsLazy
+import app.args.ArgsLazy
 import databinding.BottomNavBinding as BottomBarBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.futuremind.recyclerviewfastscroll.FastScroller
@@ -43,7 +43,7 @@ import core.BottomBarCopyMoveBinding as BottomBarCustomBinding
 import documents.DocumentOpener
 import extensions.finishHostActivity
 import extensions.getLiveDataValue
-import extensions.openPdfViewer
+import app.util.openPdfViewer
 import extensions.startActivitySafely
 import fastscroll.ScrollerViewProvider
 import filehelpers.FileHelper
@@ -75,7 +75,7 @@ import progress.ProgressRunnable
 import refresh.SwipeRefreshListener
 import app.rename.RenameListener
 import sa.XGb.NkMDVXLmCm
-import selection.ActionModeCallback
+import app.recent.FragmentHolder as ActionModeCallback
 import state.ImageListHolder
 import state.Providers
 import support.KtxHelpers
@@ -105,7 +105,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     private val viewCache = mutableMapOf<Int, View>()
     private val fileSelectionState = lazy(Providers.fileSelection)
     private var isSelectingAll: Boolean? = false
-    private val args = ArgsLazy(StorageDataArgs::class, androidx.fragment.app.t1_2(this, 2))
+    private val args = ArgsLazy(IntentParcelable::class, androidx.fragment.app.t1_2(this, 2))
     private val sharedViewModel = viewModels<FileBrowserViewModel>(
         ownerProducer = androidx.fragment.app.t1_2(this, 1),
         factoryProducer = { Providers.viewModelFactory() }
@@ -348,7 +348,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
 
                 SelectedItems.pendingItems = items
                 activity?.let { activity ->
-                    AppUtils.openMediaPlayer(
+                    app.handlers.AppUtils.openMediaPlayer(
                         activity,
                         positionToOpen
                     )
@@ -369,7 +369,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                 }
                 SelectedItems.pendingItems = items
                 activity?.let { activity ->
-                    AppUtils.openMediaPlayer(
+                    app.handlers.AppUtils.openMediaPlayer(
                         activity,
                         positionToOpen
                     )
@@ -399,7 +399,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
 
                     SelectedItems.pendingItems = items
                     activity?.let { activity ->
-                        AppUtils.openMediaPlayer(
+                        app.handlers.AppUtils.openMediaPlayer(
                             activity,
                             positionToOpen
                         )
@@ -420,7 +420,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                     }
                     SelectedItems.pendingItems = items
                     activity?.let { activity ->
-                        AppUtils.openMediaPlayer(
+                        app.handlers.AppUtils.openMediaPlayer(
                             activity,
                             positionToOpen
                         )

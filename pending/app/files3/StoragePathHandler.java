@@ -10,7 +10,7 @@ import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.logging.Logger2;
 import app.logging.Loggers;
-import app.selection.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import com.google.android.gms.internal.measurement.ViewUtils;
 

@@ -8,7 +8,7 @@ import app.core.types.UnitValue;
 import app.files.tasks.InternalStorage;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
-import app.selection.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 import app.util.AppUtilsKt;
 
 import com.google.android.gms.internal.measurement.ViewUtils;

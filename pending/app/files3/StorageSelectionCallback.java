@@ -3,7 +3,7 @@ package app.files3;
 import android.content.Context;
 import android.view.View;
 
-import checks.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 import app.core.types.UnitValue;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;

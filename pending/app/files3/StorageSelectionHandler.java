@@ -9,7 +9,7 @@ import app.util3.FileUtils2;
 import app.files.tasks.InternalStorage;
 import app.core.types.UnitValue;
 import app.util.AppUtilsKt;
-import helpers.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 import kotlin.jvm.internal.Intrinsics;
 import reflection.LambdaBase;
 

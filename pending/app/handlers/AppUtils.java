@@ -149,6 +149,11 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
         ErrorLogger.openMediaPlayer(activity, index);
     }
 
+    /** The running application (set when FileManagerApp starts). */
+    public static android.app.Application getApplication() {
+        return ErrorLogger.getApplication();
+    }
+
     public static void showFragmentDialog(FileItem fileItem, HostActivity hostActivity) {
         DialogFragment renameDialogFragment = new RenameDialogFragment();
         // The FileArg is attached before show() so the dialog already has it when it is created.

@@ -44,7 +44,7 @@ public final class SmtpSendTask extends coroutines.impl.SuspendLambda implements
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((SmtpSendTask) create((CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SmtpSendTask) create((CoroutineScope) receiver, (kotlin.coroutines.Continuation) completion)).invokeSuspend(UnitValue.UNIT_VALUE);
     }
 
     @Override
@@ -73,11 +73,11 @@ public final class SmtpSendTask extends coroutines.impl.SuspendLambda implements
             if (this.resultCallback != null) {
                 this.resultCallback.transform(Boolean.TRUE);
             }
-            return new ResultBox(UnitValue.INSTANCE);
+            return new ResultBox(UnitValue.UNIT_VALUE);
         } catch (Throwable error) {
             // Any Throwable becomes a FailureResult that is returned inside a ResultBox and is not
             // propagated.
-            FailureResult failure = ErrorLogger.createFailure(error);
+            Object failure = ErrorLogger.createFailure(error);
             ValueTransformer callback = this.resultCallback;
             if (ResultBox.exceptionOrNull(failure) != null) {
                 Loggers.defaultLogger.setTag("MailManager");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util3.FileUtils2;
 
-import app.utils.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import q8.a_2;
 

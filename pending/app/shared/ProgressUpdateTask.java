@@ -9,7 +9,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import app.audio.FocusHolder;
 import app.audio.FocusManager;
 
-import app.windows.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import app.recent.CleanerItemsFragment;
 import app.recent.RecentFilesBinding;

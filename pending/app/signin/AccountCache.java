@@ -3,6 +3,7 @@ package app.signin;
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -10,7 +11,7 @@ public final class AccountCache {
 
     public static AccountCache instance;
 
-    public final h7.b_2 store;
+    public final Storage store;
 
     public GoogleSignInAccount account;
 
@@ -18,10 +19,10 @@ public final class AccountCache {
      * Loads the stored account once, at construction.
      */
     public AccountCache(Context context) {
-        h7.b_2 storage = h7.b_2.a(context);
+        Storage storage = Storage.getInstance(context);
         this.store = storage;
-        this.account = storage.b();
-        storage.c();
+        this.account = storage.getSavedDefaultGoogleSignInAccount();
+        storage.getSavedDefaultGoogleSignInOptions();
     }
 
     /**
@@ -42,19 +43,11 @@ public final class AccountCache {
     }
 
     /**
-     * The lock is released on both paths. The account is nulled only after the clear call returns.
+     * The account is nulled only after the clear call returns.
      */
     public final synchronized void clearAccount() {
-        h7.b_2 storage = this.store;
-        ReentrantLock reentrantLock = storage.a;
-        reentrantLock.lock();
-        try {
-            storage.b.edit().clear().apply();
-            reentrantLock.unlock();
-            this.account = null;
-        } catch (Throwable th) {
-            reentrantLock.unlock();
-            throw th;
-        }
+        // Storage.clear takes the storage's lock itself.
+        this.store.clear();
+        this.account = null;
     }
 }

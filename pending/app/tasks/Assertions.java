@@ -13,4 +13,9 @@ public final class Assertions extends app.checks.Checks {
 
     private Assertions() {
     }
+
+    /** The language choices as Pair(code, name) (app.util.getLanguages). */
+    public static java.util.ArrayList getLanguages(android.content.res.Resources resources) {
+        return app.util.LanguagesKt.getLanguages(resources);
+    }
 }

@@ -191,3 +191,6 @@ fun naturalSortKey(name: String): Comparable<*> {
     key.append(name.substring(last).lowercase())
     return key.toString()
 }
+
+/** A pricing phase that costs nothing: a subscription's free trial. */
+fun isFreeTrial(phase: com.android.billingclient.api.ProductDetails.PricingPhase): Boolean = phase.priceAmountMicros == 0L

@@ -8,3 +8,8 @@ import android.app.Activity
 fun Activity.applyThemeSystemBars(colorRes: Int) {
     applyThemeSystemBars(this, colorRes)
 }
+
+/** The same as setupInsetsListener(view), called on the view. */
+fun android.view.View.handleInsetsOfView() {
+    setupInsetsListener(this)
+}

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import breadcrumbs.BreadcrumbListener;
+import overlay.BreadcrumbListener;
 
 import app.cleanable.ui.CleanableFilesAdapter;
 
@@ -121,7 +121,7 @@ public final  class ItemClickListener implements View.OnClickListener {
                 }
                 // Tapping the crumb that is already current calls onCurrentItemClicked instead of
                 // selecting its path.
-                if (breadcrumbData.currentIndex == this.position) {
+                if (breadcrumbData.selectedIndex == this.position) {
                     this$0.onCurrentItemClicked();
                     return;
                 }
@@ -130,7 +130,7 @@ public final  class ItemClickListener implements View.OnClickListener {
                     q8.a_2.w0("listener");
                     throw null;
                 }
-                listener.onPathSelected($path, true);
+                listener.navigateToPath($path, true);
 
                 return;
             }

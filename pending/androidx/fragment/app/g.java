@@ -31,6 +31,7 @@ public final class g implements ViewBinding {
     public final View idConstraintProgress;
     public final View statusText;
     public final View progressBar;
+    public final View root;
 
     public g(View root, View view, View view2, View view3, View view4) {
         this.a_3 = root;
@@ -47,6 +48,7 @@ public final class g implements ViewBinding {
         this.idConstraintProgress = view2;
         this.statusText = view3;
         this.progressBar = view4;
+        this.root = root;
     }
 
     /**

@@ -1,18 +1,18 @@
 package app.billing.subscription;
 
-import elvibex.filereader.office.pdf.word.DocsReader.ss.model.XLSModel.strings.XlsConstants;
-import app.collections.CollectionUtils2;
+import elvibex.filereader.office.pdf.word.DocsReader.ss.model.XLSModel.HGS.XlsConstants;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.immutable.ErrorLogger;
 import app.util.AppUtilsKt;
-import billing.OneTimePurchaseOfferDetails;
-import billing.PricingPhase;
-import billing.ProductDetails;
-import billing.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import pricing.PricingPhases;
+import com.android.billingclient.api.ProductDetails.PricingPhases;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class PriceMappingCollector implements FlowCollector {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int mode = this.mode;
         FlowCollector downstream = this.downstream;
-        String errorMessage = XlsConstants.errorMessage;
+        String errorMessage = XlsConstants.coroutineResumeThirdMessage;
         // Mode 0 handles subscription free-trial phases. Every other mode handles one-time
         // purchase prices.
         switch (mode) {
@@ -74,19 +74,19 @@ public final class PriceMappingCollector implements FlowCollector {
                         ErrorLogger.throwOnFailure(pending);
                         ProductDetails details = (ProductDetails) value;
                         String fallback = null;
-                        ArrayList offers;
+                        java.util.List offers;
                         SubscriptionOfferDetails offer;
-                        if (details != null && (offers = details.subscriptionOfferDetails) != null) {
+                        if (details != null && (offers = details.getSubscriptionOfferDetails()) != null) {
                             // Only the first offer is read. An empty or missing offer list yields
                             // null.
-                            offer = (SubscriptionOfferDetails) CollectionUtils2.getOrNull(0, offers);
+                            offer = (SubscriptionOfferDetails) CollectionsKt.getOrNull(offers, 0);
                         } else {
                             offer = null;
                         }
                         PricingPhases phases;
                         Iterable phaseList;
-                        if (offer != null && (phases = offer.pricingPhases) != null) {
-                            phaseList = phases.pricingPhaseList;
+                        if (offer != null && (phases = offer.getPricingPhases()) != null) {
+                            phaseList = phases.getPricingPhaseList();
                         } else {
                             phaseList = null;
                         }
@@ -107,7 +107,7 @@ public final class PriceMappingCollector implements FlowCollector {
                             } while (!AppUtilsKt.isFreeTrial(phase));
                             PricingPhase freePhase = (PricingPhase) candidate;
                             if (freePhase != null) {
-                                formattedPrice = freePhase.formattedPrice;
+                                formattedPrice = freePhase.getFormattedPrice();
                             } else {
                                 formattedPrice = null;
                             }
@@ -156,7 +156,7 @@ public final class PriceMappingCollector implements FlowCollector {
                         OneTimePurchaseOfferDetails offer;
                         String price;
                         if (details == null || (offer = details.getOneTimePurchaseOfferDetails()) == null
-                                || (price = offer.formattedPrice) == null) {
+                                || (price = offer.getFormattedPrice()) == null) {
                             // A missing details object, offer or price all fall back to the same
                             // fixed label.
                             price = "$19.0";

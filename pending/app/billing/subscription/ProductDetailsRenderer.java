@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import app.core.types.Triple;
+import kotlin.Triple;
 import kotlin.Unit;
 import app.immutable.ErrorLogger;
 import bls.filesmanager.easy.R;
@@ -51,8 +51,8 @@ public final class ProductDetailsRenderer extends SuspendLambda implements Funct
         Triple priceDetails = (Triple) details;
         // Logs at error level on every emission. A null third element throws when it is unboxed
         // here.
-        Log.e("Subscription Details-->", "YearlyProductDetails: " + priceDetails + "-->" + ((String) priceDetails.first) + "-->" + ((String) priceDetails.second) + "-->" + ((Boolean) priceDetails.third).booleanValue());
-        boolean booleanValue = ((Boolean) priceDetails.third).booleanValue();
+        Log.e("Subscription Details-->", "YearlyProductDetails: " + priceDetails + "-->" + ((String) priceDetails.getFirst()) + "-->" + ((String) priceDetails.getSecond()) + "-->" + ((Boolean) priceDetails.getThird()).booleanValue());
+        boolean booleanValue = ((Boolean) priceDetails.getThird()).booleanValue();
         SubscriptionActivity subscriptionActivity = activity;
         // With a trial, the panel is shown and the info line reads "<first> <fre_trial> <then_>
         // <second>", separated by single spaces.
@@ -62,7 +62,7 @@ public final class ProductDetailsRenderer extends SuspendLambda implements Funct
             View frameLayout = (ConstraintLayout) subscriptionActivity.getBinding().idFreeTrial;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "_binding.idFreeTrial");
             frameLayout.setVisibility(0);
-            ((TextView) subscriptionActivity.getBinding().idTrialInfo).setText(((String) priceDetails.first) + " " + subscriptionActivity.getString(R.string.fre_trial) + " " + subscriptionActivity.getString(R.string.then_) + " " + ((String) priceDetails.second));
+            ((TextView) subscriptionActivity.getBinding().idTrialInfo).setText(((String) priceDetails.getFirst()) + " " + subscriptionActivity.getString(R.string.fre_trial) + " " + subscriptionActivity.getString(R.string.then_) + " " + ((String) priceDetails.getSecond()));
             ((AppCompatButton) subscriptionActivity.getBinding().idContinue).setText(subscriptionActivity.getString(R.string.Continue));
         } else {
             // Without a trial, the panel is hidden and the second element goes to the price field
@@ -71,7 +71,7 @@ public final class ProductDetailsRenderer extends SuspendLambda implements Funct
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "_binding.idFreeTrial");
             frameLayout2.setVisibility(8);
             subscriptionActivity.getClass();
-            ((TextView) subscriptionActivity.getBinding().idPrice).setText(String.valueOf(priceDetails.second));
+            ((TextView) subscriptionActivity.getBinding().idPrice).setText(String.valueOf(priceDetails.getSecond()));
             ((TextView) subscriptionActivity.getBinding().idTrialInfo).setText(String.valueOf(subscriptionActivity.getString(R.string.avail_now)));
             ((AppCompatButton) subscriptionActivity.getBinding().idContinue).setText(subscriptionActivity.getString(R.string.Continue));
         }

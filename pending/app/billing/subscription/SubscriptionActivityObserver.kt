@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun CoroutineScope.observeSubscriptionActivity(activity: SubscriptionActivity) {
     val repo = activity.getViewModel().getRepository()
     // collectLatest cancels an unfinished label update whenever priceSource emits again.
-    PriceLabelFlow(repo.priceSource, 1).collectLatest { label ->
+    PriceMappingFlow(repo.priceSource, 1).collectLatest { label ->
         activity.updatePriceLabel(label)
     }
 }

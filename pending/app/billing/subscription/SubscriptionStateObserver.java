@@ -1,6 +1,6 @@
 package app.billing.subscription;
 
-import elvibex.filereader.office.pdf.word.DocsReader.common.autoshape.pathbuilder.arrow.strings.StringConstants;
+import elvibex.filereader.office.pdf.word.DocsReader.common.autoshape.pathbuilder.arrow.strings.VideoExtensions;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.immutable.ErrorLogger;
@@ -39,7 +39,7 @@ public final class SubscriptionStateObserver extends SuspendLambda implements Fu
         // State 1 is a resume after collection has ended. Any other non-zero state throws.
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(StringConstants.errorMessage);
+                throw new IllegalStateException(VideoExtensions.CALL_TO_RESUME_BEFORE_INVOKE_EXCEPTION);
             }
             ErrorLogger.throwOnFailure(o);
         } else {

@@ -15,7 +15,6 @@ import anim.TransitionSpec;
 import bls.filesmanager.easy.R;
 
 import app.cleaner.callbacks.CleanUpListener;
-import cleaner.CleanUpHandler;
 import common.MimeTypeUtils;
 import app.filemanager.ui.DialogActionClickListener;
 import app.immutable.ErrorLogger;
@@ -44,7 +43,7 @@ public final class CleanableFilesAdapter extends RecyclerView.Adapter {
     public List files;
     public boolean showInstallState;
 
-    public CleanableFilesAdapter(Context context, ArrayList cleanableFilesList, CleanUpHandler cleanUpHandler) {
+    public CleanableFilesAdapter(Context context, ArrayList cleanableFilesList, CleanUpListener cleanUpHandler) {
         Checks.requireParameter(context, "context");
         Checks.requireParameter(cleanableFilesList, "cleanableFilesList");
         this.context = context;

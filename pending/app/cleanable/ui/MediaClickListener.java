@@ -11,7 +11,7 @@ import app.fileactions.SelectedItems;
 import app.fileitem.FileItem;
 import app.fileitem.FileTypeUtils;
 import app.util3.FileUtils2;
-import mimetype.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;

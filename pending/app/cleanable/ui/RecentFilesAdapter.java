@@ -19,7 +19,7 @@ import app.imagetransition.ImageTransition;
 import app.transitionfactory.ImageTransitionFactory;
 import app.transitionsettings.TransitionSettings;
 import app.text.StringUtils;
-import app.lists.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

@@ -63,24 +63,24 @@ public final class CleanUpCoroutine extends coroutines.impl.SuspendLambda implem
         kotlin.jvm.internal.Ref.ObjectRef ref = this.source;
         Object sourceValue = ref.element;
         CleanUpActivity current = this.activity;
-        FileUtils2.formatFileSize(current.totalSize);
+        FileUtils2.formatFileSize(current.trashedSize);
         Objects.toString(sourceValue);
         Object[] args = new Object[0];
         logger.getClass();
         app.logging.Logger2.logDebug(args);
-        CleanableFilesAdapter adapter = current.adapter;
+        CleanableFilesAdapter adapter = current.trashedAdapter;
         // If no adapter is set yet, the list refresh is skipped but the size result is still
         // reported.
         if (adapter != null) {
             adapter.updateFiles(
-                    current.files,
+                    current.trashedFiles,
                     Boolean.FALSE);
         }
-        long totalSize = current.totalSize;
+        long totalSize = current.trashedSize;
         // ref.a must hold a Boolean by this point, or the cast below throws ClassCastException.
         Object resultValue = ref.element;
         q8.a_2.o(resultValue);
-        current.onSizeResult(
+        current.updateTotalSize(
                 totalSize,
                 (Boolean) resultValue);
         return kotlin.Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class CleanUpCoroutine2 extends coroutines.impl.SuspendLambda imple
         switch (stepIndex) {
             case 0:
                 app.immutable.ErrorLogger.R0(obj);
-                ArrayList downloadFiles = activity.downloadFiles;
+                ArrayList downloadFiles = activity.selectedAdJunkFiles;
                 // The step is set before the call, so a resumed run continues after this load and
                 // does not repeat it.
                 stepIndex = 1;
@@ -69,7 +69,7 @@ public final class CleanUpCoroutine2 extends coroutines.impl.SuspendLambda imple
         }
         // continue with the step after the one that finished last
         if (stepIndex == 1) {
-            ArrayList cacheFiles = activity.cacheFiles;
+            ArrayList cacheFiles = activity.selectedTrashedItems;
             stepIndex = 2;
             Object result2 = MediaFileUtils.loadCleanUpFiles(cacheFiles, activity, this);
             if (result2 == suspendMarker) {
@@ -77,14 +77,14 @@ public final class CleanUpCoroutine2 extends coroutines.impl.SuspendLambda imple
             }
         }
         if (stepIndex == 2) {
-            ArrayList apkFiles = activity.apkFiles;
+            ArrayList apkFiles = activity.selectedObsoleteFiles;
             stepIndex = 3;
             Object result3 = MediaFileUtils.loadCleanUpFiles(apkFiles, activity, this);
             if (result3 == suspendMarker) {
                 return suspendMarker;
             }
         }
-        ArrayList residualFiles = activity.residualFiles;
+        ArrayList residualFiles = activity.selectedResidualFiles;
         stepIndex = 4;
         Object result4 = MediaFileUtils.loadCleanUpFiles(residualFiles, activity, this);
         if (result4 == suspendMarker) {

@@ -89,7 +89,7 @@ public final class CleanUpListener implements FileItemListener {
                     ((AllFilesModel) this.this$0.adJunkFiles.get(i)).setItemSelected(false);
                     if (allFilesModel.getFile_size() != null) {
                         CleanUpActivity cleanUpActivity7 = this.this$0;
-                        cleanUpActivity7.adJunkSelectedSize = cleanUpActivity7.adJunkSelectedSize - allFilesModel.getFile_size().longValue();
+                        cleanUpActivity7.adJunkSize = cleanUpActivity7.adJunkSize - allFilesModel.getFile_size().longValue();
                     } else {
                         Log.e("mitem", "no");
                     }
@@ -98,7 +98,7 @@ public final class CleanUpListener implements FileItemListener {
                     ((AllFilesModel) this.this$0.adJunkFiles.get(i)).setItemSelected(true);
                     if (allFilesModel.getFile_size() != null) {
                         CleanUpActivity cleanUpActivity8 = this.this$0;
-                        cleanUpActivity8.adJunkSelectedSize = cleanUpActivity8.adJunkSelectedSize + allFilesModel.getFile_size().longValue();
+                        cleanUpActivity8.adJunkSize = cleanUpActivity8.adJunkSize + allFilesModel.getFile_size().longValue();
                     } else {
                         Log.e("mitem", "no");
                     }
@@ -106,7 +106,7 @@ public final class CleanUpListener implements FileItemListener {
                 // updateSelectedSize runs after setItemSelected, so it receives the new state,
                 // e.g. (100, true) right after a select.
                 if (allFilesModel.getFile_size() != null) {
-                    this.this$0.updateSelectedSize(allFilesModel.getFile_size().longValue(), allFilesModel.isItemSelected());
+                    this.this$0.updateTotalSize(allFilesModel.getFile_size().longValue(), allFilesModel.isItemSelected());
                 } else {
                     Log.e("mitem", "no");
                 }
@@ -126,7 +126,7 @@ public final class CleanUpListener implements FileItemListener {
                     ((AllFilesModel) this.this$0.obsoleteFiles.get(i)).setItemSelected(false);
                     if (allFilesModel2.getFile_size() != null) {
                         CleanUpActivity cleanUpActivity9 = this.this$0;
-                        cleanUpActivity9.obsoleteSelectedSize = cleanUpActivity9.obsoleteSelectedSize - allFilesModel2.getFile_size().longValue();
+                        cleanUpActivity9.obsoleteSize = cleanUpActivity9.obsoleteSize - allFilesModel2.getFile_size().longValue();
                     } else {
                         Log.e("mitem", "no");
                     }
@@ -135,13 +135,13 @@ public final class CleanUpListener implements FileItemListener {
                     ((AllFilesModel) this.this$0.obsoleteFiles.get(i)).setItemSelected(true);
                     if (allFilesModel2.getFile_size() != null) {
                         CleanUpActivity cleanUpActivity10 = this.this$0;
-                        cleanUpActivity10.obsoleteSelectedSize = cleanUpActivity10.obsoleteSelectedSize + allFilesModel2.getFile_size().longValue();
+                        cleanUpActivity10.obsoleteSize = cleanUpActivity10.obsoleteSize + allFilesModel2.getFile_size().longValue();
                     } else {
                         Log.e("mitem", "no");
                     }
                 }
                 if (allFilesModel2.getFile_size() != null) {
-                    this.this$0.updateSelectedSize(allFilesModel2.getFile_size().longValue(), allFilesModel2.isItemSelected());
+                    this.this$0.updateTotalSize(allFilesModel2.getFile_size().longValue(), allFilesModel2.isItemSelected());
                 } else {
                     Log.e("mitem", "no");
                 }
@@ -159,18 +159,18 @@ public final class CleanUpListener implements FileItemListener {
                     ((AllFilesModel) this.this$0.residualFiles.get(i)).setItemSelected(false);
                     if (allFilesModel3.getFile_size() != null) {
                         CleanUpActivity cleanUpActivity11 = this.this$0;
-                        cleanUpActivity11.residualSelectedSize = cleanUpActivity11.residualSelectedSize - allFilesModel3.getFile_size().longValue();
+                        cleanUpActivity11.residualSize = cleanUpActivity11.residualSize - allFilesModel3.getFile_size().longValue();
                     }
                 } else if (i2 == 1) {
                     this.this$0.selectedResidualFiles.add(allFilesModel3);
                     ((AllFilesModel) this.this$0.residualFiles.get(i)).setItemSelected(true);
                     if (allFilesModel3.getFile_size() != null) {
                         CleanUpActivity cleanUpActivity12 = this.this$0;
-                        cleanUpActivity12.residualSelectedSize = cleanUpActivity12.residualSelectedSize + allFilesModel3.getFile_size().longValue();
+                        cleanUpActivity12.residualSize = cleanUpActivity12.residualSize + allFilesModel3.getFile_size().longValue();
                     }
                 }
                 if (allFilesModel3.getFile_size() != null) {
-                    this.this$0.updateSelectedSize(allFilesModel3.getFile_size().longValue(), allFilesModel3.isItemSelected());
+                    this.this$0.updateTotalSize(allFilesModel3.getFile_size().longValue(), allFilesModel3.isItemSelected());
                 }
                 ImageView imageView3 = (ImageView) this.this$0._$_findCachedViewById(R.id.residual_files_ok_icon);
                 if (imageView3 != null) {
@@ -186,9 +186,9 @@ public final class CleanUpListener implements FileItemListener {
                     ((AllFilesModel) this.this$0.trashedItems.get(i)).setItemSelected(false);
                     if (allFilesModel4.getFile_size() != null) {
                         CleanUpActivity cleanUpActivity13 = this.this$0;
-                        cleanUpActivity13.trashedSelectedSize = cleanUpActivity13.trashedSelectedSize - allFilesModel4.getFile_size().longValue();
+                        cleanUpActivity13.trashedSize = cleanUpActivity13.trashedSize - allFilesModel4.getFile_size().longValue();
                         // For trashed items, trashedCleanSize moves in step with
-                        // trashedSelectedSize on every change.
+                        // trashedSize on every change.
                         CleanUpActivity cleanUpActivity14 = this.this$0;
                         cleanUpActivity14.trashedCleanSize = cleanUpActivity14.trashedCleanSize - allFilesModel4.getFile_size().longValue();
                     }
@@ -197,13 +197,13 @@ public final class CleanUpListener implements FileItemListener {
                     ((AllFilesModel) this.this$0.trashedItems.get(i)).setItemSelected(true);
                     if (allFilesModel4.getFile_size() != null) {
                         CleanUpActivity cleanUpActivity15 = this.this$0;
-                        cleanUpActivity15.trashedSelectedSize = cleanUpActivity15.trashedSelectedSize + allFilesModel4.getFile_size().longValue();
+                        cleanUpActivity15.trashedSize = cleanUpActivity15.trashedSize + allFilesModel4.getFile_size().longValue();
                         CleanUpActivity cleanUpActivity16 = this.this$0;
                         cleanUpActivity16.trashedCleanSize = cleanUpActivity16.trashedCleanSize + allFilesModel4.getFile_size().longValue();
                     }
                 }
                 if (allFilesModel4.getFile_size() != null) {
-                    this.this$0.updateSelectedSize(allFilesModel4.getFile_size().longValue(), allFilesModel4.isItemSelected());
+                    this.this$0.updateTotalSize(allFilesModel4.getFile_size().longValue(), allFilesModel4.isItemSelected());
                 }
                 ImageView imageView4 = (ImageView) this.this$0._$_findCachedViewById(R.id.idTrashedItems_ok_icon);
                 if (imageView4 != null) {
@@ -216,7 +216,7 @@ public final class CleanUpListener implements FileItemListener {
                 // Any value other than 1 closes the screen. finishOnly skips the m3_2.K call that
                 // otherwise follows finish.
                 if (i2 != 1) {
-                    if (this.this$0.finishOnly) {
+                    if (this.this$0.isFromMain) {
                         this.this$0.finish();
                         return;
                     }
@@ -225,8 +225,8 @@ public final class CleanUpListener implements FileItemListener {
                     m3_2.K(cleanUpActivity17);
                     return;
                 } else if (!MediaFileUtils.isIntervalElapsed(this.this$0)) {
-                    this.this$0.promptPending = false;
-                    if (this.this$0.isActive) {
+                    this.this$0.isStopRequested = false;
+                    if (this.this$0.isResumed) {
                         new Handler(Looper.getMainLooper()).postDelayed(new CleanUpRunnable2(this.this$0, 17), 500L);
                         return;
                     }
@@ -236,7 +236,7 @@ public final class CleanUpListener implements FileItemListener {
                 }
             case 5:
                 if (i2 != 1) {
-                    if (this.this$0.finishOnly) {
+                    if (this.this$0.isFromMain) {
                         this.this$0.finish();
                         return;
                     }
@@ -249,7 +249,7 @@ public final class CleanUpListener implements FileItemListener {
                 return;
             case 6:
                 if (i2 != 1) {
-                    if (this.this$0.finishOnly) {
+                    if (this.this$0.isFromMain) {
                         this.this$0.finish();
                         return;
                     }
@@ -260,12 +260,12 @@ public final class CleanUpListener implements FileItemListener {
                 }
                 // The flag is cleared before the UI-thread CleanUpRunnable is queued, so it is
                 // already false when that task runs.
-                this.this$0.accessPromptPending = false;
+                this.this$0.isLeaveRequested = false;
                 this.this$0.runOnUiThread(new CleanUpRunnable(this.this$0, false, 0));
                 return;
             default:
                 if (i2 != 1) {
-                    if (this.this$0.finishOnly) {
+                    if (this.this$0.isFromMain) {
                         this.this$0.finish();
                         return;
                     }
@@ -275,7 +275,7 @@ public final class CleanUpListener implements FileItemListener {
                     return;
                 }
                 // promptPending is already false by the time resumeCleanUp runs.
-                this.this$0.promptPending = false;
+                this.this$0.isStopRequested = false;
                 this.this$0.resumeCleanUp();
                 return;
         }

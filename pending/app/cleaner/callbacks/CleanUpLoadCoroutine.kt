@@ -35,3 +35,8 @@ internal suspend fun CleanUpActivity.loadCleanUpFiles(arrayList: ArrayList<AllFi
     // over in one switch.
     withContext(Dispatchers.Main, CleanUpUiUpdater(this, valueTransformer))
 }
+
+/** [loadCleanUpFiles] as the coroutine body that CleanUpDispatchLambda launches. */
+class CleanUpLoadCoroutine(private val files: ArrayList<AllFilesModel>, private val activity: CleanUpActivity, private val callback: ValueTransformer, completion: Any?) : CoroutineBody() {
+    override suspend fun run() = activity.loadCleanUpFiles(files, callback)
+}

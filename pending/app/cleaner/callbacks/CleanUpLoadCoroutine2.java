@@ -39,22 +39,22 @@ public final class CleanUpLoadCoroutine2 extends coroutines.impl.SuspendLambda i
         app.immutable.ErrorLogger.R0(obj);
         app.logging.Logger2 logger2 = app.logging.Loggers.defaultLogger;
         Object listViewMode = this.holder.element;
-        FileUtils2.formatFileSize(this.activity.listedSize);
+        FileUtils2.formatFileSize(this.activity.adJunkSize);
         Objects.toString(listViewMode);
         Object[] logArgs = new Object[0];
         logger2.getClass();
         app.logging.Logger2.logDebug(logArgs);
-        CleanableFilesAdapter adapter = this.activity.filesAdapter;
+        CleanableFilesAdapter adapter = this.activity.adJunkAdapter;
         // Without an adapter the list update is skipped, but the listed size is still shown.
         if (adapter != null) {
-            adapter.updateFiles(this.activity.listedFiles, Boolean.FALSE);
+            adapter.updateFiles(this.activity.adJunkFiles, Boolean.FALSE);
         }
         CleanUpActivity cleanUpActivity = this.activity;
-        long j = cleanUpActivity.listedSize;
+        long j = cleanUpActivity.adJunkSize;
         Object obj2 = this.holder.element;
         // A null or non-Boolean holder value fails here, before the size is shown.
         q8.a_2.o(obj2);
-        cleanUpActivity.showListedSize(j, ((Boolean) obj2).booleanValue());
+        cleanUpActivity.updateTotalSize(j, ((Boolean) obj2).booleanValue());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,12 +42,12 @@ fun cleanUpLoadCoroutine3(activity: CleanUpActivity, callback: ValueTransformer)
             val state = Environment.getExternalStorageState()
             if (!(Environment.MEDIA_MOUNTED == state || Environment.MEDIA_MOUNTED_READ_ONLY == state)) {
                 Log.e("getTypeWiseFiles", "External storage is not available.")
-                cb.launchForFiles(items)
+                cb.onFilesLoaded(items)
                 return
             }
         }.onFailure {
             FirebaseCrashlytics.getInstance().recordException(it)
-            cb.launchForFiles(items)
+            cb.onFilesLoaded(items)
             return
         }
         var selection: String? = null
@@ -105,14 +105,14 @@ fun cleanUpLoadCoroutine3(activity: CleanUpActivity, callback: ValueTransformer)
                                 null,
                                 null,
                                 null,
-                                false
+                                false, false
                             )
                         )
                     }
                     cursor.close()
                 }
         }
-        cb.launchForFiles(items)
+        cb.onFilesLoaded(items)
     } else {
         // Each section adds one to loadCount when it finishes. The fourth completion calls
         // onLoadsFinished, so every section must run this exactly once.
@@ -121,7 +121,7 @@ fun cleanUpLoadCoroutine3(activity: CleanUpActivity, callback: ValueTransformer)
         if (activity.loadCount == 4) activity.onLoadsFinished()
 
         activity.findViewById<TextView>(R.id.residual_files_ok_size).text =
-            FileUtils2.formatFileSize(activity.totalSize)
+            FileUtils2.formatFileSize(activity.residualSize)
 
         // The layout manager and adapter are attached only the first time, so later runs only
         // refresh the data.
@@ -158,4 +158,9 @@ fun cleanUpLoadCoroutine3(activity: CleanUpActivity, callback: ValueTransformer)
         // This branch always reports true.
         callback.transform(true)
     }
+}
+
+/** [cleanUpLoadCoroutine3] as the coroutine body that CleanUpActivity launches. */
+class CleanUpLoadCoroutine3(private val activity: CleanUpActivity, private val callback: ValueTransformer, completion: Any? = null) : CoroutineBody() {
+    override suspend fun run() = cleanUpLoadCoroutine3(activity, callback)
 }

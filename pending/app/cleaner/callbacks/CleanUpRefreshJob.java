@@ -51,7 +51,7 @@ public final class CleanUpRefreshJob extends SuspendLambda implements ActionWith
         ErrorLogger.throwOnFailure(result);
         // Debug log; the message arguments are evaluated but not passed on.
         Logger2 logger = Loggers.defaultLogger;
-        FileUtils2.formatFileSize(this.activity.junkSize);
+        FileUtils2.formatFileSize(this.activity.obsoleteSize);
         Objects.toString(this.holder.value);
         Object[] args = new Object[0];
         logger.getClass();
@@ -63,12 +63,12 @@ public final class CleanUpRefreshJob extends SuspendLambda implements ActionWith
             // This passes TRUE, where CleanUpStatusJob passes FALSE for the residual list.
             cleanableFilesAdapter.updateFiles(this.activity.obsoleteFiles, Boolean.TRUE);
         }
-        long j = this.activity.junkSize;
+        long j = this.activity.obsoleteSize;
         Object obj = this.holder.value;
         // holder.value must already hold a Boolean. A null value throws here, and onCleanResult is
         // not called.
         Intrinsics.checkNotNull(obj);
-        this.activity.onCleanResult(j, (Boolean) obj);
+        this.activity.updateTotalSize(j, (Boolean) obj);
         return UnitValue.UNIT_VALUE;
     }
 }

@@ -6,12 +6,12 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bls.filesmanager.easy.R
-import cleanup.isIntervalElapsed
-import colors.ColorResolver
+import app.bytes.MediaFileUtils.isIntervalElapsed
+import androidx.core.content.ContextCompat as ColorResolver
 import com.airbnb.lottie.LottieAnimationView
-import extensions.saveBoolean
 import kotlin.jvm.internal.Ref
 import app.logging.Loggers
+import app.logging.logWarn
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 import utils.getPreferences
@@ -76,7 +76,7 @@ class CleanUpRunnable(val activity: CleanUpActivity, val enabled: Boolean, val m
                     // The safe call skips this step when the animation view is absent from the
                     // layout.
                     activity.findViewById<LottieAnimationView>(R.id.after_cleaning_animation)
-                        ?.c(AnimationEndDelayListener(activity,enabled))
+                        ?.addAnimatorListener(AnimationEndDelayListener(activity,enabled))
                 }
             }
             1->{
@@ -115,7 +115,7 @@ class CleanUpRunnable(val activity: CleanUpActivity, val enabled: Boolean, val m
                 // IntRef starts at 0, so the progress run begins from position 0.
                 val tempPosition = Ref.IntRef()
                 // The progress run goes on its own thread, with enabled passed as isComplete.
-                Thread(ProgressRunnable(pos = tempPosition, activity = activity, pos3 = pos, isComplete = enabled)).start()
+                Thread(ProgressRunnable(tempPosition, activity, pos, enabled)).start()
             }
             3->{
                 if (enabled) {
@@ -143,12 +143,12 @@ class CleanUpRunnable(val activity: CleanUpActivity, val enabled: Boolean, val m
                             .putBoolean("session_extra_value", false).apply()
                         getPreferences(activity).prefs.edit()
                             .putBoolean("resume_extra_value", false).apply()
-                        getPreferences(activity).prefs.saveBoolean("is_junks_done", true)
+                        getPreferences(activity).prefs.edit().putBoolean("is_junks_done", true).apply()
                     }else {
-                        getPreferences(activity).prefs.saveBoolean(
+                        getPreferences(activity).prefs.edit().putBoolean(
                             "is_junks_done",
                             false
-                        )
+                        ).apply()
                     }
 
                     Log.e("Animation:", "end")

@@ -113,11 +113,11 @@ public final class CleanUpRunnable2 implements Runnable {
                 // shared 10 + otherShared 5 = 15; clean 100 + 15 + otherClean 20 = 135 total;
                 // count 40 + 15 + listed 30 = 85 counted.
                 cleanUpActivity.scanning = false;
-                long j3 = cleanUpActivity.sharedSize + cleanUpActivity.otherSharedSize;
-                long j4 = cleanUpActivity.cleanSize + j3 + cleanUpActivity.otherCleanSize;
+                long j3 = cleanUpActivity.trashedSize;
+                long j4 = cleanUpActivity.computeSelectedSize();
                 cleanUpActivity.totalSize = j4;
-                cleanUpActivity.initialTotalSize = j4;
-                cleanUpActivity.countedSize = cleanUpActivity.countSize + j3 + cleanUpActivity.listedSize;
+                cleanUpActivity.pendingSize = j4;
+                cleanUpActivity.reservedSize = j4 + j3;
                 ConstraintLayout constraintLayout = (ConstraintLayout) cleanUpActivity._$_findCachedViewById(R.id.clean_top_counting_cleaning_lay);
                 q8.a_2.q(constraintLayout, "clean_top_counting_cleaning_lay");
                 constraintLayout.setVisibility(0);
@@ -149,14 +149,14 @@ public final class CleanUpRunnable2 implements Runnable {
                 colorAnimator.addListener(new EmptyAnimatorListener());
                 colorAnimator.start();
                 app.logging.Logger2 logger2 = app.logging.Loggers.defaultLogger;
-                long j5 = cleanUpActivity.countSize;
+                long j5 = cleanUpActivity.trashedSize;
                 FileUtils2.formatFileSize(cleanUpActivity.totalSize + j5);
                 Object[] logArgs = new Object[0];
                 logger2.getClass();
                 app.logging.Logger2.logDebug(logArgs);
                 TextView textView6 = (TextView) cleanUpActivity._$_findCachedViewById(R.id.sizeValueTextView);
                 q8.a_2.q(textView6, "sizeValueTextView");
-                long j6 = cleanUpActivity.countedSize;
+                long j6 = cleanUpActivity.reservedSize;
                 // Each counter steps by one ninetieth of its target, e.g. a countedSize of 900
                 // gives steps of 10; a target of 0 gives a step of 0.
                 float f = ((float) j6) / 90.0f;
@@ -172,15 +172,15 @@ public final class CleanUpRunnable2 implements Runnable {
                 kotlin.jvm.internal.Ref.FloatRef floatRef3 = new kotlin.jvm.internal.Ref.FloatRef();
                 SizeCountRunnable sizeCountRunnable = new SizeCountRunnable(j7, floatRef3, f2, cleanUpActivity);
                 new Thread(sizeCountRunnable).start();
-                cleanUpActivity.setCountingState(true);
+                cleanUpActivity.showStopDialog = false;
                 // Nothing to clean, so cleaning is disabled. While paused, completion is only
                 // flagged; otherwise type 6 runs 1000 ms later on the main looper. A non-zero
                 // total leaves the counters running and schedules nothing more.
                 if (cleanUpActivity.totalSize == 0) {
-                    cleanUpActivity.hasJunk = false;
-                    cleanUpActivity.cleanEnabled = false;
-                    if (cleanUpActivity.isPaused) {
-                        cleanUpActivity.pendingCompletion = true;
+                    cleanUpActivity.skipLeaveDialog = false;
+                    cleanUpActivity.canStop = false;
+                    if (cleanUpActivity.isStopRequested) {
+                        cleanUpActivity.pendingFlag = true;
                         return;
                     } else {
                         new Handler(Looper.getMainLooper()).postDelayed(new CleanUpRunnable2(cleanUpActivity, 6), 1000);
@@ -206,7 +206,7 @@ public final class CleanUpRunnable2 implements Runnable {
                 logger22.getClass();
                 app.logging.Logger2.logDebug(logArgs2);
                 // Only continues when not paused; while paused this step schedules nothing.
-                if (!cleanUpActivity.isPaused) {
+                if (!cleanUpActivity.isStopRequested) {
                     cleanUpActivity.runOnUiThread(new CleanUpRunnable(cleanUpActivity, true, 0));
                     return;
                 }
@@ -214,13 +214,13 @@ public final class CleanUpRunnable2 implements Runnable {
             case 9:
                 // The three flags are checked independently, so any mix of categories can show a
                 // cleaned size.
-                if (cleanUpActivity.obsoleteFilesCleaned) {
+                if (!cleanUpActivity.selectedObsoleteFiles.isEmpty()) {
                     CleanUpActivity.showCleanedSize(cleanUpActivity, (TextView) cleanUpActivity._$_findCachedViewById(R.id.obsolete_files_ok_size));
                 }
-                if (cleanUpActivity.residualFilesCleaned) {
+                if (!cleanUpActivity.selectedResidualFiles.isEmpty()) {
                     CleanUpActivity.showCleanedSize(cleanUpActivity, (TextView) cleanUpActivity._$_findCachedViewById(R.id.residual_files_ok_size));
                 }
-                if (cleanUpActivity.adJunkFilesCleaned) {
+                if (!cleanUpActivity.selectedAdJunkFiles.isEmpty()) {
                     CleanUpActivity.showCleanedSize(cleanUpActivity, (TextView) cleanUpActivity._$_findCachedViewById(R.id.ad_junk_files_ok_size));
                     return;
                 }

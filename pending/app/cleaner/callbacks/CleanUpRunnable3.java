@@ -61,12 +61,12 @@ public final class CleanUpRunnable3 implements Runnable {
                     // The divisor comes from the suffix of the formatted sizeText, ignoring case.
                     // "gb" gives 1073741824, "mb" gives 1048576, the third suffix gives 1024, and
                     // anything else gives 1. It is recomputed on every pass.
-                    if (StringUtils.endsWith(FileUtils2.formatFileSize(cleanUpActivity.sizeText), "gb", true)) {
+                    if (StringUtils.endsWith(FileUtils2.formatFileSize(cleanUpActivity.totalSize), "gb", true)) {
                         j = 1073741824;
-                    } else if (StringUtils.endsWith(FileUtils2.formatFileSize(cleanUpActivity.sizeText), "mb", true)) {
+                    } else if (StringUtils.endsWith(FileUtils2.formatFileSize(cleanUpActivity.totalSize), "mb", true)) {
                         j = 1048576;
                     } else {
-                        j = StringUtils.endsWith(FileUtils2.formatFileSize(cleanUpActivity.sizeText), VdjoaBdI.wBDCvXcVsmTFI, true) ? 1024 : 1;
+                        j = StringUtils.endsWith(FileUtils2.formatFileSize(cleanUpActivity.totalSize), VdjoaBdI.wBDCvXcVsmTFI, true) ? 1024 : 1;
                     }
                     try {
                         // This blocks the calling thread for 250 ms per step. The text goes out
@@ -84,7 +84,7 @@ public final class CleanUpRunnable3 implements Runnable {
                     // becomes "12.3". It uses the default locale, so the separator may be a comma.
                     String format = String.format("%4.1f", Arrays.copyOf(new Object[]{Float.valueOf(f / j)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                    String displayText = format + " " + CleanUpActivity.getUnitLabel(FileUtils2.formatFileSize(cleanUpActivity.sizeText));
+                    String displayText = format + " " + CleanUpActivity.getUnitLabel(FileUtils2.formatFileSize(cleanUpActivity.totalSize));
                     // The loop test runs after this post, so the last value shown can be negative,
                     // for example "-0.5".
                     cleanUpActivity.runOnUiThread(new androidx.emoji2.text.o_2(17, floatRef, displayText, textView));
@@ -139,7 +139,7 @@ public final class CleanUpRunnable3 implements Runnable {
                     // opened.
                     ConstraintLayout constraintLayout = (ConstraintLayout) cleanUpActivity2._$_findCachedViewById(R.id.onCleaing_main_layout);
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "onCleaing_main_layout");
-                    cleanUpActivity2.setLayoutVisible(constraintLayout, true);
+                    cleanUpActivity2.setChildrenEnabled(constraintLayout, true);
                     return;
                 }
                 return;

@@ -12,9 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ValueTransformer
 import app.logging.Loggers
+import app.logging.logWarn
 import bls.filesmanager.easy.R
 import extensions.valueCompat
 import app.util3.FileUtils2
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 import app.prefs.PrefKeys
 import res.ID.StringConstants
@@ -23,12 +25,14 @@ import res.ID.StringConstants
  * Scans MediaStore when the stored preferences ask for it. Otherwise it fills the obsolete-files
  * list from the activity's state and reports true to doneCallback.
  */
-internal class CleanUpScanner(private val activity: CleanUpActivity, private val doneCallback: ValueTransformer) {
+internal class CleanUpScanner(private val activity: CleanUpActivity, private val doneCallback: ValueTransformer, completion: Any? = null) : CoroutineBody() {
+    override suspend fun run() = scan()
+
 
     fun scan() {
         if (FileUtils2.getPreferences(activity).needsScan()) {
-            val apkListLoader = ApkListLoader(activity, doneCallback, 1)
-            val files = ArrayList<FileItemResource>()
+            val apkListLoader = CleanUpDispatchLambda(activity, doneCallback, 1)
+            val files = ArrayList<AllFilesModel>()
             val optIn: Boolean = PrefKeys.analyticsOptIn.valueCompat
 
             val collection: Uri = MediaStore.Files.getContentUri("external")
@@ -53,14 +57,14 @@ internal class CleanUpScanner(private val activity: CleanUpActivity, private val
                 FileUtils2.showException(activity, e)
             }
 
-            apkListLoader.load(files)
+            apkListLoader.onFilesLoaded(files)
         } else {
             // The counter rises on every call that takes this branch. finishScan fires only when
             // it reaches exactly 4, so later calls never trigger it again.
             Log.e("", "mCount c " + ++activity.count)
 
             if (activity.count == 4) activity.finishScan()
-            val totalSize = activity.totalSize
+            val totalSize = activity.obsoleteSize
             val textViewSize = activity.findViewById<TextView>(R.id.obsolete_files_ok_size)
             textViewSize.text = FileUtils2.formatFileSize(totalSize)
 
@@ -69,10 +73,10 @@ internal class CleanUpScanner(private val activity: CleanUpActivity, private val
             // existing list state.
             if (recyclerView.adapter == null) {
                 recyclerView.layoutManager = LinearLayoutManager(activity)
-                recyclerView.adapter = activity.adapter
+                recyclerView.adapter = activity.obsoleteAdapter
             }
 
-            val files = activity.files
+            val files = activity.obsoleteFiles
             // A null list counts as 0 files. From 4 files up, the list height is pinned to
             // listHeight, and shorter lists keep their layout height.
             if (files?.size ?: 0 >= 4) {
@@ -81,7 +85,7 @@ internal class CleanUpScanner(private val activity: CleanUpActivity, private val
                 recyclerView?.layoutParams = mParam
             }
 
-            activity.adapter?.updateFiles(files, true)
+            activity.obsoleteAdapter.updateFiles(files, true)
             val cleanObjectImageView = activity.findViewById<ImageView>(R.id.obsolete_files_indicatore_icon)
 
             // The indicator icon is hidden when there are no files.

@@ -54,7 +54,7 @@ public final class CleanUpStatusJob extends SuspendLambda implements ActionWithT
         Object[] args = new Object[0];
         logger.getClass();
         Logger2.logWarn(args);
-        CleanableFilesAdapter cleanableFilesAdapter = this.activity.residualsAdapter;
+        CleanableFilesAdapter cleanableFilesAdapter = this.activity.residualAdapter;
         // If the adapter does not exist yet, the update is skipped but the result is still
         // reported.
         if (cleanableFilesAdapter != null) {
@@ -65,7 +65,7 @@ public final class CleanUpStatusJob extends SuspendLambda implements ActionWithT
         // holder.value must be a non-null Boolean. Null throws here after the adapter was already
         // updated, so onCleanResult is skipped.
         Intrinsics.checkNotNull(obj);
-        this.activity.onCleanResult(j, (Boolean) obj);
+        this.activity.updateTotalSize(j, (Boolean) obj);
         return UnitValue.UNIT_VALUE;
     }
 }

@@ -36,7 +36,7 @@ internal class CleanUpUiUpdater(
         // push new data through updateFiles.
         if (recyclerView.adapter == null) {
             recyclerView.layoutManager = LinearLayoutManager(activity)
-            recyclerView.adapter = activity.adapter
+            recyclerView.adapter = activity.trashedAdapter
         }
         val arrayList = activity.trashedFiles
         val size = if (arrayList == null) 0 else arrayList.size
@@ -52,7 +52,7 @@ internal class CleanUpUiUpdater(
         }
         // If the activity has no adapter, no list update happens, but the callback below still
         // reports true.
-        activity.adapter?.updateFiles(arrayList, false)
+        activity.trashedAdapter.updateFiles(arrayList, false)
         callback.transform(true)
     }
 }

@@ -1,6 +1,6 @@
 package app.cleaner.callbacks;
 
-import checks.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 import com.google.android.gms.internal.measurement.m3_2;
 import app.fileitem.FileItemList;
 import app.util3.FileUtils2;

@@ -1,6 +1,6 @@
 package app.cleaner.callbacks;
 
-import app.common.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 import app.fileitem.FileItem;
 import app.fileitem.MimeType;
 

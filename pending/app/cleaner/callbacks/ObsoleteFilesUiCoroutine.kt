@@ -31,7 +31,7 @@ fun  obsoleteFilesUiCoroutine(activity: CleanUpActivity, callback: ValueTransfor
         activity.findViewById<RecyclerView>(R.id.obsolete_recyclerview).layoutManager = LinearLayoutManager(activity)
         activity.findViewById<RecyclerView>(R.id.obsolete_recyclerview).adapter = activity.obsoleteAdapter
     }
-    val list: List<AllFilesModel> = activity.obsoleteFiles
+    val list = activity.obsoleteFiles
 
     // Four or more files cap the list height, as in the residual section.
     if ((list?.size ?: 0) >= 4) {

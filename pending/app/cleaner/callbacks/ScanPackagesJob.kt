@@ -3,6 +3,7 @@ package app.cleaner.callbacks
 import android.content.pm.PackageManager
 import app.callbacks.ValueTransformer
 import app.logging.Loggers
+import app.logging.logWarn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,14 +40,14 @@ suspend fun CoroutineScope.scanPackages(
         }) && packageName != activity.packageName
 
         if (isInstalled) {
-            fileItem.itemSelected = true
-            fileItem.Installed = true
+            fileItem.isItemSelected = true
+            fileItem.setInstalled(true)
         } else {
-            fileItem.itemSelected = false
-            fileItem.Installed = false
+            fileItem.isItemSelected = false
+            fileItem.setInstalled(false)
         }
 
-        activity.allModels.add(fileItem)
+        activity.obsoleteFiles.add(fileItem)
 
         // The installation state is queried again before the size totals are updated
         val isStillInstalled = (try {
@@ -61,9 +62,9 @@ suspend fun CoroutineScope.scanPackages(
         // An item with a null file_size adds nothing to either total. Installed items add their
         // size to both DEFAULT_TAB_INDEX and totalSize; the rest add it only to totalSize.
         if (isStillInstalled) {
-            activity.selectedModels.add(fileItem)
+            activity.obsoleteSelected.add(fileItem)
             fileItem.file_size?.let {
-                activity.DEFAULT_TAB_INDEX += it
+                activity.obsoleteSize += it
                 activity.totalSize += it
             }
         } else {
@@ -75,6 +76,11 @@ suspend fun CoroutineScope.scanPackages(
 
     // Switch to the main thread for the UI update
     withContext(Dispatchers.Main) {
-        ObsoleteFilesUiCoroutine(activity, callback)
+        obsoleteFilesUiCoroutine(activity, callback)
     }
+}
+
+/** [scanPackages] as the coroutine body that CleanUpDispatchLambda launches. */
+class ScanPackagesJob(private val files: ArrayList<AllFilesModel>, private val activity: CleanUpActivity, private val callback: ValueTransformer, completion: Any?) : CoroutineBody() {
+    override suspend fun run() = kotlinx.coroutines.coroutineScope { scanPackages(files, activity, callback) }
 }

@@ -6,14 +6,15 @@ import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 
 class SelectAdJunkFilesJob(
-    val selectAll: Ref.ObjectRef<Boolean>,
-    val activity: CleanUpActivity
-) {
+    val selectAll: Ref.ObjectRef<Boolean?>,
+    val activity: CleanUpActivity,
+    completion: Any? = null
+) : CoroutineBody() {
     /**
      * Select all marks every ad junk file and adds the size of each newly selected one. Files with
      * a null size add nothing.
      */
-    suspend fun run() {
+    override suspend fun run() {
         if (selectAll.element==true){
             for (i in activity.adJunkFiles){
                 if (!i.isItemSelected){
@@ -42,7 +43,7 @@ class SelectAdJunkFilesJob(
         }
         // The status step runs on the main thread.
         withContext(Dispatchers.Main) {
-            CleanUpStatusJob(selectAll,activity).run()
+            runBody(CleanUpLoadCoroutine2(selectAll, activity, null))
         }
     }
 }

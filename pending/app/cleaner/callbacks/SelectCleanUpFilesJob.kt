@@ -6,14 +6,15 @@ import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 
 class SelectCleanUpFilesJob(
-    val selectAll: Ref.ObjectRef<Boolean>,
-    val activity: CleanUpActivity
-) {
+    val selectAll: Ref.ObjectRef<Boolean?>,
+    val activity: CleanUpActivity,
+    completion: Any? = null
+) : CoroutineBody() {
     /**
      * Select all marks every residual file and adds the size of each newly selected one. Files
      * with a null size add nothing.
      */
-    suspend fun run() {
+    override suspend fun run() {
         if (selectAll.element==true){
             for (i in activity.residualFiles){
                 if (!i.isItemSelected){
@@ -42,7 +43,7 @@ class SelectCleanUpFilesJob(
         }
         // The follow-up step runs on the main thread.
         withContext(Dispatchers.Main) {
-            CleanUpLoadCoroutine2(selectAll,activity).run()
+            runBody(CleanUpStatusJob(selectAll, activity, null))
         }
     }
 }

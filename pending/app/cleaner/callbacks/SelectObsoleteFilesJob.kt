@@ -6,14 +6,15 @@ import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 
 class SelectObsoleteFilesJob(
-    val selectAll: Ref.ObjectRef<Boolean>,
-    val activity: CleanUpActivity
-) {
+    val selectAll: Ref.ObjectRef<Boolean?>,
+    val activity: CleanUpActivity,
+    completion: Any? = null
+) : CoroutineBody() {
     /**
      * Select all marks every obsolete file and adds the size of each newly selected one. Files
      * with a null size add nothing.
      */
-    suspend fun run() {
+    override suspend fun run() {
         if (selectAll.element==true){
             for (i in activity.obsoleteFiles){
                 if (!i.isItemSelected){
@@ -42,7 +43,7 @@ class SelectObsoleteFilesJob(
         }
         // The refresh step runs on the main thread.
         withContext(Dispatchers.Main) {
-            CleanUpRefreshJob(selectAll,activity).run()
+            runBody(CleanUpRefreshJob(selectAll, activity, null))
         }
     }
 }

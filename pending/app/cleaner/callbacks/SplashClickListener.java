@@ -6,7 +6,6 @@ import bls.filesmanager.easy.R;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SplashActivity;
 
-import prefs.PrefsUtils;
 import app.util3.FileUtils2;
 
 public final class SplashClickListener implements View.OnClickListener {
@@ -55,7 +54,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 View progress = activity._$_findCachedViewById(R.id.splash_animation);
                 progress.setVisibility(View.VISIBLE);
                 // The flag is stored as true after the screen switch.
-                PrefsUtils.putBoolean(FileUtils2.getPreferences(activity).preferences, "is_get_started", true);
+                FileUtils2.getPreferences(activity).preferences.edit().putBoolean("is_get_started", true).apply();
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.cleaner.callbacks;
 
 import app.browser.FileBrowserViewModel;
-import app.common.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.files.tasks.InternalStorage;

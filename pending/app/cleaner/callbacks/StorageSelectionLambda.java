@@ -2,7 +2,7 @@ package app.cleaner.callbacks;
 
 import navigation.FolderOpener;
 
-import params.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import app.core.types.UnitValue;
 

@@ -20,6 +20,11 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         this.lock = this;
     }
 
+    /** For a plain Kotlin Function0 initializer (the merged lambda classes implement only that). */
+    public SynchronizedLazy(kotlin.jvm.functions.Function0 initializer) {
+        this((ValueProvider) initializer::invoke);
+    }
+
     public final Object lock;
 
     public ValueProvider initializer;

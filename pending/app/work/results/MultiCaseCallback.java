@@ -31,8 +31,8 @@ import app.files3.MediaListFragment;
 import media.MediaPagerScreen;
 import model.FileEntry;
 import panels.TogglePanel;
-import player.DoubleTapOverlay;
-import player.DoubleTapViews;
+import app.controls.PlayerControls;
+import app.controls.DoubleTapView;
 import player.PlayerController;
 import recents.RecentsController;
 import scan.MediaScanner;
@@ -119,10 +119,10 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                 // The argument is a view id. If the root view lacks it, all three DoubleTapViews
                 // fields are null; if it is found, either child lookup may still be null.
                 int intValue = ((Number) obj).intValue();
-                View view = ((DoubleTapOverlay) this.target).rootView.findViewById(intValue);
+                View view = ((PlayerControls) this.target).playerView.findViewById(intValue);
                 TextView incrementText = view != null ? (TextView) view.findViewById(R.id.doubleTapIncrementTv) : null;
                 ImageView background = view != null ? (ImageView) view.findViewById(R.id.doubleTapBg) : null;
-                return new DoubleTapViews(view, incrementText, background);
+                return new DoubleTapView(view, incrementText, background);
             }
             case 2:
                 onResult((Boolean) obj);

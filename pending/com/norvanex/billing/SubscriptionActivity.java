@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 
 import app.billing.subscription.BillingViewModel;
-import app.billing.subscription.SubscriptionActivityCollector;
-import app.billing.subscription.SubscriptionActivityObserver;
-import app.billing.subscription.SubscriptionActivityUpdater;
+import app.billing.subscription.SubscriptionActivityCollectorKt;
+import app.billing.subscription.SubscriptionActivityObserverKt;
+import app.billing.subscription.SubscriptionActivityUpdaterKt;
 import billing.SubscriptionClickListener;
 import app.billing.subscription.SubscriptionStateObserver;
 import billing.ViewModelExtrasProducer;
@@ -27,15 +27,15 @@ import bls.filesmanager.easy.R;
 import com.bumptech.glide.d;
 import com.google.android.material.textview.MaterialTextView;
 
-import o5.k;
+import com.android.billingclient.api.ProductDetails;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.util3.b_2;
+import ra.b_2;
 
 import subscriptionbinding.ActivitySubscriptionBinding;
 
-import app.dispatch2.o_2;
+import app.dispatch2.HostActivity;
 
 import app.immutable.ErrorLogger;
 
@@ -43,7 +43,7 @@ import app.immutable.ErrorLogger;
  * Subscription screen: binds every view of the layout, starts four state handlers and wires the
  * plan cards and buttons.
  */
-public class SubscriptionActivity  extends o_2 {
+public class SubscriptionActivity  extends HostActivity {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Gives the BillingViewModel; getViewModel reads it on each call.
@@ -229,9 +229,9 @@ public class SubscriptionActivity  extends o_2 {
             // same other arguments.
             b_2.t(com.bumptech.glide.d.n(this), null, 0, new SubscriptionStateObserver(this, null), 3);
 
-            b_2.t(com.bumptech.glide.d.n(this), null, 0, new SubscriptionActivityUpdater(this, null), 3);
-            b_2.t(com.bumptech.glide.d.n(this), null, 0, new SubscriptionActivityObserver(this, null), 3);
-            b_2.t(com.bumptech.glide.d.n(this), null, 0, new SubscriptionActivityCollector(this, null), 3);
+            b_2.t(com.bumptech.glide.d.n(this), null, 0, (s, c) -> SubscriptionActivityUpdaterKt.updateSubscriptionActivity((kotlinx.coroutines.CoroutineScope) s, this, (kotlin.coroutines.Continuation) c), 3);
+            b_2.t(com.bumptech.glide.d.n(this), null, 0, (s, c) -> SubscriptionActivityObserverKt.observeSubscriptionActivity((kotlinx.coroutines.CoroutineScope) s, this, (kotlin.coroutines.Continuation) c), 3);
+            b_2.t(com.bumptech.glide.d.n(this), null, 0, (s, c) -> SubscriptionActivityCollectorKt.collectSubscriptionActivity((kotlinx.coroutines.CoroutineScope) s, this, (kotlin.coroutines.Continuation) c), 3);
 
             ((ConstraintLayout) getBinding().idSubcOneTime).setSelected(false);
             ((ConstraintLayout) getBinding().idSubscYearly).setSelected(true);
@@ -265,17 +265,32 @@ public class SubscriptionActivity  extends o_2 {
      * unchecked.
      */
     public final void launchBillingFlow(Integer i) {
-        k kVar;
+        ProductDetails kVar;
         if (i != null) {
             int intValue = i.intValue();
             if (intValue == 1) {
-                kVar = (k) getViewModel().getBillingHelper().primaryProductDetails.getValue();
+                kVar = (ProductDetails) getViewModel().getBillingHelper().primaryProductDetails.getValue();
             } else {
-                kVar = intValue == 2 ? (k) getViewModel().getBillingHelper().secondaryProductDetails.getValue() : (k) getViewModel().getBillingHelper().primaryProductDetails.getValue();
+                kVar = intValue == 2 ? (ProductDetails) getViewModel().getBillingHelper().secondaryProductDetails.getValue() : (ProductDetails) getViewModel().getBillingHelper().primaryProductDetails.getValue();
             }
         } else {
-            kVar = (k) getViewModel().getBillingHelper().primaryProductDetails.getValue();
+            kVar = (ProductDetails) getViewModel().getBillingHelper().primaryProductDetails.getValue();
         }
         getViewModel().getBillingHelper().launchPurchaseFlow(this, kVar);
+    }
+
+    /** Each price info (trial period, duration with price, trial availability) fills the price panel. */
+    public final void updatePriceInfo(Object info) {
+        new app.billing.subscription.ProductDetailsRenderer(this, null).invoke(info, null);
+    }
+
+    /** Each one-time price goes into its label. */
+    public final void updatePriceLabel(Object label) {
+        new app.billing.subscription.PriceLabelUpdater(this, null).invoke(label, null);
+    }
+
+    /** Each purchase state: true once a purchase was recorded, which leaves the screen. */
+    public final void observeSubscriptionState(Object state) {
+        new app.billing.subscription.PurchaseStateHandler(this, null).invoke(state, null);
     }
 }

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Reflection;
 
 import app.billing.subscription.BillingViewModel;
 import billing.SubscriptionSpClickListener;
-import app.billing.subscription.SubscriptionSpCollector;
-import app.billing.subscription.SubscriptionSpFlowCollector;
+import app.billing.subscription.SubscriptionSpCollectorKt;
+import app.billing.subscription.SubscriptionSpFlowCollectorKt;
 import billing.ViewModelExtrasProducer;
 import billing.ViewModelProducer;
 
@@ -25,11 +25,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.util3.b_2;
+import ra.b_2;
 
 import splashbinding.ActivitySubscriptionSplashBinding;
 
-import app.dispatch2.o_2;
+import app.dispatch2.HostActivity;
 
 import app.immutable.ErrorLogger;
 
@@ -37,7 +37,7 @@ import app.immutable.ErrorLogger;
  * Splash variant of the subscription screen: checks the full layout but keeps only three views in
  * its binding.
  */
-public class SubscriptionSpActivity extends o_2 {
+public class SubscriptionSpActivity extends HostActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public final ViewModelLazy viewModel;
@@ -157,8 +157,8 @@ public class SubscriptionSpActivity extends o_2 {
             }
 
             // Started only after setContentView, when the binding they reach through this is set.
-            b_2.t(d.n(this), null, 0, new SubscriptionSpCollector(this, null), 3);
-            b_2.t(d.n(this), null, 0, new SubscriptionSpFlowCollector(this, null), 3);
+            b_2.t(d.n(this), null, 0, (s, c) -> SubscriptionSpCollectorKt.collectSubscriptionSp((kotlinx.coroutines.CoroutineScope) s, this, (kotlin.coroutines.Continuation) c), 3);
+            b_2.t(d.n(this), null, 0, (s, c) -> SubscriptionSpFlowCollectorKt.collectSubscriptionSpFlow((kotlinx.coroutines.CoroutineScope) s, this, (kotlin.coroutines.Continuation) c), 3);
 
             // Listener kind 0 is the cancel icon and 1 the subscribe button.
             ImageView ivCancel = getBinding().subsTwoCancelButton;
@@ -173,5 +173,20 @@ public class SubscriptionSpActivity extends o_2 {
         // package:id/subsyearly.
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Each price info (trial period, duration with price, trial availability) goes into the price text. */
+    public final void observeSubscriptionSpState(Object info) {
+        kotlin.Triple priceDetails = (kotlin.Triple) info;
+        getBinding().subsTextPrice.setText(((Boolean) priceDetails.getThird()).booleanValue()
+                ? priceDetails.getFirst() + " " + getString(R.string.fre_trial) + " " + getString(R.string.then_) + " " + priceDetails.getSecond()
+                : String.valueOf(priceDetails.getSecond()));
+    }
+
+    /** Each purchase state: true once a purchase was recorded, which leaves the screen. */
+    public final void observeSubscriptionSpFlow(Object state) {
+        if (Boolean.TRUE.equals(state)) {
+            onBillingReady();
+        }
     }
 }

@@ -40,11 +40,11 @@ import app.controls.VolumeReceiver;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.dispatch2.o_2;
+import app.dispatch2.HostActivity;
 
 import androidx.media3.common.PlaybackParameters;
 
-import ui.ViewUtils;
+import app.util.ViewUtils;
 
 import androidx.media3.common.MediaItem;
 import app.immutable.ErrorLogger;
@@ -53,7 +53,7 @@ import app.immutable.ErrorLogger;
  * Plays one media Uri taken from the launching intent. Play state, position, speed, resize mode
  * and lock state survive recreation through the saved-state bundle.
  */
-public final class VideoPlayerActivity extends o_2 implements InputLockable {
+public final class VideoPlayerActivity extends HostActivity implements InputLockable {
     public static final int DEFAULT_MODE = 0;
     public boolean isAudio;
     public boolean isPlayerLocked;

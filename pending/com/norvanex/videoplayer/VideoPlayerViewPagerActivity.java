@@ -27,7 +27,7 @@ import app.controls.VolumeReceiver2;
 
 import q8.a_2;
 
-import app.dispatch2.o_2;
+import app.dispatch2.HostActivity;
 
 import app.immutable.PlayerBinding;
 
@@ -35,7 +35,7 @@ import app.immutable.PlayerBinding;
  * Subclasses supply the items and the start index; each item becomes a page of videoViewPager
  * through PagerFragmentAdapter.
  */
-public abstract class VideoPlayerViewPagerActivity extends o_2 implements PlayerActionListener {
+public abstract class VideoPlayerViewPagerActivity extends HostActivity implements PlayerActionListener {
     public static final int DEFAULT_START_INDEX = 0;
     public final PlayerBinding pageStateHolder = new PlayerBinding(19);
     public d binding;

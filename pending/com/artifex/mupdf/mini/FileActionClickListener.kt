@@ -1,6 +1,6 @@
 package com.artifex.mupdf.mini
 
-import actions.ActivityHolder
+import holders.ActivityHolder
 import android.app.AlertDialog
 import android.text.InputFilter
 import android.text.InputType
@@ -15,8 +15,8 @@ import bls.filesmanager.easy.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.common.ActionClickListener
 import app.insets.RenameCallback
-import sheets.BottomSheetDialog
-import utils.StringUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import text.StringUtils
 import java.io.File
 
 /**

@@ -23,7 +23,7 @@ import app.controls.CallbackAdapter;
 import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import resources.ColorResolver;
-import sheets.ActionSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import text.StringUtils;
 import app.filemanager.ui.ResultCallbackAdapter;
 
@@ -102,7 +102,7 @@ public final class FileNameClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         String myFileName = renameEditText.getText().toString();
                         PdfViewActivity pdfViewActivity1 = (PdfViewActivity) myCallBack.activity;
-                        ActionSheet bottomSheetDialog = (ActionSheet) myCallBack.sheet;
+                        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) myCallBack.sheet;
                         float scale = PdfViewActivity.scaleFactor;
                         pdfViewActivity1.getClass();
                         bottomSheetDialog.cancel();

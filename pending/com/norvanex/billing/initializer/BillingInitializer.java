@@ -11,8 +11,6 @@ import q8.a_2;
 
 import app.billing.subscription.SubscriptionRepository;
 
-import sync.LockHolder;
-
 /**
  * Returns the shared SubscriptionRepository from b(); a() returns an empty list, so no other class
  * is named here.
@@ -26,7 +24,7 @@ public final class BillingInitializer implements Initializer {
     @Override
     public final Object create(Context context) {
         a_2.r(context, "context");
-        LockHolder lockHolder = SubscriptionRepository.lock;
+        Object lockHolder = SubscriptionRepository.lock;
         SubscriptionRepository subscriptionRepository = SubscriptionRepository.instance;
         // Double-checked lazy creation of the shared repository
         if (subscriptionRepository == null) {

@@ -12,18 +12,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ContainerPairAltBinding {
   public final ConstraintLayout rootView;
 
-  public final FrameLayout leftFrame;
+  public final FrameLayout adNative;
 
-  public final FrameLayout rightFrame;
+  public final FrameLayout adNativePlaceHolder;
 
-  public final RelativeLayout bottomPanel;
+  public final RelativeLayout idRelativeLayoutAd;
 
   public ContainerPairAltBinding(ConstraintLayout rootView,
       FrameLayout leftFrame, FrameLayout rightFrame,
       RelativeLayout bottomPanel) {
     this.rootView = rootView;
-    this.leftFrame = leftFrame;
-    this.rightFrame = rightFrame;
-    this.bottomPanel = bottomPanel;
+    this.adNative = leftFrame;
+    this.adNativePlaceHolder = rightFrame;
+    this.idRelativeLayoutAd = bottomPanel;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /** Inflates R.layout.activity_storage_data; a missing ad view throws, naming its id. */
+  public static ContainerPairAltBinding inflate(android.view.LayoutInflater inflater) {
+    android.view.View root = inflater.inflate(bls.filesmanager.easy.R.layout.activity_storage_data, null, false);
+    int[] ids = {bls.filesmanager.easy.R.id.ad_native, bls.filesmanager.easy.R.id.ad_nativePlaceHolder, bls.filesmanager.easy.R.id.idRelativeLayoutAd};
+    for (int id : ids) {
+      if (root.findViewById(id) == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+      }
+    }
+    return new ContainerPairAltBinding((ConstraintLayout) root, root.findViewById(ids[0]), root.findViewById(ids[1]), root.findViewById(ids[2]));
   }
 }

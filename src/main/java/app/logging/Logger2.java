@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * While Loggers.loggers is empty, as it starts, every method here returns without doing anything.
  */
-public final class Logger2 {
+public class Logger2 {
    /**
     * Holds a separate tag for each thread.
     */
@@ -108,5 +108,23 @@ public final class Logger2 {
 
    public static void w(Object... args) {
       logWarn(args);
+   }
+
+   /**
+    * The default logger (Loggers.defaultLogger) for callers that log through the instance, as
+    * Kotlin code does: each call hands on to the static log call of the same name.
+    */
+   public static final class Instance extends Logger2 {
+      public void logWarn() {
+         Logger2.logWarn(new Object[0]);
+      }
+
+      public void logWarn(Object arg) {
+         Logger2.logWarn(new Object[]{arg});
+      }
+
+      public void debug() {
+         Logger2.debug(new Object[0]);
+      }
    }
 }

@@ -3,14 +3,14 @@ package app.logging;
 import java.util.ArrayList;
 
 public abstract class Loggers {
-   public static final Logger2 defaultLogger;
+   public static final Logger2.Instance defaultLogger;
    /**
     * Starts as an empty array. It is volatile, so a reassigned array is seen on every thread.
     */
    public static volatile Logger2[] loggers;
 
    static {
-      defaultLogger = new Logger2();
+      defaultLogger = new Logger2.Instance();
       new ArrayList<>();
       loggers = new Logger2[0];
    }

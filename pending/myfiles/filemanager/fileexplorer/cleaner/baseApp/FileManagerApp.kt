@@ -111,9 +111,9 @@ class FileManagerApp : Application() {
     fun loadInterstitial(
         adPlac: ADUnitPlacements?,
         isAdEnabled: Boolean?,
-        onLoaded: ValueProvider<Boolean>?,
-        onFailed: ValueProvider<Boolean>?,
-        onDismissed: ValueProvider<Boolean>?
+        onLoaded: ValueProvider<Any?>?,
+        onFailed: ValueProvider<Any?>?,
+        onDismissed: ValueProvider<Any?>?
     ) {
         loadInterstitialAd(this , adPlac!! , isAdEnabled!! , InterAdCallback(adPlac,this ,onLoaded, 1) , onFailed , onDismissed , "onback_wa_ai_fm_inter_ad" , "InAppInter")
     }

@@ -1,13 +1,13 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.AllDocs
 
 import app.ads2.BannerAdSlot
-import alldocs.AllDocsCallback
-import alldocs.AllDocsClickListener
+import app.alldocs.AllDocsBinder as AllDocsCallback
+import app.alldocs.MenuClickListener as AllDocsClickListener
 import app.alldocs.DeferredAction
 import app.alldocs.LoadDocumentsTask
 import app.alldocs.MenuItemHandler
 import app.alldocs.ObserverCallback
-import alldocs.StartupTask
+import app.alldocs.BackgroundLoadRunnable as StartupTask
 import app.alldocs.TabPageChangeListener
 import app.alldocs.TouchActionListener
 import android.content.ComponentName
@@ -25,7 +25,7 @@ import androidx.activity.h0_2
 import androidx.activity.viewModels
 import androidx.fragment.app.r0_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.DeletionResultTask
+import app.dispatch2.DispatchRunnable as DeletionResultTask
 import app.dispatch2.HostActivity
 import bls.filesmanager.easy.R
 import callbacks.ActivityCallback
@@ -33,33 +33,36 @@ import com.google.android.gms.internal.measurement.m3_2
 import elvibex.filereader.office.pdf.word.DocsReader.common.hyperlink.strings.CommonStrings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import databinding.ActivityAllDocumentsBinding
-import extensions.applyAppThemeColor
-import extensions.getLiveDataValue
-import extensions.handleInsetsOfView
-import extensions.openPdfViewer
-import extensions.showNativeAd
+import app.util.applyThemeSystemBars as applyAppThemeColor
+import app.util.getLiveDataValue
+import app.util.handleInsetsOfView
+import app.util.openPdfViewer
+import util.loadNativeAd
 import extra.blue.line.adsmanager.ADUnitPlacements
 import app.fileitem.FileItem
 import app.fileitem.FileItemList
+import app.fileitem.MimeType
+import app.fileitem.copy
 import app.fileitem.FileOperationContext
 import app.fileitem.ProgressListener
 import app.immutable.ErrorLogger
-import intents.buildShareIntent
-import intents.buildViewIntent
+import q8.a_2.z as buildShareIntent
+import q8.a_2.A as buildViewIntent
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import launchers.DocumentLauncher
-import listeners.StaticClickListener
-import logging.Logger
-import myfiles.filemanager.fileexplorer.cleaner.adapters.AdapterDocsHolder
+import app.util3.FileUtils2 as DocumentLauncher
+import app.dispatch.MenuClickListener as StaticClickListener
+import app.logging.Logger2 as Logger
+import app.filelist.AllDocsAdapter as AdapterDocsHolder
 import app.rename.NameValidator
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.EmptyRecyclerView
 import observers.DocsContentObserver
 import opener.FileOpener
-import prefs.SavedFilterLoader
+import app.prefs.PrefKeys.startPath as SavedFilterLoader
 import app.rename.RenameListener
 import renaming.RenameCallbackImpl
 import scroller.ScrollerViewProvider
@@ -83,8 +86,10 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
     var isDeleting=false
     var selectedTab : Int = 0
     var searchQuery: String = ""
+    /** While true, the sort sheet is showing (its dismiss listener clears it). */
+    var isLoading = false
 
-    val rrootPath = ""
+    val rootPath = ""
     val fileList: ArrayList<FileItem> = CommonStrings.newArrayList()
 
 
@@ -115,6 +120,10 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
     )
 
     companion object {
+        /** Read (and ignored) by the screen's merged listeners. */
+        const val DEFAULT_SORT_MODE = 0
+        const val DEFAULT_SORT_MODE_FOR_BOTTOM_SHEET = 0
+
         @JvmStatic
         fun filterPdfFiles(list: List<FileItem>): ArrayList<FileItem>{
             val out = ArrayList<FileItem>()
@@ -142,13 +151,13 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
         }
         @JvmStatic
         fun onItemSelected(activity: AllDocumentsActivity, selectedFiles: FileItemList) {
-            activity.viewModel.setPasteSelection(selectedFiles, true)
+            FileBrowserViewModel.setPasteSelection(selectedFiles, true)
             activity.viewModel.setSelectedFiles(selectedFiles, false)
             activity.currentAdapter?.updateSelection()
         }
         @JvmStatic
         fun onItemDeselected(activity: AllDocumentsActivity, selectedFiles: FileItemList) {
-            activity.viewModel.setPasteSelection(selectedFiles, false)
+            FileBrowserViewModel.setPasteSelection(selectedFiles, false)
             activity.viewModel.setSelectedFiles(selectedFiles, false)
             activity.currentAdapter?.updateSelection()
         }
@@ -191,7 +200,7 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
 
                     // Only the text tab is sorted here, using the view model's sort options. The
                     // other tabs keep the order of allFiles.
-                    result.sortWith(activity.viewModel.videoSortOptions.comparator())
+                    result.sortWith(activity.viewModel.videoSortOptions.comparator)
 
                     activity.textDocuments = result
 
@@ -206,8 +215,8 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
             selectedPos: Int,
             fileIndex: Int?,
             fileList: ArrayList<FileItem?>?,
-            newName: String,
             newPath: String,
+            newName: String,
             isAudioRenamed: Boolean
         ) {
             // This branch also rewrites the all-documents list at selectedPos, alongside the
@@ -290,7 +299,7 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
         try {
             // StartupTask runs on the IO dispatcher. If launching it throws, the error is logged
             // and the theme color below is not applied.
-            com.bumptech.glide.d.n(this).launch(Dispatchers.IO, block = StartupTask(this))
+            com.bumptech.glide.d.n(this).launch(Dispatchers.IO, block = StartupTask(this, null) as suspend CoroutineScope.() -> Unit)
             applyAppThemeColor(R.color.new_bg_color)
         } catch (e: Throwable) {
             ErrorLogger.logException(e)
@@ -372,7 +381,7 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
         )
 
         (application as? FileManagerApp)?.let { app ->
-            app.refreshTrigger?.observe(this, ObserverCallback(this, 0))
+            app.adShownState.observe(this, ObserverCallback(this, 0))
         }
 
         var bannerStatus = RemoteConfig.getInstance().getLong("show_category_native_banner_key")
@@ -388,7 +397,7 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
                     if (FileUtils2.hasInternetConnection(this) && !m3_2.i(this)) {
                         binding.idRelativeLayoutAd.visibility = View.VISIBLE
                         binding.adNativePlaceHolder.visibility = View.VISIBLE
-                        this.showNativeAd(
+                        loadNativeAd(this,
                             binding.adNative,
                             R.layout.native_banner_ad_design,
                             ADUnitPlacements.MM_CATEGORY_NATIVE_AD,
@@ -450,7 +459,7 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
 
         com.bumptech.glide.d.n(this).launch(
             Dispatchers.IO,
-            block = LoadDocumentsTask(this, isRefresh)
+            block = LoadDocumentsTask(this, isRefresh, null) as suspend CoroutineScope.() -> Unit
         )
     }
 
@@ -501,7 +510,7 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
         // True when every listed item is selected. With no current adapter both sides are null and
         // compare equal, and an empty list with nothing selected also counts as all selected.
         binding.ivSelectAll.isSelected =
-            currentAdapter?.selectionTracker?.selectedCount() == currentAdapter?.differ?.currentList?.size
+            currentAdapter?.selected?.count() == currentAdapter?.differ?.currentList?.size
         if (hasSelection) {
             com.bumptech.glide.d.h(binding.idConstraintFileMenus.idRenameMenu, false)
             com.bumptech.glide.d.h(binding.idConstraintFileMenus.idInfoMenu, false)
@@ -548,7 +557,7 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
     }
 
     fun openFile(fileItem: FileItem, fromKey: Boolean) {
-        Logger.tree.logVerbose()
+        Logger.logVerbose()
         // Opening by key skips the isOpeningFile guard and never sets it.
         if (fromKey){
             FileOpener.openFile(this, this, fileItem.path)
@@ -639,7 +648,7 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
 
 
 
-    fun shareFiles(filesToSend: List<String?>, selectedFiles: List<String>) {
+    fun shareFiles(filesToSend: List<String?>, selectedFiles: List<MimeType>) {
         // More than 100 files posts DeferredAction 3 to the UI thread and shares nothing. Exactly
         // 100 still goes through.
         if (filesToSend.size > 100) {
@@ -724,7 +733,7 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
     override fun onCancelled() {
     }
 
-    override fun onFilesStarted(deletedFiles: ArrayList<FileItem>, host: HostActivity) {
+    override fun onFilesStarted(deletedFiles: ArrayList<Any?>, host: HostActivity) {
         isDeleting=false
         try {
             runOnUiThread(androidx.emoji2.text.o_2(16, deletedFiles, this, this))
@@ -732,7 +741,7 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
 
     }
 
-    override fun onComplete(deletedFiles: ArrayList<FileItem>, fromDataBinding: HostActivity) {
+    override fun onComplete(deletedFiles: ArrayList<Any?>, fromDataBinding: HostActivity) {
         isDeleting=false
 
         runOnUiThread(

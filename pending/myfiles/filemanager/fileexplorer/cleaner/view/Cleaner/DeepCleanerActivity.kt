@@ -375,7 +375,7 @@ class DeepCleanerActivity : HostActivity(), ActivityCallback {
         if (videoFilesModel != null) {
             val videoFiles = videoFilesModel.videoFiles
             if (videoFiles != null) {
-                videoFiles.g(
+                videoFiles.observe(
                     this,
                     DeepCleanerObserver(this, 0)
                 )
@@ -397,7 +397,7 @@ class DeepCleanerActivity : HostActivity(), ActivityCallback {
         if (largeFilesModel != null) {
             val largeFiles = largeFilesModel.largeFiles
             if (largeFiles != null) {
-                largeFiles.g(
+                largeFiles.observe(
                     this,
                     DeepCleanerObserver(this, 1)
                 )
@@ -416,7 +416,7 @@ class DeepCleanerActivity : HostActivity(), ActivityCallback {
         if (screenshotModel != null) {
             val screenshotFiles = screenshotModel.screenshotFiles
             if (screenshotFiles != null) {
-                screenshotFiles.g(
+                screenshotFiles.observe(
                     this,
                     DeepCleanerSizeObserver(this)
                 )
@@ -427,7 +427,7 @@ class DeepCleanerActivity : HostActivity(), ActivityCallback {
         if (apkModel != null) {
             val apkFiles = apkModel.apkFiles
             if (apkFiles != null) {
-                apkFiles.g(
+                apkFiles.observe(
                     this,
                     DeepCleanerObserver(this, 2)
                 )
@@ -444,7 +444,7 @@ class DeepCleanerActivity : HostActivity(), ActivityCallback {
         if (imageModel != null) {
             val imageFiles = imageModel.imageFiles
             if (imageFiles != null) {
-                imageFiles.g(
+                imageFiles.observe(
                     this,
                     DeepCleanerObserver(this, 3)
                 )
@@ -456,7 +456,7 @@ class DeepCleanerActivity : HostActivity(), ActivityCallback {
             // Reading value creates the duplicate list on first use.
             val duplicateFiles = duplicateModel.duplicateFilesLazy.value
             if (duplicateFiles != null) {
-                duplicateFiles.g(
+                duplicateFiles.observe(
                     this,
                     DeepCleanerObserver(this, 4)
                 )

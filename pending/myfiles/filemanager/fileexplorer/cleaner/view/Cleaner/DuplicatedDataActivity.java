@@ -184,7 +184,7 @@ public final class DuplicatedDataActivity extends HostActivity implements Duplic
         // The loading view is shown before loading starts.
         loadingView.setVisibility(0);
         ((DuplicatedDataViewModel) viewModel.getValue()).loadData(this);
-        ((DuplicatedDataViewModel) viewModel.getValue()).allItems.g(this, new ViewStateObserver(0, this));
+        ((DuplicatedDataViewModel) viewModel.getValue()).allItems.observe(this, new ViewStateObserver(0, this));
         getOnBackPressedDispatcher().addCallback(this, new r0_2(4, this));
         getBinding().toolbar.setNavigationOnClickListener(new DuplicatedDataClickListener(this, 0));
         getBinding().btnSelectAll.setOnClickListener(new DuplicatedDataClickListener(this, 1));

@@ -42,7 +42,7 @@ import app.cleaner.callbacks.LoadInBackgroundTask
 import app.cleaner.callbacks.SelectAdJunkFilesJob
 import app.cleaner.callbacks.SelectCleanUpFilesJob
 import app.cleaner.callbacks.SelectObsoleteFilesJob
-import cleanup.SelectTrashedFilesJob
+import app.cleaner.callbacks.SelectAllFilesTask as SelectTrashedFilesJob
 import cleanup.WaitForAppCoroutine
 import com.bumptech.glide.d
 import com.google.android.gms.internal.auth.RDqy.ssnnn
@@ -73,9 +73,16 @@ import java.util.Objects
 
 class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
     companion object {
+        const val DEFAULT_STATE = 0
+        @JvmStatic fun extractUnit(size: String) = formatSizeText(size)
+        @JvmStatic fun getUnitLabel(size: String) = formatSizeText(size)
+        @JvmStatic fun getReplaceStr(size: String) = formatSizeText(size)
+        @JvmStatic fun collapseLayout(view: ConstraintLayout?) = setLayoutHeight(view)
+        @JvmStatic fun resizeList(view: ConstraintLayout?) = setLayoutHeight(view)
+        @JvmStatic fun showCleanedSize(activity: CleanUpActivity, view: TextView) = postViewUpdate(activity, view)
         fun formatSizeText(size: String): String {
             // Sizes with an MB, KB or GB unit pass 2 to formatWithDigits. Anything else passes 1.
-            return if (size.contains("MB", false)||size.contains("KB", false)||size.contains("GB", false)) size.dropLast(2) else size.dropLast(1)
+            return if (size.contains("MB", false)||size.contains("KB", false)||size.contains("GB", false)) size.takeLast(2) else size.takeLast(1)
         }
         fun setLayoutHeight(view: ConstraintLayout?) {
 
@@ -108,42 +115,83 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
      */
     var loadCount: Int = 0
     var isWorking: Boolean = false
-    var isResumed: Boolean = false
+    @JvmField var isResumed: Boolean = false
     var trashedTooltipShown: Boolean = false
     var adJunkTooltipShown: Boolean = false
     val extraFiles = ArrayList<AllFilesModel>()
 
 
 
-    val obsoleteFiles = ArrayList<AllFilesModel>()
+    @JvmField val obsoleteFiles = ArrayList<AllFilesModel>()
     val obsoleteSelected = ArrayList<AllFilesModel>()
-    var obsoleteSize: Long = 0L
-    val residualFiles = ArrayList<AllFilesModel>()
+    @JvmField var obsoleteSize: Long = 0L
+    @JvmField val residualFiles = ArrayList<AllFilesModel>()
     val residualSelected = ArrayList<AllFilesModel>()
-    var residualSize: Long = 0L
-    val adJunkFiles = ArrayList<AllFilesModel>()
+    @JvmField var residualSize: Long = 0L
+    @JvmField val adJunkFiles = ArrayList<AllFilesModel>()
     val adJunkSelected = ArrayList<AllFilesModel>()
-    var adJunkSize: Long = 0L
-    val trashedFiles = ArrayList<AllFilesModel>()
+    @JvmField var adJunkSize: Long = 0L
+    @JvmField val trashedFiles = ArrayList<AllFilesModel>()
     val trashedSelected = ArrayList<AllFilesModel>()
-    var trashedSize: Long = 0L
+    @JvmField var trashedSize: Long = 0L
     /**
      * totalSize is the running selected size kept by updateTotalSize, which never leaves it below
      * 0.
      */
-    var totalSize: Long = 0L
-    var pendingFlag: Boolean = false
-    var pendingSize: Long = 0L
-    var isStopRequested: Boolean = false
-    var isLeaveRequested: Boolean = false
+    @JvmField var totalSize: Long = 0L
+    @JvmField var pendingFlag: Boolean = false
+    @JvmField var pendingSize: Long = 0L
+    @JvmField var isStopRequested: Boolean = false
+    @JvmField var isLeaveRequested: Boolean = false
     var isFromLanding: Boolean = false
-    var isFromMain: Boolean = true
-    var showStopDialog: Boolean = true
-    var skipLeaveDialog: Boolean = true
-    var canStop: Boolean = true
+    @JvmField var isFromMain: Boolean = true
+    @JvmField var showStopDialog: Boolean = true
+    @JvmField var skipLeaveDialog: Boolean = true
+    @JvmField var canStop: Boolean = true
     var spareSize: Long = 0L
     var spareCount: Long = 0L
-    var reservedSize: Long = 0L
+    @JvmField var reservedSize: Long = 0L
+    // The names that the clean-up steps use for the state above.
+    @JvmField val animationDuration = animDuration
+    @JvmField val selectedAdJunkFiles = adJunkSelected
+    @JvmField val selectedObsoleteFiles = obsoleteSelected
+    @JvmField val selectedResidualFiles = residualSelected
+    @JvmField val selectedTrashedItems = trashedSelected
+    @JvmField val trashedItems = trashedFiles
+    @JvmField var trashedCleanSize: Long = 0L
+    @JvmField var scanning: Boolean = true
+    var isResultShown: Boolean = false
+    val isDone get() = isResultShown
+    var animateOnDone: Boolean = false
+    var count by this::loadCount
+    var scanCount by this::loadCount
+    val listHeight get() = contentHeight
+    val recyclerHeight get() = contentHeight
+    var residualSelectedItems by this::residualSize
+    var selectedObsoleteSize by this::obsoleteSize
+    var selectedAdJunkSize by this::adJunkSize
+    val allItems get() = obsoleteFiles + residualFiles + adJunkFiles + trashedFiles
+    val selectedItems get() = obsoleteSelected + residualSelected + adJunkSelected + trashedSelected
+    val totalCount get() = allItems.size
+    fun refreshCounts() = selectedItems.size
+    fun finishScan() = postScanComplete()
+    fun finishCounting() = postScanComplete()
+    fun onLoadsFinished() = postScanComplete()
+    fun showResult() = runOnUiThread(CleanUpRunnable(this, true, 0))
+
+    /** Leaves the screen once it is in front: now, or from onResume. */
+    fun finishCleanUp() {
+        isWorking = true
+        finishIfDone()
+    }
+
+    /** After the stop prompt is answered with continue, the step that waited for it runs. */
+    fun resumeCleanUp() {
+        if (pendingFlag) {
+            pendingFlag = false
+            Handler(Looper.getMainLooper()).postDelayed(CleanUpRunnable2(this, 6), 1000L)
+        }
+    }
 
 
 

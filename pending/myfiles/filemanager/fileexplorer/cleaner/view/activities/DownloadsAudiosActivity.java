@@ -33,7 +33,7 @@ import app.browser.FileBrowserViewModel;
 
 import extra.blue.line.adsmanager.ADUnitPlacements;
 
-import helpers.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -38,8 +38,9 @@ import app.util.setupInsetsListener
 import extra.blue.line.adsmanager.ADUnitPlacements
 import app.files3.HomeFragment
 import callbacks.ActivityCallback
-import localization.createLocaleConfiguration
+import app.collections.createLocaleConfiguration
 import app.logging.Loggers
+import app.logging.logWarn
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import navigation.MenuItemClickListener
 import observers.MediaObserver
@@ -275,7 +276,7 @@ class HomeActivity : BaseActivity(), ActivityCallback,
         findViewById<ViewPager2>(R.id.viewPager).adapter = adapter
         // Swiping is disabled, so pages change only programmatically.
         findViewById<ViewPager2>(R.id.viewPager).isUserInputEnabled = false
-        findViewById<ViewPager2>(R.id.viewPager).a(androidx.viewpager2.adapter.b_2(3, this))
+        findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(androidx.viewpager2.adapter.b_2(3, this))
         // A failure while loading the ad is printed and does not stop onCreate.
         try {
             loadHomeNativeAd()
@@ -468,6 +469,7 @@ class HomeActivity : BaseActivity(), ActivityCallback,
                             // callback.
                             findViewById<FrameLayout>(R.id.ad_nativePlaceHolder)?.visibility =
                                 View.GONE
+                            Unit
                         },
                         "MainNative"
                     )

@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads2.BannerAdSlot;
-import app.billing.subscription.ActivityExtrasProducer;
-import app.billing.subscription.ActivityValueProducer;
+import app.billing.subscription.ExtrasProducer;
+import app.billing.subscription.ViewModelProducer;
 import app.binding.ActivityImagesVideosBinding;
 import app.browser.FileBrowserViewModel;
 import callbacks.ActivityCallback;
@@ -39,9 +39,9 @@ import app.dispatch2.HostActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.filelist.MainPagerAdapter;
 import app.immutable.ErrorLogger;
-import app.locale.LocaleConfigs;
+import app.collections.CollectionWindowsKt;
 import app.logging.Logger2;
-import app.media.MediaEntry;
+import app.models.FolderModel;
 import app.prefs.PrefKeys;
 import kotlinx.coroutines.Dispatchers;
 import app.text.StringUtils;
@@ -95,8 +95,8 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
         new LinkedHashMap<>();
         ImagesVideosBinder bindingProducer = new ImagesVideosBinder(this, 0);
         this.bindingDelegate = new SynchronizedLazy(bindingProducer);
-        ActivityValueProducer factoryProvider = new ActivityValueProducer(this, 12);
-        this.viewModelDelegate = new ViewModelLazy(Reflections.createKotlinClass(FileBrowserViewModel.class), new ActivityValueProducer(this, 13), factoryProvider, new ActivityExtrasProducer(this, 6));
+        ViewModelProducer factoryProvider = new ViewModelProducer(this, 12);
+        this.viewModelDelegate = new ViewModelLazy(Reflections.createKotlinClass(FileBrowserViewModel.class), new ViewModelProducer(this, 13), factoryProvider, new ExtrasProducer(this, 6));
     }
 
     public final ActivityImagesVideosBinding getBinding() {
@@ -131,8 +131,8 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
         loadingAnimation2.setVisibility(8);
         View doneAnimation = getBinding().idDoneAnimationViewMain;
         doneAnimation.setVisibility(0);
-        getBinding().completionAnimation.e();
-        getBinding().completionAnimation.c(new SwitchAnimatorListener(5, this));
+        getBinding().completionAnimation.playAnimation();
+        getBinding().completionAnimation.addAnimatorListener(new SwitchAnimatorListener(5, this));
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String language = FileUtils2.getPreferences(this).getLanguage();
-        Configuration configuration = LocaleConfigs.configurationFor(new Locale(language));
+        Configuration configuration = CollectionWindowsKt.configurationFor(new Locale(language));
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
 
         setContentView(getBinding().root);
@@ -242,7 +242,7 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
         }
         FileBrowserViewModel viewModel = getViewModel();
         LiveDataObserver observer = new LiveDataObserver(4);
-        viewModel.sortFoldersAlias.g(this, observer);
+        viewModel.sortFoldersAlias.observe(this, observer);
 
         refreshMedia();
 
@@ -366,7 +366,7 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
         if (!((Boolean) ViewUtils.getLiveDataValue(PrefKeys.SHOW_HIDDEN)).booleanValue()) {
             ArrayList visibleEntries = new ArrayList();
             for (Object obj : entries) {
-                if (!StringUtils.startsWith(((MediaEntry) obj).name, ".", false)) {
+                if (!StringUtils.startsWith(((FolderModel) obj).name, ".", false)) {
                     visibleEntries.add(obj);
                 }
             }

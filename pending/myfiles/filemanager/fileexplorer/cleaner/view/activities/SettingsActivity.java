@@ -33,7 +33,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.prefs.PrefKeys;
 
-import locale.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;

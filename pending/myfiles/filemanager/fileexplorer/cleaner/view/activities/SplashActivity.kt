@@ -31,7 +31,7 @@ import extra.blue.line.adsmanager.loadInterstitialAd
 import app.util3.FileUtils2
 import app.handlers.StoreInitializer
 import java.util.Locale
-import localization.createConfiguration
+import app.collections.createConfiguration
 import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.util4.ViewUtils

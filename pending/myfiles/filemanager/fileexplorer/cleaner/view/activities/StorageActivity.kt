@@ -17,19 +17,19 @@ import com.bumptech.glide.d
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.logScreen
-import common.showInterstitial
+import ads.logScreenEvent
+import adutils.showInterstitial
 import app.binding.ContainerPairBinding
 import app.util.applyThemeSystemBars
-import extensions.getLiveDataValue
+import app.util.getLiveDataValue
 import util.loadNativeAd
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterDelayTimer
 import app.util3.FileUtils2
 import app.dispatch2.HostActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import localization.createLocaleConfiguration
-import app.logging.Loggers
+import app.collections.createLocaleConfiguration
+import app.logging.Logger2 as Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.files3.FileListFragment2 as FilesListFragment
 import app.files3.IntentParcel
@@ -113,7 +113,7 @@ class StorageActivity : BaseActivity(), ActivityCallback {
         filesFragment.isRefreshing = true
 
         if (filesFragment.isFromSearch) {
-            if (texts.viewModel.selectedFiles.count() > 0) {
+            if (texts.viewModel.getSelectedFiles().count() > 0) {
                 texts.clearSelection()
                 handled = true
             } else if (texts.overlayActionMode.isActive()) {
@@ -139,7 +139,7 @@ class StorageActivity : BaseActivity(), ActivityCallback {
                 handled = true
             }
         } else if (!texts.isOperationRunning) {
-            if (texts.viewModel.selectedFiles.count() > 0) {
+            if (texts.viewModel.getSelectedFiles().count() > 0) {
                 texts.clearSelection()
                 handled = true
             } else if (texts.overlayActionMode.isActive()) {
@@ -168,7 +168,6 @@ class StorageActivity : BaseActivity(), ActivityCallback {
 
             if (featureInterAd != null && InterDelayTimer.isDelaySpent()) {
                 showInterstitial(
-                    this,
                     isFinish = false,
                     isForStorage = false,
                     isForTool = false,
@@ -217,7 +216,7 @@ class StorageActivity : BaseActivity(), ActivityCallback {
 
         // A failure while logging the screen must not stop onCreate.
         runCatching {
-            this.logScreen("storage_files")
+            logScreenEvent(this, "storage_files")
         }
 
         findViewById<MaterialToolbar>(R.id.topAppBarStorage).setNavigationOnClickListener {
@@ -335,7 +334,7 @@ class StorageActivity : BaseActivity(), ActivityCallback {
         // ignored and the sheet opens in its default state.
         try {
             BottomSheetBehavior.from(view.parent as View).let {
-                (it.I(BottomSheetBehavior.STATE_EXPANDED))
+                (it.setState(BottomSheetBehavior.STATE_EXPANDED))
             }
         } catch (_: Throwable) {
         }
@@ -345,17 +344,17 @@ class StorageActivity : BaseActivity(), ActivityCallback {
         // DESCENDING.
         var selectedButtonIndex = 0
 
-        val sortingOptions = filesFragment.viewModel.sortDocuments.getLiveDataValue()
+        val sortingOptions = getLiveDataValue(filesFragment.viewModel.sortDocuments) as FileSortOptions
         // Matched by enum name, so renaming a FileSortOptions constant silently stops the
         // highlight. An unmatched field or ordinal highlights nothing.
-        val sortOderBy = sortingOptions.sortBy.name
+        val sortOderBy = app.enums.ConstantNames.sortFieldConstName(sortingOptions.by)
 
         val currentSortingOrder = sortOderBy == "LAST_MODIFIED"
 
         with(sortingOptions) {
             when {
                 currentSortingOrder -> {
-                    when (order.ordinal) {
+                    when (order - 1) {
                         0 -> {
                             selectedButtonIndex = 0
                             view.findViewById<ImageView>(R.id.idImgNewestFirst).isSelected = true
@@ -377,7 +376,7 @@ class StorageActivity : BaseActivity(), ActivityCallback {
                 }
 
                 sortOderBy == "SIZE" -> {
-                    when (order.ordinal) {
+                    when (order - 1) {
                         0 -> {
                             selectedButtonIndex = 2
                             view.findViewById<ImageView>(R.id.idImgLargestFirst).isSelected = true
@@ -400,7 +399,7 @@ class StorageActivity : BaseActivity(), ActivityCallback {
                 }
 
                 sortOderBy == "NAME" -> {
-                    when (order.ordinal) {
+                    when (order - 1) {
                         0 -> {
                             selectedButtonIndex = 4
                             view.findViewById<ImageView>(R.id.idImgNameAFirst).isSelected = true

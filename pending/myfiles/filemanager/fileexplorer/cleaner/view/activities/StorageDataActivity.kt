@@ -16,23 +16,23 @@ import bls.filesmanager.easy.R
 import app.cleaner.callbacks.StorageSortClickListener
 import com.bumptech.glide.d
 import com.google.android.gms.internal.measurement.m3_2
-import common.createLocaleConfiguration
-import common.setBooleanPref
+import app.collections.createLocaleConfiguration
+import app.collections.putBoolean
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.util.applyThemeSystemBars
-import extensions.loadNativeBanner
+import util.loadNativeAd
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterDelayTimer
 import app.files3.IntentParcelable
-import fragments.StorageDataFragment
+import app.files3.StorageDataFragment
 import java.util.Locale
 import callbacks.ActivityCallback
 import menus.BottomSheetBinding
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
-import screen.isRtlLayout
+import app.bytes.MediaFileUtils.isRtlLayout
 import app.cleaner.UiActionRunnable
-import utils.compCustomPreferences
-import utils.hasInternetConnection
+import app.util3.FileUtils2.getPreferences as compCustomPreferences
+import app.util3.FileUtils2.hasInternetConnection
 import app.browser.FileBrowserViewModel
 
 /**
@@ -113,7 +113,7 @@ class StorageDataActivity : BaseActivity(), ActivityCallback {
         setContentView(binding.root)
 
         // The linear/grid preference is forced to true every time this screen is created.
-        compCustomPreferences(this).sharedPreferences.setBooleanPref("view_linear_grid", true)
+        putBoolean(compCustomPreferences(this).sharedPreferences, "view_linear_grid", true)
         // On a fresh start the fragment is created with the intent wrapped as its argument. After
         // recreation the fragment manager restores it, so it is looked up instead of being added
         // twice.
@@ -147,7 +147,7 @@ class StorageDataActivity : BaseActivity(), ActivityCallback {
                     binding.idRelativeLayoutAd.visibility = View.VISIBLE
                     binding.adNativePlaceHolder.visibility = View.VISIBLE
 
-                    loadNativeBanner(
+                    loadNativeAd(this,
                         binding.adNative,
                         R.layout.native_banner_ad_design,
                         ADUnitPlacements.MM_CATEGORY_NATIVE_AD,
@@ -212,7 +212,7 @@ class StorageDataActivity : BaseActivity(), ActivityCallback {
         runCatching {
             val location = IntArray(2)
             view.getLocationOnScreen(location)
-            if (isRtlLayout()) {
+            if (isRtlLayout(this)) {
                 bottomMenuPopup.showAtLocation(
                     view,
                     Gravity.NO_GRAVITY,

@@ -12,12 +12,11 @@ import androidx.fragment.app.r0_2;
 
 import bls.filesmanager.easy.R;
 
-import com.google.android.gms.internal.auth.RDqy.ssnnn;
 import com.norvanex.billing.SubscriptionActivity;
 
-import ui.ViewUtils;
+import app.util4.ViewUtils;
 
-import locale.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -80,7 +79,7 @@ public final class SubscriptionInternalActivity extends SubscriptionActivity {
         Configuration config = CollectionWindowsKt.createConfiguration(new Locale(langCode));
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         // A missing extra reads as false, and onBillingReady then only finishes.
-        this.isFromLanding = getIntent().getBooleanExtra(ssnnn.ltAWK,false);
+        this.isFromLanding = getIntent().getBooleanExtra("is_from_splash",false);
         // The callback is registered with this activity as its lifecycle owner, so it handles back
         // presses only while the activity is started.
         getOnBackPressedDispatcher().addCallback(this, new r0_2(9, this));
@@ -100,7 +99,7 @@ public final class SubscriptionInternalActivity extends SubscriptionActivity {
                 startActivity(new Intent(this, HomeActivity.class));
                 finish();
             } else {
-                ViewUtils.closeWithAnimation(this);
+                ViewUtils.INSTANCE.openNewLandingActivity(this);
                 overridePendingTransition(R.anim.slide_in_ac, R.anim.slide_out_ac);
                 finish();
             }

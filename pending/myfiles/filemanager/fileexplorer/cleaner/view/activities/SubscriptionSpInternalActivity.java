@@ -15,9 +15,9 @@ import bls.filesmanager.easy.R;
 
 import com.norvanex.billing.SubscriptionSpActivity;
 
-import ui.ViewUtils;
+import app.util4.ViewUtils;
 
-import locale.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -100,7 +100,7 @@ public final class SubscriptionSpInternalActivity extends SubscriptionSpActivity
                     startActivity(new Intent(this, HomeActivity.class));
                     finish();
                 } else {
-                    ViewUtils.closeWithAnimation(this);
+                    ViewUtils.INSTANCE.openNewLandingActivity(this);
                     overridePendingTransition(R.anim.slide_in_ac, R.anim.slide_out_ac);
                     finish();
                 }

@@ -1,11 +1,10 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.activities;
 
 import app.dispatch.FragmentUtils;
-import dispatch.IndexedClickListener;
 
 import app.util.AppUtilsKt;
 
-import elvibex.filereader.office.pdf.word.DocsReader.fc.openxml4j.exceptions.constants.MessageConstants;
+import elvibex.filereader.office.pdf.word.DocsReader.fc.openxml4j.exceptions.pWoF.MessageConstants;
 
 import android.app.Application;
 import android.content.Intent;
@@ -40,14 +39,14 @@ import dialogs.DialogCallback;
 
 import events.ScreenCallback;
 
-import lists.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import producers.ExtrasProducer;
-import producers.OwnerProducer;
+import app.billing.subscription.ExtrasProducer;
+import app.billing.subscription.ViewModelProducer;
 
 import app.tasks.Assertions;
 import kotlinx.coroutines.Dispatchers;
@@ -73,9 +72,8 @@ import app.cleaner.callbacks.VideoPopupClickListener;
 
 import app.util3.FileUtils2;
 
-import mime.MimeUtils;
 
-import controls.MenuClickListener;
+import app.controls.MenuClickListener;
 import app.controls.SwitchAnimatorListener;
 import app.controls.ViewAction;
 
@@ -85,7 +83,7 @@ import app.fileitem.FileItem;
 
 import app.prefs.PrefKeys;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.immutable.ErrorLogger;
 
@@ -93,7 +91,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
 
     // region ========== Constants ==========
 
-    public static final int DEFAULT_OFFSET = 0;
+    public static final int DEFAULT_STATE = 0;
 
     // endregion
 
@@ -102,7 +100,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
     // endregion
 
     // region ========== Fields ==========
-    public String title = "";
+    public String storageText = "";
     public final String subtitle = "";
 
     public boolean secureMode;
@@ -122,8 +120,8 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
     {
         viewModelLazy = new ViewModelLazy(
                 Reflections.createKotlinClass(FileBrowserViewModel.class),
-                new OwnerProducer(this, 17),
-                new OwnerProducer(this, 16),
+                new ViewModelProducer(this, 17),
+                new ViewModelProducer(this, 16),
                 new ExtrasProducer(this, 8)
         );
     }
@@ -150,7 +148,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
         long sizeBytes = file.length();
         long lastModified = file.lastModified();
         String fileName = file.getName();
-        String mimeType = MimeUtils.getMimeTypeFromName(fileName);
+        String mimeType = FileUtils2.getMimeTypeFromName(fileName);
         return new FileItem(path, fileNameWithoutExtension, isHidden, isDirectory, 0, sizeBytes, lastModified, null, mimeType, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704);
     }
 
@@ -195,8 +193,8 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
                 animationOverlay.setVisibility(8);
                 ConstraintLayout idDoneAnimationViewMain = (ConstraintLayout) this.binding.m;
                 idDoneAnimationViewMain.setVisibility(0);
-                ((LottieAnimationView) this.binding.i).e();
-                ((LottieAnimationView) this.binding.i).c(new SwitchAnimatorListener(0, this));
+                ((LottieAnimationView) this.binding.i).playAnimation();
+                ((LottieAnimationView) this.binding.i).addAnimatorListener(new SwitchAnimatorListener(0, this));
             }
         }
     }
@@ -274,35 +272,35 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
         View inflatedView = getLayoutInflater().inflate(R.layout.player_menu_lay, (ViewGroup) null, false);
         int viewId = R.id.idCopyToMenu;
 
-        TextView copyTo = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.idCopyToMenu);
+        TextView copyTo = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.idCopyToMenu);
         if (copyTo != null) {
             viewId = R.id.idFileInfoMenu;
 
-            TextView fileInfo = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.idFileInfoMenu);
+            TextView fileInfo = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.idFileInfoMenu);
             if (fileInfo != null) {
                 viewId = R.id.idFilePlaybackMenu;
 
-                TextView playbackSpeed = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.idFilePlaybackMenu);
+                TextView playbackSpeed = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.idFilePlaybackMenu);
                 if (playbackSpeed != null) {
                     viewId = R.id.idFileSetAsMenu;
 
-                    TextView fileSetAs = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.idFileSetAsMenu);
+                    TextView fileSetAs = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.idFileSetAsMenu);
                     if (fileSetAs != null) {
                         viewId = R.id.idMoveToMenu;
 
-                        TextView moveTo = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.idMoveToMenu);
+                        TextView moveTo = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.idMoveToMenu);
                         if (moveTo != null) {
                             viewId = R.id.idMoveToSFolderMenu;
 
-                            TextView moveToAlmeTix = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.idMoveToSFolderMenu);
+                            TextView moveToAlmeTix = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.idMoveToSFolderMenu);
                             if (moveToAlmeTix != null) {
                                 viewId = R.id.idOpenWithMenu;
 
-                                TextView openWith = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.idOpenWithMenu);
+                                TextView openWith = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.idOpenWithMenu);
                                 if (openWith != null) {
                                     viewId = R.id.idUseAsMenu;
 
-                                    TextView useAs = (TextView) ViewFinder.findChildViewById(inflatedView, R.id.idUseAsMenu);
+                                    TextView useAs = (TextView) ViewBindings.findChildViewById(inflatedView, R.id.idUseAsMenu);
                                     if (useAs != null) {
                                         ConstraintLayout menuView = (ConstraintLayout) inflatedView;
                                         // -2 is WRAP_CONTENT for both sizes. Focusable lets a
@@ -350,7 +348,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
                                         }
                                         ResultBox.exceptionOrNull(result);
 
-                                        useAs.setOnClickListener(new IndexedClickListener(22));
+                                        useAs.setOnClickListener(new app.dispatch.MenuClickListener(22));
                                         openWith.setOnClickListener(new VideoMenuClickListener(this, videoPath, popupWindow));
                                         moveTo.setOnClickListener(new VideoPopupClickListener(popupWindow, this, videoPath, fileItem, 0));
                                         copyTo.setOnClickListener(new VideoPopupClickListener(popupWindow, this, videoPath, fileItem, 1));

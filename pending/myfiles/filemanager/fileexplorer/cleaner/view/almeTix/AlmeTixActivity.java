@@ -2,7 +2,7 @@ package myfiles.filemanager.fileexplorer.cleaner.view.almeTix;
 
 import app.util.AppUtilsKt;
 
-import elvibex.filereader.office.pdf.word.DocsReader.common.autoshape.pathbuilder.arrow.strings.StringConstants;
+import elvibex.filereader.office.pdf.word.DocsReader.common.autoshape.pathbuilder.arrow.strings.VideoExtensions;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -17,7 +17,7 @@ import app.binding.ActivityShellBinding;
 
 import app.checks.Checks;
 
-import app.config.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import app.core.types.SynchronizedLazy;
 
@@ -59,7 +59,7 @@ public final class AlmeTixActivity extends HostActivity implements ActivityCallb
         Locale locale;
         String language;
         if (context != null) {
-            Checks.requireNonNullValue(Locale.getDefault().getLanguage(), StringConstants.languageCheckName);
+            Checks.requireNonNullValue(Locale.getDefault().getLanguage(), VideoExtensions.GET_DEFAULT_LANGUAGE_TEXT);
             language = FileUtils2.getPreferences(context).getLanguage();
             FileUtils2.getPreferences(context).setLanguage(language);
             locale = new Locale(language);

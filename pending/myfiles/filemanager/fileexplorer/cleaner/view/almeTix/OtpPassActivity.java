@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r0_2;
 
 import app.dispatch2.HostActivity;
-import constants.StringTables.AppStrings;
+import app.constants3.AppStrings;
 import app.binding.SecuredFolderPinBinding;
 import app.util3.FileUtils2;
 import app.core.types.SynchronizedLazy;
@@ -18,11 +18,11 @@ import app.almetix.ExecutorProvider;
 import app.almetix.OtpKeyListener;
 import app.almetix.OtpPassRunnable;
 import app.immutable.ErrorLogger;
-import ui.ViewUtils;
+import app.util.AppUtilsKt;
 
 import bls.filesmanager.easy.R;
 
-import extensions.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -124,11 +124,11 @@ public final class OtpPassActivity extends HostActivity {
         // A failure while setting up the insets listener is logged and does not stop creation.
         try {
             ConstraintLayout root = getBinding().rootLayout;
-            ViewUtils.setupInsetsListener(root);
+            AppUtilsKt.setupInsetsListener(root);
         } catch (Throwable th) {
             ErrorLogger.logError(th);
         }
-        ViewUtils.applyThemeSystemBars(this, R.color.app_background_clr);
+        AppUtilsKt.applyThemeSystemBars(this, R.color.app_background_clr);
         if (FileUtils2.getPreferences(this).isPinSet()) {
             getBinding().toolbar.setTitle(getString(R.string.secure_folder));
         } else {

@@ -13,7 +13,7 @@ import app.dispatch2.HostActivity;
 import databinding.RecoveryEmailBinding;
 import app.util3.FileUtils2;
 import app.core.types.SynchronizedLazy;
-import ui.ViewUtils;
+import app.util.AppUtilsKt;
 
 import lock.PinProtectedActivity;
 
@@ -22,7 +22,7 @@ import callbacks.MenuItemClickListener;
 import callbacks.ActivityCallback;
 import bls.filesmanager.easy.R;
 
-import extensions.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import java.util.Locale;
 
@@ -77,8 +77,8 @@ public final class RecoveryEmailActivity extends HostActivity implements PinProt
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         setContentView(getBinding().rootLayout);
         ConstraintLayout root = getBinding().rootLayout;
-        ViewUtils.setupInsetsListener(root);
-        ViewUtils.applyThemeSystemBars(this, R.color.app_background_clr);
+        AppUtilsKt.setupInsetsListener(root);
+        AppUtilsKt.applyThemeSystemBars(this, R.color.app_background_clr);
         // 8 is Paint.UNDERLINE_TEXT_FLAG. Setting it replaces any paint flags already on the view.
         getBinding().underlineText.setPaintFlags(8);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. Exactly one of the two groups shows,

@@ -79,7 +79,7 @@ import bls.filesmanager.easy.R;
 
 import app.prefs.PrefKeys;
 
-import app.config.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import app.popup.BottomSheetBinding;
 
@@ -110,6 +110,8 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
     public final SynchronizedLazy cacheHolder;
     public final ViewModelLazy viewModel;
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int ZERO = 0;
     public boolean isDeleting;
 
 	public SecureDataActivity() {
@@ -152,7 +154,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 			final SecureFileAdapter adapter = this.getAdapter();
 			if (adapter != null) {
 				adapter.selectionMode = Boolean.TRUE;
-				adapter.refreshSelectionState();
+				adapter.notifyDataSetChanged();
 			}
 		} else {
 			this.getBinding().toolbar.setVisibility(View.VISIBLE);
@@ -162,7 +164,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 			final SecureFileAdapter adapter2 = this.getAdapter();
 			if (adapter2 != null) {
 				adapter2.selectionMode = Boolean.FALSE;
-				adapter2.refreshSelectionState();
+				adapter2.notifyDataSetChanged();
 			}
 		}
 	}

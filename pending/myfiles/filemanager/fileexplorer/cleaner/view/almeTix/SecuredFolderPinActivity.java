@@ -14,7 +14,7 @@ import app.binding.SecuredFolderPinBinding;
 
 import app.cleaner.ResultFinishListener;
 
-import app.config.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import app.core.types.SynchronizedLazy;
 

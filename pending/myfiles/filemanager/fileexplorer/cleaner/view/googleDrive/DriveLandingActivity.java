@@ -69,7 +69,7 @@ import app.bytes.MediaFileUtils;
 import app.util.AppUtilsKt;
 
 
-import app.locale.CollectionWindowsKt;
+import app.collections.CollectionWindowsKt;
 
 import app.text.StringUtils;
 

@@ -75,7 +75,7 @@ import app.util3.FileUtils2
 
 import app.util3.FileUtils2 as LaunchUtils
 
-import localization.localeConfiguration
+import app.collections.localeConfiguration
 
 import fastscroll.ScrollViewProvider
 

@@ -38,7 +38,7 @@ public final class PrivateActivityObserver implements Application.ActivityLifecy
     public PrivateActivityObserver(Application application) {
         Checks.checkNotNullParameter(application, "application");
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.y.n.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override

@@ -7,6 +7,8 @@ object MessageConstants {
     @JvmField var selectionTbDocsBinding = "binding.selectionTBDocs"
     @JvmField var dataSuffix = "_data"
     @JvmField var lcString = "LC"
+    /** The prefix of the player's second move-to-secure-folder log line (after the first, ":1:"). */
+    @JvmField var logPrefix = "Move To Secure Folder Video:2:"
     /**
      * coroutineResumeAltMessage holds identical text but is a separate field, so editing one
      * leaves the other unchanged.
