@@ -154,12 +154,24 @@ def main():
         cmd += ['-S', d]
     if os.path.isdir(os.path.join(BASE, 'src', 'main', 'assets')):
         cmd += ['-A', os.path.join(BASE, 'src', 'main', 'assets')]
-    cmd += ['-I', FW, '-J', R_DIR, '--extra-packages', ':'.join(sorted({p for _, _, p in libs})),
+    tmp_r = R_DIR + '.new'
+    shutil.rmtree(tmp_r, ignore_errors=True)
+    os.makedirs(tmp_r)
+    cmd += ['-I', FW, '-J', tmp_r, '--extra-packages', ':'.join(sorted({p for _, _, p in libs})),
             '-F', os.path.join(T, 'resources.ap_')]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.stderr.write(r.stderr)
         sys.exit(r.returncode)
+    # Each R.java is replaced whole (os.replace), so a compile running beside this never reads half a file.
+    for root, _, files in os.walk(tmp_r):
+        for f in files:
+            src = os.path.join(root, f)
+            dst = os.path.join(R_DIR, os.path.relpath(src, tmp_r))
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            if not os.path.exists(dst) or open(dst, 'rb').read() != open(src, 'rb').read():
+                os.replace(src, dst)
+    shutil.rmtree(tmp_r, ignore_errors=True)
     props = os.path.join(CLASSES, 'com', 'android', 'tools')
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, 'test_config.properties'), 'w') as f:
