@@ -267,13 +267,13 @@ public final class ActivityAllDocumentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.selectionDeleteMenu;
+      id = R.id.selectionMoreMenu;
       ImageView firstAction = ViewBindings.findChildViewById(rootView, id);
       if (firstAction == null) {
         break missingId;
       }
 
-      id = R.id.selectionMoreMenu;
+      id = R.id.selectionDeleteMenu;
       ImageView secondAction = ViewBindings.findChildViewById(rootView, id);
       if (secondAction == null) {
         break missingId;

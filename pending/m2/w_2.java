@@ -67,10 +67,10 @@ public final class w_2 implements Runnable {
                     TextView view = (TextView) second;
                     // Counts the size up in 20 steps on a background thread
                     long step = value / 20;
-                    kotlin.jvm.internal.Ref.LongRef counted = new kotlin.jvm.internal.Ref.LongRef();
-                    counted.element = value;
-                    String sizeText = formatting.SizeFormatter.formatSize(value);
-                    new Thread(new counter.SizeCountRunnable(sizeText, counted, step, activity, value, view)).start();
+                    reflection.LongRef counted = new reflection.LongRef();
+                    counted.value = value;
+                    String sizeText = app.util3.FileUtils2.formatFileSize(value);
+                    new Thread(new app.cleaner.callbacks.FileSizeDisplayRunnable(sizeText, counted, step, activity, value, view)).start();
                     return;
                 }
             case 2:
@@ -90,7 +90,7 @@ public final class w_2 implements Runnable {
                             .setText(activity.getString(R.string.cleaner_text_clean) + " "
                             + kotlin.text.StringsKt.trim(kotlin.text.StringsKt.removeSuffix(sizeText, unit)).toString() + " " + unit);
                     // Counting has reached the total size
-                    if (q8.a_2.b(formatting.SizeFormatter.formatSize(value), kotlin.text.StringsKt.trim(sizeText).toString())) {
+                    if (q8.a_2.b(app.util3.FileUtils2.formatFileSize(value), kotlin.text.StringsKt.trim(sizeText).toString())) {
                         // Completion depends on string equality, so sizeText must come from the
                         // same SizeFormatter.formatSize as the total.
                         activity.scanning = false;

@@ -188,7 +188,7 @@ public abstract class a_2 {
         r(activity, "<this>");
         if (code != null) {
             FileUtils2.getPreferences(activity).setLanguage(code);
-            FileUtils2.getPreferences(activity).setSelectedLanguage(name);
+            FileUtils2.getPreferences(activity).prefs.edit().putString("languageSelectedName", name).apply();
             activity.recreate();
         }
     }

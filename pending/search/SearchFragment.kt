@@ -40,10 +40,10 @@ import core.AppViewModelFactory
 import core.ImageViewerState
 import databinding.BottomNavBinding
 import documents.DocumentViewer
-import extensions.finishHostActivity
-import extensions.getLiveDataValue
+import app.util.finishHostActivity
+import app.util.getLiveDataValue
 import app.util.openPdfViewer
-import extensions.startActivitySafely
+import app.util.startActivitySafely
 import helpers.createSendMultipleIntent
 import helpers.createViewIntent
 import helpers.isCompactLayout

@@ -19,7 +19,7 @@ import app.checks.Checks;
 import app.filelist.AllDocsAdapter;
 import app.almetix.SecureFileStore;
 import app.core.types.UnitValue;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import bls.filesmanager.easy.R;
 

@@ -1,10 +1,9 @@
 package app.alldocs;
 
-import elvibex.filereader.office.pdf.word.DocsReader.common.autoshape.pathbuilder.arrow.strings.StringConstants;
 import app.callbacks.ActionWithTwoArgs;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.storage.StorageUtils;
+import app.util3.FileUtils2;
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 
 /**
@@ -42,8 +41,8 @@ public final class BackgroundLoadRunnable extends coroutines.impl.SuspendLambda 
         try {
             // The two formatted sizes are joined by two spaces, a slash and a space: sizes
             // formatted as A and B give "A  / B".
-            String storageText = StorageUtils.formatFileSize(StorageUtils.getStorageSize(activity, StringConstants.STORAGE_KEY))
-                    + "  / " + StorageUtils.formatFileSize(StorageUtils.getStorageSize(activity, "TR"));
+            String storageText = FileUtils2.formatFileSize(FileUtils2.getStorageSize(activity, "UR"))
+                    + "  / " + FileUtils2.formatFileSize(FileUtils2.getStorageSize(activity, "TR"));
             // This is assigned only after both sizes are read, so a failure in either leaves
             // searchQuery at its previous value.
             activity.searchQuery = storageText;

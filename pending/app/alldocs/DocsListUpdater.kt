@@ -2,6 +2,7 @@ package app.alldocs
 
 import android.view.View
 import app.fileitem.FileItem
+import app.almetix.SecureFileStore as FileRepositoryUsecase
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity
 

@@ -5,7 +5,7 @@ import app.core.types.UnitValue;
 import app.fileitem.FileItem;
 import app.fileitem.MimeType;
 import app.immutable.ErrorLogger;
-import app.mime.MimeUtils;
+import app.util3.FileUtils2;
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 import q8.a_2;
 
@@ -42,7 +42,7 @@ public final class DocumentShareTask extends coroutines.impl.SuspendLambda imple
     public final Object invokeSuspend(Object obj) {
         ErrorLogger.throwIfFailure(obj);
         FileItem fileItem = this.document;
-        String mimeType = MimeUtils.getMimeType(fileItem.path);
+        String mimeType = FileUtils2.getMimeTypeFromName(fileItem.path);
         String path = fileItem.path;
         int defaultSortMode = AllDocumentsActivity.DEFAULT_SORT_MODE;
         AllDocumentsActivity allDocumentsActivity = this.activity;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.callbacks.ValueTransformer;
 import app.collections.ListUtils;
 import app.core.types.UnitValue;
-import app.logging.DebugLog;
+import app.logging.Logger2;
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 import q8.a_2;
 import reflection.LambdaBase;
@@ -34,7 +34,7 @@ public final class DocumentsResultHandler extends LambdaBase implements ValueTra
         // The result must be an ArrayList; any other type fails this cast with ClassCastException.
         ArrayList it = (ArrayList) obj;
         it.size();
-        DebugLog.log(new Object[0]);
+        Logger2.log(new Object[0]);
         boolean initialLoad = this.initialLoad;
         AllDocumentsActivity activity = this.activity;
         if (initialLoad) {

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w3_2;
+import androidx.appcompat.widget.Toolbar;
 
 import menus.BottomSheetBinding;
 import app.bytes.MediaFileUtils;
 import app.core.types.ResultBox;
 import app.core.types.UnitValue;
 import app.immutable.ErrorLogger;
-import app.refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import checks.NullChecks;
 
 import bls.filesmanager.easy.R;
@@ -24,7 +24,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.NewSearchActivit
 /**
  * Handles swipe-to-refresh and toolbar menu clicks for the all-documents screen.
  */
-public final class MenuItemHandler implements RefreshListener, w3_2 {
+public final class MenuItemHandler implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener {
    public final AllDocumentsActivity activity;
 
    public MenuItemHandler(AllDocumentsActivity docsActivity) {

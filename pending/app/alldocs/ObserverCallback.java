@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.common.ObjectHelper;
 import app.core.types.ResultBox;
 import app.core.types.UnitValue;
 import app.filelist.AllDocsAdapter;
@@ -52,7 +51,6 @@ public final class ObserverCallback implements Observer {
             }
             break;
          case 1:
-            ObjectHelper.consume(value);
             sortMode = AllDocumentsActivity.DEFAULT_SORT_MODE;
             NullChecks.checkParameter(documentsActivity, "this$0");
             break;

@@ -16,8 +16,8 @@ import app.files3.PagerBinding;
 import app.files3.StorageDataFragment;
 import app.files3.StorageLoadTask;
 import app.grouping.FileGroup;
-import app.logging.DebugLog;
-import app.tabs.TabEntry;
+import app.logging.Logger2;
+import com.google.android.material.tabs.TabLayout;
 import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.EmptyRecyclerView;
@@ -28,7 +28,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActiv
  * One listener serves two owners: kind 0 expects an AllDocumentsActivity, and any other kind
  * expects a StorageDataFragment. A mismatch fails the cast in b.
  */
-public final class TabPageChangeListener implements androidx.viewpager.widget.g {
+public final class TabPageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final int kind;
     public final Object owner;
 
@@ -38,18 +38,18 @@ public final class TabPageChangeListener implements androidx.viewpager.widget.g 
     }
 
     @Override // androidx.viewpager.widget.g
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.g
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         int kind = this.kind;
         Object owner = this.owner;
         switch (kind) {
             case 0: {
                 AllDocumentsActivity allDocumentsActivity = (AllDocumentsActivity) owner;
                 allDocumentsActivity.selectedTab = position;
-                TabEntry tab = allDocumentsActivity.getBinding().tabLayout.getTab(position);
+                TabLayout.Tab tab = allDocumentsActivity.getBinding().tabLayout.getTabAt(position);
                 // If there is no tab for this position, the tab strip is left alone, but the
                 // adapter is still switched below.
                 if (tab != null) {
@@ -73,11 +73,11 @@ public final class TabPageChangeListener implements androidx.viewpager.widget.g 
                 }
                 storageDataFragment.viewMode = position;
                 PagerBinding pagerBinding = storageDataFragment.binding;
-                TabEntry tab = pagerBinding.tabLayout.getTab(position);
+                TabLayout.Tab tab = pagerBinding.tabLayout.getTabAt(position);
                 if (tab != null) {
                     tab.select();
                 }
-                DebugLog.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 if (position == 0) {
                     // Both pages restore from the same saved state, and only when one was saved.
                     Parcelable listState = storageDataFragment.getViewModel().getSavedListState();
@@ -116,7 +116,7 @@ public final class TabPageChangeListener implements androidx.viewpager.widget.g 
                             if (cachedFiles.size() > 0) {
                                 storageDataFragment.getViewModel().cachedFiles.size();
                                 storageDataFragment.getViewModel().getCurrentGroup().files.getSize();
-                                DebugLog.log();
+                                Logger2.log();
                                 storageDataFragment.updateList(1, cachedFiles);
                             } else {
                                 // cachedFiles is the view model's own list, so filling it here
@@ -158,6 +158,6 @@ public final class TabPageChangeListener implements androidx.viewpager.widget.g 
     }
 
     @Override // androidx.viewpager.widget.g
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.bytes.MediaFileUtils;
-import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 import app.fileitem.FileItem;
 import app.fileitem.FileOperationContext;
@@ -44,19 +43,19 @@ public final class DeletedFilesRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(secureDataActivity, "this$0");
                 Intrinsics.checkNotNullParameter(files, "$deletedFiles");
                 try {
-                    FileOperationContext operation = secureDataActivity.getOperationHolder().currentOperation;
+                    FileOperationContext operation = secureDataActivity.getViewModel().fileOperation;
                     if (operation != null) {
-                        operation.finish();
+                        operation.cancelJob();
                     }
                 } catch (Throwable e) {
                     ErrorLogger.logError(e);
                 }
-                ArrayList paths = new ArrayList<>(CollectionUtils.sizeOrDefault(files));
+                ArrayList paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(files, 10));
                 Iterator iterator = files.iterator();
                 while (iterator.hasNext()) {
                     paths.add(((FileItem) iterator.next()).path);
                 }
-                MediaFileUtils.notifyDeleted(secureDataActivity, paths);
+                MediaFileUtils.scanMediaFiles(secureDataActivity, paths);
                 List currentList = secureDataActivity.getAdapter().differ.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "adapter.differ.currentList");
                 ArrayList remaining = CollectionUtils2.toMutableList(currentList);

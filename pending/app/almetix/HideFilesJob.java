@@ -14,7 +14,6 @@ import java.util.Map;
 import app.callbacks.ActionWithTwoArgs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import app.collections.SelectionCommands;
 import app.controls.CallbackAdapter;
 import app.core.types.UnitValue;
 import app.fileitem.FileChangeNotifier;
@@ -87,7 +86,7 @@ public final class HideFilesJob extends SuspendLambda implements ActionWithTwoAr
             System.out.println((Object) "Not enough space in the secure folder!");
             // When space is short nothing is moved, and the caller gets the empty result, never a
             // partial one.
-            return SelectionCommands.EMPTY_RESULT;
+            return kotlin.collections.CollectionsKt.emptyList();
         } else {
             ArrayList arrayList = new ArrayList();
             List<FileItem> list = this.files;

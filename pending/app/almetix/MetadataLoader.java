@@ -1,13 +1,11 @@
 package app.almetix;
 
 import app.callbacks.ValueProvider;
-import app.casts.TypeChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
-import app.markers.ItemCollection;
-import app.text.Charsets;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.text.Charsets;
 import reflection.LambdaBase;
-
-import elvibex.filereader.office.pdf.word.DocsReader.constant.bMy.NMkjvR;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,7 +48,7 @@ public final class MetadataLoader extends LambdaBase implements ValueProvider {
                         map = new LinkedHashMap();
                     } else {
                         File file = (File) this.storage.outputFileLazy.getValue();
-                        Charset charset = Charsets.DEFAULT;
+                        Charset charset = Charsets.UTF_8;
                         // Read the whole metadata file as text, closing the reader in every case.
                         Reader reader = new InputStreamReader(new FileInputStream(file), charset);
                         String g;
@@ -84,11 +82,10 @@ public final class MetadataLoader extends LambdaBase implements ValueProvider {
                             // Non-string values such as numbers are stored in their string form. A
                             // null value throws.
                             String string = jSONObject.getString(next);
-                            Intrinsics.checkNotNullExpressionValue(string, NMkjvR.iplFMCHAnDUn);
                             map.put(next, string);
                         }
-                        if (map instanceof ItemCollection) {
-                            TypeChecks.throwCastException(map, "kotlin.collections.MutableMap");
+                        if (map instanceof KMappedMarker) {
+                            TypeIntrinsics.throwCce(map, "kotlin.collections.MutableMap");
                             throw null;
                         }
                     }

@@ -64,7 +64,7 @@ public final class ProgressUpdateCollector extends SuspendLambda implements Acti
             ((ConstraintLayout) this.activity.getBinding().fragmentView.b).setVisibility(8);
             // Only exactly 100 clears the job. A stream that stops at 99 or skips 100 leaves the
             // panel visible and the job set.
-            this.activity.getViewModel().deletionJob = null;
+            this.activity.getViewModel().fileOperation = null;
         }
         return UnitValue.UNIT_VALUE;
     }

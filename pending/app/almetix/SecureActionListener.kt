@@ -53,18 +53,18 @@ class SecureActionListener(
                 // Throws if the adapter is null; the copy keeps the dialog's list apart from later
                 // changes to the live selection.
                 val selectedItems = activity.adapter!!.selectedItems
-                val list = selectedItems.toMutableList()
+                val list = selectedItems.toMutableList() as ArrayList<app.fileitem.FileItem>
                 // An empty selection shows no dialog at all.
                 if (list.isNotEmpty()) {
-                    activity.viewModel.fileOperationContext = FileOperationContext(
-                        fileItems = list,
-                        activity = activity,
-                        deletionListener = activity,
-                        deleteApi30 = false
+                    activity.viewModel.fileOperation = FileOperationContext(
+                        list,
+                        activity,
+                        activity,
+                        false
                     )
 
-                    val dialogButtonClickListener1 = ListSelectorLambda.P
-                    val fileOperationContext = activity.viewModel.fileOperationContext!!
+                    val dialogButtonClickListener1 = ListSelectorLambda.FLAG_CHECKER
+                    val fileOperationContext = activity.viewModel.fileOperation!!
 
                     // With fromTrash fixed to true, the move-to-trash texts below are never
                     // applied and the layout's own wording stays.
@@ -90,7 +90,7 @@ class SecureActionListener(
                     val path: String? = fileItem?.path
                     if (path != null && path.isNotEmpty()) {
 
-                        val hasDirectories = list.containsDirectory()
+                        val hasDirectories = list.any { it.isDirectory }
                         println("Check Is There any dir--->$hasDirectories")
 
                         if (q8.a_2.b0() && fromTrash != true && !hasDirectories) {
@@ -113,21 +113,21 @@ class SecureActionListener(
                         deleteDialogueView.findViewById<TextView>(R.id.ok_IDDelete)
                             .setOnClickListener(
                                 FileDeletionConfirmClickListener(
-                                    fileList = path,
-                                    listener = dialogButtonClickListener1,
-                                    fileOperationContext = fileOperationContext,
-                                    dialog = deletionAlertDialog,
-                                    action = 0
+                                    path,
+                                    dialogButtonClickListener1,
+                                    fileOperationContext,
+                                    deletionAlertDialog,
+                                    0
                                 )
                             )
 
                         deleteDialogueView.findViewById<TextView>(R.id.cancel_IDDelete)
                             .setOnClickListener(
                                 FileDeletionCancelClickListener(
-                                    listener = dialogButtonClickListener1,
-                                    fileOperationContext = fileOperationContext,
-                                    dialog = deletionAlertDialog,
-                                    action = 0
+                                    dialogButtonClickListener1,
+                                    fileOperationContext,
+                                    deletionAlertDialog,
+                                    0
                                 )
                             )
                     }
@@ -193,17 +193,17 @@ class SecureActionListener(
                 // pressed.
                 cancelBtn.setOnClickListener(
                     DialogButtonClickListener(
-                        listener = clickListener,
-                        dialog = dialog,
-                        action = 1
+                        clickListener,
+                        dialog,
+                        1
                     )
                 )
 
                 okBtn.setOnClickListener(
                     DialogButtonClickListener(
-                        listener = clickListener,
-                        dialog = dialog,
-                        action = 2
+                        clickListener,
+                        dialog,
+                        2
                     )
                 )
             }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.controls.SwitchAnimatorListener;
-import ba.sp.LeaveStrings;
 import kotlin.jvm.internal.Intrinsics;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;
@@ -37,13 +36,12 @@ public final class SecureDataRunnable implements Runnable {
             case 1: {
                 int defaultIndex = SecureDataActivity.DEFAULT_INDEX;
                 View view = secureDataActivity.getBinding().workingView;
-                Intrinsics.checkNotNullExpressionValue(view, LeaveStrings.viewMessage);
                 view.setVisibility(8);
                 View doneView = secureDataActivity.getBinding().idDoneAnimationViewMain;
                 Intrinsics.checkNotNullExpressionValue(doneView, "binding.idDoneAnimationViewMain");
                 doneView.setVisibility(0);
-                secureDataActivity.getBinding().doneAnimation.e();
-                secureDataActivity.getBinding().doneAnimation.c(new SwitchAnimatorListener(10, secureDataActivity));
+                secureDataActivity.getBinding().doneAnimation.playAnimation();
+                secureDataActivity.getBinding().doneAnimation.addAnimatorListener(new SwitchAnimatorListener(10, secureDataActivity));
                 return;
             }
             default: {

@@ -7,8 +7,7 @@ import app.fileitem.ThumbnailOptions;
 import app.filelist.ItemDiffCallback;
 import app.filelist.ItemLongClickListener;
 import app.util3.FileUtils2;
-import helpers.CacheStrategies;
-import helpers.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.immutable.ErrorLogger;
 import q8.a_2;
 import text.StringUtils;
@@ -139,7 +138,7 @@ public final class SecureFileAdapter extends Adapter {
         Object glideLoadThumb;
         try {
             boolean isApk = StringUtils.contains(name, "apk", false);
-            CacheStrategy strategy = CacheStrategies.DEFAULT_STRATEGY;
+            DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
             if (!isApk && !StringUtils.contains(name, "application/vnd.android.package-archive", false)) {
                 glideLoadThumb = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(shapeableImageView)
                         .load(fileItem.path).thumbnail(0.3F).placeholder(ThumbnailOptions.forType(AppUtilsKt.fileTypeOf(name)).placeholderRes)).override(300, 300)).diskCacheStrategy(strategy)).into(shapeableImageView);

@@ -13,7 +13,7 @@ import app.files.FileCopier;
 import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
-import app.text.StringUtils;
+import text.StringUtils;
 import coroutines.impl.SuspendLambda;
 
 import org.jetbrains.annotations.NotNull;

@@ -48,11 +48,11 @@ class SecureFileStore(private val context: Context) {
     }
 
     /**
-     * Runs the hide job on the IO dispatcher and returns its result untyped.
+     * Runs the hide job on the IO dispatcher and returns the items it moved.
      */
-    suspend fun saveFilesAsync(files: ArrayList<FileItem>): Any? {
+    suspend fun saveFilesAsync(files: ArrayList<FileItem>): List<FileItem> {
         return withContext(Dispatchers.IO) {
-            HideFilesJob(files, this@SecureFileStore, "secure", null).invokeSuspend(Unit)
+            HideFilesJob(files, this@SecureFileStore, "secure", null).invokeSuspend(Unit) as List<FileItem>
         }
     }
 

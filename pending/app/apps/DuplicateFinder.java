@@ -69,13 +69,14 @@ public final class DuplicateFinder extends kotlin.jvm.internal.Lambda implements
                     List<FileItem> value = entry.getValue();
                     // Groups of one are not duplicates.
                     if (value.size() > 1) {
+                        ContentHash.fill(value);
                         duplicateMap.put(entry.getKey(), value);
                     }
                 }
 
-                resultList = kotlin.collections.CollectionsKt.flatten(duplicateMap.values());
+                resultList = new ArrayList(kotlin.collections.CollectionsKt.flatten(duplicateMap.values()));
             }
-                callback.b(resultList);
+                callback.invoke(resultList);
 
 
         }

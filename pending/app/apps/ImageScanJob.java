@@ -123,7 +123,7 @@ public final class ImageScanJob extends coroutines.impl.SuspendLambda implements
         if (!(result instanceof kotlin.Result.Failure)) {
             // When the result is a pd.f the handler is skipped, and nothing is posted to the UI
             // for this scan.
-            duplicateHandler.e(
+            duplicateHandler.invoke(
                 duplicateList,
                 timestamp.element,
                 screenShotItems

@@ -43,6 +43,23 @@ public final class FileMenuBinding {
     this.openWithItem = openWithItem;
     this.renameItem = renameItem;
     this.selectAllItem = selectAllItem;
+    this.idRenameMenu = renameItem;
+    this.idFileInfoMenu = fileInfoItem;
+    this.idOpenWithMenu = openWithItem;
+    this.idMoveToSFolderMenu = moveToAlmeTixItem;
+    this.shareItem = moveToItem;
+  }
+
+  // The row names the documents screen's menu listener uses (shareItem is the move-to row, which
+  // its listener 1 turns into the move dialog).
+  public final TextView idRenameMenu;
+  public final TextView idFileInfoMenu;
+  public final TextView idOpenWithMenu;
+  public final TextView idMoveToSFolderMenu;
+  public final TextView shareItem;
+
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,6 +50,22 @@ public final class HomeBinding implements ViewBinding {
   /** The same view as idIncludeStorage, under the name some callers use. */
   public final StorageCardsBinding storageInfoLayout;
 
+  /** The same view as idIncludeStorage, whose usageText shows the internal storage's use. */
+  public final StorageCardsBinding usageLayout;
+
+  /** The size labels of the category cards: images, videos, audio, documents, downloads, apps. */
+  public final TextView countAText;
+
+  public final TextView countBText;
+
+  public final TextView countCText;
+
+  public final TextView countDText;
+
+  public final TextView countEText;
+
+  public final TextView countFText;
+
   public HomeBinding(View root, View idRecentsHeader, View idProHome, RecyclerView recyclerView, StorageCardsBinding idIncludeStorage, View cardImages, View cardVideos, View cardAudio, View cardDocuments, View cardDownloads, View cardApks, View cardRecents, View searchButton, MaterialToolbar toolbar, View idTxtRecentsHeader, View idTxtSeeAll) {
     this.root = root;
     this.idRecentsHeader = idRecentsHeader;
@@ -67,6 +84,13 @@ public final class HomeBinding implements ViewBinding {
     this.idTxtRecentsHeader = idTxtRecentsHeader;
     this.idTxtSeeAll = idTxtSeeAll;
     this.storageInfoLayout = idIncludeStorage;
+    this.usageLayout = idIncludeStorage;
+    this.countAText = root.findViewById(R.id.countAText);
+    this.countBText = root.findViewById(R.id.countBText);
+    this.countCText = root.findViewById(R.id.countCText);
+    this.countDText = root.findViewById(R.id.countDText);
+    this.countEText = root.findViewById(R.id.countEText);
+    this.countFText = root.findViewById(R.id.countFText);
   }
 
   @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bls.filesmanager.easy.R;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 public final class RecentDateItemBinding {
   public final View rootView;

@@ -20,7 +20,7 @@ import com.futuremind.recyclerviewfastscroll.FastScroller;
 
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.ClearableEditText;
 
-import util.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Shared holder for the search screen and the file/folder options bottom sheet;

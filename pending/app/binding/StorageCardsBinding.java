@@ -20,11 +20,15 @@ public final class StorageCardsBinding implements ViewBinding {
 
   public final TextView storageSizeText;
 
+  /** The internal storage row's "used / total" text. */
+  public final TextView usageText;
+
   public StorageCardsBinding(View rootView, ConstraintLayout internalStorage, ConstraintLayout sdCardStorage, TextView storageSizeText) {
     this.rootView = rootView;
     this.internalStorage = internalStorage;
     this.sdCardStorage = sdCardStorage;
     this.storageSizeText = storageSizeText;
+    this.usageText = rootView.findViewById(R.id.usageText);
   }
 
   @Override

@@ -58,6 +58,19 @@ public final class ViewerBinding {
 
   public final ConstraintLayout idDoneAnimationViewMain;
 
+  /** The same views under the names the secure-data screen's helpers read them by. */
+  public final ConstraintLayout mainLayout;
+
+  public final LinearLayout emptyView;
+
+  public final g idConstraintDeletions;
+
+  public final g deletions;
+
+  public final LottieAnimationView doneAnimation;
+
+  public final ConstraintLayout workingView;
+
   /**
    * Parameters are grouped by type, not field order, and rootLayout is tenth. titleText and
    * subtitleText are adjacent TextViews, and five ImageViews and four ConstraintLayouts share
@@ -89,5 +102,11 @@ public final class ViewerBinding {
     this.toolbar = toolbar;
     this.idLoadingAnimSecureData = contentLayout;
     this.idDoneAnimationViewMain = headerLayout;
+    this.mainLayout = rootLayout;
+    this.emptyView = linearLayout;
+    this.idConstraintDeletions = fragmentView;
+    this.deletions = fragmentView;
+    this.doneAnimation = lottieView;
+    this.workingView = contentLayout;
   }
 }

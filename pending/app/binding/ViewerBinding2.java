@@ -56,6 +56,9 @@ public final class ViewerBinding2 implements ViewBinding {
   // The image viewer page.
   public final ConstraintLayout appBarLayout;
 
+  /** The view a tap on the image shows or hides (MultiCaseCallback from id 21): the app bar. */
+  public final android.view.View toggleView;
+
   public final ImageView idBackImageViewer;
 
   public final BottomNavBinding idBottomNavInc1;
@@ -101,6 +104,7 @@ public final class ViewerBinding2 implements ViewBinding {
     this.selectionTBTrashItems = selectionTBTrashItems;
     this.toolbar = toolbar;
     this.appBarLayout = null;
+    this.toggleView = null;
     this.idBackImageViewer = null;
     this.idBottomNavInc1 = null;
     this.container = null;
@@ -124,6 +128,7 @@ public final class ViewerBinding2 implements ViewBinding {
       ImageView idShareMenuImageViewer, TextView loadingText, ViewPager2 viewPager) {
     this.root = root;
     this.appBarLayout = appBarLayout;
+    this.toggleView = appBarLayout;
     this.idBackImageViewer = idBackImageViewer;
     this.idBottomNavInc1 = idBottomNavInc1;
     this.container = container;

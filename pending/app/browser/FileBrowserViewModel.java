@@ -53,7 +53,7 @@ public final class FileBrowserViewModel extends ViewModel {
    public final OutlineEntry crumbTrail = new OutlineEntry();
    public final ArrayList pendingItems = new ArrayList<>();
    public final ArrayList recentItems = new ArrayList<>();
-   public final kotlinx.coroutines.flow.i stateFlow = com.bumptech.glide.c_2.c(null);
+   public final kotlinx.coroutines.flow.MutableStateFlow stateFlow = com.bumptech.glide.c_2.c(null);
    // The deletion progress that the screens emit into stateFlow, read by their collectors.
    public final kotlinx.coroutines.flow.StateFlow progressFlow = stateFlow;
    public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
@@ -590,6 +590,44 @@ public final class FileBrowserViewModel extends ViewModel {
     * notified only when the selection changed. Passing the held list itself clears it when
     * keepPaths is false and does nothing when it is true.
     */
+   /** The category lists' names for the selection members. */
+   public final void setItemSelected(FileItemList files, boolean selected) {
+      setSelectedFiles(files, selected);
+   }
+
+   public final void updateItem(FileItemList files, boolean replace) {
+      selectFile(files, replace);
+   }
+
+   public final FileItemList selectedItems() {
+      return getSelectedFiles();
+   }
+
+   public final void clearSelection() {
+      clearSelectedFiles();
+   }
+
+   /** Opening a file drops a pending copy or move (the paste selection). */
+   public final void stopPendingActions() {
+      clearPasteSelection();
+   }
+
+   /** A category list shows one folder of its files (Back returns to the folders). */
+   public boolean isInFolder;
+
+   /**
+    * Publishes the selection again, so its observers (the list and its selection mode) see it;
+    * with replace, files first become the whole selection.
+    */
+   public final void selectFile(FileItemList files, boolean replace) {
+      FileItemList selection = getSelectedFiles();
+      if (replace && selection != files) {
+         selection.clear();
+         selection.addAll(files);
+      }
+      selectedFiles.setValue(selection);
+   }
+
    public final void setSelectedFiles(FileItemList files, boolean keepPaths){
       Intrinsics.checkNotNullParameter(files, "files");
       MutableLiveData liveData = selectedFiles;

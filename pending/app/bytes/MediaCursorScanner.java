@@ -314,7 +314,7 @@ public final class MediaCursorScanner extends LambdaBase implements ValueTransfo
                      // parents share the first entry, and its childCount grows for both.
                      FileItem fileItem = (FileItem) matches.get(0);
                      int indexOf = results.indexOf(fileItem);
-                     ((FileItem) results.get(indexOf)).childCount = fileItem.childCount + 1;
+                     ((FileItem) results.get(indexOf)).NoOfChild = fileItem.NoOfChild + 1;
                   } else {
                      File file = new File(((FileItem) items.get(index.value)).path);
                      File folder = new File(ErrorLogger.getParentPath(file));

@@ -10,20 +10,24 @@ import app.almetix.OtpPassRunnable;
 import app.almetix.PinRetryRunnable;
 import app.binding.SecuredFolderPinBinding;
 import app.immutable.ErrorLogger;
+import app.listeners.FileItemListener;
 import app.util3.FileUtils2;
 
 import bls.filesmanager.easy.R;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.OtpPassActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecuredFolderPinActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.secureFolder.customOptView.OTPTextView;
 
 /**
  * The OTP views' listener of the PIN screens: id 0 is OtpPassActivity, 1 SecuredFolderPinActivity.
  * A full entry first brings back the prompt that a wrong-PIN text replaced.
+ * It also answers the task list's back-press sheet (TaskListRunnable, id 0, target TaskListActivity).
  */
-public final class ResultFinishListener implements OTPTextView.OtpListener {
+public final class ResultFinishListener implements OTPTextView.OtpListener, FileItemListener {
     public final int id;
     public final Object target;
 
@@ -85,6 +89,26 @@ public final class ResultFinishListener implements OTPTextView.OtpListener {
         } else {
             activity.confirmPin = null;
             binding.otpView.postDelayed(new PinRetryRunnable(activity, 2), 100L);
+        }
+    }
+
+    /** The back-press sheet has no file rows, so no file is ever clicked. */
+    @Override
+    public final void onFileClicked(AllFilesModel file) {
+    }
+
+    /**
+     * The back-press sheet's answer: 1 (continue) stays on the task list; any other (go back)
+     * leaves it, through home unless the screen finishes directly, as TaskListBackCallback does.
+     */
+    @Override
+    public final void onSelectionChanged(int position, int answer) {
+        TaskListActivity activity = (TaskListActivity) this.target;
+        if (answer != 1) {
+            if (!activity.finishDirectly) {
+                com.google.android.gms.internal.measurement.m3_2.K(activity);
+            }
+            activity.finish();
         }
     }
 }

@@ -128,7 +128,7 @@ class ViewUpdateTask(
                 val activity = target as CleanUpActivity
                 val idTextLoadedSizes = payload as TextView
                 var totalScanSize = activity.totalScanSize
-                var iniTotalScanSize = Ref.LongRef().apply { element = totalScanSize }
+                var iniTotalScanSize = reflection.FloatRef().apply { value = totalScanSize.toFloat() }
                 // Integer division into twentieths. Example: 2,000,000,000 bytes gives
                 // 100,000,000, and any total below 20 gives 0.
                 var chunk: Long = totalScanSize / 20
@@ -155,7 +155,7 @@ class ViewUpdateTask(
             5 -> {
                 val activity = target as DownloadsAudiosActivity
                 val finalFiles = payload as ArrayList<FileItem>
-                activity.updateFiles(finalFiles, true)
+                activity.scanFiles(finalFiles, true)
             }
             6 -> {
                 val v = target as View

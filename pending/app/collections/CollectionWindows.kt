@@ -6,8 +6,7 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.util.Log
 import app.checks.Checks
-import app.util.validateMimeType
-import app.util3.FileUtils2
+import app.util.fileTypeOf
 import java.util.Locale
 
 /**
@@ -52,7 +51,7 @@ fun checkedEquals(first: Any?, firstName: String, second: Any?, secondName: Stri
     isSdCard(first, firstName, second, secondName, value, expected)
 
 /** The MIME type for a path's extension, or the any-type when it has none known. */
-fun getMimeType(path: String): String = validateMimeType(FileUtils2.getMimeTypeFromName(path))
+fun getMimeType(path: String): String = fileTypeOf(path)
 
 fun getMimeTypeFromPath(path: String) = getMimeType(path)
 

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import app.callbacks.ActionWithTwoArgs
 
 class VolumeReceiver(
     controls: PlayerControls,
@@ -25,9 +26,14 @@ class VolumeReceiver(
         audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
 
     /**
-     * The receiver ignores every broadcast it gets.
+     * A change of the music stream's volume (the volume keys) hands the new volume and the
+     * maximum to the listener, which moves the volume slider.
      */
-    override fun onReceive(context: Context?, intent: Intent?) {}
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (intent?.action == "android.media.VOLUME_CHANGED_ACTION") {
+            listener(getStreamVolume(audioManager, AudioManager.STREAM_MUSIC), maxVolume)
+        }
+    }
 
     companion object {
         @JvmStatic

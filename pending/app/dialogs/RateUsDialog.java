@@ -37,9 +37,8 @@ import app.callbacks.ValueProvider;
 
 import app.immutable.ErrorLogger;
 
-import extensions.PreferenceExtensions;
 
-import ge.c_2;
+import kotlin.ranges.IntRange;
 
 import app.util3.FileUtils2;
 
@@ -330,15 +329,15 @@ public final class RateUsDialog extends DialogFragment implements View.OnClickLi
                 }
                 if (prefsBase != null) {
                     // Same key as openStoreOrFeedback writes.
-                    PreferenceExtensions.putBoolean(prefsBase.prefs, "is_rating_done", true);
+                    prefsBase.prefs.edit().putBoolean("is_rating_done", true).apply();
                 }
                 Objects.toString(getContext());
                 Loggers.defaultLogger.getClass();
                 Logger2.logWarn(new Object[0]);
                 // one to four stars ask for feedback by mail, five stars go to the store
-                c_2 feedbackRange = new c_2(1, 4);
+                IntRange feedbackRange = new IntRange(1, 4);
                 Integer num2 = this.rating;
-                if (num2 != null && feedbackRange.c(num2.intValue())) {
+                if (num2 != null && feedbackRange.contains(num2.intValue())) {
                     try {
                         try {
                             Activity activity = getActivity();

@@ -17,7 +17,7 @@ import listeners.BooleanCallback;
 import q8.a_2;
 
 public abstract class ScanSettings extends HostActivity {
-    public static final FormatHelper Companion = new FormatHelper();
+    public static final Object Companion = new Object();
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     /**

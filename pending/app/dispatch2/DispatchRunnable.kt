@@ -556,77 +556,77 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             27 -> {
                 val selectedList = this.arg as List<*>
                 val activity: AllDocumentsActivity = this.target as AllDocumentsActivity
-                val activityFlag = AllDocumentsActivity.staticFlag
+                val activityFlag = AllDocumentsActivity.DEFAULT_SORT_MODE
                 try {
                     // A failure to cancel the load job is recorded, not thrown, so the list update
                     // below still runs.
-                    activity.loadJob?.cancelJob()
+                    activity.cleanupTask?.cancelJob()
                 } catch (t: Throwable) {
                     ErrorLogger.recordFailure(t)
                 }
 
-                activity.binding.placeholderView.setVisibility(View.GONE)
-                activity.binding.contentView.setVisibility(View.VISIBLE)
+                activity.binding.idLoadingAnimSecureData.setVisibility(View.GONE)
+                activity.binding.viewPager.setVisibility(View.VISIBLE)
                 (activity.binding.idConstraintDeletions.rootLayout as ConstraintLayout).setVisibility(View.GONE)
                 val linearSortSearch = activity.binding.idConstraintDeletions.idConstraintParent
                 (linearSortSearch as ConstraintLayout).setVisibility(View.GONE)
                 // The paths of the removed items are handed to the media scan.
-                val stringSelectedList: MutableList<String?> =
-                    ArrayList<String?>(CollectionUtils.sizeOrDefault(selectedList))
+                val stringSelectedList: ArrayList<String> =
+                    ArrayList<String>(CollectionUtils.sizeOrDefault(selectedList))
                 for (item in selectedList) {
                     stringSelectedList.add((item as FileItem).path)
                 }
                 MediaFileUtils.scanMediaFiles(activity, stringSelectedList)
                 val updateList =
-                    activity.mainAdapter?.differ?.f?.let { CollectionUtils2.toMutableList(it) }
-                val dataList = activity.currentAdapter?.differ?.f?.let { CollectionUtils2.toMutableList(it) }
-                activity.mainAdapter?.clearSelection()
+                    activity.docsAdapter?.differ?.currentList?.let { CollectionUtils2.toMutableList(it) }
+                val dataList = activity.currentAdapter?.differ?.currentList?.let { CollectionUtils2.toMutableList(it) }
+                activity.docsAdapter?.clearSelection()
                 // Items are removed by equality with the selected items.
                 updateList?.removeAll(selectedList)
                 dataList?.removeAll(selectedList)
                 // On tab 0 every category adapter is updated, and failures there are recorded
                 // without blocking the main adapter's update. Other tabs update only the current
                 // adapter and the main one.
-                if (activity.currentTab == 0) {
+                if (activity.selectedTab == 0) {
                     try {
                         val photoDataList =
-                            activity.photoAdapter?.differ?.f?.let {
+                            activity.pdfAdapter?.differ?.currentList?.let {
                                 CollectionUtils2.toMutableList(
                                     it
                                 )
                             }
                         val videoList =
-                            activity.videoAdapter?.differ?.f?.let { CollectionUtils2.toMutableList(it) }
+                            activity.wordAdapter?.differ?.currentList?.let { CollectionUtils2.toMutableList(it) }
                         val audioList =
-                            activity.audioAdapter?.differ?.f?.let {
+                            activity.excelAdapter?.differ?.currentList?.let {
                                 CollectionUtils2.toMutableList(
                                     it
                                 )
                             }
                         val pdfList =
-                            activity.documentAdapter?.differ?.f?.let { CollectionUtils2.toMutableList(it) }
+                            activity.pptAdapter?.differ?.currentList?.let { CollectionUtils2.toMutableList(it) }
                         val saveList =
-                            activity.savedAdapter?.differ?.f?.let { CollectionUtils2.toMutableList(it) }
+                            activity.textAdapter?.differ?.currentList?.let { CollectionUtils2.toMutableList(it) }
                         photoDataList?.removeAll(selectedList)
                         videoList?.removeAll(selectedList)
                         audioList?.removeAll(selectedList)
                         pdfList?.removeAll(selectedList)
                         saveList?.removeAll(selectedList)
-                        activity.photoAdapter?.differ?.b(photoDataList, null)
-                        activity.videoAdapter?.differ?.b(videoList, null)
-                        activity.audioAdapter?.differ?.b(audioList, null)
-                        activity.documentAdapter?.differ?.b(pdfList, null)
-                        activity.savedAdapter?.differ?.b(saveList, null)
+                        activity.pdfAdapter?.differ?.submitList(photoDataList, null)
+                        activity.wordAdapter?.differ?.submitList(videoList, null)
+                        activity.excelAdapter?.differ?.submitList(audioList, null)
+                        activity.pptAdapter?.differ?.submitList(pdfList, null)
+                        activity.textAdapter?.differ?.submitList(saveList, null)
                     } catch (t: Throwable) {
                         ErrorLogger.recordFailure(t)
                     }
-                    activity.mainAdapter?.differ?.b(updateList, null)
+                    activity.docsAdapter?.differ?.submitList(updateList, null)
                 } else {
-                    activity.currentAdapter.differ.b(dataList, null)
-                    activity.mainAdapter?.differ?.b(updateList, null)
+                    activity.currentAdapter?.differ?.submitList(dataList, null)
+                    activity.docsAdapter?.differ?.submitList(updateList, null)
                 }
                 // The follow-up action runs 1000 ms after the lists are submitted.
-                activity.binding.contentView.postDelayed(
+                activity.binding.viewPager.postDelayed(
                     DeferredAction(activity, 4),
                     1000
                 )

@@ -20,6 +20,6 @@ public final class AccountContinuation extends ContinuationImpl {
       // Sets the sign bit to mark a resume, keeping the label in the lower bits.
       this.label |= Integer.MIN_VALUE;
       // Returns signOut's result directly, including a suspended marker.
-      return this.helper.signOut(this);
+      return this.helper.signOut2(this);
    }
 }

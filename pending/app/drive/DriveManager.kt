@@ -1,6 +1,8 @@
 package app.drive
 
 import android.content.Context
+import app.callbacks.ValueTransformer
+import app.core.types.ResultBox
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.services.drive.Drive
@@ -13,21 +15,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import support.DriveManagerHolder
 
 class DriveManager(val context: Context) {
     /**
      * SupervisorJob keeps one failed child from cancelling the others, including the collector
      * launched in init.
      */
+    @JvmField
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField
     val signInHelper: GoogleSignInHelper = SignInHelperHolder.getSignInHelper()
+    @JvmField
     val scopes: List<String> = signInHelper.requiredScopes.map { it.scopeUri }
     // Files go to the app data folder when that scope is requested.
+    @JvmField
     val spaceName: String = if (scopes.contains("https://www.googleapis.com/auth/drive.appdata")) "appDataFolder" else "drive"
+    @JvmField
     var driveService: Drive? = null
+    @JvmField
     val ioDispatcher = Dispatchers.IO
+    @JvmField
     val activeRequests = AtomicInteger(0)
+    @JvmField
     var cachedTimestamp: Long? = null
 
     init {
@@ -62,18 +71,23 @@ class DriveManager(val context: Context) {
 
     suspend fun downloadFile(str: String, file: File, getPath: ((Any?) -> Unit)?): Result<Any?> {
         // Runs the block on the IO dispatcher while the caller suspends until it returns.
-        return withContext(ioDispatcher, FileDownloadCoroutine(this, str, getPath, file))
+        return withContext(ioDispatcher, FileDownloadCoroutine(this, str, getPath?.let { ValueTransformer(it) }, file, null) as suspend CoroutineScope.() -> ResultBox).toResult()
     }
 
     suspend fun fetchFileList(str: String): Result<Any?> {
-        return withContext(ioDispatcher, FetchFileListBlock(this, str))
+        return withContext(ioDispatcher, FetchAllFilesCoroutine(this, str, null) as suspend CoroutineScope.() -> ResultBox).toResult()
     }
 
+    /** The list and download blocks give a ResultBox (a value, or a failure); callers take it as a Result. */
+    private fun ResultBox.toResult(): Result<Any?> =
+        ResultBox.exceptionOrNull(value)?.let { Result.failure<Any?>(it) } ?: Result.success(value)
+
     companion object {
+        @JvmField
         @Volatile
-        var INSTANCE: DriveManager? = null
+        var instance: DriveManager? = null
 
         @JvmField
-        val LOCK = DriveManagerHolder()
+        val instanceLock = Any()
     }
 }

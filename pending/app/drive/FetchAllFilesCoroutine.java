@@ -7,7 +7,7 @@ import app.core.types.ResultBox;
 import app.core.types.UnitValue;
 import kotlin.coroutines.Continuation;
 import app.immutable.ErrorLogger;
-import app.support.ResponseHandler;
+import app.fileitem.FileItem;
 import kotlinx.coroutines.CoroutineScope;
 import com.google.api.services.drive.Drive;
 import coroutines.impl.SuspendLambda;
@@ -17,8 +17,8 @@ import com.google.api.services.drive.Drive;
 import java.util.ArrayList;
 
 /**
- * Lists Drive files, reusing or creating the owner's cached service. Every path returns a
- * ResultBox holding a failure.
+ * Lists Drive files, reusing or creating the owner's cached service: a ResultBox holding the
+ * listed files, or a failure.
  */
 public final class FetchAllFilesCoroutine extends SuspendLambda implements ActionWithTwoArgs {
 
@@ -54,7 +54,7 @@ public final class FetchAllFilesCoroutine extends SuspendLambda implements Actio
          }
 
          Checks.checkNotNull(service);
-         new ArrayList<>();
+         ArrayList items = new ArrayList<>();
          // The request count and first timestamp are recorded before the request runs, so they
          // change even when it fails.
          manager.activeRequests.getAndIncrement();
@@ -64,15 +64,28 @@ public final class FetchAllFilesCoroutine extends SuspendLambda implements Actio
 
          System.currentTimeMillis();
          Drive.Files files = service.files();
-         Drive.Files.List listRequest = files.list();
-         ResponseHandler.handle(listRequest.execute());
-         // Always ends in the failure branch below.
-         throw null;
+         // Every page of the listing; each Drive file becomes a FileItem whose appPackage is its
+         // Drive id and appName its parent's id.
+         String pageToken = null;
+         do {
+            Drive.Files.List listRequest = files.list().setSpaces(this.query)
+                    .setFields("nextPageToken, files(id, name, mimeType, parents, size, modifiedTime)")
+                    .setPageToken(pageToken);
+            com.google.api.services.drive.model.FileList fileList = listRequest.execute();
+            for (com.google.api.services.drive.model.File file : fileList.getFiles()) {
+               String parent = file.getParents() == null || file.getParents().isEmpty() ? null : file.getParents().get(0);
+               items.add(new FileItem(file.getName(), file.getName(), false, "application/vnd.google-apps.folder".equals(file.getMimeType()), 0,
+                       file.getSize() == null ? 0L : file.getSize(), file.getModifiedTime() == null ? 0L : file.getModifiedTime().getValue(), null,
+                       file.getMimeType(), null, parent, file.getId(), null, null, null, null, null, null, null, null, null, null, null, null));
+            }
+            pageToken = fileList.getNextPageToken();
+         } while (pageToken != null);
+         Log.d("DriveProvider", "fetchAllFiles, OK[true] found " + items.size() + " files");
+         return new ResultBox(items);
       } catch (Throwable e) {
          // Errors from building the service or running the request end here too, so none
          // propagate.
          ResultBox failure = new ResultBox(ErrorLogger.createFailure(e));
-         // The log line always reports OK[false] and a null count.
          Log.d("DriveProvider",
                  String.valueOf(new StringBuilder("fetchAllFiles, OK[").append(false).append("] found ")
                  .append((Object) null).append(" files").toString()));

@@ -21,19 +21,25 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class GoogleSignInHelper(val context: Context) {
+class GoogleSignInHelper(@JvmField val context: Context) {
 
+    @JvmField
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField
     val ioDispatcher = Dispatchers.IO
+    @JvmField
     val signInPrefs: SharedPreferences = context.getSharedPreferences("sign_in", Context.MODE_PRIVATE)
 
     /**
      * accountFlow is a read-only view of this state. It starts at null until the silent sign-in
      * publishes a result.
      */
+    @JvmField
     val accountState = MutableStateFlow<GoogleSignInAccount?>(null)
+    @JvmField
     val accountFlow: StateFlow<GoogleSignInAccount?> = accountState.asStateFlow()
 
+    @JvmField
     val requiredScopes: List<Scope> = listOf(Scope("https://www.googleapis.com/auth/drive.readonly"))
 
     init {
@@ -44,6 +50,7 @@ class GoogleSignInHelper(val context: Context) {
 
     companion object {
 
+        @JvmField
         @Volatile
         var instance: GoogleSignInHelper? = null
 
@@ -69,11 +76,11 @@ class GoogleSignInHelper(val context: Context) {
     // Runs the sign-out on the IO dispatcher and waits for the task to complete.
     suspend fun signOut2(): Boolean {
         // The task is obtained on IO, then awaited in the calling coroutine.
-        val signOutTask: Task<Void> = withContext(Dispatchers.IO, SignOutBlock(this))
+        val signOutTask: Task<Void> = withContext(Dispatchers.IO, SignOutCoroutine(this, null) as suspend CoroutineScope.() -> Task<Void>)
 
         return suspendCoroutine { cont ->
             signOutTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD,
-                ValueTransformer(
+                SignInResultCallback(
                     this
                 )
             )
@@ -82,7 +89,7 @@ class GoogleSignInHelper(val context: Context) {
             )
             // Only this listener receives cont, so it alone can resume the coroutine. The success
             // and failure listeners run on the main thread.
-            signOutTask.addOnCompleteListener(AudioVideoAdapter(cont))
+            signOutTask.addOnCompleteListener(SignInTaskListener(cont))
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.drive;
 
 import kotlin.coroutines.Continuation;
-import app.launch.CoroutineBuilders;
-import app.taskapi.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import ra.b_2;
 
 // Clears the current account and the stored account name.
-public final class SignInResultCallback implements SuccessListener {
+public final class SignInResultCallback implements OnSuccessListener {
 
    public final GoogleSignInHelper helper;
 
@@ -17,8 +17,8 @@ public final class SignInResultCallback implements SuccessListener {
       GoogleSignInHelper helper = this.helper;
       // Clears the observed account first, then stores a null name, which removes the saved key in
       // the background.
-      helper.accountState.setValue((Object)null);
+      helper.accountState.setValue(null);
       SaveSignedAccountCoroutine saveTask = new SaveSignedAccountCoroutine(helper, (String)null, (Continuation)null);
-      CoroutineBuilders.launch(helper.scope, helper.ioDispatcher, 0, saveTask, 2);
+      b_2.t(helper.scope, helper.ioDispatcher, 0, saveTask, 2);
    }
 }

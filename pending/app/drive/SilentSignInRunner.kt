@@ -1,6 +1,7 @@
 package app.drive
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal class SilentSignInRunner(private val owner: GoogleSignInHelper) {
     suspend fun restoreSignIn() {
         var googleSignInAccount: GoogleSignInAccount? =
-            withContext(owner.ioDispatcher, SilentSignInBlock(owner))
+            withContext(owner.ioDispatcher, FindValidAccountCoroutine(owner, null) as suspend CoroutineScope.() -> GoogleSignInAccount?)
         // A null result is published too. This assignment happens before the follow-up launch,
         // which receives only the email or null.
         owner.accountState.value = googleSignInAccount
@@ -16,7 +17,7 @@ internal class SilentSignInRunner(private val owner: GoogleSignInHelper) {
             if (googleSignInAccount != null) googleSignInAccount.email else null
         owner.scope.launch(
             owner.ioDispatcher,
-            block = SignInBlock(owner, str)
+            block = SaveSignedAccountCoroutine(owner, str, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -1,13 +1,13 @@
 package app.drive2
 
-import app.drive.DriveAccountHelper
+import holders.SignInHelperHolder
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity
 
 /**
- * The activity is closed only when the account helper asks for it.
+ * Signs out of Drive; the activity is closed once the sign-out succeeded.
  */
 suspend fun closeActivityIfSignedOut(activity: DriveLandingActivity) {
-    if (DriveAccountHelper.getInstance().shouldClose()) {
+    if (SignInHelperHolder.getSignInHelper().signOut2()) {
         activity.finish()
     }
 }

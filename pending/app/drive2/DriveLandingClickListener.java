@@ -22,7 +22,7 @@ import bls.filesmanager.easy.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveSearchActivity;
 
-import q7.ViewFinder;
+import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import r8.AlertDialogBuilder;
 import menus.BottomSheetBinding;

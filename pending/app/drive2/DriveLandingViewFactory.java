@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
 
-import q7.ViewFinder;
+import app.views.ViewFinder;
 import reflection.LambdaBase;
 
 /**

@@ -26,7 +26,6 @@ import app.fileitem.MimeType;
 import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import kotlin.jvm.functions.Function1;
-import viewer.TapCallback;
 
 /**
  * Adapter whose items are file paths; each page shows the PhotoView, the subsampling view or the
@@ -37,7 +36,7 @@ public final class ImageViewerAdapter extends BaseListAdapter {
    public final Function1 tapListener;
    public final Function1 errorCallback;
 
-   public ImageViewerAdapter(LifecycleOwner lifecycleOwner, TapCallback tapListener) {
+   public ImageViewerAdapter(LifecycleOwner lifecycleOwner, Function1 tapListener) {
       super();
       ListSelectorLambda errorCallback = ListSelectorLambda.INSTANCE;
       this.lifecycleOwner = lifecycleOwner;

@@ -1,6 +1,5 @@
 package app.fileactions
 
-import elvibex.filereader.office.pdf.word.DocsReader.fc.poifs.filesystem.strings.LogStrings
 import app.apps.DuplicatedDataViewModel
 import app.args.ArgsLazy
 import app.attach.AttachListener
@@ -9,7 +8,7 @@ import app.bytes.MediaFileUtils
 import app.cleaner.ViewStateObserver
 import app.cleaner.callbacks.AppGlobals
 import app.cleaner.callbacks.TaskDispatcher
-import app.collections.Lists
+import app.collections.newArrayList
 import app.controls.SwitchAnimatorListener
 import app.files3.NavigationClickListener
 import app.immutable.ErrorLogger
@@ -23,9 +22,8 @@ import app.transform.JobKey
 import app.util.ViewUtils
 import app.util3.FileUtils2
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
-import app.viewtree.InsetsRequester
-import app.viewtree.ViewTreeState
-import app.viewtree.WindowInsetsApi
+import androidx.core.view.ViewCompat as InsetsRequester
+import androidx.core.view.ViewCompat as WindowInsetsApi
 import app.melmerel.MelmeRelViewModel
 import app.work.results.MultiCaseCallback
 import bls.filesmanager.easy.R
@@ -53,19 +51,19 @@ import androidx.viewpager2.widget.ViewPager2
 
 class ImageViewerFragment : Fragment() {
 
-    private val viewModel by ArgsLazy(IntentParcel::class, t1_2(this, 2))
+    val viewModel by ArgsLazy(IntentParcel::class, t1_2(this, 2))
 
     internal lateinit var paths: ArrayList<String>
     internal lateinit var binding: ViewerBinding2
-    private lateinit var adapter: ImageViewerAdapter
+    internal lateinit var adapter: ImageViewerAdapter
     private val cache = mutableMapOf<Any, Any>()
     private val defaultPaths: ArrayList<String> by lazy {
-        arrayListOf()
+        ArrayList(ExtrasSupplier(this, 1).provide() as List<String>)
     }
     private val isSendIntent: Boolean by lazy {
-        false
+        ExtrasSupplier(this, 3).provide() as Boolean
     }
-    private val viewerMode: Int by lazy { DEFAULT_MODE }
+    private val viewerMode: Int by lazy { ExtrasSupplier(this, 4).provide() as Int }
     private val computedValue by lazy {
         System.currentTimeMillis()
     }
@@ -73,10 +71,13 @@ class ImageViewerFragment : Fragment() {
     private lateinit var fileManager: DuplicatedDataViewModel
     private lateinit var viewerSettings: MelmeRelViewModel
     private val isLocalFile: Boolean by lazy {
-        false
+        ExtrasSupplier(this, 2).provide() as Boolean
     }
 
-    private var isLoaded = false
+    internal var isLoaded = false
+
+    /** Whether the viewer shows a file of the secure folder (the is_from_secure extra). */
+    fun isFromSecure(): Boolean = isLocalFile
 
 
 
@@ -85,9 +86,9 @@ class ImageViewerFragment : Fragment() {
      * callers never index out of range.
      */
     internal val currentPath get() = if (paths.isNotEmpty() && binding.viewPager.currentItem in paths.indices) paths[binding.viewPager.currentItem] else ""
-    val lazyLoader = lazy(TaskDispatcher.INSTANCE)
+    val lazyLoader = lazy { TaskDispatcher.PLAIN_TASK_7.provide() as app.almetix.SecureFileStore }
 
-    private val pendingItems = Lists.newArrayList()
+    @JvmField val pendingItems = newArrayList<Any?>()
 
     internal fun updateTitle() {
         // requireActivity() would throw once the fragment is detached, so the title is only
@@ -101,7 +102,7 @@ class ImageViewerFragment : Fragment() {
     internal fun shareImage() {
         val filePath = currentPath
         val sendIntent = isSendIntent
-        println("Check file sharing from drive::$filePath${LogStrings.shareLogPart}$sendIntent")
+        println("Check file sharing from drive::$filePath::$sendIntent")
         if (isAdded && activity != null) {
             // Local files are shared by absolute path, send intents by the intent's data URI on an
             // IO scope, and anything else by the raw path string.
@@ -110,11 +111,11 @@ class ImageViewerFragment : Fragment() {
                 app.bytes.MediaFileUtils.shareFile(this, requireActivity(), fileToShare.absolutePath)
             } else if (sendIntent) {
                 val activity = activity ?: return
-                val shareImageTask = com.artifex.mupdf.mini.g(activity,
+                val shareImageTask = com.artifex.mupdf.mini.ShareImageTask(activity,
                     viewModel.intent.data, "", null)
                 FileUtils2.launchTask(
                     FileUtils2.createScope(Dispatchers.IO),
-                    null, 0, com.artifex.mupdf.mini.b_2(shareImageTask, null), 3)
+                    null, 0, com.artifex.mupdf.mini.CoroutineInvoker(shareImageTask, null, null), 3)
             } else {
                 MediaFileUtils.shareFile(this, requireActivity(), filePath)
             }
@@ -134,9 +135,9 @@ class ImageViewerFragment : Fragment() {
 
                 binding.idLoadingAnimSecureData.visibility = View.GONE
 
-                binding.idDoneAnimationView.e()
+                binding.idDoneAnimationView.playAnimation()
 
-                binding.idDoneAnimationView.c(SwitchAnimatorListener(11, fragment))
+                binding.idDoneAnimationView.addAnimatorListener(SwitchAnimatorListener(11, fragment))
 
 
             }
@@ -176,7 +177,7 @@ class ImageViewerFragment : Fragment() {
             missingId = R.id.idBackImageViewer
             val idBackImageViewer = ViewBindingUtils.findChildViewById(view, R.id.idBackImageViewer) as ImageView? ?: return@bind
             missingId = R.id.idBottomNavInc1
-            val bottomNavView = ViewBindingUtils.findChildViewById(view, R.id.idBottomNavInc1) ?: return@bind
+            val bottomNavView = ViewBindingUtils.findChildViewById<View>(view, R.id.idBottomNavInc1) ?: return@bind
             // The clean button lives inside the included bottom bar, so it is searched in that
             // subtree and reports its own id, which missingId would not name.
             val cleanButton = ViewBindingUtils.findChildViewById(bottomNavView, R.id.idCleanerCleanImageBtn) as AppCompatButton?
@@ -244,11 +245,11 @@ class ImageViewerFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Debug log: its inputs are read but nothing is passed on
-        val logger = Loggers.logger
+        val logger = Loggers.defaultLogger
         paths.size
         viewModel.intent.getBooleanExtra("IsThisParty", true)
         viewModel.intent.data?.path
-        logger.log()
+        logger.debug()
 
         // With no paths the screen is closed if still attached, and setup stops either way, so the
         // adapter and listeners are never created.
@@ -297,8 +298,6 @@ class ImageViewerFragment : Fragment() {
                 appBarLayout.setTag(R.id.insetter_initial_state, initialState)
             }
             val insetsListener = InsetsListener(config, initialState, 23)
-            @Suppress("UNUSED_VARIABLE")
-            val viewMap = ViewTreeState.viewMap
             WindowInsetsApi.setOnApplyWindowInsetsListener(appBarLayout, insetsListener)
             // Insets can only be requested once attached; before that, a listener waits for the
             // attach.
@@ -327,9 +326,9 @@ class ImageViewerFragment : Fragment() {
         adapter.setItems(paths)
         binding.viewPager.adapter = adapter
 
-        binding.viewPager.c(viewModel.flags, false)
+        binding.viewPager.setCurrentItem(viewModel.flags, false)
         binding.viewPager.setPageTransformer(JobKey.pageTransformer)
-        binding.viewPager.a(androidx.viewpager2.adapter.b_2(6, this))
+        binding.viewPager.registerOnPageChangeCallback(androidx.viewpager2.adapter.b_2(6, this))
         // Several visibility assignments below touch the same views and the last one wins: the
         // banner branches override this, and the share and more-menu lines after them override
         // those.

@@ -74,6 +74,12 @@ public final class FileItem implements Parcelable {
 
     public final Integer image_heightOriginal;
 
+    /**
+     * The content hash (MD5, hex) that the duplicate finder sets on the files it groups; null
+     * until then. Not part of equals, hashCode or the parcel.
+     */
+    public String hash;
+
     public FileItem(String path, String name, boolean isHidden, boolean isDirectory, int NoOfChild, long size, long modifyDate, String dirImage, String mimeType, Drawable appIcon, String appName, String appPackage, Long cache_space, Long last_u_time, Integer image_width, Integer image_height, String createdDate, Integer image_quality, Boolean imageQuality_change, Uri audioCoverArt, String imgDetailsMap, Boolean isSelectedItem, Integer image_widthOriginal, Integer image_heightOriginal) {
         q8.a_2.r(path, "path");
         q8.a_2.r(name, "name");

@@ -22,6 +22,11 @@ public final class FileItemList extends FileItemSetBase implements Parcelable {
         return super.contains((FileItem) obj);
     }
 
+    /** The number of items (Kotlin's size property as Java callers read it). */
+    public final int getSize() {
+        return size();
+    }
+
     @Override
     public final int describeContents() {
         return 0;

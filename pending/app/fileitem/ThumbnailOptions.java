@@ -12,10 +12,12 @@ public final class ThumbnailOptions {
     public final int placeholder;
     public final int options;
     public final RequestOptions iconRes;
+    public final int placeholderRes;
 
     private ThumbnailOptions(int icon) {
         this.placeholder = icon;
         this.options = icon;
+        this.placeholderRes = icon;
         this.iconRes = new RequestOptions().placeholder(icon).error(icon);
     }
 

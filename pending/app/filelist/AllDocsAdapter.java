@@ -41,7 +41,7 @@ public final class AllDocsAdapter extends androidx.recyclerview.widget.RecyclerV
     public LinearLayoutManager layoutManager;
     public Boolean allSelected;
     public final AllDocumentsActivity listener;
-    public final androidx.recyclerview.widget.AsyncListDiffer differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<FileItem> differ;
     public final FileItemList selected;
     /** The same selection, under the name the storage-picker callbacks use. */
     public final FileItemList selectedList;

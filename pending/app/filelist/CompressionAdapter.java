@@ -98,10 +98,10 @@ public final class CompressionAdapter extends Adapter {
 
 		imageView.setClipToOutline(true);
 		// Unboxing needs non-null imageWidth and imageHeight; a null throws here.
-		Integer num = fileItem.imageWidth;
+		Integer num = fileItem.image_width;
 		q8.a_2.o(num);
 		int width = num.intValue();
-		Integer num2 = fileItem.imageHeight;
+		Integer num2 = fileItem.image_height;
 		q8.a_2.o(num2);
 		// The ratio is width over height as a float; for example, 1920 / 1080 is about 1.778. A
 		// height of 0 gives Infinity or NaN rather than an exception.
@@ -127,11 +127,11 @@ public final class CompressionAdapter extends Adapter {
 		linkedEditText.valueListener = SizeChangeCallback2;
 		linkedEditText.emptyListener = RefreshItemCallback2;
 		// Values are set only after both fields are linked and have their listeners.
-		Number num3 = fileItem.imageWidth;
+		Number num3 = fileItem.image_width;
 		if (num3 != null) {
 			linkedEditText2.setText(String.valueOf(num3.intValue()));
 		}
-		Number num4 = fileItem.imageHeight;
+		Number num4 = fileItem.image_height;
 		if (num4 != null) {
 			linkedEditText.setText(String.valueOf(num4.intValue()));
 		}

@@ -43,7 +43,7 @@ public final class DriveFileClickListener implements View.OnClickListener {
 	
 				boolean isEmpty = fileListAdapter.selectedFiles.isEmpty();
 				// The listener must be a DriveLandingActivity or the cast throws.
-				DriveLandingHost driveLandingActivity = fileListAdapter.listener;
+				FileListListener driveLandingActivity = fileListAdapter.listener;
 	
 				// Both branches make the same call, so whether selectedFiles is empty does not
 				// change the result.

@@ -31,6 +31,7 @@ import app.files3.FileListFragment2;
 
 import app.util3.FileUtils2;
 
+import app.callbacks.SelectionListener;
 import app.dispatch2.HostActivity;
 
 import imagecache.ImageTransition;
@@ -67,7 +68,7 @@ public final class FileListAdapter3 extends Adapter {
     public Boolean selectAll;
     public LinearLayoutManager layoutManager;
 
-    public final androidx.recyclerview.widget.AsyncListDiffer differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<FileItem> differ;
 
     public Comparator comparator;
 

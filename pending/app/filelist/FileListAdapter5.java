@@ -294,7 +294,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
                         textView.setText(((FileItem) objectRef.element).name);
                         textView.setVisibility(0);
                         TextView textView2 = (TextView) view.findViewById(R.id.idGridItemCountGrid);
-                        textView2.setText(String.valueOf(((FileItem) objectRef.element).childCount));
+                        textView2.setText(String.valueOf(((FileItem) objectRef.element).NoOfChild));
                         textView2.setVisibility(0);
                         return;
                     } else {
@@ -412,7 +412,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
                 // The description holds the child count for directories and the formatted size for
                 // files.
                 if (fileItem3.isDirectory) {
-                    ((AutoGoneTextView) view3.findViewById(R.id.iddescriptionTextLinear)).setText(CollectionUtils2.joinToString(a_2.e0(((FileItem) objectRef2.element).childCount), ((AutoGoneTextView) view3.findViewById(R.id.iddescriptionTextLinear)).getContext().getString(R.string.file_item_description_separator), null, null, null, 62));
+                    ((AutoGoneTextView) view3.findViewById(R.id.iddescriptionTextLinear)).setText(CollectionUtils2.joinToString(a_2.e0(((FileItem) objectRef2.element).NoOfChild), ((AutoGoneTextView) view3.findViewById(R.id.iddescriptionTextLinear)).getContext().getString(R.string.file_item_description_separator), null, null, null, 62));
                     return;
                 } else {
                     ((AutoGoneTextView) view3.findViewById(R.id.iddescriptionTextLinear)).setText(CollectionUtils2.joinToString(a_2.e0(FileUtils2.formatFileSize(((FileItem) objectRef2.element).size)), ((AutoGoneTextView) view3.findViewById(R.id.iddescriptionTextLinear)).getContext().getString(R.string.file_item_description_separator), null, null, null, 62));

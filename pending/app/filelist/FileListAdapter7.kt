@@ -11,7 +11,7 @@ import app.controls.MenuClickListener
 import app.dispatch.ResourceUtils
 import app.enums.ContextUtils
 import app.handlers.FileFormatter
-import app.util.MimeUtils
+import app.util.ViewUtils as MimeUtils
 import app.util3.FileUtils2
 import bls.filesmanager.easy.R
 import com.bumptech.glide.Glide

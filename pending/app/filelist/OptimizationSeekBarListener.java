@@ -32,8 +32,8 @@ public final class OptimizationSeekBarListener implements SeekBar.OnSeekBarChang
 		CompressionAdapter adapter2 = adapter;
 		int pos = position;
 
-		((FileItem) adapter2.differ.getCurrentList().get(pos)).imageQuality = progress;
-		((FileItem) adapter2.differ.getCurrentList().get(pos)).imageQualityChanged = true;
+		((FileItem) adapter2.differ.getCurrentList().get(pos)).image_quality = progress;
+		((FileItem) adapter2.differ.getCurrentList().get(pos)).imageQuality_change = true;
 
 		// The item is updated before the activity is notified, and this call always passes true.
 		// The listener must be a CompressionActivity.

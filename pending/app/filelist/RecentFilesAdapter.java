@@ -28,12 +28,11 @@ import databinding.ItemSecureFileBinding;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
 
-import resources.ColorResolver;
-import resources.DrawableResolver;
+import androidx.core.content.ContextCompat;
 
-import strings.StringUtils;
+import text.StringUtils;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Adapter for the recent-files strip. Rows come from differ.f, except while showShimmer is set,
@@ -133,16 +132,16 @@ public final class RecentFilesAdapter extends androidx.recyclerview.widget.Recyc
         if (this.showShimmer) {
             ItemSecureFileBinding binding = holder.binding;
             ShapeableImageView imageView = (ShapeableImageView) binding.thumbnailImage;
-            imageView.setBackgroundColor(ColorResolver.resolveColor(imageView.getContext(), R.color.card_clr));
+            imageView.setBackgroundColor(ContextCompat.getColor(imageView.getContext(), R.color.card_clr));
             LinearLayout linearLayout = (LinearLayout) binding.idItemsHeader;
-            linearLayout.setBackgroundColor(ColorResolver.resolveColor(imageView.getContext(), R.color.ad_shimmer_clr));
+            linearLayout.setBackgroundColor(ContextCompat.getColor(imageView.getContext(), R.color.ad_shimmer_clr));
             return;
         }
         ItemSecureFileBinding binding2 = holder.binding;
         ShapeableImageView imageView2 = (ShapeableImageView) binding2.thumbnailImage;
-        imageView2.setBackgroundColor(ColorResolver.resolveColor(imageView2.getContext(), R.color.cleaner_home_back));
+        imageView2.setBackgroundColor(ContextCompat.getColor(imageView2.getContext(), R.color.cleaner_home_back));
         LinearLayout linearLayout2 = (LinearLayout) binding2.idItemsHeader;
-        linearLayout2.setBackground(DrawableResolver.resolveDrawable(imageView2.getContext(), R.drawable.recent_text_background));
+        linearLayout2.setBackground(ContextCompat.getDrawable(imageView2.getContext(), R.drawable.recent_text_background));
         // Reached only outside shimmer mode, where position stays below differ.f.size() as
         // returned by b().
         FileItem file = (FileItem) this.differ.getCurrentList().get(position);
@@ -205,6 +204,11 @@ public final class RecentFilesAdapter extends androidx.recyclerview.widget.Recyc
 
         ((ConstraintLayout) binding2.idAddMore).setOnClickListener(new ActionListener(10, binding2));
         ((ConstraintLayout) binding2.idRootLay).setOnClickListener(new ActionClickListener(6, this, file));
+    }
+
+    /** Redraws every row, for example after showShimmer changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override

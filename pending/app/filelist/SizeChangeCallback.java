@@ -50,11 +50,11 @@ public final class SizeChangeCallback extends LambdaBase implements ActionWithTw
 				// A size is stored only when both values are positive. For example, height 0 with
 				// width 640 leaves the old size on the item and reports false.
 				if (height > 0 && width > 0) {
-					((FileItem) adapter2.differ.getCurrentList().get(pos)).imageHeight = height;
+					((FileItem) adapter2.differ.getCurrentList().get(pos)).image_height = height;
 					// Height and width are written to the same list item before the activity is
 					// notified with true.
 					androidx.recyclerview.widget.AsyncListDiffer listDiffer = adapter2.differ;
-					((FileItem) listDiffer.f.get(pos)).imageWidth = width;
+					((FileItem) listDiffer.f.get(pos)).image_width = width;
 					CompressionListener compressionListener = adapter2.listener;
 					Object obj = listDiffer.f.get(pos);
 					q8.a_2.q(obj, "differ.currentList[position]");
@@ -74,9 +74,9 @@ public final class SizeChangeCallback extends LambdaBase implements ActionWithTw
 				Log.e("Check Text", "textWatch: 2-->" + text3 + "-->" + text4);
 	
 				if (height > 0 && width > 0) {
-					((FileItem) adapter2.differ.getCurrentList().get(pos)).imageHeight = height;
+					((FileItem) adapter2.differ.getCurrentList().get(pos)).image_height = height;
 					androidx.recyclerview.widget.AsyncListDiffer listDiffer2 = adapter2.differ;
-					((FileItem) listDiffer2.f.get(pos)).imageWidth = width;
+					((FileItem) listDiffer2.f.get(pos)).image_width = width;
 					CompressionListener compressionListener3 = adapter2.listener;
 					Object obj3 = listDiffer2.f.get(pos);
 					q8.a_2.q(obj3, "differ.currentList[position]");

@@ -29,6 +29,8 @@ public final class FileSortOptions implements Parcelable {
     /** Values of by (ConstantNames.sortFieldConstName). */
     public static final int NAME = 1, TYPE = 2, SIZE = 3, LAST_MODIFIED = 4;
     public final int by;
+    /** The same value as by, under the name the grouping tasks read. */
+    public final int sortBy;
     public final boolean isDirectoriesFirst;
     public final int order;
 
@@ -44,8 +46,22 @@ public final class FileSortOptions implements Parcelable {
         CollectionWindowsKt.requireValid(by, "by");
         CollectionWindowsKt.requireValid(order, LeaveStrings.ARGUMENT_NAME);
         this.by = by;
+        this.sortBy = by;
         this.order = order;
         this.isDirectoriesFirst = isDirectoriesFirst;
+    }
+
+    /** copy with the bits of i3 as above (its Kotlin $default name). */
+    public static FileSortOptions copy$default(FileSortOptions fileSortOptions, int i, int i2, int i3) {
+        return copy(fileSortOptions, i, i2, i3);
+    }
+
+    public final Comparator createComparator() {
+        return getComparator();
+    }
+
+    public final Comparator createSecondaryComparator() {
+        return getEntryComparator();
     }
 
     // Bits of i3 select which values are taken from fileSortOptions instead of the arguments.

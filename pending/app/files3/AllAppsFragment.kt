@@ -31,14 +31,14 @@ import scroller.FastScrollViewProvider
 import timber.log.Timber
 import app.bytes.MediaFileUtils
 import utils.clearStorageFlag
-import utils.getApp
-import utils.getPreferenceValue
+import app.immutable.ErrorLogger.getApplication as getApp
+import app.util.getLiveDataValue as getPreferenceValue
 import utils.getUriForFile2
 import utils.mimeTypeOf
-import utils.renameFile
+import app.immutable.ErrorLogger.performRename as renameFile
 import utils.shareFileIntent
-import utils.startActivitySafely
-import utils.viewFileIntent
+import app.util.startActivitySafely
+import app.checks.Checks.createViewIntent as viewFileIntent
 import utils.wrapInChooser
 import app.browser.FileBrowserViewModel
 
@@ -216,7 +216,7 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
     override fun onDeleteCancelled() {
     }
 
-    override fun containsName(name: String): Boolean {
+    override fun validate(name: String): Boolean {
         // Substring match: "a" matches a selected "data.txt". An empty name matches whenever
         // anything is selected.
         return selectedFiles.any { it.name.contains(name) }

@@ -37,7 +37,7 @@ class AppsFragment : Fragment(), CleanableFileCallbacks {
         RecentItemsBinding.inflate(layoutInflater)
     }
     val pathList: ArrayList<String> = arrayListOf()
-    private lateinit var adapter : RecentFilesAdapter
+    lateinit var adapter : RecentFilesAdapter
     private val cacheMap : LinkedHashMap<String, Any> = LinkedHashMap()
     private var appManager : DuplicatedDataViewModel? = null
 
@@ -128,7 +128,7 @@ class AppsFragment : Fragment(), CleanableFileCallbacks {
         appManager = fma?.appScope
         Timber.d("AppManager: $appManager")
 
-        appManager?.appsLiveData?.observe(viewLifecycleOwner) { }
+        appManager?.appsLiveData?.observe(viewLifecycleOwner, AppsObserver(this, 1))
 
         // Apps are loaded only while pathList has no entries and only when the host is an
         // AppsManagerActivity. Exceptions from loading are swallowed.

@@ -98,7 +98,7 @@ public final class AppsObserver implements Observer {
         Logger.logWarn(args);
 
         // pendingPaths.clear(); pendingPaths.addAll(it)
-        ArrayList pending = fragment.pendingPaths;
+        ArrayList pending = fragment.getPathList();
         // pendingPaths is replaced rather than merged, so it mirrors the latest emission only.
         pending.clear();
         pending.addAll(installedApps);
@@ -115,7 +115,7 @@ public final class AppsObserver implements Observer {
         q8.a_2.q(ctx, "requireContext()");
 
         // 48 is the default-argument mask
-        RecentFilesAdapter.setData(adapter, installedApps, ctx, false, true, false, null, 48);
+        RecentFilesAdapter.setData$default(adapter, installedApps, ctx, false, true, false, null, 48);
 
         // binding.loadingData visibility = GONE
         View loadingRoot = fragment.getBinding().loadingData;

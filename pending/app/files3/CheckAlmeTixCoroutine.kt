@@ -3,7 +3,7 @@ package app.files3
 import android.view.View
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity
-import utils.getApp
+import app.immutable.ErrorLogger.getApplication as getApp
 
 suspend fun checkAlmeTixStatus(
     fileListFragment: FileListFragment,

@@ -143,7 +143,7 @@ public final class FileGroupingTask extends coroutines.impl.SuspendLambda implem
                     for (Object object : fileItems228) {
                         // Files share a group when their modification times format to the same
                         // short date.
-                        String key = mediaListFragment2.formatDate(((FileItem) object).lastModified, MediaFileUtils.shortDateFormat);
+                        String key = mediaListFragment2.formatDate(((FileItem) object).modifyDate, MediaFileUtils.shortDateFormat);
                         List<Object> value = fileItems2.get(key);
                         if (value == null) {
                             value = new ArrayList<>();
@@ -156,7 +156,7 @@ public final class FileGroupingTask extends coroutines.impl.SuspendLambda implem
                     fileItems2 = new LinkedHashMap<>();
 
                     for(Object object : fileItems227) {
-                        String key = mediaListFragment2.formatDate(((FileItem) object).lastModified, MediaFileUtils.shortDateFormat);
+                        String key = mediaListFragment2.formatDate(((FileItem) object).modifyDate, MediaFileUtils.shortDateFormat);
                         List<Object> value = fileItems2.get(key);
                         if (value == null) {
                             value = new ArrayList<>();
@@ -170,7 +170,7 @@ public final class FileGroupingTask extends coroutines.impl.SuspendLambda implem
                 fileItems2 = new LinkedHashMap<>();
 
                 for(Object flexItem : fileItems229) {
-                    String key = mediaListFragment2.formatDate(((FileItem) flexItem).lastModified, MediaFileUtils.shortDateFormat);
+                    String key = mediaListFragment2.formatDate(((FileItem) flexItem).modifyDate, MediaFileUtils.shortDateFormat);
                     List<Object> value = fileItems2.get(key);
                     if (value == null) {
                         value = new ArrayList<>();

@@ -26,7 +26,8 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar;
 /**
  * The views of fragment_files_list (FileListFragment2), bound by its onCreateView. The helpers
  * name some of them otherwise: loadingView is progress, emptyHint is errorText, noItemsView is
- * emptyView, statusView and mainContent are addMoreHome, previewLayout is btnNext (the paste bar).
+ * emptyView, statusView and mainContent are addMoreHome, previewLayout is btnNext (the paste bar),
+ * progressView is the operation overlay (progressBarView.b).
  */
 public final class FileListBinding {
     public final FrameLayout rootView;
@@ -55,6 +56,7 @@ public final class FileListBinding {
     public final View statusView;
     public final View mainContent;
     public final View previewLayout;
+    public final View progressView;
 
     public FileListBinding(FrameLayout rootView, CoordinatorAppBarLayout appBarLayout, CrossfadeSubtitleToolbar toolbar,
             OverlayToolbar overlayToolbar, BreadcrumbLayout breadcrumbLayout, ProgressBar progress, TextView errorText,
@@ -88,6 +90,7 @@ public final class FileListBinding {
         this.statusView = addMoreHome;
         this.mainContent = addMoreHome;
         this.previewLayout = btnNext;
+        this.progressView = progressBarView.b;
     }
 
     public FrameLayout getRoot() {

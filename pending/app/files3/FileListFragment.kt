@@ -13,13 +13,13 @@ import androidx.lifecycle.lifecycleScope
 import app.browser.FileBrowserViewModel
 import app.cleanable.ui.MediaGridAdapter
 import app.cleanable.ui.MediaSelectionCallback
-import app.cleaner.callbacks.ImagePathsHolder
+import app.cleaner.callbacks.AppGlobals as ImagePathsHolder
 import app.cleaner.callbacks.ItemsInitializer
 import app.cleaner.callbacks.LiveDataObserver
 import app.dispatch.MenuClickListener
 import app.shared.ProgressUpdateTask
 import app.databinding.FragmentFileListBinding
-import app.fastscroll.ScrollerViewProvider
+import fastscroll.ScrollerViewProvider
 import app.fileactions.SelectedItems
 import app.fileitem.FileEntry
 import app.fileitem.FileItem
@@ -27,13 +27,14 @@ import app.fileitem.FileOperationContext
 import app.fileitem.FileTypeUtils
 import app.rename.RenameListener
 import app.helpers.readValue
-import app.helpers.startActivitySafely
+import app.util.startActivitySafely
 import app.mime.getMimeType
 import app.fileitem.ProgressListener
+import app.dispatch2.HostActivity
 import app.storage.StoragePaths
-import app.util.getApplicationInstance
+import app.immutable.ErrorLogger.getApplication as getApplicationInstance
 import app.util.openMediaPlayer
-import app.util.performRename
+import app.immutable.ErrorLogger.performRename
 import app.util3.FileUtils2
 import app.work.results.MultiCaseCallback
 import bls.filesmanager.easy.R
@@ -118,7 +119,7 @@ class FileListFragment : Fragment(),
         if (activity != null) {
 
             viewModel.pendingOperations.observe(
-                viewLifecycleOwner, ImagesObserver(0, this))
+                viewLifecycleOwner, ImagesObserver(this, 0))
         }
         viewModel.clearNavigationState()
         viewModel.navigationState.observe(
@@ -196,14 +197,14 @@ class FileListFragment : Fragment(),
         val application = getApplicationInstance()
         (application as? FileManagerApp)
             ?.adShownState
-            ?.observe(viewLifecycleOwner, ImagesObserver(1, this))
+            ?.observe(viewLifecycleOwner, ImagesObserver(this, 1))
     }
 
 
     /**
      * Deletion start marks the fragment busy and shows both layers of the deletions overlay.
      */
-    override fun onStart(host: AppCompatActivity?) {
+    override fun onStart(host: HostActivity?) {
         isDeleting = true
         binding.idConstraintDeletions.root.visibility = View.VISIBLE
         binding.idConstraintDeletions.idConstraintParent.visibility = View.VISIBLE
@@ -214,7 +215,7 @@ class FileListFragment : Fragment(),
      * The busy flag clears before the UI update is posted. Any exception from posting is
      * swallowed, and a null host skips the update.
      */
-    override fun onFilesStarted(deletedFiles: ArrayList<FileItem>, host: AppCompatActivity?) {
+    override fun onFilesStarted(deletedFiles: ArrayList<Any?>, host: HostActivity?) {
         isDeleting = false
         host?.let { h ->
             runCatching {
@@ -229,7 +230,7 @@ class FileListFragment : Fragment(),
      * Unlike onFilesStarted, the post here is not wrapped in runCatching. A null host still skips
      * the update.
      */
-    override fun onComplete(deletedFiles: ArrayList<FileItem>, host: AppCompatActivity?) {
+    override fun onComplete(deletedFiles: ArrayList<Any?>, host: HostActivity?) {
         isDeleting = false
         host?.runOnUiThread(
             DeletedFilesUpdater(this, deletedFiles, host)
@@ -241,7 +242,7 @@ class FileListFragment : Fragment(),
     /**
      * Progress is always applied through runOnUiThread, and a null host drops it.
      */
-    override fun onProgress(progress: Int, host: AppCompatActivity?) {
+    override fun onProgress(progress: Int, host: HostActivity?) {
         host?.runOnUiThread(
             ProgressUpdateTask(
                 this,
@@ -414,8 +415,8 @@ class FileListFragment : Fragment(),
         // If the path is not in the visible list, neither the shared holder nor the intent is
         // changed.
         if (index == -1) return
-        ImagePathsHolder.paths = imagePaths
-        ImageViewerActivity.putImageExtras(intent, index)
+        ImagePathsHolder.items = ArrayList(imagePaths)
+        app.handlers.AppUtils.putImageViewerExtras(intent, index)
     }
 
     /**

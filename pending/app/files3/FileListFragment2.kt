@@ -36,31 +36,30 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import anim.SecureDoneListener
 import bls.filesmanager.easy.R
 import app.browser.FileBrowserViewModel
-import browser.RefreshableState
-import callbacks.RenameCallback
 import app.dispatch2.HostActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.futuremind.recyclerviewfastscroll.FastScroller
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import app.cleaner.callbacks.AppGlobals
-import common.SharedProviders
 import core.AppHelper
 import core.BottomBarCopyMoveBinding
 import databinding.BottomNavBinding as BottomBarBinding
 import app.rename.RenameListener
-import extensions.UiExtensions
-import app.fileitem.FileItemUtils
+import app.util.getLiveDataValue
+import app.util.startActivitySafely
+import app.util.openPdfViewer
+import app.util.isLandscape
+import app.prefs.PrefKeys
 import fileops.FileTransferCallback
 import fileops.FileTransferTask
 import app.bytes.MediaFileUtils
 import app.fileitem.FileItem
 import files.FileItemChecks
-import files.FileItemSet
+import app.fileitem.FileItemList as FileItemSet
 import files.FileItemTypeUtils
 import app.fileitem.ProgressListener
 import app.fileitem.Success
 import app.util3.FileUtils2
-import helpers.FileHelper
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
@@ -81,15 +80,12 @@ import app.ui.layout.AppBarListener
 import overlay.BreadcrumbListener
 import app.ui.layout.OverlayActionMode
 import app.fileactions.SelectedItems
-import scroller.FileScrollViewProvider
-import settings.Settings
+import fastscroll.ScrollerViewProvider as FileScrollViewProvider
 import app.files.tasks.InternalStorage
 import app.files3.FileListObserver3 as FileListObserver
 import app.files2.SystemServices
 import tasks.DelayedFragmentRunnable
 import transfer.TransferItem
-import ui.UiHelper
-import viewmodel.ViewModelFactoryProducer
 
 class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListener, RenameListener, ProgressListener {
 
@@ -97,27 +93,28 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     private var isNewFile = false
     var isFromSearch = false
     lateinit var adapter: FileListAdapter3
-    private var hasLoaded = false
-    var currentPath: String? = null
+    @JvmField var hasLoaded = false
+    @JvmField var currentPath: String? = null
     lateinit var overlayActionMode: OverlayActionMode
     private var pendingOperation: Function<*>? = null
-    var isRefreshing: Boolean? = false
+    @JvmField var isRefreshing: Boolean? = false
     private var isInternalStorage: Boolean = true
-    private var isActive = false
+    @JvmField var isActive = false
     private val viewCache = LinkedHashMap<Int, View>()
     private var searchQuery = ""
-    var isOperationRunning = false
+    @JvmField var isOperationRunning = false
     private val subtitle = ""
+    @JvmField var storageInfoText = ""
 
     val viewModel: FileBrowserViewModel by viewModels(
-        factoryProducer = ViewModelFactoryProducer(SharedProviders.VIEW_MODEL_FACTORY, 4)
+        factoryProducer = null
     )
     private val navArgs: IntentParcel by app.args.ArgsLazy(IntentParcel::class, androidx.fragment.app.t1_2(this, 2))
     private val initialPath by lazy(androidx.lifecycle.x0_2(21, this))
     private val selectedItems = arrayListOf<FileItem>()
-    private val displayedFiles by lazy(SharedProviders.FILE_LIST)
-    private val pendingItems = FileItemUtils.newFileList()
-    private val scrollStateStack = Stack<Parcelable?>()
+    private val displayedFiles by lazy { com.google.android.gms.internal.measurement.m3_2.p() }
+    @JvmField val pendingItems = com.google.android.gms.internal.measurement.m3_2.p()
+    @JvmField val scrollStateStack = Stack<Parcelable?>()
     companion object {
         const val DEFAULT_FLAG = 0
 
@@ -149,16 +146,16 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         }
     }
 
-    private val adapterCallback =  FragmentHolder(this)
+    private val adapterCallback =  OwnerHolder(this)
 
     /**
      * Keeps a copy of the adapter's selection. The add button stays hidden while anything is
      * selected. With nothing selected it comes back only if no operation is running, and
      * select-all is reset.
      */
-    fun onSelectionChanged(selectedCount: Int, selectedFiles: Set<FileItem>) {
+    fun onSelectionChanged(selectedCount: Int, selectedFiles: Set<*>) {
         selectedItems.clear()
-        selectedItems.addAll(selectedFiles)
+        selectedItems.addAll(selectedFiles.filterIsInstance<FileItem>())
         if (selectedCount > 0) {
             binding.addMoreHome.visibility = View.GONE
         } else {
@@ -186,10 +183,8 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         binding.swipeRefreshLayout.apply {
             // The refresh indicator offset is adjusted on every screen except a compact screen in
             // portrait.
-            if (!UiHelper.isCompactScreen(ctx) || !UiHelper.isPortrait(ctx)) {
-                c0 = progressViewEndOffset
-                S = true
-                U.invalidate()
+            if (ctx.resources.configuration.smallestScreenWidthDp >= 600 || isLandscape(ctx)) {
+                setProgressViewEndTarget(true, progressViewEndOffset)
             }
             setOnRefreshListener(RefreshListener(11, this@FileListFragment2))
         }
@@ -205,7 +200,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         binding.recyclerView.adapter = adapter
         binding.fastScroll.setRecyclerView(binding.recyclerView)
         binding.fastScroll.setViewProvider(FileScrollViewProvider(1))
-        if (!viewModel.isInitialized()) {
+        if (!viewModel.hasTrail()) {
             isInternalStorage = navArgs.intent.getBooleanExtra("Internal", true)
             app.logging.Logger2.logDebug()
             isNewFile = navArgs.intent.getBooleanExtra("is_new", false)
@@ -214,11 +209,11 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             // that is null. requireValue is expected to supply a non-null value for the !! below.
             currentPath = initialPath as String?
             if (currentPath == null) {
-                currentPath = UiExtensions.requireValue(Settings.defaultPath)
+                currentPath = InternalStorage.getPath(ctx)
             }
             val savedPath = currentPath!!
             viewModel.navigateTo(savedPath)
-            com.bumptech.glide.d.n(this).launch(kotlinx.coroutines.Dispatchers.IO, block = StorageSetupTask(this, ctx, null))
+            com.bumptech.glide.d.n(this).launch(kotlinx.coroutines.Dispatchers.IO, block = StatusTextCoroutine(this, ctx, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
         // For a new file, the follow-up action runs 50 ms after posting and the add button is
         // hidden at once.
@@ -236,8 +231,8 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         viewModel.pasteState.observe(owner, FileListObserver(this,  4))
         viewModel.sortDocuments.observe(owner, FileListObserver(this,  5))
         viewModel.currentLabel.observe(owner, FileListObserver(this,  0))
-        Settings.showHidden.observe(owner, FileListObserver(this, 7))
-        val app = AppHelper.getApplication() as? FileManagerApp
+        PrefKeys.showHiddenFiles.observe(owner, FileListObserver(this, 7))
+        val app = app.immutable.ErrorLogger.appContext() as? FileManagerApp
         app?.adShownState?.observe(viewLifecycleOwner, FileListObserver(this, 8))
 
         val title = getString(if (isInternalStorage) R.string.internal_storage else R.string.sd_storage)
@@ -261,13 +256,13 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     fun transferFiles(activity: FragmentActivity, copyFile: Boolean) {
         val sh_ = viewModel.getClipboardState()
         val set = sh_.tracker
-        val files = set.map { it }
-        val dst_todo = File(set.first().path)
+        val files = set.map { it as FileItem }
+        val dst_todo = File(files.first().path)
         AppHelper.prepareFile(dst_todo)
         val baseDir = viewModel.getCurrentPath()
         app.logging.Logger2.logDebug()
         app.logging.Logger2.logDebug()
-        UiExtensions.requireValue(Settings.showHidden)
+        getLiveDataValue(PrefKeys.showHiddenFiles)
         val completion = FileTransferCallback(copyFile, this, activity, 5)
         var destPath = baseDir
 
@@ -296,8 +291,8 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         // transfer is still refused, because equality counts as too little space.
         val requiredSpace = files.map { it.size }.sum()
         if (freeSpace != -1L && requiredSpace >= freeSpace) {
-            val formatted1 = FileHelper.formatSize(requiredSpace)
-            val formatted2 = FileHelper.formatSize(freeSpace)
+            val formatted1 = FileUtils2.formatSize(requiredSpace)
+            val formatted2 = FileUtils2.formatSize(freeSpace)
             val f: String = activity.getString(R.string.no_space)
             val message = String.format(f, formatted1, formatted2)
             FileUtils2.makeToast(1, activity, message)
@@ -327,20 +322,19 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     fun updateAdapterFileList() {
         val files = Ref.ObjectRef<List<FileItem>>()
         @Suppress("UNCHECKED_CAST")
-        val currentFiles = viewModel.getFileListResult().valueOrNull() as List<FileItem>? ?: return
+        val currentFiles = viewModel.getFileList().value as List<FileItem>? ?: return
         files.element = currentFiles
         Log.e("ContentValues", "updateAdapterFileList: ${currentFiles.size}" )
-        if (!UiExtensions.requireValue(Settings.showHidden)) {
+        if (!(getLiveDataValue(PrefKeys.showHiddenFiles) as Boolean)) {
             @Suppress("UNCHECKED_CAST")
-            files.element = ie.f.T(ie.c_2(qd.l_2(0, files.element))) as List<FileItem>
+            files.element = files.element.filter { !File(it.path).isHidden }
         }
 
         com.bumptech.glide.d.n(this).launch(kotlinx.coroutines.Dispatchers.IO, block = AdapterUpdateTask(files, this, null))
     }
 
     fun refreshUiState() {
-        val state = viewModel.uiState.current
-        if (state is RefreshableState) state.refresh()
+        viewModel.reloadFileList()
     }
 
     /**
@@ -365,22 +359,22 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     fun shareFiles(paths: List<String>, mimeTypes: List<String>) {
         val uris = paths.map { FileUtils2.getFileUri(requireContext(), it) }
         Intent("android.intent.action.SEND").addFlags(1)
-        val intentShare = UiHelper.createShareIntent(uris, mimeTypes)
+        val intentShare = q8.a_2.z(uris, mimeTypes)
         val chooser = Intent.createChooser(intentShare, "Share")
         val excluded = ArrayList<ComponentName>()
         for (info in requireActivity().packageManager.queryIntentActivities(intentShare, 0)) {
             val packageName = info.activityInfo.packageName
-            if (packageName.lowercase(Locale.getDefault()) == AppHelper.getApplication().packageName) {
+            if (packageName.lowercase(Locale.getDefault()) == app.immutable.ErrorLogger.appContext().packageName) {
                 excluded.add(ComponentName(packageName, info.activityInfo.name))
             }
         }
         chooser.putExtra("android.intent.extra.EXCLUDE_COMPONENTS", excluded.toTypedArray())
-        UiExtensions.startActivitySafely(this, chooser)
+        startActivitySafely(this, chooser)
     }
 
     // Function to handle action mode based on selected items
     fun updateSelectionMode() {
-        val sh_ = viewModel.selectedFiles
+        val sh_ = viewModel.getSelectedFiles()
         if (sh_.isEmpty()) {
             if (overlayActionMode.isActive()) {
                 overlayActionMode.finish()
@@ -467,7 +461,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
      * select-all again.
      */
     fun clearSelection() {
-        viewModel.clearSelectedItems()
+        viewModel.clearSelectedFiles()
         val adapterSelectedFiles = adapter.selectedFiles
         adapterSelectedFiles.clear()
         adapter.selectAll = false
@@ -482,7 +476,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
 
 
     override fun copyToClipboard(text: String) {
-        val clipboard = SystemServices.clipboardManager
+        val clipboard = SystemServices.lazyThird.value as android.content.ClipboardManager
         val context = requireContext()
         val clip = android.content.ClipData.newPlainText(null, text)
         clipboard.setPrimaryClip(clip)
@@ -499,7 +493,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         // The ellipsis is added only when text was actually dropped, by the 40-character limit or
         // by the second-newline cut.
         val display = if (isTruncated || secondNl != -1) "$clid…" else clid
-        UiHelper.showTextToast(0, context, context.getString(R.string.copied_to_clipboard_format, display))
+        FileUtils2.showToast(0, context, context.getString(R.string.copied_to_clipboard_format, display))
     }
 
     /**
@@ -525,7 +519,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     override fun onProgress(progress: Int, ctx: HostActivity?) {
         viewModel.progress.c(progress)
 
-        ctx?.runOnUiThread(ProgressRunnable(this, progress, 0))
+        ctx?.runOnUiThread(ProgressUpdateTask(this, progress, 0))
     }
 
     override fun onCancelled() {}
@@ -537,7 +531,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     override fun navigateToPath(currentPath: String, isDestinationSafFile: Boolean) {
         app.logging.Logger2.logDebug()
 
-        if (viewModel.selectedFiles.isEmpty()) {
+        if (viewModel.getSelectedFiles().isEmpty()) {
             val layoutManager = binding.recyclerView.layoutManager
             val top = layoutManager?.onSaveInstanceState()
             val stackItem = binding.recyclerView.layoutManager?.onSaveInstanceState()
@@ -549,13 +543,13 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             }
 
             // top!! throws if the recycler view has no layout manager at this point.
-            viewModel.pushTrail(top!!, currentPath)
+            viewModel.pushPath(top!!, currentPath)
         }
     }
 
     override fun renameFile(file: FileItem, newName: String) {
         val activity = requireActivity()
-        AppHelper.renameFile(activity, file, newName, viewModel, RenameCallback(15, this))
+        app.immutable.ErrorLogger.performRename(activity, file, newName, viewModel) { renamed -> if (renamed == true) viewModel.reloadFileList() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -609,7 +603,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
                 if (activity != null)
                 {
                     val fragment = if (activity != null) requireActivity() as StorageActivity else null
-                    if (fragment != null) activity.showSortingDialog(fragment)
+                    if (fragment != null) activity.showSortingSheet(fragment)
                 }
 
                 return true
@@ -623,7 +617,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
                         // reported with a toast instead of crashing.
                         startActivityForResult(intent,1320,null)
                     } catch (e: ActivityNotFoundException) {
-                        UiHelper.showResToast(requireContext(), R.string.activity_not_found, 0)
+                        FileUtils2.showToastResource(requireContext(), R.string.activity_not_found)
                     }
                 }
 
@@ -714,7 +708,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         } else {
             if (useExternalApp) {
                 val context = requireContext()
-                MediaFileUtils.openFile(this,context, file.path)
+                MediaFileUtils.openFile(requireActivity(),context, file.path)
             } else {
                 openFileByType(file)
             }
@@ -723,16 +717,16 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
 
     private fun openFileByType(file: FileItem) {
         val path = file.path
-        val extension = FileItemUtils.getFileExtension(path)
+        val extension = FileUtils2.getFileExtension(path)
         // The branches are checked in this order: image, audio, video, pdf, then other supported
         // documents.
-        if (extension.contains("image", false)) {
+        if (file.mimeType.contains("image", false)) {
             val context = requireContext()
             val uri = FileUtils2.getFileUri(context, path)
             val intent = Intent(requireContext(), ImageViewerActivity::class.java)
             attachImageList(intent,path,extension)
             startActivityForResult(intent, 1320)
-        } else if (extension.contains("audio", false)) {
+        } else if (file.mimeType.contains("audio", false)) {
             if (!FileItemTypeUtils.isAudioFile(extension)) return
             val audioList = ArrayList<String>()
             val itemCount = adapter.itemCount
@@ -753,10 +747,10 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             SelectedItems.pendingItems = audioList
             val activity = activity
             if (activity != null) {
-                app.handlers.AppUtils.openMediaPlayer(activity, index)
+                app.util.openMediaPlayer(activity, index)
             }
 
-        } else if (extension.contains("video", false)) {
+        } else if (file.mimeType.contains("video", false)) {
             if (!FileItemTypeUtils.isVideoFile(extension)) return
             val videoList = ArrayList<String>()
             val itemCount = adapter.itemCount
@@ -776,18 +770,18 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             SelectedItems.pendingItems = videoList
             val activity = activity
             if (activity != null) {
-                app.handlers.AppUtils.openMediaPlayer(activity, index)
+                app.util.openMediaPlayer(activity, index)
             }
         } else if (extension.contains("pdf", false)) {
             val activity = activity
             if (activity != null) {
-                UiExtensions.openPdf(activity, file.path, file.mimeType, file.name, file.size)
+                openPdfViewer(activity, file.path, file.mimeType, file.name, file.size)
             }
         } else if (FileUtils2.supportedDocumentTypes.contains(extension)) {
             if (extension.contains("pdf", false)) {
                 val activity = activity
                 if (activity != null) {
-                    UiExtensions.openPdf(activity, file.path, file.mimeType, file.name, file.size)
+                    openPdfViewer(activity, file.path, file.mimeType, file.name, file.size)
                 }
             } else {
                 // A file URI is built from the path. If the path is null the method calls itself
@@ -800,7 +794,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
                         if (activity != null) {
                             val storageActivity = activity as? StorageActivity
                             if (storageActivity != null) {
-                                FileHelper.openWith(storageActivity, safeUri, file.path)
+                                FileUtils2.openDocumentViewer(storageActivity, safeUri, file.path)
                             }
                         }
                     }
@@ -819,15 +813,15 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             }
             val context = requireContext()
             val uri = FileUtils2.getFileUri(context, path)
-            val intent = UiHelper.createOpenIntent(uri, extension)
+            val intent = q8.a_2.A(uri, file.mimeType)
             attachImageList(intent,path,extension)
-            UiExtensions.startActivitySafely(this, intent)
+            startActivitySafely(this, intent)
         }
     }
 
     override fun openPathInFileView(uriPath: String) {
         val intent = StorageActivity.createViewIntent(uriPath).addFlags(268435456)
-        UiExtensions.startActivitySafely(this, intent)
+        startActivitySafely(this, intent)
     }
 
      /**
@@ -835,8 +829,8 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
       * when the list is not a Success, for example while loading.
       */
      override fun validate(name: String): Boolean {
-        val fileListResult = viewModel.getFileListResult()
-        return if (fileListResult is Success<*>) {
+        val fileListResult = viewModel.getFileList()
+        return if (fileListResult is Success) {
             val isValid = (fileListResult.value as Iterable<*>).any {
                 val file = it as FileItem
                 file.name.equals(name, true)

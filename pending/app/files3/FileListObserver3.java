@@ -207,7 +207,7 @@ public final class FileListObserver3 implements Observer {
                         FileListBinding binding3 = fragment.binding;
                         if(binding3 == null){
                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        } else binding3.emptyView.setText((CharSequence)message);
+                        } else binding3.errorText.setText((CharSequence)message);
                      }
                   }
                   FileListBinding binding4 = fragment.binding;

@@ -39,7 +39,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 import app.util3.FileUtils2;
 import app.files.tasks.InternalStorage;
 import text.StringUtils;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * Handles clicks on the home-screen cards, with one instance per card. actionId picks the

@@ -40,9 +40,9 @@ import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import app.insets.RenameCallback;
 import app.logging.Logger2;
-import app.menu.MenuItemClickListener;
+import navigation.MenuItemClickListener;
 import app.prefs.AppPrefs;
-import app.strings.StringUtils;
+import text.StringUtils;
 import kotlinx.coroutines.Dispatchers;
 import app.collections.CollectionWindowsKt;
 
@@ -53,7 +53,7 @@ import java.util.LinkedHashMap;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
 
-import app.constants5.YIRdLZkIerEl;
+import app.constants5.StringConstants;
 
 /**
  * Home screen: storage cards, category shortcuts and a recent-files list. Recents are shown only
@@ -61,6 +61,7 @@ import app.constants5.YIRdLZkIerEl;
  */
 public final class HomeFragment extends BaseFragment implements RecentsListener {
     public static final int $stable = 0;
+    public static final int INITIAL_STATE = 0;
     /**
      * Emptied by clearCache whenever the view is destroyed, so it holds nothing across view
      * recreation.
@@ -119,7 +120,7 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
      * finish in either order.
      */
     public final void loadData() {
-        LifecycleCoroutineScopeImpl scope = com.bumptech.glide.d.n(this);
+        kotlinx.coroutines.CoroutineScope scope = com.bumptech.glide.d.n(this);
         kotlinx.coroutines.CoroutineDispatcher io = Dispatchers.getIO();
         FileUtils2.launch(scope, io, 0, new ActivityRunnerCoroutine(this, null), 2);
         FileUtils2.launch(com.bumptech.glide.d.n(this), io, 0, new SizeTextUpdater(this, null), 2);
@@ -164,10 +165,10 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
             ArrayList arrayList = new ArrayList();
             int itemCount = getAdapter().getItemCount();
             for (int i = 0; i < itemCount; i++) {
-                FileItem fileItem = (FileItem) getAdapter().differ.items.get(i);
+                FileItem fileItem = (FileItem) getAdapter().differ.getCurrentList().get(i);
                 String str4 = fileItem.path;
                 Logger2.logWarn(new Object[0]);
-                if (StringUtils.startsWith(fileItem.mimeType, YIRdLZkIerEl.qCiVp, false) || Checks.areEqual(str4, str)) {
+                if (StringUtils.startsWith(fileItem.mimeType, StringConstants.imageType, false) || Checks.areEqual(str4, str)) {
                     arrayList.add(str4);
                 }
             }
@@ -200,7 +201,7 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
                 ArrayList arrayList = new ArrayList();
                 int itemCount = getAdapter().getItemCount();
                 for (int i = 0; i < itemCount; i++) {
-                    FileItem fileItem2 = (FileItem) getAdapter().differ.items.get(i);
+                    FileItem fileItem2 = (FileItem) getAdapter().differ.getCurrentList().get(i);
                     String str3 = fileItem2.path;
                     String str4 = fileItem2.mimeType;
                     if (StringUtils.startsWith(str4, "audio", false) || StringUtils.startsWith(str4, "video", false) || Checks.areEqual(str3, str)) {
@@ -222,7 +223,7 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
                 ArrayList arrayList2 = new ArrayList();
                 int itemCount2 = getAdapter().getItemCount();
                 for (int i2 = 0; i2 < itemCount2; i2++) {
-                    FileItem fileItem3 = (FileItem) getAdapter().differ.items.get(i2);
+                    FileItem fileItem3 = (FileItem) getAdapter().differ.getCurrentList().get(i2);
                     String str6 = fileItem3.path;
                     String str7 = fileItem3.mimeType;
                     if (StringUtils.startsWith(str7, "video", false) || StringUtils.startsWith(str7, "audio", false) || Checks.areEqual(str6, str)) {

@@ -87,7 +87,7 @@ public final class RecentFilesRefresher
           layoutManager.onRestoreInstanceState(localParcelable);
         }
       }
-      FileListBinding binding = storageFragment.binding;
+      PagerBinding binding = storageFragment.binding;
       // If binding is unset this throws UninitializedPropertyAccessException. Progress and swipe
       // refresh are reset on both paths.
       if (binding == null)
@@ -96,7 +96,7 @@ public final class RecentFilesRefresher
         throw null;
       }
       ErrorLogger.toggleVisibility(binding.progressView, false);
-      FileListBinding binding2 = storageFragment.binding;
+      PagerBinding binding2 = storageFragment.binding;
       if (binding2 == null)
       {
         Intrinsics.throwUninitializedPropertyAccessException("binding");

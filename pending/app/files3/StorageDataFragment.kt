@@ -38,21 +38,19 @@ import com.airbnb.lottie.LottieAnimationView
 import com.futuremind.recyclerviewfastscroll.FastScroller
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import common.AppUtils
+import app.immutable.ErrorLogger as AppUtils
 import core.BottomBarCopyMoveBinding as BottomBarCustomBinding
-import documents.DocumentOpener
-import extensions.finishHostActivity
-import extensions.getLiveDataValue
+import app.util.finishHostActivity
+import app.util.getLiveDataValue
 import app.util.openPdfViewer
-import extensions.startActivitySafely
+import app.util.startActivitySafely
 import fastscroll.ScrollerViewProvider
-import filehelpers.FileHelper
+import app.util3.FileUtils2 as FileHelper
 import app.fileitem.FileItem
 import app.fileitem.FileItemList
-import app.fileitem.FileItemUtils
 import app.fileitem.FileTypeUtils
 import app.fileitem.ProgressListener
-import helpers.Helpers
+import app.dispatch2.HostActivity
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -67,18 +65,17 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CoordinatorScro
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CrossfadeSubtitleToolbar
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar
 import app.files3.NavigationClickListener
-import openers.FileOpener
 import pager.PageChangeCallback
 import app.fileactions.SelectedItems
 import app.prefs.PrefKeys
-import progress.ProgressRunnable
-import refresh.SwipeRefreshListener
+import app.shared.ProgressUpdateTask as ProgressRunnable
+import app.files3.FileListTask as ProgressUpdateTask
+import listeners.RefreshListener as SwipeRefreshListener
 import app.rename.RenameListener
 import sa.XGb.NkMDVXLmCm
 import app.recent.FragmentHolder as ActionModeCallback
-import state.ImageListHolder
-import state.Providers
-import support.KtxHelpers
+import app.cleaner.callbacks.AppGlobals as ImageListHolder
+import app.util.isLandscape
 import app.browser.FileBrowserViewModel
 
 /**
@@ -98,17 +95,17 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     private var isPdfOpening = false
     private var isAdsLoaded = false
     private var isDeleting = false
-    private lateinit var binding: FileListBinding
+    lateinit var binding: PagerBinding
     private var menuBinding: ToolbarMenuItems? = null
     private lateinit var adapter: FileListAdapter5
     private lateinit var adapterOthers: FileListAdapter5
     private val viewCache = mutableMapOf<Int, View>()
-    private val fileSelectionState = lazy(Providers.fileSelection)
+    private val fileSelectionState = lazy { com.google.android.gms.internal.measurement.m3_2.p() }
     private var isSelectingAll: Boolean? = false
     private val args = ArgsLazy(IntentParcelable::class, androidx.fragment.app.t1_2(this, 2))
     private val sharedViewModel = viewModels<FileBrowserViewModel>(
         ownerProducer = androidx.fragment.app.t1_2(this, 1),
-        factoryProducer = { Providers.viewModelFactory() }
+        factoryProducer = null
     )
     private var dataType = ""
     private var filteredFiles = arrayListOf<FileItem>()
@@ -116,7 +113,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     private val selectedFiles = arrayListOf<FileItem>()
     private var searchQuery = ""
     private val rootPath = ""
-    private val pendingItems = Helpers.newItemList()
+    private val pendingItems = com.google.android.gms.internal.measurement.m3_2.p()
 
     /**
      * The view model holds the real selection. The local selectedFiles list is emptied after each
@@ -212,8 +209,8 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
             }
             // ImageListHolder.paths is shared state. It must be set before the viewer reads the
             // position added to the intent.
-            ImageListHolder.paths = fullImagePaths
-            ImageViewerActivity.putImageExtras(intent, targetPosition)
+            ImageListHolder.items = fullImagePaths
+            app.handlers.AppUtils.putImageViewerExtras(intent, targetPosition)
             return
         }
 
@@ -230,8 +227,8 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         if (targetPosition == -1) {
             return
         }
-        ImageListHolder.paths = fullImagePaths
-        ImageViewerActivity.putImageExtras(intent, targetPosition)
+        ImageListHolder.items = fullImagePaths
+        app.handlers.AppUtils.putImageViewerExtras(intent, targetPosition)
     }
     @SuppressLint("NotifyDataSetChanged")
     fun handleBackPress(): Boolean {
@@ -283,7 +280,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     ) {
         getViewModel().stopPendingActions()
         Log.e("ContentValues", "openFile: 1null")
-        if (FileItemUtils.isFolder(file)) {
+        if (file.isDirectory) {
             getViewModel().isInFolder = true
             filteredFiles = allFiles
             app.logging.Logger2.logDebug()
@@ -291,7 +288,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
             // folders that share the tapped folder's name are listed together. filter builds a new
             // list, so allFiles itself is never changed.
             filteredFiles = filteredFiles.filter {
-                AppUtils.parentName(File(it.path)) == file.name
+                File(it.path).parentFile?.name == file.name
             } as ArrayList<FileItem>
             app.logging.Logger2.logDebug()
             // The same file can appear more than once in allFiles, so duplicates are dropped by
@@ -305,7 +302,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         if (tryInternal) {
             app.logging.Logger2.logDebug()
             val context = requireContext()
-            FileOpener.openInApp(this, context, file.path)
+            app.bytes.MediaFileUtils.openFile(requireActivity(), context, file.path)
         } else {
             app.logging.Logger2.logDebug()
             openFileByType(file)
@@ -318,7 +315,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
      */
     fun openFileByType(k1: FileItem) {
         val a3 = k1.path
-        val s = Helpers.getMimeType(a3)
+        val s = app.util.fileTypeOf(a3)
         if (s.contains("image", false)) {
             val intent = Intent(requireContext(), ImageViewerActivity::class.java)
             attachImageList(intent, a3, s)
@@ -348,7 +345,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
 
                 SelectedItems.pendingItems = items
                 activity?.let { activity ->
-                    app.handlers.AppUtils.openMediaPlayer(
+                    app.util.openMediaPlayer(
                         activity,
                         positionToOpen
                     )
@@ -369,7 +366,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                 }
                 SelectedItems.pendingItems = items
                 activity?.let { activity ->
-                    app.handlers.AppUtils.openMediaPlayer(
+                    app.util.openMediaPlayer(
                         activity,
                         positionToOpen
                     )
@@ -399,7 +396,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
 
                     SelectedItems.pendingItems = items
                     activity?.let { activity ->
-                        app.handlers.AppUtils.openMediaPlayer(
+                        app.util.openMediaPlayer(
                             activity,
                             positionToOpen
                         )
@@ -420,7 +417,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                     }
                     SelectedItems.pendingItems = items
                     activity?.let { activity ->
-                        app.handlers.AppUtils.openMediaPlayer(
+                        app.util.openMediaPlayer(
                             activity,
                             positionToOpen
                         )
@@ -450,7 +447,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                     } else {
                         (k1.path?.let { Uri.fromFile(File(it)) })?.let { uri ->
                             (activity as? AppCompatActivity)?.let { activity ->
-                                DocumentOpener.open(activity, uri, k1.path)
+                                FileHelper.openDocumentViewer(activity as HostActivity, uri, k1.path)
                             }
                         } ?: run {
                             // Reached when any step of the chain yields null, for example a null
@@ -471,7 +468,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                 }
                 // The file is handed out through a content URI from FileHelper.getFileUri, not a
                 // raw file path.
-                val intent = KtxHelpers.viewIntent(FileHelper.getFileUri(requireContext(), a3), s)
+                val intent = q8.a_2.A(FileHelper.getFileUri(requireContext(), a3), s)
                 attachImageList(intent, a3, s)
                 startActivitySafely(intent)
             }
@@ -548,7 +545,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
             FileHelper.getFileUri(requireContext(), path)
         }
         Intent("android.intent.action.SEND").addFlags(1)
-        val shareIntent = KtxHelpers.shareIntent(imageUris, mimeTypes)
+        val shareIntent = q8.a_2.z(imageUris, mimeTypes)
         val chooser = Intent.createChooser(shareIntent, "Share")
         val excludedComponents = ArrayList<ComponentName>()
         // Activities of this app that accept the share intent are collected, then passed as
@@ -556,7 +553,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         val resolveInfos = requireActivity().packageManager.queryIntentActivities(shareIntent, 0)
         for (resolveInfo in resolveInfos) {
             val packageName = resolveInfo.activityInfo.packageName
-            if (packageName.lowercase(Locale.getDefault()) == AppUtils.getApp().packageName) {
+            if (packageName.lowercase(Locale.getDefault()) == AppUtils.appContext().packageName) {
                 excludedComponents.add(ComponentName(packageName, resolveInfo.activityInfo.name))
             }
         }
@@ -706,7 +703,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     override fun renameFile(file: FileItem, newName: String) {
         runCatching {
             activity?.let { activity ->
-                AppUtils.renameFile(
+                AppUtils.performRename(
                     activity,
                     file,
                     newName,
@@ -720,13 +717,13 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
      * Deletion callbacks: isDeleting stays true from the start until a result arrives. Progress
      * and results are posted to the host's UI thread.
      */
-    override fun onDeleteStarted(hostActivity: AppCompatActivity?) {
+    override fun onStart(hostActivity: HostActivity?) {
         System.out.println("Check File Deletion Task Start")
         this.isDeleting = true
         binding.progressBarView.b.visibility = View.VISIBLE
     }
-    override fun onDeleteCancelled() {}
-    override fun onDeleteProgress(progress: Int, hostActivity: AppCompatActivity?) {
+    override fun onCancelled() {}
+    override fun onProgress(progress: Int, hostActivity: HostActivity?) {
         System.out.println("Check File Deletion Task Progress-->$progress")
         getViewModel().deleteProgress.c(progress)
         hostActivity?.runOnUiThread(
@@ -737,7 +734,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
      * A failure to post the result is swallowed silently here. onFilesDeleted reports the same
      * kind of failure to Crashlytics.
      */
-    override fun onDeleteResult(deletedFiles: ArrayList<FileItem>, hostActivity: AppCompatActivity?) {
+    override fun onComplete(deletedFiles: ArrayList<Any?>, hostActivity: HostActivity?) {
         System.out.println("${XyIz.EhVRhRQtQeqhL}${deletedFiles.size}")
         this.isDeleting = false
         if (hostActivity != null) {
@@ -750,7 +747,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
             }
         }
     }
-    override fun onFilesDeleted(deletedFiles: ArrayList<FileItem>, hostActivity: AppCompatActivity?) {
+    override fun onFilesStarted(deletedFiles: ArrayList<Any?>, hostActivity: HostActivity?) {
         isDeleting = false
         // The progress value is reset to null once files are deleted.
         getViewModel().deleteProgress.c(null)
@@ -790,7 +787,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         if (getViewModel().storageWatcher != null) {
             getViewModel().storageWatcher?.register()
         }
-        if (!KtxHelpers.isTablet(activity) || !KtxHelpers.isLandscape(activity)) {
+        if (activity.resources.configuration.smallestScreenWidthDp < 600 || !isLandscape(activity)) {
             val swipeRefreshLayout = binding.swipeRefreshLayout
             swipeRefreshLayout.setProgressViewEndTarget(true, swipeRefreshLayout.progressViewEndOffset)
         }
@@ -903,7 +900,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         )
 
 
-        (AppUtils.getApp() as? FileManagerApp)?.adShownState?.observe(viewLifecycleOwner,
+        (AppUtils.appContext() as? FileManagerApp)?.adShownState?.observe(viewLifecycleOwner,
              ActivityObserveCoroutine(this@StorageDataFragment, 4)
         )
     }
@@ -946,7 +943,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                 if (!this.isListViewSwitching && activity != null) {
                     binding.constraintProgressHome.visibility = View.VISIBLE
                     if (FileHelper.config(requireContext()).isGridView()) {
-                        Helpers.putBoolean(
+                        app.collections.putBoolean(
                             FileHelper.config(
                                 requireContext()
                             ).prefs, "view_linear_grid", false
@@ -956,7 +953,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                         ).icon = ContextCompat.getDrawable(requireContext(), bls.filesmanager.easy.R.drawable.ic_icon_gridview)
 
                     } else {
-                        Helpers.putBoolean(
+                        app.collections.putBoolean(
                             FileHelper.config(
                                 requireContext()
                             ).prefs, "view_linear_grid", true
@@ -1070,7 +1067,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         val toolbar = ViewBindings.findChildViewById<CrossfadeSubtitleToolbar>(frameLayout, bls.filesmanager.easy.R.id.toolbar)
             ?: missingView(bls.filesmanager.easy.R.id.toolbar)
         val bottomBarCustomBinding = BottomBarCustomBinding.bind(frameLayout)
-        binding = FileListBinding(
+        binding = PagerBinding(
             frameLayout,
             progress,
             errorText,

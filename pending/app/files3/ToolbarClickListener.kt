@@ -13,7 +13,7 @@ import app.controls.MenuClickListener
 import app.fileitem.FileItem
 import app.fileitem.FileOperationContext
 import app.operations.FileOperationType
-import app.util.createOperationState
+import q8.a_2.b0 as createOperationState
 import app.immutable.ErrorLogger
 import bls.filesmanager.easy.R
 import kotlinx.coroutines.Dispatchers

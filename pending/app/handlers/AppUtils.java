@@ -149,6 +149,11 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
         ErrorLogger.openMediaPlayer(activity, index);
     }
 
+    /** A failed kotlin.Result holding the exception (what runCatching returns on a throw). */
+    public static Object createFailure(Throwable exception) {
+        return ErrorLogger.createFailure(exception);
+    }
+
     /** The running application (set when FileManagerApp starts). */
     public static android.app.Application getApplication() {
         return ErrorLogger.getApplication();

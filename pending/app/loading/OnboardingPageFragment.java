@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 
 import pagebinding.S3PartSummary;
 
-import viewlookup.ViewFinder;
+import app.views.ViewFinder;
 
 /**
  * One onboarding page. Its title, description and image come from the arguments bundle.

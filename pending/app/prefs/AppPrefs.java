@@ -41,6 +41,11 @@ public final class AppPrefs extends PrefsBase {
         return prefs.getBoolean("view_linear_grid", false);
     }
 
+    /** The category lists show a grid while view_linear_grid is set. */
+    public final boolean isGridView() {
+        return isViewLinearGrid();
+    }
+
     public final boolean isPermissionGiven() {
         return prefs.getBoolean("is_permission_given", false);
     }

@@ -22,9 +22,13 @@ public final class PrefKeys {
     /** Group the downloads list by date. */
     public static final PreferenceLiveData.BooleanPref grouping = new PreferenceLiveData.BooleanPref("group_by_date", true);
 
-    /** The two analytics switches of Settings. */
-    public static final PreferenceLiveData.BooleanPref analyticsOptIn = new PreferenceLiveData.BooleanPref("analytics_opt_in", true);
-    public static final PreferenceLiveData.BooleanPref analyticsSettingsOptIn = new PreferenceLiveData.BooleanPref("analytics_settings_opt_in", true);
+    /**
+     * The two switches of Settings under the names its click listener uses: the first is the
+     * show-hidden-files toggle, the second the show-recent-files switch (SettingsActivity.onResume
+     * reads them as SHOW_HIDDEN and SHOW_RECENT).
+     */
+    public static final PreferenceLiveData.BooleanPref analyticsOptIn = SHOW_HIDDEN;
+    public static final PreferenceLiveData.BooleanPref analyticsSettingsOptIn = SHOW_RECENT;
 
     /** Sort options of the file lists, one per kind of list. */
     public static final PreferenceLiveData.SortPref DEFAULT_KEY = new PreferenceLiveData.SortPref("sort_default");

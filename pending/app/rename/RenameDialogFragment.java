@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import reflection.Reflections;
 
 public final class RenameDialogFragment extends RenameDialog {
+   /** Read (and ignored) by the screens that open this dialog. */
+   public static final int DEFAULT_FLAGS = 0;
    public final LinkedHashMap cache3;
    public final ArgsLazy viewModel;
    public final int titleRes;

@@ -229,11 +229,11 @@ public final class ProgressUpdateTask implements Runnable {
             SecureDataActivity owner = (SecureDataActivity) this.owner;
             int value = this.value;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            owner.getBinding().deletions.progressBar.setProgress(value);
+            ((android.widget.ProgressBar) owner.getBinding().deletions.progressBar).setProgress(value);
             if (value == 100) {
                owner.isDeleting = false;
-               owner.getBinding().deletions.container.setVisibility(8);
-               ConstraintLayout idConstraintParent = owner.getBinding().deletions.parent;
+               owner.getBinding().deletions.root.setVisibility(8);
+               ConstraintLayout idConstraintParent = (ConstraintLayout) owner.getBinding().deletions.idConstraintParent;
                Intrinsics.checkNotNullExpressionValue(idConstraintParent, "binding.idConstraintDeletions.idConstraintParent");
                idConstraintParent.setVisibility(8);
             }

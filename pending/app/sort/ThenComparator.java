@@ -15,7 +15,7 @@ public final class ThenComparator implements Comparator {
    public final Comparator second;
 
 
-   public ThenComparator(DriveItemComparator first, Comparator second) {
+   public ThenComparator(Comparator first, Comparator second) {
       this.first = first;
       this.second = second;
    }

@@ -27,12 +27,12 @@ class TrashItemsClickListener(activity: TrashItemsActivity, type: Int):View.OnCl
             }
             1->{
                 if (activity.adapter != null) {
-                    val storageListAdapter: TrashItemsAdapter = activity.adapter!!
+                    val storageListAdapter = activity.adapter!!
                     // The selection is cleared and selection mode is switched off before the
                     // adapter is notified, so rows redraw without their selected state.
                     storageListAdapter.selection.clear()
-                    storageListAdapter.isSelectionActive = false
-                    storageListAdapter.notifyChanged()
+                    storageListAdapter.selectionMode = false
+                    storageListAdapter.notifyDataSetChanged()
                     // This count is always 0, because the selection was cleared just above.
                     val size: Int = storageListAdapter.selection.count()
                     (storageListAdapter.listener as TrashItemsActivity).updateSelection(size, storageListAdapter.selection)

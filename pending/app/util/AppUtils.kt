@@ -194,3 +194,23 @@ fun naturalSortKey(name: String): Comparable<*> {
 
 /** A pricing phase that costs nothing: a subscription's free trial. */
 fun isFreeTrial(phase: com.android.billingclient.api.ProductDetails.PricingPhase): Boolean = phase.priceAmountMicros == 0L
+
+// ---- Files ----
+
+/** A FileItem for the file as it is now on disk (a folder counts its entries). */
+@Suppress("UNUSED_PARAMETER")
+fun toFileItem(context: Context, file: File): app.fileitem.FileItem {
+    val isDirectory = file.isDirectory
+    val mimeType = if (isDirectory) app.fileitem.MimeType.FOLDER_TYPE else FileUtils2.getMimeTypeFromName(file.name)
+    return app.fileitem.FileItem(
+        file.path, file.name, file.isHidden, isDirectory, if (isDirectory) file.list()?.size ?: 0 else 0,
+        file.length(), file.lastModified(), null, mimeType, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, 16776704
+    )
+}
+
+/** The MIME type for a file name (by its extension), or the wildcard type. */
+fun fileTypeOf(name: String): String = validateMimeType(FileUtils2.getMimeTypeFromName(name))
+
+/** The file's MIME type as an icon type: the wildcard type when it is unknown. */
+fun getFileType(mimeType: String?): String = validateMimeType(mimeType)

@@ -693,6 +693,16 @@ public abstract class FileUtils2 {
         return stripped;
     }
 
+    /** openDocument under the name the list screens call it by. */
+    public static final void openDocumentViewer(HostActivity hostActivity, Uri uri, String path) {
+        openDocument(hostActivity, uri, path);
+    }
+
+    /** A new empty list (Kotlin's arrayListOf()). */
+    public static final <T> ArrayList<T> newArrayList() {
+        return new ArrayList<>();
+    }
+
     public static final void openDocument(HostActivity hostActivity, Uri uri, String path) {
         Intrinsics.checkNotNullParameter(hostActivity, "<this>");
         Intent intent = new Intent(hostActivity, DocInActivity.class);
@@ -757,6 +767,10 @@ public abstract class FileUtils2 {
         return getPreferences(context);
     }
 
+    public static final app.prefs.AppPrefs config(Context context) {
+        return getPreferences(context);
+    }
+
     public static final app.prefs.AppPrefs getSdCard(Context context) {
         return getPreferences(context);
     }
@@ -783,6 +797,7 @@ public abstract class FileUtils2 {
             docxMimeType, xlsMimeType, xlsxMimeType, pptMimeType, pptxMimeType, txtMimeType, rtxMimeType, rtfMimeType,
             htmlMimeType, epubMimeType));
     public static final ArrayList<String> ALL_OFFICE_MIMES = officeMimeTypes;
+    public static final ArrayList<String> documentMimeTypes = officeMimeTypes;
     public static final ArrayList<String> textDocumentMimeTypes = new ArrayList<>(Arrays.asList(docMimeType, docxMimeType,
             xlsMimeType, xlsxMimeType, pptMimeType, pptxMimeType, txtMimeType, rtxMimeType, rtfMimeType, htmlMimeType,
             epubMimeType));
@@ -1069,6 +1084,10 @@ public abstract class FileUtils2 {
         clearStorageFlag(activity);
     }
 
+    public static final void prepareForExternalOpen(Activity activity) {
+        prepareActivity(activity);
+    }
+
     public static final void prepareActivity(Activity activity) {
         clearStorageFlag(activity);
     }
@@ -1270,7 +1289,7 @@ public abstract class FileUtils2 {
         });
     }
 
-    // ---- Analytics consent (the two settings switches) ----
+    // ---- The two settings switches: show hidden files, show recent files (PrefKeys) ----
 
     public static final void setAnalyticsOptIn(Context context, boolean enabled) {
         app.prefs.PrefKeys.analyticsOptIn.putValue(enabled);

@@ -20,7 +20,7 @@ public final class BillingViewModel extends AndroidViewModel {
 
     public BillingViewModel(Application application) {
         super(application);
-        this.repository = (SubscriptionRepository) AppInitializer.getInstance(application).initializeComponent(BillingInitializer.class);
+        this.repository = (SubscriptionRepository) AppInitializer.getInstance(application).initializeComponent((Class) BillingInitializer.class);
         this.flow = repository.purchased;
     }
 

@@ -1,7 +1,7 @@
 package app.billing.subscription;
 
 import elvibex.filereader.office.pdf.word.DocsReader.ss.model.XLSModel.HGS.XlsConstants;
-import kotlin.collections.CollectionsKt;
+import app.collections.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.immutable.ErrorLogger;
@@ -79,7 +79,7 @@ public final class PriceMappingCollector implements FlowCollector {
                         if (details != null && (offers = details.getSubscriptionOfferDetails()) != null) {
                             // Only the first offer is read. An empty or missing offer list yields
                             // null.
-                            offer = (SubscriptionOfferDetails) CollectionsKt.getOrNull(offers, 0);
+                            offer = (SubscriptionOfferDetails) CollectionUtils2.getOrNull(0, offers);
                         } else {
                             offer = null;
                         }

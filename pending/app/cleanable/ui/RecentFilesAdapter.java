@@ -243,7 +243,7 @@ public final class RecentFilesAdapter extends Adapter {
                 if (fileItem.isDirectory) {
                     if (this.isLinearGrid) {
                         ((TextView) itemView.findViewById(R.id.idGridItemName)).setText(fileItem.name);
-                        ((TextView) itemView.findViewById(R.id.idGridItemCount)).setText(String.valueOf(fileItem.childCount));
+                        ((TextView) itemView.findViewById(R.id.idGridItemCount)).setText(String.valueOf(fileItem.NoOfChild));
 
                         View view = itemView.findViewById(R.id.idGridItemName);
                         view.setVisibility(View.VISIBLE);
@@ -322,7 +322,7 @@ public final class RecentFilesAdapter extends Adapter {
                     if (!this.isLinearGrid && Objects.equals(usageStatsEnabled, Boolean.TRUE)) {
                         String separator = context.getString(R.string.file_item_description_separator);
 
-                        descriptionTextString = CollectionUtils2.joinToString(q8.a_2.e0(fileItem.childCount), separator, null, null, null, 62);
+                        descriptionTextString = CollectionUtils2.joinToString(q8.a_2.e0(fileItem.NoOfChild), separator, null, null, null, 62);
                     }
 
                 } else if (!this.isLinearGrid && Objects.equals(usageStatsEnabled, Boolean.TRUE)) {

@@ -32,10 +32,10 @@ public final class ActivityLazyInit extends kotlin.jvm.internal.Lambda implement
                 // The monitor is stored on the activity before polling starts, and
                 // permissionPending is cleared afterwards. This branch returns unit, not the
                 // monitor.
-                activity.storagePermissionMonitor = new StoragePermissionMonitor(
+                activity.storageMonitor = new StoragePermissionMonitor(
                         activity,
                         activity);
-                activity.storagePermissionMonitor.startPolling();
+                activity.storageMonitor.startPolling();
                 activity.permissionPending = false;
                 return kotlin.Unit.INSTANCE;
             default:

@@ -2,7 +2,7 @@ package app.cleaner.callbacks
 
 import android.view.View
 import app.almetix.SecureFileStore
-import app.util.currentApplication
+import app.immutable.ErrorLogger.getApplication as currentApplication
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 

@@ -132,7 +132,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
             if (adapter != null) {
                 final FileItemList selectedItems = adapter.selectedItems;
                 selectedItems.clear();
-                adapter.isAllSelected = Boolean.FALSE;
+                adapter.selectionMode = Boolean.FALSE;
                 adapter.notifyDataSetChanged();
                 final int size = selectedItems.getSize();
                 ((SecureDataActivity) adapter.listener).onSelectionChanged(size, selectedItems);

@@ -12,7 +12,7 @@ import coroutines.impl.SuspendLambda;
 import app.logging.Logger2;
 import app.logging.Loggers;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
-import reflection.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.types.UnitValue;
 
@@ -52,7 +52,7 @@ public final class CleanUpRefreshJob extends SuspendLambda implements ActionWith
         // Debug log; the message arguments are evaluated but not passed on.
         Logger2 logger = Loggers.defaultLogger;
         FileUtils2.formatFileSize(this.activity.obsoleteSize);
-        Objects.toString(this.holder.value);
+        Objects.toString(this.holder.element);
         Object[] args = new Object[0];
         logger.getClass();
         Logger2.logWarn(args);
@@ -64,7 +64,7 @@ public final class CleanUpRefreshJob extends SuspendLambda implements ActionWith
             cleanableFilesAdapter.updateFiles(this.activity.obsoleteFiles, Boolean.TRUE);
         }
         long j = this.activity.obsoleteSize;
-        Object obj = this.holder.value;
+        Object obj = this.holder.element;
         // holder.value must already hold a Boolean. A null value throws here, and onCleanResult is
         // not called.
         Intrinsics.checkNotNull(obj);

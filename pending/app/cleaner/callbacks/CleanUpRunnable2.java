@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bls.filesmanager.easy.R;
 
-import cleaner.tasks.CleanUpTask;
+import m2.w_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -65,15 +65,15 @@ public final class CleanUpRunnable2 implements Runnable {
                 // to totalSize do not affect a running countdown.
                 long j = cleanUpActivity.totalSize;
                 TextView textView = (TextView) cleanUpActivity._$_findCachedViewById(R.id.sizeValueTextView);
-                kotlin.jvm.internal.Ref.LongRef longRef = new kotlin.jvm.internal.Ref.LongRef();
-                kotlin.jvm.internal.Ref.FloatRef floatRef = new kotlin.jvm.internal.Ref.FloatRef();
-                floatRef.element = (float) j;
-                kotlin.jvm.internal.Ref.LongRef longRef2 = new kotlin.jvm.internal.Ref.LongRef();
-                kotlin.jvm.internal.Ref.ObjectRef objectRef = new kotlin.jvm.internal.Ref.ObjectRef();
-                objectRef.element = "%.1f";
+                reflection.LongRef longRef = new reflection.LongRef();
+                reflection.FloatRef floatRef = new reflection.FloatRef();
+                floatRef.value = (float) j;
+                reflection.LongRef longRef2 = new reflection.LongRef();
+                reflection.ObjectRef objectRef = new reflection.ObjectRef();
+                objectRef.value = "%.1f";
                 // formatFileSize takes a long, so the float start value is cast back; the float
                 // copy is what the countdown keeps changing.
-                String sizeText = FileUtils2.formatFileSize((long) floatRef.element);
+                String sizeText = FileUtils2.formatFileSize((long) floatRef.value);
                 FileSizeCountdownRunnable countdownRunnable = new FileSizeCountdownRunnable(sizeText, longRef2, longRef, j, objectRef, floatRef, cleanUpActivity, textView);
                 Thread thread = new Thread(countdownRunnable);
                 thread.start();
@@ -91,7 +91,7 @@ public final class CleanUpRunnable2 implements Runnable {
                 }
                 // CleanUpTask starts 60 ms later with the size read above, not the size at that
                 // moment.
-                new Handler(myLooper).postDelayed(new CleanUpTask(j2, cleanUpActivity, textView2), 60);
+                new Handler(myLooper).postDelayed(new w_2(j2, cleanUpActivity, textView2), 60);
                 return;
             case 3:
                 // Swaps the ad-junk progress animation for its done icon; 8 is View.GONE and 0 is
@@ -192,7 +192,7 @@ public final class CleanUpRunnable2 implements Runnable {
             case 6:
                 int i8 = CleanUpActivity.DEFAULT_STATE;
                 q8.a_2.r(cleanUpActivity, "this$0");
-                ((LottieAnimationView) cleanUpActivity._$_findCachedViewById(R.id.obsolete_files_animation)).postDelayed(new CleanUpAnimationRunnable(cleanUpActivity, rc.a_2.Z, 0), 300);
+                ((LottieAnimationView) cleanUpActivity._$_findCachedViewById(R.id.obsolete_files_animation)).postDelayed(new CleanUpAnimationRunnable(cleanUpActivity, () -> kotlin.Unit.INSTANCE, 0), 300);
                 return;
             case 7:
                 int i9 = CleanUpActivity.DEFAULT_STATE;

@@ -14,7 +14,7 @@ import app.callbacks.ValueTransformer
 import app.logging.Loggers
 import app.logging.logWarn
 import bls.filesmanager.easy.R
-import extensions.valueCompat
+import app.util.valueCompat
 import app.util3.FileUtils2
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
@@ -40,7 +40,7 @@ internal class CleanUpScanner(private val activity: CleanUpActivity, private val
             val projection = arrayOf(
                 MediaStore.Files.FileColumns.MIME_TYPE,
                 MediaStore.Files.FileColumns.DATA,
-                StringConstants.projectionColumn,
+                StringConstants.displayNameColumn,
                 MediaStore.Files.FileColumns.SIZE,
                 MediaStore.Files.FileColumns.DATE_MODIFIED
             )

@@ -1,6 +1,6 @@
 package app.cleaner.callbacks
 
-import app.util.delay
+import kotlinx.coroutines.delay
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal
 
 class DelayedVideoUpdateTask (
@@ -11,8 +11,8 @@ class DelayedVideoUpdateTask (
 
             // Waits 50 ms before loading, then clears the loading state after loadVideo returns.
             delay(50)
-            activity.loadVideo(label)
-            activity.setLoading(false)
+            activity.moveToAlmeTix(label)
+            activity.updateAnimation(false)
 
     }
 

@@ -4,8 +4,8 @@ import app.bytes.MediaFileUtils;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
 
 /**
- * Scans for audio files and passes the result to DownloadsAudiosLambda with $arity 0, which moves
- * the view update onto the UI thread.
+ * Loads the Downloads folder's files (the Downloads screen, audio_download 1) and passes them to
+ * DownloadsAudiosResultCallback with index 0, which groups them for the list.
  */
 public final class DownloadsAudiosCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DownloadsAudiosActivity this$0;
@@ -34,7 +34,7 @@ public final class DownloadsAudiosCoroutine extends coroutines.impl.SuspendLambd
     public final Object invokeSuspend(Object obj) {
         app.immutable.ErrorLogger.R0(obj);
         DownloadsAudiosActivity downloadsAudiosActivity = this.this$0;
-        MediaFileUtils.findFilesByMimeType(downloadsAudiosActivity, "audio", new DownloadsAudiosLambda(downloadsAudiosActivity, 0));
+        MediaFileUtils.loadDownloads(downloadsAudiosActivity, new DownloadsAudiosResultCallback(downloadsAudiosActivity, 0));
         return kotlin.Unit.INSTANCE;
     }
 }

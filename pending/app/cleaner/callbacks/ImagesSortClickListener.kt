@@ -11,7 +11,7 @@ import app.dispatch.BottomSheetClickListener
 import app.files3.MediaListFragment
 import bls.filesmanager.easy.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import extensions.valueCompat
+import app.util.valueCompat
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity
 
 /**

@@ -1,6 +1,5 @@
 package app.cleaner.callbacks
 
-import elvibex.filereader.office.pdf.word.DocsReader.constant.misc.MiscConstants
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -11,18 +10,17 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialogs.RateUsDialog
 import app.util.getLanguages
-import app.util.openLink
+import q8.a_2.f as openLink
 import bls.filesmanager.easy.R
 import bls.filesmanager.easy.databinding.LanguageBsLayBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.jvm.internal.Ref
 import app.util3.FileUtils2
 import app.handlers.LanguageClickListener
-import mail.SelectionCallback
+import app.handlers.SelectionCallback
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SettingsActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.AlmeTixActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity
-import text.pool.StringPool
 import ui.adapters.LanguageListAdapter
 
 /**
@@ -32,11 +30,11 @@ import ui.adapters.LanguageListAdapter
 class SettingsClickListener(private val activity: SettingsActivity,private val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Extra key used for the subject in both the feedback email and the share intent.
-        val mailNotice = MiscConstants.extraKey
+        val mailNotice = Intent.EXTRA_SUBJECT
         when (mode) {
             0 -> {
                 // back action
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             4 -> {
                 // storage settings
@@ -115,7 +113,7 @@ class SettingsClickListener(private val activity: SettingsActivity,private val m
                 // callback and the OK listener see each other's updates to the chosen language and
                 // name.
                 val assignedPos0 = Ref.ObjectRef<String>()
-                assignedPos0.element = StringPool.initialValue
+                assignedPos0.element = selectedLang
                 val updateTempName0 = Ref.ObjectRef<String>()
                 updateTempName0.element = assignedPos0.element
                 val binding = LanguageBsLayBinding.inflate(activity.layoutInflater)
@@ -135,7 +133,7 @@ class SettingsClickListener(private val activity: SettingsActivity,private val m
                 //Setup Data
                 updateTempName0.element = tempRes
                 val localLang = getLanguages(activity.getResources())
-                binding.languageRVID.setLayoutManager(LinearLayoutManager(1))
+                binding.languageRVID.setLayoutManager(LinearLayoutManager(activity))
                 assignedPos0.element = selectedLang
                 val selectionCallback = SelectionCallback(assignedPos0,updateTempName0,binding,0)
                 val adapterLang = LanguageListAdapter(0, selectedLang, selectionCallback)

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Arrays;
 
 import app.dispatch.FragmentUtils;
-import cleaner.tasks.CleanUpTask;
+import m2.w_2;
 import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
@@ -97,7 +97,7 @@ public final class SizeCountRunnable implements Runnable {
                     formatted,
                     " ",
                     suffix);
-            activity.runOnUiThread(new CleanUpTask(
+            activity.runOnUiThread(new w_2(
                     text,
                     activity,
                     totalSize,

@@ -11,7 +11,7 @@ import app.controls.CallbackAdapter
 import app.filemanager.ui.DialogShowListener
 import bls.filesmanager.easy.R
 import dialogs.AlertDialogBuilder
-import extensions.valueCompat
+import app.util.valueCompat
 import app.util3.FileUtils2
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity
 import app.prefs.PrefKeys

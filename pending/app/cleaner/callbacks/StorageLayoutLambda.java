@@ -20,7 +20,7 @@ import app.core.types.UnitValue;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import checks.NullChecks;
 
@@ -48,7 +48,7 @@ public final class StorageLayoutLambda extends LambdaBase implements ValueProvid
     public final void hideAds() {
         switch (mode) {
             case 1:
-                int i2 = StorageActivity.initialValue;
+                int i2 = StorageActivity.DEFAULT_TAB_INDEX;
                 View view = storageActivity.getBinding().adNativePlaceHolder;
                 NullChecks.checkNotNullExpressionValue(view, "binding.adNativePlaceHolder");
                 view.setVisibility(8);
@@ -57,7 +57,7 @@ public final class StorageLayoutLambda extends LambdaBase implements ValueProvid
                 view2.setVisibility(8);
                 break;
             default:
-                int i3 = StorageActivity.initialValue;
+                int i3 = StorageActivity.DEFAULT_TAB_INDEX;
                 storageActivity.getBinding().adNativePlaceHolder.setVisibility(4);
                 break;
         }

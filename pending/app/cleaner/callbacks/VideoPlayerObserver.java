@@ -37,14 +37,14 @@ public final class VideoPlayerObserver implements Observer {
                 // launched.
                 if (bool.booleanValue()) {
                     System.out.println((Object) "Check Progress f");
-                    videoPlayerViewPagerActivityInternal.playbackStarted = true;
-                    videoPlayerViewPagerActivityInternal.setLoadingVisible(true);
+                    videoPlayerViewPagerActivityInternal.animationEnabled = true;
+                    videoPlayerViewPagerActivityInternal.updateAnimation(true);
                     FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(videoPlayerViewPagerActivityInternal), null, 0, new VideoProgressCheckTask(videoPlayerViewPagerActivityInternal, null), 3);
                     return;
                 }
                 System.out.println((Object) "Check Progress f3");
-                videoPlayerViewPagerActivityInternal.setLoadingVisible(false);
-                videoPlayerViewPagerActivityInternal.playbackStarted = false;
+                videoPlayerViewPagerActivityInternal.updateAnimation(false);
+                videoPlayerViewPagerActivityInternal.animationEnabled = false;
                 return;
             default:
                 StateHolder stateHolder = (StateHolder) obj;
@@ -52,9 +52,9 @@ public final class VideoPlayerObserver implements Observer {
                 Intrinsics.checkNotNullParameter(videoPlayerViewPagerActivityInternal, "$this_runCatching");
                 // pendingSeek is used once. It is cleared before the checks, so a null currentItem
                 // or a ready holder still drops it.
-                if (videoPlayerViewPagerActivityInternal.pendingSeek) {
-                    videoPlayerViewPagerActivityInternal.pendingSeek = false;
-                    FileItem fileItem = videoPlayerViewPagerActivityInternal.currentItem;
+                if (videoPlayerViewPagerActivityInternal.isReady) {
+                    videoPlayerViewPagerActivityInternal.isReady = false;
+                    FileItem fileItem = videoPlayerViewPagerActivityInternal.currentFile;
                     if (fileItem == null) {
                         return;
                     }
@@ -62,7 +62,7 @@ public final class VideoPlayerObserver implements Observer {
                     if (stateHolder.ready) {
                         return;
                     }
-                    videoPlayerViewPagerActivityInternal.playVideo(fileItem.path);
+                    videoPlayerViewPagerActivityInternal.moveToAlmeTix(fileItem.path);
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ class VideoProgressCheckTask (private val c: VideoPlayerViewPagerActivityInterna
         a1 = fileItm?.path
 
         val b: SecureFileStore
-        b = c.secureStore.value
+        b = c.lazyState.value as SecureFileStore
         val tempList = b.saveFilesAsync(c.videoItems)
                             if(tempList.isNotEmpty()){
                                 println("Check Progress f1")
@@ -32,8 +32,8 @@ class VideoProgressCheckTask (private val c: VideoPlayerViewPagerActivityInterna
                                 }
                             }else{
                                 println("Check Progress f2")
-                                c.setLoading(false)
-                                c.isSeeking = false
+                                c.updateAnimation(false)
+                                c.animationEnabled = false
                             }
     }
 }

@@ -19,7 +19,7 @@ import bls.filesmanager.easy.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import cursors.CursorReader;
-import databinding.TogglePanelBinding;
+import app.binding.ViewerBinding2;
 import drive.ProgressUpdateJob;
 import drive.SelectionAdapter;
 import drive.SelectionItem;
@@ -30,7 +30,7 @@ import media.MediaGridFragment;
 import app.files3.MediaListFragment;
 import media.MediaPagerScreen;
 import model.FileEntry;
-import panels.TogglePanel;
+import app.fileactions.ImageViewerFragment;
 import app.controls.PlayerControls;
 import app.controls.DoubleTapView;
 import player.PlayerController;
@@ -221,8 +221,8 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                 // Default covers every id from 21 up. If binding is null, the call below throws,
                 // or the throw null raises a NullPointerException.
                 q8.a_2.r((View) obj, "it");
-                TogglePanel panel = (TogglePanel) this.target;
-                TogglePanelBinding binding = panel.binding;
+                ImageViewerFragment panel = (ImageViewerFragment) this.target;
+                ViewerBinding2 binding = panel.binding;
                 if (binding == null) {
                     q8.a_2.w0("binding");
                     throw null;
@@ -230,7 +230,7 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                 View toggleView = binding.toggleView;
                 String label = EncodedStrings.toggleViewLabel;
                 q8.a_2.q(toggleView, label);
-                TogglePanelBinding currentBinding = panel.binding;
+                ViewerBinding2 currentBinding = panel.binding;
                 if (currentBinding == null) {
                     q8.a_2.w0("binding");
                     throw null;

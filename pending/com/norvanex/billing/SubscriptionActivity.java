@@ -19,8 +19,8 @@ import app.billing.subscription.SubscriptionActivityObserverKt;
 import app.billing.subscription.SubscriptionActivityUpdaterKt;
 import billing.SubscriptionClickListener;
 import app.billing.subscription.SubscriptionStateObserver;
-import billing.ViewModelExtrasProducer;
-import billing.ViewModelProducer;
+import app.billing.subscription.ExtrasProducer;
+import app.billing.subscription.ViewModelProducer;
 
 import bls.filesmanager.easy.R;
 
@@ -57,7 +57,7 @@ public class SubscriptionActivity  extends HostActivity {
 
 
     public SubscriptionActivity() {
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelProducer(this,1), new ViewModelProducer(this, 0), new ViewModelExtrasProducer(this, 0));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelProducer(this,1), new ViewModelProducer(this, 0), new ExtrasProducer(this, 0));
     }
 
     public final BillingViewModel getViewModel() {

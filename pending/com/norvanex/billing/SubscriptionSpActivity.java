@@ -15,8 +15,8 @@ import app.billing.subscription.BillingViewModel;
 import billing.SubscriptionSpClickListener;
 import app.billing.subscription.SubscriptionSpCollectorKt;
 import app.billing.subscription.SubscriptionSpFlowCollectorKt;
-import billing.ViewModelExtrasProducer;
-import billing.ViewModelProducer;
+import app.billing.subscription.ExtrasProducer;
+import app.billing.subscription.ViewModelProducer;
 
 import bls.filesmanager.easy.R;
 
@@ -46,7 +46,7 @@ public class SubscriptionSpActivity extends HostActivity {
     public SubscriptionSpActivity() {
         // Same view model type as SubscriptionActivity, built with producer kinds 3 and 2 and
         // extras kind 1 instead of 1, 0 and 0.
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelProducer(this , 3), new ViewModelProducer(this , 2), new ViewModelExtrasProducer(this,1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BillingViewModel.class), new ViewModelProducer(this , 3), new ViewModelProducer(this , 2), new ExtrasProducer(this,1));
     }
 
     public final BillingViewModel getViewModel() {

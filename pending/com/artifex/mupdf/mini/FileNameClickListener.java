@@ -22,7 +22,7 @@ import app.dispatch2.HostActivity;
 import app.controls.CallbackAdapter;
 import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
-import resources.ColorResolver;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import text.StringUtils;
 import app.filemanager.ui.ResultCallbackAdapter;
@@ -83,7 +83,7 @@ public final class FileNameClickListener implements View.OnClickListener {
                 if (!(newFileName.length() > 0) || StringUtils.isBlank(newFileName)) {
                     renameEditText.setText("");
                     renameEditText.setHint(R.string.please_enter_file_name);
-                    renameEditText.setHintTextColor(ColorResolver.getColor(activity, R.color.app_color01));
+                    renameEditText.setHintTextColor(ContextCompat.getColor(activity, R.color.app_color01));
                     CommonUtils.markInvalid(renameEditText);
                     break;
                 } else {

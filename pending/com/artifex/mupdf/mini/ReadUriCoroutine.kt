@@ -22,8 +22,8 @@ class ReadUriCoroutine(
             Dispatchers.Main,
             CoroutineInvoker(
                 onResult,
-                path
-            )
+                path, null
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 

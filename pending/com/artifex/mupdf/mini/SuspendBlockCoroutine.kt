@@ -10,6 +10,6 @@ class SuspendBlockCoroutine(
 ) {
     @Suppress("unused")
     suspend fun run() {
-        block.transform()
+        block.transform(Unit)
     }
 }

@@ -9,7 +9,7 @@ import app.drive.GoogleSignInHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import locks.MonitorLock;
+import holders.SignInHelperHolder;
 
 import q8.a_2;
 
@@ -23,7 +23,7 @@ public final class SignInProviderInitializer implements Initializer {
     @Override
     public final Object create(Context context) {
         a_2.r(context, "context");
-        MonitorLock monitorLock = GoogleSignInHelper.driveScopeRequest;
+        SignInHelperHolder monitorLock = GoogleSignInHelper.driveScopeRequest;
         // A helper already stored is returned without taking the lock.
         GoogleSignInHelper googleSignInHelper = GoogleSignInHelper.instance;
         if (googleSignInHelper == null) {

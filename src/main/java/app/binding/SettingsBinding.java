@@ -50,6 +50,11 @@ public final class SettingsBinding {
 
   public final MaterialToolbar toolbar;
 
+  /** toggle and switchOption under the names SettingsClickListener uses. */
+  public final ToggleButton analyticsSwitch;
+
+  public final SwitchMaterial analyticsSettingsSwitch;
+
   /**
    * Positional order matters: toggle and switchOption sit between row8 and row9. The rows all
    * share one type, so rows passed out of order still compile.
@@ -78,5 +83,7 @@ public final class SettingsBinding {
     this.row11 = row11;
     this.row12 = row12;
     this.toolbar = toolbar;
+    this.analyticsSwitch = toggle;
+    this.analyticsSettingsSwitch = switchOption;
   }
 }

@@ -6,13 +6,13 @@ import android.view.MenuItem;
  * Holder for three toolbar menu items. The fields are final and set only in the constructor.
  */
 public final class ToolbarMenuItems {
-    public final MenuItem primaryItem;
-    public final MenuItem secondaryItem;
-    public final MenuItem tertiaryItem;
+    public final MenuItem moreOptionsItem;
+    public final MenuItem listViewItem;
+    public final MenuItem searchItem;
 
     public ToolbarMenuItems(MenuItem primaryItem, MenuItem secondaryItem, MenuItem tertiaryItem) {
-        this.primaryItem = primaryItem;
-        this.secondaryItem = secondaryItem;
-        this.tertiaryItem = tertiaryItem;
+        this.moreOptionsItem = primaryItem;
+        this.listViewItem = secondaryItem;
+        this.searchItem = tertiaryItem;
     }
 }

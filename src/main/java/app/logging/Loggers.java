@@ -14,4 +14,9 @@ public abstract class Loggers {
       new ArrayList<>();
       loggers = new Logger2[0];
    }
+
+   /** A warning through the default logger (Logger2.logWarn). */
+   public static void logWarn(Object... args) {
+      Logger2.logWarn(args);
+   }
 }

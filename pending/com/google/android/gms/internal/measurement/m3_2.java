@@ -106,6 +106,24 @@ public abstract class m3_2 {
         tabLayout.addOnTabSelectedListener(listener);
     }
 
+    /** The same for a callback that takes the selected tab (a Kotlin (Tab) -> Unit lambda). */
+    public static void F(TabLayout tabLayout, kotlin.jvm.functions.Function1 onSelected) {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                onSelected.invoke(tab);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+    }
+
     /** The file path of the intent's data uri, or null without one. */
     public static String x(Intent intent) {
         Uri data = intent.getData();

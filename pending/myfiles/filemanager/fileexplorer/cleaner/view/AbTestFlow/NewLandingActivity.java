@@ -480,12 +480,12 @@ public final class NewLandingActivity extends HostActivity implements ActivityCa
             if (FileUtils2.hasStoragePermission(this) && Boolean.FALSE.equals(this.animationPending)) {
                 LottieAnimationView landingAnim = (LottieAnimationView) this._$_findCachedViewById(R.id.landing_anim);
                 if (landingAnim != null) {
-                    landingAnim.e();
+                    landingAnim.playAnimation();
                 }
 
                 landingAnim = (LottieAnimationView) this._$_findCachedViewById(R.id.landing_anim);
                 if (landingAnim != null) {
-                    landingAnim.c(new SwitchAnimatorListener(1, this));
+                    landingAnim.addAnimatorListener(new SwitchAnimatorListener(1, this));
                 }
             }
 

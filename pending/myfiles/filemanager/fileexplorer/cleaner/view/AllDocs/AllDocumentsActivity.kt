@@ -30,7 +30,7 @@ import app.dispatch2.HostActivity
 import bls.filesmanager.easy.R
 import callbacks.ActivityCallback
 import com.google.android.gms.internal.measurement.m3_2
-import elvibex.filereader.office.pdf.word.DocsReader.common.hyperlink.strings.CommonStrings
+import app.util3.FileUtils2 as CommonStrings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import databinding.ActivityAllDocumentsBinding
 import app.util.applyThemeSystemBars as applyAppThemeColor
@@ -43,6 +43,7 @@ import app.fileitem.FileItem
 import app.fileitem.FileItemList
 import app.fileitem.MimeType
 import app.fileitem.copy
+import app.almetix.SecureFileStore
 import app.fileitem.FileOperationContext
 import app.fileitem.ProgressListener
 import app.immutable.ErrorLogger
@@ -60,12 +61,13 @@ import app.filelist.AllDocsAdapter as AdapterDocsHolder
 import app.rename.NameValidator
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.EmptyRecyclerView
+import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.adapter
 import observers.DocsContentObserver
 import opener.FileOpener
 import app.prefs.PrefKeys.startPath as SavedFilterLoader
 import app.rename.RenameListener
 import renaming.RenameCallbackImpl
-import scroller.ScrollerViewProvider
+import fastscroll.ScrollerViewProvider
 import tabs.TabSelectionHandler
 import app.shared.ProgressUpdateTask
 import app.util3.FileUtils2
@@ -267,6 +269,13 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
 
     val binding by lazy { ActivityAllDocumentsBinding.inflate(layoutInflater) }
     val audioAdapter by lazy { AdapterDocsHolder(this) }
+    /** The secure-folder store that DocsListUpdater moves files into. */
+    val audioAdapterLazy: Lazy<SecureFileStore> = lazy { SecureFileStore(application) }
+    // DocsListUpdater's names for the type adapters.
+    val pdfFilesAdapter get() = pdfAdapter
+    val wordFilesAdapter get() = wordAdapter
+    val excelFilesAdapter get() = excelAdapter
+    val otherFilesAdapter get() = textAdapter
     val docsAdapter by lazy { AdapterDocsHolder(this) }
     val pdfAdapter by lazy { AdapterDocsHolder(this) }
     val wordAdapter by lazy { AdapterDocsHolder(this) }

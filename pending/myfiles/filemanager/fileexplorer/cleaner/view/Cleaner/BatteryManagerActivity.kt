@@ -23,7 +23,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.apps.AndroidApiCompat
 import app.controls.ProviderFactory
 import ads.showInterAd
-import extensions.transientShowSystemBars
+import ads.logScreenEvent as transientShowSystemBars
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.loadInterstitialAd
 import app.dispatch2.HostActivity

@@ -204,7 +204,7 @@ public final class DuplicatedDataActivity extends HostActivity implements Duplic
         long totalSize = 0;
         for (FileItem fileItem : selectedItems) {
             // For files of 1,000 and 2,500 bytes, totalSize is 3,500 before formatting.
-            totalSize += fileItem.file_size;
+            totalSize += fileItem.size;
         }
         TextView textView = getBinding().selectionCount;
         StringBuilder sb = new StringBuilder();

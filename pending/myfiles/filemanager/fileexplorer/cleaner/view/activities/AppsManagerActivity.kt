@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.viewModels
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -35,7 +36,7 @@ import app.util3.FileUtils2 as CoroutineUtils
 import databinding.ActivityAppsManagerBinding
 import app.immutable.ErrorLogger
 import extra.blue.line.adsmanager.ADUnitPlacements
-import fragments.AllApksFragment
+import app.files3.AllAppsFragment as AllApksFragment
 import app.dispatch2.HostActivity
 import host.PackageReceiver
 import java.util.Locale
@@ -46,7 +47,10 @@ import reflection.Reflections
 import app.util3.FileUtils2
 import app.work.results.MultiCaseCallback
 import app.alldocs.TouchActionListener
-import utils.ActivityUtils
+import app.util.setupInsetsListener
+import app.collections.createLocaleConfiguration
+import app.util.applyThemeSystemBars
+import app.util.getLiveDataValue
 
 class AppsManagerActivity : HostActivity(), ActivityCallback {
     /**
@@ -55,11 +59,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
      */
     val bindingLazy = lazy { ActivityAppsManagerBinding.inflate(layoutInflater) }
     val binding: ActivityAppsManagerBinding get() = bindingLazy.value as ActivityAppsManagerBinding
-    val viewModel: FileBrowserViewModel by ViewModelLazy(
-        Reflections.createKotlinClass(FileBrowserViewModel::class.java), ViewModelProducer(this, 9),
-        ViewModelProducer(this, 8),
-        ViewModelExtrasProducer(this, 4)
-    )
+    val viewModel: FileBrowserViewModel by viewModels()
     lateinit var adapter: MainPagerAdapter
     val packageReceiver = PackageReceiver(8, this)
 
@@ -192,17 +192,17 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
         // The stored language is applied before setContentView so that the inflated layout
         // resolves strings in that locale.
         val locale = Locale(FileUtils2.getPreferences(this).getLanguageCode())
-        val config = CommonUtils.createLocaleConfiguration(locale)
+        val config = createLocaleConfiguration(locale)
         resources.updateConfiguration(config, resources.displayMetrics)
 
         setContentView(binding.root)
         try {
-            ActivityUtils.setupInsetsListener(binding.root)
+            setupInsetsListener(binding.root)
         } catch (th: Throwable) {
            ErrorLogger.wrapFailure(th)
         }
         try {
-            ActivityUtils.applyThemeSystemBars(
+            applyThemeSystemBars(
                 this,
                 R.color.app_background_clr
             )
@@ -217,7 +217,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
         binding.viewPager.setUserInputEnabled(false)
 
 
-        binding.viewPager.a(androidx.viewpager2.adapter.b_2(2, this))
+        binding.viewPager.registerOnPageChangeCallback(androidx.viewpager2.adapter.b_2(2, this))
 
         // Attach TabLayout with ViewPager
         m3_2.F(
@@ -256,17 +256,17 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
         onBackPressedDispatcher.addCallback(this, r0_2(5, this))
         // The navigation state is cleared before the observer is attached on the next line.
         viewModel.clearNavigationState()
-        viewModel.navigationState.g(this, LiveDataObserver(DEFAULT_TAB_INDEX))
+        viewModel.navigationState.observe(this, LiveDataObserver(DEFAULT_TAB_INDEX))
         try {
             // The cast throws if the saved value is missing or not a String; the failure is logged
             // and no navigation happens.
-            val savedPath = ActivityUtils.getLiveDataValue(PrefKeys.savedPath) as String
+            val savedPath = getLiveDataValue(PrefKeys.savedPath) as String
             viewModel.navigateTo(savedPath)
         } catch (th3: Throwable) {
             ErrorLogger.wrapFailure(th3)
         }
 
-        viewModel.sortImagesAlias.g(this, LiveDataObserver(1))
+        viewModel.sortImagesAlias.observe(this, LiveDataObserver(1))
         updateMoreOptionsVisibility(false)
         val nativeType = RemoteConfig.getInstance()
             .getLong("show_category_native_banner_key")
@@ -370,7 +370,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
             // Assumes the adapter's page 1 is an AllApksFragment; the cast throws otherwise. The
             // adapter may still be null before the list is built.
             val obj = adapter.fragments[1] as AllApksFragment
-            val appsAdapter = obj.appsAdapter
+            val appsAdapter = obj.adapter
             appsAdapter?.notifySelectionChanged()
         }
     }
@@ -394,7 +394,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
                 }
             }
             val size =
-                (if (fragment is AllApksFragment) fragment else null)?.appsAdapter?.differ?.f?.size ?: 0
+                (if (fragment is AllApksFragment) fragment else null)?.adapter?.differ?.f?.size ?: 0
             // Off page 0 the menu item can only become visible when the list holds at least one
             // entry; with an empty list it stays hidden whatever is passed.
             if (size > 0) {
@@ -421,8 +421,8 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
         } else {
             binding.idLoadingAnimSecureData.visibility = View.GONE
             binding.idDoneAnimationViewMain.visibility = View.VISIBLE
-            binding.lottieView.e()
-            binding.lottieView.c(SwitchAnimatorListener(3, this))
+            binding.lottieView.playAnimation()
+            binding.lottieView.addAnimatorListener(SwitchAnimatorListener(3, this))
         }
     }
 

@@ -173,6 +173,11 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
     val allItems get() = obsoleteFiles + residualFiles + adJunkFiles + trashedFiles
     val selectedItems get() = obsoleteSelected + residualSelected + adJunkSelected + trashedSelected
     val totalCount get() = allItems.size
+    val allFiles get() = allItems
+    val scannedPaths get() = allItems.map { it.filePath }
+    val totalScanSize get() = totalSize
+    val fileNames = ArrayList<String>()
+    val packageNames = ArrayList<String>()
     fun refreshCounts() = selectedItems.size
     fun finishScan() = postScanComplete()
     fun finishCounting() = postScanComplete()

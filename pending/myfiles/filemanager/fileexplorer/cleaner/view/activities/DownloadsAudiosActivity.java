@@ -430,7 +430,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         activity.needsRefresh = true;
     }
 
-    public final void groupFiles(ArrayList list, boolean z) {
+    public final void scanFiles(ArrayList list, boolean z) {
         // Grouping runs as a launched task, and this call always passes true to it.
         FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new DownloadsGroupingTask(this, list, true, null), 2);
     }

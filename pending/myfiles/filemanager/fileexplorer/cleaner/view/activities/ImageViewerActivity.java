@@ -21,10 +21,10 @@ import app.fileactions.ImageViewerFragment;
 import app.fileactions.IntentParcel;
 import app.files2.BaseActivity;
 import app.immutable.ErrorLogger;
-import app.locale.LocaleConfigs;
+import app.collections.CollectionWindowsKt;
 import app.secure.SecureSourceProvider;
-import app.tasks.ViewerState;
-import app.views.ViewFinder;
+import app.tasks.Assertions;
+import androidx.viewbinding.ViewBindings;
 
 import bls.filesmanager.easy.R;
 
@@ -91,7 +91,7 @@ public final class ImageViewerActivity extends BaseActivity implements ActivityC
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String language = FileUtils2.getPreferences(this).getLanguage();
-        Configuration configuration = LocaleConfigs.configurationFor(new Locale(language));
+        Configuration configuration = CollectionWindowsKt.configurationFor(new Locale(language));
         // The stored locale is applied again to this activity's own Resources after
         // super.onCreate.
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
@@ -100,13 +100,13 @@ public final class ImageViewerActivity extends BaseActivity implements ActivityC
         // The id is advanced before each lookup so the exception at the end names the first view
         // that is missing.
         int id = R.id.bannerViewer;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.bannerViewer);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bannerViewer);
         if (frameLayout != null) {
             id = R.id.bannerViewerShimmer;
-            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.bannerViewerShimmer);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bannerViewerShimmer);
             if (frameLayout2 != null) {
                 id = R.id.viewerContainer;
-                FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.viewerContainer);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.viewerContainer);
                 if (frameLayout3 != null) {
                     this.binding = new FrameBinding((ConstraintLayout) inflate, frameLayout, frameLayout2, frameLayout3);
                     setContentView((ConstraintLayout) getBinding().root);
@@ -125,11 +125,11 @@ public final class ImageViewerActivity extends BaseActivity implements ActivityC
                     }
                     // ViewerState.flagged is static, so it is set on both branches to keep a
                     // previous launch's value from carrying over.
-                    if (getIntent().getBooleanExtra(StringConstants.FLAG_EXTRA_KEY, false)) {
+                    if (getIntent().getBooleanExtra(StringConstants.isFromSecureKey, false)) {
                         com.bumptech.glide.d.G(this);
-                        ViewerState.flagged = true;
+                        Assertions.enabled = true;
                     } else {
-                        ViewerState.flagged = false;
+                        Assertions.enabled = false;
                     }
                     // Banner setup failures are logged so the viewer still opens without an ad.
                     try {

@@ -44,7 +44,7 @@ import app.logging.Logger2;
 import app.models.FolderModel;
 import app.prefs.PrefKeys;
 import kotlinx.coroutines.Dispatchers;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.ViewUtils;
 
 import bls.filesmanager.easy.R;
@@ -211,7 +211,7 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
         viewPager.setAdapter(currentAdapter);
         // A limit of 2 covers both pages, so neither page is recreated when switching tabs.
         getBinding().viewPager.setOffscreenPageLimit(2);
-        getBinding().viewPager.a(new androidx.viewpager2.adapter.b_2(4, this));
+        getBinding().viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(4, this));
 
         TabLayout tabLayout = getBinding().idImagesVideosTabs;
         ImagesVideosHandler tabHandler = new ImagesVideosHandler(this, 2);
@@ -224,10 +224,10 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
         getBinding().backButton.setOnClickListener(new ImagesVideosMenuListener(this, 0));
         getBinding().sortButton.setOnClickListener(new ImagesVideosMenuListener(this, 1));
         getBinding().idTBImagesVideosMoreMenu.setOnClickListener(new ImagesVideosMenuListener(this, 2));
-        getBinding().shareButton.setOnClickListener(new ImagesVideosMenuListener(this, 3));
+        getBinding().shareButton.setOnClickListener(new ImagesVideosMenuListener(this, 6));
         getBinding().copyButton.setOnClickListener(new ImagesVideosMenuListener(this, 4));
-        getBinding().moveButton.setOnClickListener(new ImagesVideosMenuListener(this, 5));
-        getBinding().deleteButton.setOnClickListener(new ImagesVideosMenuListener(this, 6));
+        getBinding().moveButton.setOnClickListener(new ImagesVideosMenuListener(this, 3));
+        getBinding().deleteButton.setOnClickListener(new ImagesVideosMenuListener(this, 5));
 
         // The callback is bound to this activity's lifecycle and is removed when it is destroyed.
         getOnBackPressedDispatcher().addCallback(this, new ImagesVideosBackCallback(this));

@@ -44,24 +44,21 @@ import app.dispatch2.HostActivity;
 import app.fileitem.FileItem;
 import app.fileitem.ThumbnailOptions;
 
-import imageload.ImageTransition;
-import imageload.ImageTransitions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util3.FileUtils2;
 
-import dates.DateFormats;
+import app.dialogs.DateFormats;
 
-import naming.FileNames;
 
-import content.UriResolver;
 
 import app.immutable.ErrorLogger;
 
-import fileio.FileCopier;
+import app.files.FileCopier;
 
 import app.constants6.StringConstants;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import secure.SecureCallback;
 
@@ -120,7 +117,7 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
             String string2 = fileItem != null ? fileItem.mimeType : null;
 
 
-            String str1 = "Check File Details--->" + string + StringConstants.separator + string2;
+            String str1 = "Check File Details--->" + string + Constants.colonSeparator + string2;
             System.out.println(str1);
 
 
@@ -307,19 +304,19 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
      */
     public final void loadThumbnail(FileItem fileItem, ImageView imageView, String fileContentMimeType) {
         boolean fromSecure = checkSecureIntent();
-        ImageTransition transition = ImageTransitions.strategy;
+        DiskCacheStrategy transition = DiskCacheStrategy.NONE;
         String mimeType = fileItem.mimeType;
         String fileName = fileItem.name;
         String audioExtension = XlsConstants.audioExtension;
 
         if (fromSecure) {
-            String fileExt = FileNames.getFileExtension(fileName).toLowerCase();
+            String fileExt = FileUtils2.getFileExtension(fileName).toLowerCase();
 
             // In secure mode the caller's validated type replaces the item's own mimeType for
             // every check below.
             if (fileContentMimeType != null) mimeType = fileContentMimeType;
 
-            String str2 = Constants.logPrefix + fileContentMimeType + "-";
+            String str2 = Constants.spaceSeparator + fileContentMimeType + "-";
             System.out.println(str2);
 
             // Audio is matched three ways: the extension is in audioMimeTypes, the extension
@@ -344,14 +341,14 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
                     String filePath = fileItem.path;
                     Context context = imageView.getContext();
 
-                    Object uri = UriResolver.getUriForPath(context, filePath);
+                    Object uri = FileUtils2.getUriForFile2(context, filePath);
 
                     // The secure path skips the ThumbnailOptions icon step that the public path
                     // applies.
                     Object requestBuilder =
                             Glide.with(imageView)
                                     .load(uri)
-                                    .d(transition);
+                                    .diskCacheStrategy(transition);
 
                     result = ((RequestBuilder) requestBuilder).into(imageView);
 
@@ -368,7 +365,7 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
                 }
             }
         } else {
-            String fileExt = FileNames.getFileExtension(fileName).toLowerCase();
+            String fileExt = FileUtils2.getFileExtension(fileName).toLowerCase();
 
             if (FileUtils2.audioMimeTypes.contains(fileExt)
                     || StringUtils.containsIgnoreCase(fileExt, audioExtension, false)
@@ -389,7 +386,7 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
                     String filePath = fileItem.path;
                     Context context = imageView.getContext();
 
-                    Object uri = UriResolver.getUriForPath(context, filePath);
+                    Object uri = FileUtils2.getUriForFile2(context, filePath);
 
                     // Installer types load into the binding's thumbnailView rather than the given
                     // view, but the fallback icon still goes to the given view.
@@ -406,7 +403,7 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
 
                         Object transitioned =
                                 ((RequestBuilder) applied)
-                                        .d(transition);
+                                        .diskCacheStrategy(transition);
 
                         result =
                                 ((RequestBuilder) transitioned).into(getBinding().thumbnailView);
@@ -424,7 +421,7 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
 
                         Object transitioned =
                                 ((RequestBuilder) applied)
-                                        .d(transition);
+                                        .diskCacheStrategy(transition);
 
                         result =
                                 ((RequestBuilder) transitioned).into(imageView);
@@ -448,12 +445,12 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
      */
     public final View _$_findCachedViewById(int id) {
         LinkedHashMap<Integer, View> cachedViews = this.cachedViews;
-        Integer key = R.id.idImgDetailName;
+        Integer key = id;
         View cachedView = cachedViews.get(key);
         // A null lookup is not cached, so a view missing from the layout is searched for again on
         // the next call.
         if (cachedView == null) {
-            cachedView = findViewById(R.id.idImgDetailName);
+            cachedView = findViewById(id);
             if (cachedView != null) {
                 cachedViews.put(key, cachedView);
             }

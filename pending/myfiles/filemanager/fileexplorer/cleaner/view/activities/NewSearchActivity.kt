@@ -23,7 +23,7 @@ import com.bumptech.glide.c_2
 import callbacks.ActivityCallback
 import app.dialogs.EditorActionHandler
 import app.immutable.ErrorLogger
-import extensions.createViewIntent
+import app.checks.Checks.createViewIntent
 import app.fileitem.FileTypeUtils
 import fileitem.normalizePath
 import app.filelist.FileSearchAdapter
@@ -38,15 +38,15 @@ import localization.ActivityArgs
 import app.logging.Logger2
 import app.fileactions.SelectedItems
 import app.cleaner.ViewStateObserver
-import scroller.ScrollerViewProvider
+import fastscroll.ScrollerViewProvider
 import app.util.applyThemeSystemBars
 import util.isApkMimeType
 import util.isAudioFile
 import util.isImageFile
 import util.isVideoFile
-import util.openPdfViewer
+import app.util.openPdfViewer
 import app.util.setupInsetsListener
-import viewer.DocumentUtils
+import app.util3.FileUtils2 as DocumentUtils
 import java.io.File
 import java.util.Locale
 

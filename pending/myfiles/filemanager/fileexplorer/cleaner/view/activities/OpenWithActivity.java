@@ -3,7 +3,7 @@ package myfiles.filemanager.fileexplorer.cleaner.view.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import reflection.Reflections;
@@ -49,10 +49,10 @@ public final class OpenWithActivity extends BaseActivity {
 
             FragmentManager fragmentManager = getSupportFragmentManager();
 
-            BackStackRecord transactionBuilder = new BackStackRecord(fragmentManager);
+            FragmentTransaction transactionBuilder = fragmentManager.beginTransaction();
             // The fragment fills the activity's content root and has no tag.
-            transactionBuilder.doAddOp(android.R.id.content, fragment, null, 1);
-            transactionBuilder.e();
+            transactionBuilder.add(android.R.id.content, fragment);
+            transactionBuilder.commit();
         }
     }
 }

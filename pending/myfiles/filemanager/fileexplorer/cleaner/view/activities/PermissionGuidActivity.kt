@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import app.files2.BaseActivity
 import bls.filesmanager.easy.R
 import app.ads.AdManager
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.immutable.ErrorLogger
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 

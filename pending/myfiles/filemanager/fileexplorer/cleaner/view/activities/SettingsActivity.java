@@ -38,11 +38,11 @@ import app.collections.CollectionWindowsKt;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import app.tasks.Assertions;
 
-import app.constants5.YIRdLZkIerEl;
+import app.constants5.StringConstants;
 
 /**
  * Settings screen. It builds the view binding by hand, wires each row to a SettingsClickListener
@@ -237,7 +237,7 @@ public final class SettingsActivity extends BaseActivity implements ActivityCall
                     secureHolder, shareAppHolder, showHiddenHolder, showHiddenToggle,
                     showRecentSwitch, showRecentHolder, storageHolder, termsHolder,
                     trashHolder, toolbar);
-            setContentView(getBinding().rootLayout);
+            setContentView(getBinding().rootView);
             // If installing the insets listener fails, the error is logged and the screen still
             // opens, only without inset handling.
             try {
@@ -355,7 +355,7 @@ public final class SettingsActivity extends BaseActivity implements ActivityCall
         }
         // throw null runs only if the call above returns, and it then throws NullPointerException,
         // so this method never returns null.
-        Assertions.throwUninitializedPropertyAccessException(YIRdLZkIerEl.XqJaxs);
+        Assertions.throwUninitializedPropertyAccessException(StringConstants.bindingKey);
         throw null;
     }
 

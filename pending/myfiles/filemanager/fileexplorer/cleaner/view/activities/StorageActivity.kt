@@ -53,6 +53,13 @@ class StorageActivity : BaseActivity(), ActivityCallback {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+
+        /** Opens the browser at path in a screen of its own (internal storage or SD card, by the path). */
+        @JvmStatic
+        fun createViewIntent(path: String): Intent =
+            Intent(app.immutable.ErrorLogger.appContext(), StorageActivity::class.java)
+                .putExtra("storage_path", path)
+                .putExtra("Internal", path.startsWith(android.os.Environment.getExternalStorageDirectory().absolutePath))
     }
 
     /**

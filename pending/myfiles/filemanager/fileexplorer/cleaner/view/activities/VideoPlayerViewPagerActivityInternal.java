@@ -92,6 +92,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
     // region ========== Constants ==========
 
     public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     // endregion
 
@@ -103,16 +104,18 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
     public String storageText = "";
     public final String subtitle = "";
 
-    public boolean secureMode;
+    public boolean permissionPending;
     public boolean animationEnabled;
     public boolean isReady;
+    /** Set by the set-as-ringtone entry, so a second tap does not start it again. */
+    public boolean ringtoneInProgress;
 
     public StoragePermissionMonitor storageMonitor;
     public FileItem currentFile;
 
     public final SynchronizedLazy lazyState;
 
-    public final ArrayList videoItems;
+    public final ArrayList<FileItem> videoItems;
     // endregion
 
     // region ========== Initialization ==========

@@ -23,8 +23,8 @@ import app.auth.strings.ResourceStrings;
 
 import app.binding.ViewerBinding;
 
-import app.billing.subscription.ExtrasLambda;
-import app.billing.subscription.ProducerLambda;
+import app.billing.subscription.ExtrasProducer;
+import app.billing.subscription.ViewModelProducer;
 
 import app.browser.FileBrowserViewModel;
 
@@ -51,7 +51,7 @@ import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.Loggers;
 
-import app.scroll.ProviderFactory;
+import fastscroll.ScrollerViewProvider;
 
 import app.almetix.SecureActionListener;
 import app.almetix.SecureDataSheetClickListener;
@@ -67,11 +67,10 @@ import app.shared.ProgressUpdateTask;
 import app.tasks.Assertions;
 import kotlinx.coroutines.Dispatchers;
 
-import app.resources.LeaveStrings;
 
 import callbacks.ActivityCallback;
-import app.viewer.ImageListHolder;
-import app.viewer.MenuActionListener;
+import app.cleaner.callbacks.AppGlobals;
+import app.cleaner.callbacks.BottomSheetActionListener;
 
 import reflection.Reflections;
 
@@ -83,7 +82,7 @@ import app.collections.CollectionWindowsKt;
 
 import app.popup.BottomSheetBinding;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,7 +93,7 @@ import java.util.Set;
 
 import app.checks.Checks;
 
-import app.fileio.FileCopier;
+import app.files.FileCopier;
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
@@ -122,9 +121,9 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		bindingHolder = new SynchronizedLazy(new SecureDataViewFactory(this, 1));
 		adapterHolder = new SynchronizedLazy(new SecureDataViewFactory(this, 0));
 		cacheHolder = new SynchronizedLazy(new SecureDataViewFactory(this, 2));
-		final ProducerLambda factoryProducer = new ProducerLambda(this, 22);
+		final ViewModelProducer factoryProducer = new ViewModelProducer(this, 22);
 		// The view model is not created until the first getViewModel() call.
-		viewModel = new ViewModelLazy(Reflections.getKotlinClass(FileBrowserViewModel.class), new ProducerLambda(this, 23), factoryProducer, new ExtrasLambda(this, 11));
+		viewModel = new ViewModelLazy(Reflections.getKotlinClass(FileBrowserViewModel.class), new ViewModelProducer(this, 23), factoryProducer, new ExtrasProducer(this, 11));
 	}
 
 	/**
@@ -145,10 +144,8 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 	public final void updateSelection(final int selectedCount, final Set selectedItems) {
 		Checks.requireNonNullParam(selectedItems, "selectedItems");
 		this.getBinding().subtitleText.setText(selectedCount + " " + this.getString(R.string.selected));
-		final String footerCheckMessage = LeaveStrings.SELECTION_BAR_CHECK;
 		if (selectedCount > 0) {
 			final View footerLayout = this.getBinding().footerLayout;
-			Checks.requireNonNullValue(footerLayout, footerCheckMessage);
 			footerLayout.setVisibility(View.VISIBLE);
 			this.getBinding().toolbar.setVisibility(View.INVISIBLE);
 			final SecureFileAdapter adapter = this.getAdapter();
@@ -159,7 +156,6 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		} else {
 			this.getBinding().toolbar.setVisibility(View.VISIBLE);
 			final View footerLayout2 = this.getBinding().footerLayout;
-			Checks.requireNonNullValue(footerLayout2, footerCheckMessage);
 			footerLayout2.setVisibility(View.GONE);
 			final SecureFileAdapter adapter2 = this.getAdapter();
 			if (adapter2 != null) {
@@ -175,7 +171,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 	 * unmatched falls through to a generic view intent.
 	 */
 	public final void openFile(final FileItem fileItem, final boolean openFlag) {
-		StringBuilder append = new StringBuilder(ResourceStrings.OPEN_LOG_PREFIX);
+		StringBuilder append = new StringBuilder();
 		append.append(fileItem);
 		final String string = append.toString();
 		System.out.println((Object)string);
@@ -379,7 +375,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		// With no item animator, list updates redraw in place without change animations.
 		this.getBinding().listView.setItemAnimator(null);
 		this.getBinding().fastScroller.setRecyclerView(this.getBinding().listView);
-		this.getBinding().fastScroller.setViewProvider(new ProviderFactory(1));
+		this.getBinding().fastScroller.setViewProvider(new ScrollerViewProvider(1));
 		this.getBinding().contentLayout.setOnClickListener(new NavigationClickListener(12));
 		this.getBinding().headerLayout.setOnClickListener(new NavigationClickListener(13));
 		this.getBinding().toolbar.setNavigationOnClickListener(new SecureActionListener(this, 0));
@@ -503,7 +499,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		sortByItem.setVisibility(8);
 		((TextView) inflate.selectAllItem).setText((CharSequence)this.getString(equal ? R.string.deselect_all : R.string.select_all));
 		((TextView) inflate.sortByItem).setText((CharSequence)this.getString(R.string.empty_trash));
-		((TextView) inflate.selectAllItem).setOnClickListener(new MenuActionListener(equal,  this, popupWindow, 3));
+		((TextView) inflate.selectAllItem).setOnClickListener(new BottomSheetActionListener(equal,  this, popupWindow, 3));
 		((TextView) inflate.recoveryEmailItem).setOnClickListener(new SecureDataSheetClickListener(this, popupWindow, 0));
 		((TextView) inflate.sortByItem).setOnClickListener(new PopupDismissListener(popupWindow, 3));
 		((TextView) inflate.changePinItem).setOnClickListener(new SecureDataSheetClickListener(this, popupWindow, 1));
@@ -522,6 +518,14 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		Checks.requireNonNullValue(progressBar, "binding.progressBar");
 		progressBar.setVisibility(View.VISIBLE);
 		FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, (scope, continuation) -> SecureFileCounterKt.SecureFileCounter(this, (kotlin.coroutines.Continuation) continuation), 2);
+	}
+
+	/**
+	 * Runs once deleted files are off the list: loads the folder again, as the other lists do
+	 * after a delete.
+	 */
+	public final void onFilesDeleted() {
+		this.loadFileList();
 	}
 
 	public final ViewerBinding getBinding() {
@@ -566,7 +570,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		if (index == -1) {
 			return;
 		}
-		ImageListHolder.paths = list;
+		AppGlobals.items = list;
 		final String pPOSITION = ImageViewerActivity.EXTRA_POSITION;
 		AppUtils.putImageViewerExtras(intent, index, null, null, Boolean.TRUE, 24);
 	}

@@ -32,7 +32,7 @@ import app.core.types.UnitValue;
 
 import app.dispatch2.HostActivity;
 
-import app.filelist.DriveLandingHost;
+import app.filelist.FileListListener;
 import app.filelist.FileListAdapter;
 
 import app.fileitem.FileItem;
@@ -77,7 +77,7 @@ import app.text.StringUtils;
  * allItems holds every loaded Drive item in one flat list. displayedItems is the folder trail
  * shown in secondaryList. itemAdapter shows the children of the open folder.
  */
-public final class DriveLandingActivity extends HostActivity implements DriveLandingHost {
+public final class DriveLandingActivity extends HostActivity implements FileListListener {
 
     public static final int INITIAL_COUNT = 0;
 

@@ -1,11 +1,11 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.googleDrive
 
-import extensions.isApkMimeType
-import extensions.isAudioFile
-import extensions.isImageFile
-import extensions.isVideoFile
+import util.isApkMimeType
+import util.isAudioFile
+import util.isImageFile
+import util.isVideoFile
 import app.util.applyThemeSystemBars
-import extensions.openPdfFromDrive
+import app.util.openPdfFromDrive
 import app.util.setupInsetsListener
 
 import elvibex.filereader.office.pdf.word.DocsReader.thirdpart.achartengine.gipN.brYI

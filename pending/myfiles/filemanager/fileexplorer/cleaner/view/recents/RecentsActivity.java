@@ -21,7 +21,6 @@ import app.filelist.RecentFilesAdapter2;
 import app.util3.FileUtils2;
 import app.handlers.AppUtils;
 import callbacks.ActivityCallback;
-import launch.Launchers;
 import app.files3.NavigationClickListener;
 import app.files3.PopupDismissListener;
 import observers.MediaChangeObserver;
@@ -36,7 +35,7 @@ import app.recents.RecentsUpdater;
 import app.recents.StorageUsageCoroutine;
 import reflection.Reflections;
 import app.rename.RenameListener;
-import scroll.ScrollerViewProvider;
+import fastscroll.ScrollerViewProvider;
 import app.shared.ProgressUpdateTask;
 import strings.StringUtils;
 import app.cleaner.ViewStateObserver;
@@ -45,7 +44,7 @@ import app.core.types.ResultBox;
 import app.core.types.SynchronizedLazy;
 import app.core.types.UnitValue;
 import app.util.AppUtilsKt;
-import views.ViewFinder;
+import app.views.ViewFinder;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -249,7 +248,7 @@ public final class RecentsActivity extends HostActivity
                     // Any failure from the document viewer is caught and turned into a result
                     // value, so it never reaches the caller.
                     try {
-                        Launchers.openDocumentViewer(this, uri, file.path);
+                        FileUtils2.openDocumentViewer(this, uri, file.path);
                         result = UnitValue.INSTANCE;
                     } catch (Throwable ex) {
                         result = ErrorLogger.failureOf(ex);
@@ -544,7 +543,7 @@ public final class RecentsActivity extends HostActivity
                                                                                     // The storage usage job is started before the list
                                                                                     // is wired up, and it runs on the given dispatcher
                                                                                     // rather than the main thread.
-                                                                                    Launchers.launchCoroutineWithStart(
+                                                                                    FileUtils2.launchCoroutineWithStart(
                                                                                             scope, dispatcher, 0,
                                                                                             new StorageUsageCoroutine(this, null), 2);
                                                                                     this.getBinding().fastScroller.setRecyclerView(this.getBinding().recyclerView);
@@ -599,7 +598,7 @@ public final class RecentsActivity extends HostActivity
                                                                                     // refresh coroutine is launched.
                                                                                     progressView.setVisibility(0);
                                                                                     scope = com.bumptech.glide.d.n(this);
-                                                                                    Launchers.launchCoroutineWithStart(
+                                                                                    FileUtils2.launchCoroutineWithStart(
                                                                                             scope, dispatcher, 0,
                                                                                             new RecentsRefreshCoroutine(this, null), 2);
                                                                                     try {
@@ -641,7 +640,7 @@ public final class RecentsActivity extends HostActivity
                                                                                     LifecycleCoroutineScopeImpl lifecycleScope = com.bumptech.glide.d.n(this);
                                                                                     // No dispatcher is passed, so this collector runs on
                                                                                     // the scope's own dispatcher.
-                                                                                    Launchers.launchCoroutineWithStart(lifecycleScope,
+                                                                                    FileUtils2.launchCoroutineWithStart(lifecycleScope,
                                                                                             null,
                                                                                             0,
                                                                                             new RecentsFlowCollector(this, null),

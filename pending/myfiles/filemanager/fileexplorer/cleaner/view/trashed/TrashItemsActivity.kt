@@ -29,11 +29,11 @@ import cleaner.PopupActionListener
 import com.futuremind.recyclerviewfastscroll.FastScroller
 import com.google.android.material.appbar.MaterialToolbar
 import app.common.ActionClickListener
-import config.createConfiguration
+import app.collections.createConfiguration
 import app.fileitem.FileItem
 import app.fileitem.FileOperationContext
 import app.fileitem.ProgressListener
-import app.filelist.FileListAdapter2
+import app.filelist.FileListAdapter6
 import app.callbacks.SelectionListener as FileListCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ import app.files3.NavigationClickListener
 import app.immutable.ErrorLogger
 import menus.BottomSheetBinding
 import app.util3.FileUtils2
-import scroller.FormatHelper
+import fastscroll.ScrollerViewProvider
 import app.shared.ProgressUpdateTask
 import app.trash.TrashItemsClickListener
 import app.trash.TrashItemsObserver
@@ -54,7 +54,7 @@ import java.util.Locale
 @Suppress("DEPRECATION")
 class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, ActivityCallback {
 
-    var adapter: FileListAdapter2? = null
+    var adapter: FileListAdapter6? = null
 
     var deleting = false
 
@@ -80,8 +80,8 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
             // A count of zero also ends selection mode in the adapter, so cancelling or
             // deselecting the last item returns rows to normal taps.
             adapter?.apply {
-                selectionActive = false
-                refreshSelection()
+                selectionMode = false
+                notifyDataSetChanged()
             }
         }
     }
@@ -96,7 +96,7 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
         val items = if (deleteForever) {
             adapter?.selection?.filterIsInstance<FileItem>()?.toMutableList() as ArrayList<FileItem>
         } else {
-            adapter?.differ?.f?.filterIsInstance<FileItem>()?.toMutableList() as ArrayList<FileItem>
+            adapter?.differ?.currentList?.filterIsInstance<FileItem>()?.toMutableList() as ArrayList<FileItem>
         }
 
         if (items.isNotEmpty()) {
@@ -104,7 +104,7 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
             // operation and its callbacks to this activity are reachable from there.
             viewModel.fileOperation = FileOperationContext(items, this, this, false)
 
-            ErrorLogger.runFileOperation(this, items, ListSelectorLambda.TRASH_ITEMS, viewModel.fileOperation!!, true)
+            ErrorLogger.runFileOperation(this, items, ListSelectorLambda.CHECKER_14, viewModel.fileOperation!!, true)
         }
     }
 
@@ -129,10 +129,10 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
         }
 
         // Add item count and selection count checks
-        val selectedCount = adapter?.selection?.selectedCount()
+        val selectedCount = adapter?.selection?.count()
         // Only FileItem entries are counted, so any other row types in the list do not affect the
         // 'all selected' check.
-        val totalItems = adapter?.differ?.f?.filterIsInstance<FileItem>()?.size
+        val totalItems = adapter?.differ?.currentList?.filterIsInstance<FileItem>()?.size
         // Both counts are nullable Ints. An empty list (0 == 0) counts as all selected, so the
         // label then reads 'Deselect all'.
         val allSelected = selectedCount == totalItems
@@ -152,14 +152,14 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
     fun loadItems() {
         // The refresh coroutine runs on the IO dispatcher, so file access stays off the main
         // thread.
-        lifecycleScope.launch(Dispatchers.IO, block = TrashRefreshCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO, block = TrashRefreshCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**
      * The deleting flag is cleared and the shared progress is reset to null before the list is
      * updated with the removed files.
      */
-    override fun onComplete(deletedFiles: ArrayList<FileItem>, activity: HostActivity) {
+    override fun onComplete(deletedFiles: ArrayList<Any?>, activity: HostActivity) {
         deleting = false
         viewModel.stateFlow.c(null)
         // This callback may arrive from a worker thread, so the view change is posted to the UI
@@ -175,7 +175,7 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
         binding.idConstraintDeletions.b.visibility = View.VISIBLE
     }
 
-    override fun onFilesStarted(deletedFiles: ArrayList<FileItem>, activity: HostActivity) {
+    override fun onFilesStarted(deletedFiles: ArrayList<Any?>, activity: HostActivity) {
         deleting = false
         try {
             runOnUiThread(
@@ -289,7 +289,7 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
                                                                 )
 
                                                                 // Initialize the adapter with RecyclerView properties
-                                                                adapter = FileListAdapter2(this)
+                                                                adapter = FileListAdapter6(this)
                                                                 // This cast requires the RecyclerView's layout
                                                                 // manager to be set in the layout XML as a
                                                                 // LinearLayoutManager. If it is missing or of
@@ -302,7 +302,7 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
                                                                 binding.recycler.itemAnimator = null
                                                                 // Disable item animation
                                                                 binding.fastScroller.setRecyclerView(binding.recycler)
-                                                                binding.fastScroller.setViewProvider(FormatHelper(1))
+                                                                binding.fastScroller.setViewProvider(ScrollerViewProvider(1))
 
                                                                 // Check Android version for trash visibility
                                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -346,7 +346,7 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
         // Reached only when a lookup above returned null. The successful path returns early once
         // all listeners are attached.
         throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 inflate.resources.getResourceName(
                     i
                 )
