@@ -112,8 +112,8 @@ public final class DeferredAction implements Runnable {
             View doneAnimationView = documentsActivity.getBinding().idDoneAnimationViewMain;
             NullChecks.checkExpression(doneAnimationView, "binding.idDoneAnimationViewMain");
             doneAnimationView.setVisibility(0);
-            documentsActivity.getBinding().doneAnimation.e();
-            documentsActivity.getBinding().doneAnimation.c(new SwitchAnimatorListener(2, documentsActivity));
+            documentsActivity.getBinding().doneAnimation.playAnimation();
+            documentsActivity.getBinding().doneAnimation.addAnimatorListener(new SwitchAnimatorListener(2, documentsActivity));
       }
    }
 }

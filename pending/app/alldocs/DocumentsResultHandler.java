@@ -57,10 +57,10 @@ public final class DocumentsResultHandler extends LambdaBase implements ValueTra
             activity.excelDocuments = filterByExtensions2;
             ArrayList filterByExtensions3 = AllDocumentsActivity.filterByExtensions(a_2.f0(new String[]{".pptx", ".ppt"}), it);
             ListUtils.sortList(filterByExtensions3, activity.getPreferences().getSortOrder().getComparator());
-            activity.presentationDocuments = filterByExtensions3;
+            activity.pptDocuments = filterByExtensions3;
             ArrayList filterByExtensions4 = AllDocumentsActivity.filterByExtensions(a_2.f0(new String[]{".rtf", ".html", ".rar", ".xml", ".txt"}), it);
             ListUtils.sortList(filterByExtensions4, activity.getPreferences().getSortOrder().getComparator());
-            activity.otherDocuments = filterByExtensions4;
+            activity.textDocuments = filterByExtensions4;
             // All lists are assigned before the UI-thread action is queued, so that action sees
             // the complete set.
             activity.runOnUiThread(new DeferredAction(activity, 2));
@@ -77,12 +77,12 @@ public final class DocumentsResultHandler extends LambdaBase implements ValueTra
                                     if (currentItem == 5) {
                                         ArrayList filterByExtensions5 = AllDocumentsActivity.filterByExtensions(a_2.f0(new String[]{".rtf", ".html", ".rar", ".xml", ".txt"}), it);
                                         ListUtils.sortList(filterByExtensions5, activity.getPreferences().getSortOrder().getComparator());
-                                        activity.otherDocuments = filterByExtensions5;
+                                        activity.textDocuments = filterByExtensions5;
                                     }
                                 } else {
                                     ArrayList filterByExtensions6 = AllDocumentsActivity.filterByExtensions(a_2.f0(new String[]{".pptx", ".ppt"}), it);
                                     ListUtils.sortList(filterByExtensions6, activity.getPreferences().getSortOrder().getComparator());
-                                    activity.presentationDocuments = filterByExtensions6;
+                                    activity.pptDocuments = filterByExtensions6;
                                 }
                             } else {
                                 ArrayList filterByExtensions7 = AllDocumentsActivity.filterByExtensions(a_2.f0(new String[]{".xls", ".xlsx"}), it);
@@ -125,10 +125,10 @@ public final class DocumentsResultHandler extends LambdaBase implements ValueTra
                 activity.excelDocuments = filterByExtensions10;
                 ArrayList filterByExtensions11 = AllDocumentsActivity.filterByExtensions(a_2.f0(new String[]{".pptx", ".ppt"}), it);
                 ListUtils.sortList(filterByExtensions11, activity.getPreferences().getSortOrder().getComparator());
-                activity.presentationDocuments = filterByExtensions11;
+                activity.pptDocuments = filterByExtensions11;
                 ArrayList filterByExtensions12 = AllDocumentsActivity.filterByExtensions(a_2.f0(new String[]{".rtf", ".html", ".rar", ".xml", ".txt"}), it);
                 ListUtils.sortList(filterByExtensions12, activity.getPreferences().getSortOrder().getComparator());
-                activity.otherDocuments = filterByExtensions12;
+                activity.textDocuments = filterByExtensions12;
             }
             activity.runOnUiThread(new RefreshTask(activity, initialLoad, currentItem));
         }

@@ -7,9 +7,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivit
 
 suspend fun RefreshDocsLoader(folder : FileItem, activity: AllDocumentsActivity) {
     val legacyMode =
-        memory.MemoryUtils.getPreferences(activity).isLegacyMode()
+        app.util3.FileUtils2.getPreferences(activity).isAlmeTixEnabled()
     // Only the update itself runs on Main; the preference read stays on the caller's dispatcher.
     withContext(Dispatchers.Main) {
-        DocumentUpdater(legacyMode, activity, folder)
+        (DocumentUpdater(legacyMode, activity, folder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
     }
 }

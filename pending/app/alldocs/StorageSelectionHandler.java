@@ -41,7 +41,7 @@ public final class StorageSelectionHandler extends LambdaBase implements ActionW
      */
     public final void onStorageSelected(String storagePath, FileItemList storageList) {
         AllDocumentsActivity access = this.activity;
-        String paramLabel = MiscStrings.PARAM_LABEL;
+        String paramLabel = "it";
         switch (this.variant) {
             case 1: {
                 if (CollectionWindowsKt.checkedEquals(storagePath, paramLabel, storageList, "listFile", storagePath, "Sd Card")) {

@@ -56,7 +56,7 @@ class SecureActionListener(
                 val list = selectedItems.toMutableList() as ArrayList<app.fileitem.FileItem>
                 // An empty selection shows no dialog at all.
                 if (list.isNotEmpty()) {
-                    activity.viewModel.fileOperation = FileOperationContext(
+                    activity.getViewModel().fileOperation = FileOperationContext(
                         list,
                         activity,
                         activity,
@@ -64,7 +64,7 @@ class SecureActionListener(
                     )
 
                     val dialogButtonClickListener1 = ListSelectorLambda.FLAG_CHECKER
-                    val fileOperationContext = activity.viewModel.fileOperation!!
+                    val fileOperationContext = activity.getViewModel().fileOperation!!
 
                     // With fromTrash fixed to true, the move-to-trash texts below are never
                     // applied and the layout's own wording stays.

@@ -50,9 +50,9 @@ class SecureFileStore(private val context: Context) {
     /**
      * Runs the hide job on the IO dispatcher and returns the items it moved.
      */
-    suspend fun saveFilesAsync(files: ArrayList<FileItem>): List<FileItem> {
+    suspend fun saveFilesAsync(files: ArrayList<*>): List<FileItem> {
         return withContext(Dispatchers.IO) {
-            HideFilesJob(files, this@SecureFileStore, "secure", null).invokeSuspend(Unit) as List<FileItem>
+            HideFilesJob(files as List<FileItem>, this@SecureFileStore, "secure", null).invokeSuspend(Unit) as List<FileItem>
         }
     }
 

@@ -2,7 +2,6 @@ package app.apps
 
 import app.dispatch2.HostActivity
 import app.logging.Loggers
-import app.logging.logWarn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.invoke
 

@@ -57,6 +57,16 @@ public final class SearchBinding {
 
   public final View moveLayout;
 
+  /** The search screen's views under the names its Drive code uses (null for the bottom sheet):
+   * the loading bar, the empty view, the search text and the download overlay. */
+  public final ProgressBar progressBar;
+
+  public final LinearLayout emptyView;
+
+  public final ClearableEditText searchInput;
+
+  public final g idConstraintDeletions;
+
   /**
    * Bottom-sheet constructor. Each argument lands in the field of the same name, and rootView is a
    * NestedScrollView.
@@ -78,6 +88,10 @@ public final class SearchBinding {
     this.statusText = statusText;
     this.fileInfoText = fileInfoText;
     this.almeTixText = almeTixText;
+    this.progressBar = null;
+    this.emptyView = null;
+    this.searchInput = null;
+    this.idConstraintDeletions = null;
   }
 
   /**
@@ -104,6 +118,15 @@ public final class SearchBinding {
     this.renameLayout = imagesFilter;
     this.almeTixText = progressBar;
     this.almeTixLayout = videosFilter;
+    this.progressBar = progressBar;
+    this.emptyView = emptyView;
+    this.searchInput = filterSearchText;
+    this.idConstraintDeletions = deletionsLayout;
+  }
+
+  /** The root view, as a view binding gives it. */
+  public ViewGroup getRoot() {
+    return rootView;
   }
 
   /** Inflates the search screen and binds its views; throws if a required view is missing. */

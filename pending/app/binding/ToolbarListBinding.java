@@ -41,6 +41,16 @@ public final class ToolbarListBinding {
 
   public final MaterialToolbar toolbar;
 
+  /** The same views under the names the Drive screen uses: the empty view, the download overlay,
+   * the search button and the selection bar. */
+  public final LinearLayout emptyView;
+
+  public final g idConstraintDeletions;
+
+  public final ImageView idSearchMenu;
+
+  public final ConstraintLayout selectionTBDriveItems;
+
   /**
    * itemsList and secondaryList are both RecyclerViews, and imageA to imageD are ImageViews spread
    * among other parameters. A positional swap within either group compiles and binds the wrong
@@ -63,5 +73,9 @@ public final class ToolbarListBinding {
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.toolbar = toolbar;
+    this.emptyView = linearLayout;
+    this.idConstraintDeletions = fragmentView;
+    this.idSearchMenu = imageB;
+    this.selectionTBDriveItems = contentLayout;
   }
 }

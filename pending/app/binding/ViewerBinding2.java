@@ -59,6 +59,9 @@ public final class ViewerBinding2 implements ViewBinding {
   /** The view a tap on the image shows or hides (MultiCaseCallback from id 21): the app bar. */
   public final android.view.View toggleView;
 
+  /** The page's content root (container), where delayed page work is posted. */
+  public final ConstraintLayout contentLayout;
+
   public final ImageView idBackImageViewer;
 
   public final BottomNavBinding idBottomNavInc1;
@@ -108,6 +111,7 @@ public final class ViewerBinding2 implements ViewBinding {
     this.idBackImageViewer = null;
     this.idBottomNavInc1 = null;
     this.container = null;
+    this.contentLayout = null;
     this.idDeleteMenuImageViewer = null;
     this.idDoneAnimationView = null;
     this.idDoneAnimationViewMain = null;
@@ -132,6 +136,7 @@ public final class ViewerBinding2 implements ViewBinding {
     this.idBackImageViewer = idBackImageViewer;
     this.idBottomNavInc1 = idBottomNavInc1;
     this.container = container;
+    this.contentLayout = container;
     this.idDeleteMenuImageViewer = idDeleteMenuImageViewer;
     this.idDoneAnimationView = idDoneAnimationView;
     this.idDoneAnimationViewMain = idDoneAnimationViewMain;

@@ -80,6 +80,8 @@ public final class FileBrowserViewModel extends ViewModel {
    public final ViewerLoader fileListSource;
    public final MutableLiveData pendingOperations;
    public final MutableLiveData operationResults;
+   /** The images or videos screen's loaded files (its albums go to operationResults). */
+   public final MutableLiveData mediaItems = new MutableLiveData();
 
    static {
       pasteStateLiveData = new MutableLiveData(new StateHolder());
@@ -610,6 +612,15 @@ public final class FileBrowserViewModel extends ViewModel {
    /** Opening a file drops a pending copy or move (the paste selection). */
    public final void stopPendingActions() {
       clearPasteSelection();
+   }
+
+   /** The media grid's names for the same members. */
+   public final void setMarked(FileItemList files, boolean selected) {
+      setSelectedFiles(files, selected);
+   }
+
+   public final void updateEntry(FileItemList files, boolean replace) {
+      selectFile(files, replace);
    }
 
    /** A category list shows one folder of its files (Back returns to the folders). */

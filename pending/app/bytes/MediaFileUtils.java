@@ -669,6 +669,11 @@ public abstract class MediaFileUtils {
 
     }
 
+    /** Whether the screen lays out right to left. */
+    public static final boolean isLayoutRtl(Context context) {
+        return context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL;
+    }
+
     public static final void openFile(Activity activity, Context context, String filePath) {
         q8.a_2.r(activity, "<this>");
         q8.a_2.r(context, "context");

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import bls.filesmanager.easy.R
 import app.logging.Loggers
-import app.logging.logWarn
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity
 import q8.PathUtils
 import app.fileitem.FileItem

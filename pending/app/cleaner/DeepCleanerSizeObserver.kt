@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.fileitem.FileItem
 import app.logging.Loggers
-import app.logging.logWarn
 import bls.filesmanager.easy.R
 import com.bumptech.glide.Glide
 import app.util3.FileUtils2

@@ -12,7 +12,6 @@ import app.files2.SystemServices
 import app.files3.HomeFragment
 import app.files3.StorageDataFragment
 import app.logging.Loggers
-import app.logging.logWarn
 import lock.PinProtectedActivity
 import app.util3.FileUtils2
 import kotlinx.coroutines.CoroutineScope

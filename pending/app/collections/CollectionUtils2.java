@@ -53,7 +53,7 @@ public final class CollectionUtils2 {
     }
 
     public static <T> Iterable<T> toIterable(Iterable<T> items) {
-        return CollectionsKt.asIterable(items);
+        return items;
     }
 
     public static <T> Set<T> toSet(Iterable<? extends T> items) {

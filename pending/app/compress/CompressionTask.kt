@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import models.CompressedItemModel
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionActivity
-import util.FileUtils
+import app.util3.FileUtils2 as FileUtils
 import java.io.File
 
 class CompressionTask(
@@ -41,8 +41,8 @@ class CompressionTask(
                         CompressedItemModel(
                             compressed,
                             FileUtils.formatFileSize(compressed.length()),
-                            item.imageWidth,
-                            item.imageHeight
+                            item.image_width,
+                            item.image_height
                         )
                     )
                 } else {
@@ -55,8 +55,8 @@ class CompressionTask(
                         CompressedItemModel(
                             File(path),
                             FileUtils.formatFileSize(item.size),
-                            item.imageWidth,
-                            item.imageHeight
+                            item.image_width,
+                            item.image_height
                         )
                     )
                 }

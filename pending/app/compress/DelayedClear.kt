@@ -2,7 +2,6 @@ package app.compress
 
 import kotlinx.coroutines.delay
 import app.logging.Loggers
-import app.logging.logWarn
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionActivity
 
 class DelayedClear(private val activity: CompressionActivity) {

@@ -65,9 +65,9 @@ import app.logging.Loggers;
 import app.fileitem.FileItem;
 import checks.NullChecks;
 import dialogs.SpeedDialogBinding;
-import engine.PlayerEngine;
+import androidx.media3.exoplayer.ExoPlayer;
 import app.util3.FileUtils2;
-import media.PlayerHandle;
+import androidx.media3.common.Player;
 import reflection.BooleanHolder;
 import reflection.ObjectHolder;
 
@@ -118,10 +118,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (textView != null) {
                     textView.setText(m3_2.q(value));
                 }
-                PlayerHandle playerHandle = playerControls.player;
+                Player playerHandle = playerControls.player;
                 // With no player, only the label changes. The dialog is dismissed either way.
                 if (playerHandle != null) {
-                    ((PlayerEngine) playerHandle).setSpeed(value);
+                    playerHandle.setPlaybackSpeed(value);
                 }
                 dialogHandle.dismiss();
                 return;
@@ -136,9 +136,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(videoPlayerFragment, "$this_runCatching");
                 NullChecks.checkParameter(dialogHandle2, "$dialog");
                 float value2 = ((Slider) speedBinding2.speedSlider).getValue();
-                PlayerEngine playerEngine = videoPlayerFragment.player;
+                ExoPlayer playerEngine = videoPlayerFragment.player;
                 if (playerEngine != null) {
-                    playerEngine.setSpeed(value2);
+                    playerEngine.setPlaybackSpeed(value2);
                 }
                 dialogHandle2.dismiss();
                 return;
@@ -718,7 +718,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The static field is assigned before either branch runs, so both paths start with
                 // it holding this item.
                 m3_2.f = fileItem7;
-                if (videoPlayerViewPagerActivityInternal.isSecureMode()) {
+                if (videoPlayerViewPagerActivityInternal.hasTypeExtra()) {
                     Boolean fromSecure = Boolean.TRUE;
                     Intent intent = new Intent(videoPlayerViewPagerActivityInternal, ItemInfoActivity.class);
                     // Passed as a boxed Boolean, so the extra is stored as a boolean.

@@ -1,6 +1,7 @@
 package app.drive2
 
 import android.view.View
+import android.widget.TextView
 import java.io.File
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity
 import app.drive.DriveManager
@@ -26,13 +27,13 @@ suspend fun downloadDriveFile(activity: DriveLandingActivity, item: FileItem) {
         }
         // Items without appPackage, which serves as the download id, are skipped silently.
         item.appPackage?.let { fileId ->
-            activity.binding.idConstraintDeletions.text.text =
+            (activity.binding.idConstraintDeletions.statusText as TextView).text =
                 activity.getString(R.string.file_downloading)
             activity.isLoading = true
             activity.binding.idConstraintDeletions.root.visibility = View.VISIBLE
             val provider = DriveManager.instance ?: error("DriveProvider not initialized")
-            val result = provider.download(fileId, destFile,
-                DriveLandingActionHandler.DownloadProgressListenerImpl(activity)
+            val result = provider.downloadFile(fileId, destFile,
+                DriveLandingActionHandler(activity, 2)::invoke
             )
 
             // Both outcomes reset isLoading and hide the overlay on Main. Only a success opens the
@@ -42,7 +43,7 @@ suspend fun downloadDriveFile(activity: DriveLandingActivity, item: FileItem) {
                     activity.isLoading = false
                     activity.binding.idConstraintDeletions.root.visibility = View.GONE
                 }
-                activity.openFile(file)
+                activity.openFile(file as File)
             }.onFailure { e ->
                 withContext(Dispatchers.Main) {
                     activity.isLoading = false

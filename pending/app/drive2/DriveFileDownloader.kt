@@ -1,6 +1,7 @@
 package app.drive2
 
 import android.view.View
+import android.widget.TextView
 import app.drive.DriveManager
 import app.files.SearchData
 import app.util3.isOnline
@@ -22,7 +23,7 @@ suspend fun downloadDriveFile(activity: DriveSearchActivity, driveItem: SearchDa
         if (activity.isOnline) {
             // An item with no itemId does nothing: no overlay, no download, no message.
             driveItem.itemId?.let { fileId ->
-                activity.binding.idConstraintDeletions.statusText.text =
+                (activity.binding.idConstraintDeletions.statusText as TextView).text =
                     activity.getString(R.string.file_downloading)
                 activity.isLoading = true
                 activity.binding.idConstraintDeletions.root.visibility = View.VISIBLE
@@ -40,7 +41,7 @@ suspend fun downloadDriveFile(activity: DriveSearchActivity, driveItem: SearchDa
                         activity.binding.idConstraintDeletions.root.visibility =
                             View.GONE
                     }
-                    activity.openFile(downloadedFile)
+                    activity.openFile(downloadedFile as File)
                 }.onFailure { error ->
                     withContext(Dispatchers.Main) {
                         activity.binding.idConstraintDeletions.root.visibility =

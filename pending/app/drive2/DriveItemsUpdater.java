@@ -8,7 +8,7 @@ import app.callbacks.ActionWithTwoArgs;
 import kotlin.coroutines.Continuation;
 import app.core.types.UnitValue;
 import app.collections.CollectionUtils2;
-import app.collections.ReversedList;
+import kotlin.collections.CollectionsKt;
 import app.filelist.FileListAdapter;
 import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
@@ -83,7 +83,7 @@ public final class DriveItemsUpdater extends SuspendLambda implements ActionWith
         }
         // The list is sorted with comparator 1 and then reversed, so the shown order is the
         // reverse of that comparator. A null list is submitted as null.
-        fileListAdapter.differ.submitList(list != null ? new ReversedList(CollectionUtils2.sorted(list, new DriveItemComparator(1))) : null, null);
+        fileListAdapter.differ.submitList(list != null ? CollectionsKt.asReversed(CollectionUtils2.sorted(list, new DriveItemComparator(1))) : null, null);
         try {
             View imageView2 = this.activity.getBinding().idSearchMenu;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.idSearchMenu");

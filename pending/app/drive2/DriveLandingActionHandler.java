@@ -2,7 +2,7 @@ package app.drive2;
 
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.callbacks.ValueTransformer;
 import app.filelist.FileListAdapter;
@@ -37,7 +37,7 @@ public final class DriveLandingActionHandler extends LambdaBase implements Value
                 // Only true launches CloseActivityCoroutine and false does nothing. A non-Boolean
                 // argument fails the cast.
                 if (((Boolean) obj).booleanValue()) {
-                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(this.activity), null, 0, new CloseActivityCoroutine(this.activity, null), 3);
+                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(this.activity), null, 0, (s, c) -> CloseActivityCoroutineKt.closeActivityIfSignedOut(this.activity, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return unitValue;
             case 1:
@@ -58,7 +58,7 @@ public final class DriveLandingActionHandler extends LambdaBase implements Value
                 DriveLandingActivity driveLandingActivity2 = this.activity;
                 int i = DriveLandingActivity.INITIAL_COUNT;
                 driveLandingActivity2.getClass();
-                LifecycleCoroutineScopeImpl scope = com.bumptech.glide.d.n(driveLandingActivity2);
+                LifecycleCoroutineScope scope = com.bumptech.glide.d.n(driveLandingActivity2);
                 kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
                 // The bar update runs in a launched coroutine, so this method does not wait for it
                 // before the reset below.

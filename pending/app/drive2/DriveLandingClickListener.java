@@ -48,7 +48,7 @@ public final class DriveLandingClickListener implements View.OnClickListener {
                 DriveLandingActivity driveLandingActivity = this.activity;
                 int i = DriveLandingActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(driveLandingActivity, "this$0");
-                driveLandingActivity.getOnBackPressedDispatcher().c();
+                driveLandingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 DriveLandingActivity driveLandingActivity2 = this.activity;

@@ -1,6 +1,7 @@
 package app.drive2
 
 import app.drive.DriveManager
+import app.fileitem.FileItem
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,11 +12,12 @@ suspend fun loadDriveFiles(activity: DriveLandingActivity) {
     activity.pendingState = provider.fetchFileList(provider.spaceName)
 
     // A failed fetch is kept in pendingState, and nothing is submitted to the adapter.
-    val files = activity.pendingState.getOrNull() ?: return
+    val files = (activity.pendingState as Result<List<FileItem>>).getOrNull() ?: return
+    activity.allItems.apply { clear(); addAll(files) }
 
     // Group by parent ID
     val groupedByParent = files
-        .groupBy { it.parentId }
+        .groupBy { it.appName }
 
     // Log the map
     groupedByParent.forEach { (parentId, childList) ->
@@ -35,11 +37,11 @@ suspend fun loadDriveFiles(activity: DriveLandingActivity) {
     }?.value
 
     // Folder entry built from that group, if any
-    activity.driveFolder = if (missingFiles != null) {
+    activity.parentItem = if (missingFiles != null) {
         // groupBy never makes empty groups, so index 0 always exists here.
         val parentName = missingFiles[0].appName
         if (parentName != null && missingFiles[0].appPackage != null) {
-            DriveFolder("Drive", parentName, parentName)
+            FileManagerTitle("Drive", parentName, parentName)
         } else {
             null
         }
@@ -48,7 +50,7 @@ suspend fun loadDriveFiles(activity: DriveLandingActivity) {
     }
 
     // Insert the folder at the beginning if it exists
-    activity.driveFolder?.let { activity.displayedItems?.add(0, it) }
+    activity.parentItem?.let { activity.displayedItems?.add(0, it) }
 
     // Clear and submit the new list to the adapter
     activity.driveAdapter?.submitList(null)

@@ -30,7 +30,7 @@ public final class DriveSearchClickListener implements View.OnClickListener {
                 int marker = DriveSearchActivity.initMarker;
                 // While the activity is busy, a click does nothing and does not toggle the view's
                 // selected state.
-                if (!activity.isBusy) {
+                if (!activity.isLoading()) {
                     view.setSelected(!view.isSelected());
                     Editable text = ((ClearableEditText) activity.getBinding().searchField).getText();
                     // A null Editable reaches search() through String.valueOf as the text "null",
@@ -42,7 +42,7 @@ public final class DriveSearchClickListener implements View.OnClickListener {
             }
             case 1: {
                 int marker = DriveSearchActivity.initMarker;
-                if (!activity.isBusy) {
+                if (!activity.isLoading()) {
                     view.setSelected(!view.isSelected());
                     Editable text = ((ClearableEditText) activity.getBinding().searchField).getText();
                     CharSequence query = text != null ? kotlin.text.StringsKt.trim(text) : null;
@@ -52,7 +52,7 @@ public final class DriveSearchClickListener implements View.OnClickListener {
             }
             case 2: {
                 int marker = DriveSearchActivity.initMarker;
-                if (!activity.isBusy) {
+                if (!activity.isLoading()) {
                     view.setSelected(!view.isSelected());
                     Editable text = ((ClearableEditText) activity.getBinding().searchField).getText();
                     CharSequence query = text != null ? kotlin.text.StringsKt.trim(text) : null;
@@ -62,7 +62,7 @@ public final class DriveSearchClickListener implements View.OnClickListener {
             }
             default: {
                 int marker = DriveSearchActivity.initMarker;
-                if (!activity.isBusy) {
+                if (!activity.isLoading()) {
                     view.setSelected(!view.isSelected());
                     Editable text = ((ClearableEditText) activity.getBinding().searchField).getText();
                     CharSequence query = text != null ? kotlin.text.StringsKt.trim(text) : null;

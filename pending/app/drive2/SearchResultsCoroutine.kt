@@ -4,10 +4,17 @@ import android.view.View
 import java.util.ArrayList
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveSearchActivity
 import app.drive.DriveManager
+import app.fileitem.FileItem
+import app.files.SearchData
 
 suspend fun loadSearchResults(searchActivity: DriveSearchActivity) {
     val provider = DriveManager.instance ?: error("DriveProvider not initialized")
-    searchActivity.searchResults = provider.fetchFileList(provider.spaceName)
+    searchActivity.placeholder = provider.fetchFileList(provider.spaceName)
+    // The fetched files are what the search filters: each as its title, size, type and Drive id.
+    (searchActivity.placeholder as Result<List<FileItem>>).getOrNull()?.let { files ->
+        searchActivity.allItems.clear()
+        searchActivity.allItems.addAll(files.map { SearchData(it.name, it.name, it.size, it.mimeType, it.appPackage) })
+    }
 
     searchActivity.binding.progressBar.visibility = View.GONE
     // The empty view follows allItems, not the searchResults just fetched.

@@ -19,7 +19,7 @@ import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-import app.util3.CommonUtils;
+import app.util3.FileUtils2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ItemInfoActivity;
@@ -108,12 +108,12 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                         FileUtils2.prepareExternalLaunch(imageViewerActivity);
                         // The bitmap work runs on Dispatchers.IO. Whether it launches or throws,
                         // the outcome is passed to ResultBox.box.
-                        result = CommonUtils.launch(com.bumptech.glide.d.n(imageViewerActivity), Dispatchers.getIO(), 0,
+                        result = FileUtils2.launch(com.bumptech.glide.d.n(imageViewerActivity), Dispatchers.getIO(), 0,
                                 new BitmapLoadCoroutine(currentPath, imageViewerActivity, null), 2);
                     } catch (Throwable e) {
                         result = ErrorLogger.createFailure(e);
                     }
-                    ResultBox.box(result);
+                    ResultBox.exceptionOrNull(result);
                 }
                 bottomSheetDialog.dismiss();
                 break;
@@ -128,7 +128,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                     // of throwing.
                     File file = new File(fragment.getCurrentPath());
                     String path = fragment.getCurrentPath();
-                    String pathName = CommonUtils.getNameFromPath(fragment.getCurrentPath());
+                    String pathName = FileUtils2.getFileName(fragment.getCurrentPath());
                     boolean hidden = file.isHidden();
                     boolean directory = file.isDirectory();
                     long length = file.length();
@@ -139,7 +139,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                     FileItem fileItem = new FileItem(path, pathName, hidden, directory, 0, length, lastModified, null,
                             extension, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, 16776704);
-                    Context activity = fragment.getActivity();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         // The item is stored in m3_2.f before either branch starts its screen.
                         m3_2.f = fileItem;
@@ -168,7 +168,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 // runs in ShowInfoCoroutine, which starts on Dispatchers.IO.
                 File file = new File(fragment.getCurrentPath());
                 String path = fragment.getCurrentPath();
-                String pathName = CommonUtils.getNameFromPath(fragment.getCurrentPath());
+                String pathName = FileUtils2.getFileName(fragment.getCurrentPath());
                 boolean hidden = file.isHidden();
                 boolean directory = file.isDirectory();
                 long length = file.length();
@@ -182,7 +182,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.getActivity();
                 // Nothing is launched without an activity, but the popup is still dismissed.
                 if (activity != null) {
-                    CommonUtils.launch(com.bumptech.glide.d.n(fragment), Dispatchers.getIO(), 0,
+                    FileUtils2.launch(com.bumptech.glide.d.n(fragment), Dispatchers.getIO(), 0,
                             new ShowInfoCoroutine(activity, fragment, fileItem, null), 2);
                 }
                 bottomSheetDialog.dismiss();

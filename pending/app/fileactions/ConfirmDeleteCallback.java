@@ -118,7 +118,7 @@ public final class ConfirmDeleteCallback extends LambdaBase implements ValueTran
                             Intrinsics.throwUninitializedPropertyAccessException("paths");
                             throw null;
                         }
-                        viewPager2.c(kotlin.collections.CollectionsKt.getLastIndex(arrayList3), false);
+                        viewPager2.setCurrentItem(kotlin.collections.CollectionsKt.getLastIndex(arrayList3), false);
                     }
                     // The title is updated last, after the list and page index have settled.
                     imageViewerFragment.updateTitle();
@@ -188,7 +188,7 @@ public final class ConfirmDeleteCallback extends LambdaBase implements ValueTran
                             Intrinsics.throwUninitializedPropertyAccessException("paths");
                             throw null;
                         }
-                        viewPager22.c(kotlin.collections.CollectionsKt.getLastIndex(arrayList6), false);
+                        viewPager22.setCurrentItem(kotlin.collections.CollectionsKt.getLastIndex(arrayList6), false);
                     }
                     imageViewerFragment.updateTitle();
                     return;

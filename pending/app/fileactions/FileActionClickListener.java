@@ -11,7 +11,6 @@ import java.io.File;
 import app.fileitem.FileItem;
 import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
-import mime.MimeTypeUtils;
 import app.util.AppUtilsKt;
 
 /**
@@ -58,10 +57,10 @@ public final class FileActionClickListener implements View.OnClickListener {
             long length = file.length();
             long lastModified = file.lastModified();
             String fileName = file.getName();
-            String mimeType = MimeTypeUtils.getMimeTypeFromName(fileName);
+            String mimeType = FileUtils2.getMimeTypeFromName(fileName);
             FileItem item = new FileItem(path, name, hidden, directory, 0, length, lastModified, null, mimeType, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704);
             FragmentActivity hostActivity = fragment.requireActivity();
-            ErrorLogger.showDeleteDialog(hostActivity, q8.a_2.e0(item), new kotlinx.coroutines.internal.o_2(2, fragment, item, activity));
+            ErrorLogger.showDeleteDialog(hostActivity, q8.a_2.e0(item), new ConfirmDeleteCallback(fragment, item, 1));
          }
       }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-import app.fileitem.FileItemUtilsKt;
+import app.util3.FileUtils2;
 import app.fileitem.MimeType;
 import app.immutable.ErrorLogger;
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class ImageInfoLoader extends SuspendLambda implements Function2 {
 
          // Falls back to the type taken from the file itself
          String path = this.path;
-         mimeType = FileItemUtilsKt.normalizePath(new File(path));
+         mimeType = FileUtils2.getMimeTypeFromName(path);
       }
 
       return new ImageInfo(width, height, mimeType);

@@ -21,7 +21,6 @@ import java.util.List;
 import app.fileitem.FileItem;
 import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
-import mime.MimeTypeUtils;
 import app.files3.PopupDismissListener;
 import app.filemanager.ui.DismissDialogClickListener;
 import app.filemanager.ui.TrashFileClickListener;
@@ -57,7 +56,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
             long length = file.length();
             long lastModified = file.lastModified();
             String fileName = file.getName();
-            String mimeType = MimeTypeUtils.getMimeTypeFromName(fileName);
+            String mimeType = FileUtils2.getMimeTypeFromName(fileName);
             FileItem item = new FileItem(path, name, hidden, directory, 0, length, lastModified, null, mimeType, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704);
             // The trash dialog appears only when q8.a_2.b0() holds and the file is not local;
             // every other case goes to the plain delete dialog with callback mode 1.

@@ -2,7 +2,6 @@ package app.fileactions
 
 import android.view.View
 import app.logging.Loggers
-import app.logging.logWarn
 import app.util3.FileUtils2
 import com.bumptech.glide.Glide
 import com.davemorrissey.labs.subscaleview.ImageSource
@@ -22,12 +21,10 @@ suspend fun ImagePreviewLoader(adapter:ImageViewerAdapter,activity: androidx.fra
     try {
         // If reading the image info fails, the error is shown through the adapter and neither
         // image view is made visible.
-        imageInfo = FileUtils2.runInContext(Dispatchers.IO){
-            ImageInfoLoader(adapter, requireContext).invoke()
-        }
+        imageInfo = kotlinx.coroutines.withContext(Dispatchers.IO, ImageInfoLoader(adapter, requireContext, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ImageInfo)
     }catch (e:Exception){
         e.printStackTrace()
-        adapter.showError(activity,e)
+        ImageViewerAdapter.showError(adapter, activity, e)
       return
     }
 
@@ -43,7 +40,7 @@ suspend fun ImagePreviewLoader(adapter:ImageViewerAdapter,activity: androidx.fra
             // printed.
             val request=Result.runCatching {Glide.with(imageView.context)
                 .load(requireContext)
-                .F(ImageLoadListener(activity,adapter,imageInfo)).into(imageView)
+                .listener(ImageLoadListener(activity,adapter,imageInfo) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>).into(imageView)
             }
             request.onFailure {
                 println("Check file loading issue${it.message}")

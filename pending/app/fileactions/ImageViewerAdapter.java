@@ -38,7 +38,7 @@ public final class ImageViewerAdapter extends BaseListAdapter {
 
    public ImageViewerAdapter(LifecycleOwner lifecycleOwner, Function1 tapListener) {
       super();
-      ListSelectorLambda errorCallback = ListSelectorLambda.INSTANCE;
+      ListSelectorLambda errorCallback = ListSelectorLambda.CHECKER_3;
       this.lifecycleOwner = lifecycleOwner;
       this.tapListener = tapListener;
       this.errorCallback = errorCallback;
@@ -133,11 +133,11 @@ public final class ImageViewerAdapter extends BaseListAdapter {
       image.setVisibility(8);
       SaveStateSubsamplingScaleImageView largeImage = (SaveStateSubsamplingScaleImageView)binding.i;
       largeImage.setVisibility(8);
-      FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(this.lifecycleOwner), null, 0, new ImagePreviewLoader(this, binding, path, null), 3);
+      FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(this.lifecycleOwner), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> ImagePreviewLoaderKt.ImagePreviewLoader(this, binding, path, (kotlin.coroutines.Continuation) continuation), 3);
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       Context context = parent.getContext();
       LayoutInflater inflater = LayoutInflater.from(context);
       View view = inflater.inflate(R.layout.image_viewer_item, parent, false);

@@ -70,11 +70,11 @@ class ImageViewerFragment : Fragment() {
 
     private lateinit var fileManager: DuplicatedDataViewModel
     private lateinit var viewerSettings: MelmeRelViewModel
-    private val isLocalFile: Boolean by lazy {
+    val isLocalFile: Boolean by lazy {
         ExtrasSupplier(this, 2).provide() as Boolean
     }
 
-    internal var isLoaded = false
+    @JvmField var isLoaded = false
 
     /** Whether the viewer shows a file of the secure folder (the is_from_secure extra). */
     fun isFromSecure(): Boolean = isLocalFile
@@ -85,7 +85,7 @@ class ImageViewerFragment : Fragment() {
      * Empty string when there are no paths or the pager position falls outside the list, so
      * callers never index out of range.
      */
-    internal val currentPath get() = if (paths.isNotEmpty() && binding.viewPager.currentItem in paths.indices) paths[binding.viewPager.currentItem] else ""
+    val currentPath get() = if (paths.isNotEmpty() && binding.viewPager.currentItem in paths.indices) paths[binding.viewPager.currentItem] else ""
     val lazyLoader = lazy { TaskDispatcher.PLAIN_TASK_7.provide() as app.almetix.SecureFileStore }
 
     @JvmField val pendingItems = newArrayList<Any?>()
@@ -99,7 +99,7 @@ class ImageViewerFragment : Fragment() {
         }
     }
 
-    internal fun shareImage() {
+    fun shareImage() {
         val filePath = currentPath
         val sendIntent = isSendIntent
         println("Check file sharing from drive::$filePath::$sendIntent")

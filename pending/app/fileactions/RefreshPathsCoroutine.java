@@ -13,7 +13,7 @@ import app.fileitem.FileItem;
 import app.immutable.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import app.util3.CommonUtils;
+import app.util3.FileUtils2;
 
 import coroutines.impl.SuspendLambda;
 
@@ -59,7 +59,7 @@ public final class RefreshPathsCoroutine extends SuspendLambda implements Action
         if (this.isEncrypted) {
             FragmentActivity fragmentActivity = this.activity;
             Intrinsics.checkNotNullExpressionValue(fragmentActivity, "it");
-            CommonUtils.startOtpActivityForResult(fragmentActivity, Boolean.FALSE);
+            FileUtils2.startOtpActivityForResult(fragmentActivity, Boolean.FALSE);
             ImageViewerFragment imageViewerFragment = this.fragment;
             ArrayList arrayList = imageViewerFragment.pendingItems;
             arrayList.clear();

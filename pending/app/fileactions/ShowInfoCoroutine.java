@@ -1,6 +1,6 @@
 package app.fileactions;
 
-import elvibex.filereader.office.pdf.word.DocsReader.fc.openxml4j.exceptions.messages.MessageConstants;
+import elvibex.filereader.office.pdf.word.DocsReader.fc.openxml4j.exceptions.pWoF.MessageConstants;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import app.util3.CommonUtils;
+import app.util3.FileUtils2;
 
 import coroutines.impl.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,7 +52,7 @@ public final class ShowInfoCoroutine extends SuspendLambda implements ActionWith
         int currentState = this.state;
         if (currentState != 0) {
             if (currentState != 1) {
-                throw new IllegalStateException(MessageConstants.invalidStateMessage);
+                throw new IllegalStateException(MessageConstants.coroutineResumeMessage);
             }
             // On resume, the only remaining work is to rethrow a failed result.
             ErrorLogger.throwOnFailure(resumeRef);
@@ -70,7 +70,7 @@ public final class ShowInfoCoroutine extends SuspendLambda implements ActionWith
             this.state = 1;
             // If runInContext completes without suspending, the method falls through and returns
             // Unit at once.
-            if (CommonUtils.runInContext(mainDispatcher, refreshPathsCoroutine, this) == suspended) {
+            if (FileUtils2.runInContext(mainDispatcher, refreshPathsCoroutine, this) == suspended) {
                 return suspended;
             }
         }

@@ -1,7 +1,6 @@
 package app.fileitem
 
 import app.logging.Loggers
-import app.logging.logWarn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

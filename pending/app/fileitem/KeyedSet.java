@@ -47,6 +47,11 @@ public abstract class KeyedSet extends AbstractSet implements Set, kotlin.jvm.in
         return this.items.size();
     }
 
+    /** The number of items (Kotlin's size property as Java callers read it). */
+    public int getSize() {
+        return size();
+    }
+
     @Override
     public final boolean isEmpty() {
         return this.items.isEmpty();

@@ -2,7 +2,7 @@ package app.filelist
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import myfiles.filemanager.fileexplorer.cleaner.fileUtils.FileItem
+import app.fileitem.FileItem
 
 class CurrentListSubmitter(
     private val adapter: FileListAdapter3,

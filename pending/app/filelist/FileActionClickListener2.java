@@ -22,7 +22,7 @@ import app.binding.SearchBinding;
 import app.logging.Logger2;
 import app.logging.Loggers;
 
-import models.FileModel;
+import app.fileitem.FileItem;
 
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.Qs.lBGX;
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
@@ -33,10 +33,10 @@ import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
  */
 public final class FileActionClickListener2 implements View.OnClickListener {
     public final int actionType;
-    public final FileBrowserAdapter owner;
-    public final FileModel file;
+    public final FileListAdapter6 owner;
+    public final FileItem file;
 
-    public FileActionClickListener2(FileBrowserAdapter owner, FileModel file, int actionType) {
+    public FileActionClickListener2(FileListAdapter6 owner, FileItem file, int actionType) {
         this.actionType = actionType;
         this.owner = owner;
         this.file = file;
@@ -45,8 +45,8 @@ public final class FileActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.actionType;
-        FileModel file = this.file;
-        FileBrowserAdapter owner = this.owner;
+        FileItem file = this.file;
+        FileListAdapter6 owner = this.owner;
         String ownerName = soKMVxyz.nOCMLrxXGNmUdt;
         switch (i) {
             case 0:

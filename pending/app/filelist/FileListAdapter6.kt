@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemSecureFileBinding
 import app.binding.RecentDateItemBinding
-import app.helpers.Helpers
-import app.imagecache.DiskCacheMode
+import app.callbacks.SelectionListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.immutable.ErrorLogger
-import app.text.StringUtils
+import text.StringUtils
 import app.util.validateMimeType
 import app.util3.FileUtils2
 import bls.filesmanager.easy.R
 import com.google.android.gms.internal.measurement.m3_2
-import myfiles.filemanager.fileexplorer.cleaner.fileUtils.FileItem
+import app.fileitem.FileItem
 import app.fileitem.FileItemList
-import myfiles.filemanager.fileexplorer.cleaner.fileUtils.ThumbnailOptions
+import app.fileitem.ThumbnailOptions
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity
-import myfiles.filemanager.fileexplorer.cleaner.viewModel.dataClasses.FileDate
+import app.files.PathHolder as FileDate
 
 class FileListAdapter6(val listener: SelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var layoutManager: LinearLayoutManager? = null
@@ -89,14 +89,14 @@ class FileListAdapter6(val listener: SelectionListener) : RecyclerView.Adapter<R
                 val source: Any? = if (FileUtils2.iconMimeTypes.contains(mimeType)) {
                     file.appIcon
                 } else {
-                    Helpers.thumbnailSource(thumbnailIv.context, file.path)
+                    q8.a_2.O(thumbnailIv.context, file.path)
                 }
                 com.bumptech.glide.Glide.with(thumbnailIv)
                     .load(source)
                     .thumbnail(0.3f)
-                    .placeholder(ThumbnailOptions.forType(validateMimeType(mimeType)).iconRes)
+                    .apply(ThumbnailOptions.forType(validateMimeType(mimeType)).iconRes)
                     .override(300, 300)
-                    .diskCacheStrategy(DiskCacheMode.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(thumbnailIv)
             }.onFailure {
                 thumbnailIv.setImageResource(R.drawable.file_other_icon)
@@ -108,14 +108,14 @@ class FileListAdapter6(val listener: SelectionListener) : RecyclerView.Adapter<R
         } else if (holder is BindingViewHolder2) {
             val fileDate = differ.currentList[position] as FileDate
             // A null date shows as empty text.
-            holder.binding.dateText.text = fileDate.date ?: ""
+            (holder.binding.dateView as android.widget.TextView).text = fileDate.path ?: ""
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> ScanItemHolder(this, ItemSecureFileBinding.inflate(LayoutInflater.from(parent.context), parent))
-            1 -> BindingViewHolder2(RecentDateItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+            1 -> BindingViewHolder2(RecentDateItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView))
             else -> throw IllegalArgumentException("Invalid view type")
         }
     }

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.imageview.ShapeableImageView
 import java.util.Locale
-import myfiles.filemanager.fileexplorer.cleaner.fileUtils.FileItem
+import app.fileitem.FileItem
 import app.fileitem.FileItemList
 import myfiles.filemanager.fileexplorer.cleaner.fileUtils.ThumbnailOptions
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity

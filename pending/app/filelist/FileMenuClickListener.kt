@@ -16,7 +16,7 @@ import app.util3.FileUtils2
 import com.google.android.gms.internal.measurement.m3_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import myfiles.filemanager.fileexplorer.cleaner.fileUtils.FileItem
+import app.fileitem.FileItem
 import app.fileitem.FileOperationContext
 
 // One listener class for every entry of the file menu; `action` picks the entry.

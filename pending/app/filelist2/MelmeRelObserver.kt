@@ -15,13 +15,12 @@ import files.getIcon
 import java.io.File
 import listutils.getIndexedItems
 import app.logging.Loggers
-import app.logging.logWarn
 import mimetypes.validateMimeType
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.melmeRel.MelmeRelLandingScreen
 import storage.MemoryFormatter
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.resource.gif.GifDrawableTransformation
-import util.FileUtils
+import app.util3.FileUtils2 as FileUtils
 
 /**
  * Updates one section of the WhatsApp cleaner screen; [section] selects which one.

@@ -30,4 +30,8 @@ public final class FileCopier {
     public static String getFileName(File file) {
         return file.getName();
     }
+
+    public static String getFilePath(File file) {
+        return getFileName(file);
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ListLayoutBinding
 import app.browser.FileBrowserViewModel
@@ -24,7 +24,7 @@ class AlbumsFragment : Fragment(), AlbumSelectionListener {
      * The view binding of this fragment.
      */
     val binding by lazy { ListLayoutBinding.inflate(layoutInflater) }
-    private val viewModel: FileBrowserViewModel by viewModels()
+    private val viewModel: FileBrowserViewModel by activityViewModels()
 
     /**
      * Assigned in onViewCreated; reading it earlier throws.

@@ -21,17 +21,16 @@ import app.shared.ProgressUpdateTask
 import app.databinding.FragmentFileListBinding
 import fastscroll.ScrollerViewProvider
 import app.fileactions.SelectedItems
-import app.fileitem.FileEntry
+import app.fileitem.FileItemList as FileEntry
 import app.fileitem.FileItem
 import app.fileitem.FileOperationContext
 import app.fileitem.FileTypeUtils
 import app.rename.RenameListener
-import app.helpers.readValue
 import app.util.startActivitySafely
-import app.mime.getMimeType
+import app.util.fileTypeOf as getMimeType
 import app.fileitem.ProgressListener
 import app.dispatch2.HostActivity
-import app.storage.StoragePaths
+import app.files.tasks.InternalStorage
 import app.immutable.ErrorLogger.getApplication as getApplicationInstance
 import app.util.openMediaPlayer
 import app.immutable.ErrorLogger.performRename
@@ -131,7 +130,7 @@ class FileListFragment : Fragment(),
         // If the stored root is not a String, or navigation throws, the error is swallowed and no
         // navigation happens.
         runCatching {
-            (readValue(StoragePaths.root) as String).let(viewModel::navigateTo)
+            InternalStorage.getPath(requireContext()).let(viewModel::navigateTo)
         }
         binding.idMenuButton.setOnClickListener(MenuClickListener(29))
         binding.idHeader.setOnClickListener(

@@ -66,6 +66,7 @@ import java.util.Locale
 import java.util.Stack
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
 import listeners.RefreshListener
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity
@@ -330,7 +331,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             files.element = files.element.filter { !File(it.path).isHidden }
         }
 
-        com.bumptech.glide.d.n(this).launch(kotlinx.coroutines.Dispatchers.IO, block = AdapterUpdateTask(files, this, null))
+        com.bumptech.glide.d.n(this).launch(kotlinx.coroutines.Dispatchers.IO, block = AdapterUpdateTask(files, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     fun refreshUiState() {
@@ -517,7 +518,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     }
 
     override fun onProgress(progress: Int, ctx: HostActivity?) {
-        viewModel.progress.c(progress)
+        viewModel.stateFlow.value = progress
 
         ctx?.runOnUiThread(ProgressUpdateTask(this, progress, 0))
     }
@@ -681,7 +682,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         com.bumptech.glide.d.n(this).launch(
-        block = ViewSetupTask(this, null))
+        block = { viewModel.progressFlow.collectLatest(DeleteProgressCoroutine(this@FileListFragment2, null) as suspend (Any?) -> Unit) })
     }
 
     /**
@@ -689,7 +690,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
      * the UI thread.
      */
     override fun onFilesStarted(deletedFiles: ArrayList<Any?>, ctx: HostActivity?) {
-        viewModel.progress.c(null)
+        viewModel.stateFlow.value = null
         isOperationRunning = false
 
         ctx?.runOnUiThread(DeleteFilesTask2(deletedFiles, this, ctx, 1))

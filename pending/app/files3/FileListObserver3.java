@@ -145,7 +145,7 @@ public final class FileListObserver3 implements Observer {
             Intrinsics.checkNotNullParameter(comparator, "value");
             adapter.comparator = comparator;
 
-            BaseActivity host = adapter.host;
+            app.dispatch2.HostActivity host = adapter.host;
             // The comparator field is set even without a host. The current list is resubmitted
             // with it only when the adapter has a host.
             if (host != null) {

@@ -13,23 +13,23 @@ class StorageClickListener(private val fragment: FileListFragment2,private val f
     override fun onClick(view: View) {
         when (flag) {
             0 -> {
-                fragment.getViewModel().switchStorage()
+                fragment.viewModel.switchStorage()
                 // The mode is read after switchStorage, so applyStorage gets the new mode, and
                 // refresh() then reloads with it.
-                if (fragment.getViewModel().getStorageMode().isSdCard) {
+                if (fragment.viewModel.getStorageMode().isSdCard) {
                     fragment.applyStorage(fragment.requireActivity(), true)
                     Timber.d("Switched to SD card storage")
                 } else {
                     fragment.applyStorage(fragment.requireActivity(), false)
                     Timber.d("Switched to internal storage")
                 }
-                fragment.getViewModel().refresh()
+                fragment.viewModel.refresh()
             }
             1 -> {
                 val context = fragment.requireContext()
                 val context1 = fragment.requireContext()
-                val viewModel = fragment.getViewModel()
-                val isSdCard = fragment.getViewModel().getStorageMode().isSdCard
+                val viewModel = fragment.viewModel
+                val isSdCard = fragment.viewModel.getStorageMode().isSdCard
                 ErrorLogger.showStorageChooser(
                     context,
                     context1,
@@ -52,8 +52,8 @@ class StorageClickListener(private val fragment: FileListFragment2,private val f
                     ErrorLogger.showStorageChooser(
                         activity1,
                         activity1,
-                        fragment.getViewModel(),
-                        fragment.getViewModel().getStorageMode().isSdCard,
+                        fragment.viewModel,
+                        fragment.viewModel.getStorageMode().isSdCard,
                         true,
                         StorageSelectionHandler2(fragment,0)
                     )

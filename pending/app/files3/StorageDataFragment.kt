@@ -77,6 +77,7 @@ import app.recent.FragmentHolder as ActionModeCallback
 import app.cleaner.callbacks.AppGlobals as ImageListHolder
 import app.util.isLandscape
 import app.browser.FileBrowserViewModel
+import app.files3.FileListObserver2 as ActivityObserveCoroutine
 
 /**
  * Lists the files of one category, chosen by the "DataType" intent extra, in two lists: the main
@@ -501,13 +502,13 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                 GridLayoutManager(activity, 1)
         }
         adapter.isGrid = FileHelper.config(requireContext()).isGridView()
-        binding.recyclerView.getRecyclerView().layoutManager = (linearLayoutManager)
+        binding.recyclerView.recyclerView.layoutManager = (linearLayoutManager)
 
         binding.recyclerView.setAdapter(adapter)
         // Failures here are swallowed. The fast scroller is attached to the main list only.
         runCatching {
-            binding.recyclerView.getRecyclerView().itemAnimator = null
-            binding.fastScroller.setRecyclerView(binding.recyclerView.getRecyclerView())
+            binding.recyclerView.recyclerView.itemAnimator = null
+            binding.fastScroller.setRecyclerView(binding.recyclerView.recyclerView)
             binding.fastScroller.setViewProvider(ScrollerViewProvider(1))
         }
     }
@@ -527,10 +528,10 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                 GridLayoutManager(activity, 1)
         }
         adapterOthers.isGrid = FileHelper.config(requireContext()).isGridView()
-        binding.recyclerViewOthers.getRecyclerView().layoutManager = (otherLayoutManager)
+        binding.recyclerViewOthers.recyclerView.layoutManager = (otherLayoutManager)
         binding.recyclerViewOthers.setAdapter(adapterOthers)
         runCatching {
-            binding.recyclerViewOthers.getRecyclerView().itemAnimator = null
+            binding.recyclerViewOthers.recyclerView.itemAnimator = null
         }
     }
     fun shareFiles(imagePaths: List<String>, mimeTypes: List<String>) {
@@ -632,8 +633,8 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         menuBinding?.moreOptionsItem?.isVisible = false
         adapterOthers.clear()
         adapter.clear()
-        binding.recyclerView.checkIfEmpty(true)
-        binding.recyclerViewOthers.checkIfEmpty(true)
+        binding.recyclerView.checkIfEmpty()
+        binding.recyclerViewOthers.checkIfEmpty()
 
         AppUtils.setVisible(binding.emptyView, items.isEmpty())
         AppUtils.setVisible(binding.progress, false)
@@ -693,7 +694,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
             // changes do not add more listeners.
             if (!this.overlayActionMode.isActive()) {
                 binding.appBarLayout.setExpanded(true)
-                val listener = AppBarListener(binding.recyclerView.getRecyclerView())
+                val listener = AppBarListener(binding.recyclerView.recyclerView)
                 binding.appBarLayout.addScrollListener(listener)
 
                 this.overlayActionMode.start(ActionModeCallback(this, 4))
@@ -808,12 +809,12 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         dataType = args.value.intent.getStringExtra("DataType").toString()
         adapter = FileListAdapter5(
             this,
-            binding.recyclerView.getRecyclerView(),
+            binding.recyclerView.recyclerView,
             activity
         )
         adapterOthers = FileListAdapter5(
             this,
-            binding.recyclerViewOthers.getRecyclerView(),
+            binding.recyclerViewOthers.recyclerView,
             activity
         )
         setupRecyclerView()
@@ -856,10 +857,10 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
         val owner = viewLifecycleOwner
-        getViewModel().categoryFiles.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 0))
-        getViewModel().folderFiles.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 1))
+        getViewModel().currentLabel.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 0))
+        getViewModel().selectedFiles.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 1))
         getViewModel().refreshEvent.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 2))
-        getViewModel().deleteEvent.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 3))
+        getViewModel().sortAudio.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 3))
 
         lifecycleScope.launch(
             kotlinx.coroutines.Dispatchers.IO,
@@ -1015,7 +1016,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         // Reports a required child view that is missing from the layout
         fun missingView(id: Int): Nothing =
             throw NullPointerException(
-                "Missing required view with ID: ".concat(frameLayout.resources.getResourceName(id))
+                "Missing required view with ID: " + frameLayout.resources.getResourceName(id)
             )
 
         ViewBindings.findChildViewById<TextView>(frameLayout, bls.filesmanager.easy.R.id.completeText)

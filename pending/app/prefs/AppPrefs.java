@@ -142,6 +142,11 @@ public final class AppPrefs extends PrefsBase {
         setPermissionGiven(granted);
     }
 
+    /** The saved sort of the documents lists. */
+    public final app.files.FileSortOptions getSortOrder() {
+        return PrefKeys.DOCS_KEY.getValue();
+    }
+
     public final void setPermissionDenied(boolean denied) {
         setPermissionGiven(!denied);
     }

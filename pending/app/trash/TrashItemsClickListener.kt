@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.collections.CollectionUtils2
-import app.dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.fileitem.FileItem
 import app.filemanager.ui.CreateFolderClickListener
 import app.filemanager.ui.DialogButtonClickListener

@@ -9,7 +9,6 @@ import app.dispatch.MultiHandler
 import app.dispatch2.HostActivity
 import app.loading.OnboardingPageFragment
 import app.logging.Loggers
-import app.logging.logWarn
 import app.recents.keys.StringKeys
 import ec.a_2
 import ec.b_2

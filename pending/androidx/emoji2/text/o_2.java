@@ -23,6 +23,7 @@ import app.filelist.FileListAdapter3;
 import app.shared.StreamHolder;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
@@ -32,7 +33,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
  * listener. 12 to 14 re-submit an adapter's list sorted by the new comparator once the differ has
  * been cleared. 15 hands the loaded files and folders to the callback. 16, 19, 20 and 21 finish a
  * deletion on its screen: the deleted paths are rescanned and the deletion overlay is hidden, as
- * DeletedFilesRemover does for the downloads screen. 17 shows the next counted-down size text.
+ * DeletedFilesRemover does for the downloads screen. 17 shows the next counted-down size text. 18 hands the images or videos screen its files and albums.
  */
 public final class o_2 implements Runnable {
     public final int a_3;
@@ -92,6 +93,14 @@ public final class o_2 implements Runnable {
             case 17:
                 ((TextView) this.d).setText((String) this.c);
                 return;
+            case 18: {
+                // The images or videos screen: the files for its list page, the albums for its
+                // albums page.
+                ImagesVideosActivity imagesVideosActivity = (ImagesVideosActivity) this.b;
+                imagesVideosActivity.getViewModel().mediaItems.setValue(this.c);
+                imagesVideosActivity.getViewModel().operationResults.setValue(this.d);
+                return;
+            }
             case 19: {
                 RecentsActivity recentsActivity = (RecentsActivity) this.c;
                 finishDeletion((List) this.b, recentsActivity, recentsActivity.getBinding().fragmentView);

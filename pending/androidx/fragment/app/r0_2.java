@@ -85,12 +85,12 @@ public final class r0_2 extends OnBackPressedCallback {
             }
             case 3: {
                 AllDocumentsActivity allDocumentsActivity = (AllDocumentsActivity) this.b;
-                if (allDocumentsActivity.isDeleting()) {
+                if (allDocumentsActivity.isDeleting) {
                     return;
                 }
                 if (isShown(allDocumentsActivity.getBinding().selectionTBDocs)) {
-                    if (allDocumentsActivity.getCurrentAdapter() != null) {
-                        allDocumentsActivity.getCurrentAdapter().clearSelection();
+                    if (allDocumentsActivity.currentAdapter != null) {
+                        allDocumentsActivity.currentAdapter.clearSelection();
                     } else {
                         allDocumentsActivity.updateSelectionUi(0, Collections.emptySet());
                     }

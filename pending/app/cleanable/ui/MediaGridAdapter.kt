@@ -28,7 +28,7 @@ import app.util.validateMimeType
 import bindings.ImagesVideosGridLayBinding
 import fastscroll.SectionIndexer
 
-import myfiles.filemanager.fileexplorer.cleaner.fileUtils.FileItem
+import app.fileitem.FileItem
 import myfiles.filemanager.fileexplorer.cleaner.fileUtils.FileTypeInfo
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView
 import myfiles.filemanager.fileexplorer.cleaner.viewModel.dataClasses.FileDate

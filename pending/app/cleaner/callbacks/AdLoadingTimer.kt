@@ -2,7 +2,6 @@ package app.cleaner.callbacks
 
 import android.os.CountDownTimer
 import app.logging.Loggers
-import app.logging.logWarn
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AdLoadingActivity
 

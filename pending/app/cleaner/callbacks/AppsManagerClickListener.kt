@@ -9,7 +9,7 @@ import app.logging.Loggers
 import coreutils.createOperationScope
 import helpers.openSelectionDialog
 import kotlinx.coroutines.launch
-import myfiles.filemanager.fileexplorer.cleaner.fileUtils.FileItem
+import app.fileitem.FileItem
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity
 
 /**

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat as ColorResolver
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.jvm.internal.Ref
 import app.logging.Loggers
-import app.logging.logWarn
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity
 import utils.getPreferences

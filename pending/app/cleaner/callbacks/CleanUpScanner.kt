@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ValueTransformer
 import app.logging.Loggers
-import app.logging.logWarn
 import bls.filesmanager.easy.R
 import app.util.valueCompat
 import app.util3.FileUtils2

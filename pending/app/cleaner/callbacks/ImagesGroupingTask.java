@@ -10,7 +10,6 @@ import java.util.Set;
 
 import app.fileitem.FileItem;
 import app.models.FolderModel;
-import app.util.PathUtils;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 
 /**
@@ -36,7 +35,7 @@ public final class ImagesGroupingTask implements Runnable {
                     Object item = iterator.next();
                     // Only the last segment of the parent path is the key, so /a/Camera/x.jpg and
                     // /b/Camera/y.jpg fall into one "Camera" group.
-                    String folder = PathUtils.getName(PathUtils.getParentFolder(((FileItem) item).path));
+                    String folder = ra.b_2.i(ra.b_2.n(((FileItem) item).path));
                     Object group = groups.get(folder);
                     if (group == null) {
                         group = new ArrayList();
@@ -72,7 +71,7 @@ public final class ImagesGroupingTask implements Runnable {
                 Iterator iterator2 = this.this$0.iterator();
                 while (iterator2.hasNext()) {
                     Object item2 = iterator2.next();
-                    String folder2 = PathUtils.getName(PathUtils.getParentFolder(((FileItem) item2).path));
+                    String folder2 = ra.b_2.i(ra.b_2.n(((FileItem) item2).path));
                     Object group2 = groups2.get(folder2);
                     if (group2 == null) {
                         group2 = new ArrayList();

@@ -6,7 +6,6 @@ import extra.blue.line.adsmanager.InterDelayTimer
 import fragments.FileListFragment
 import app.files3.MediaListFragment
 import app.logging.Loggers
-import app.logging.logWarn
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity
 

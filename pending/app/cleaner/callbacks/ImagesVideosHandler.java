@@ -51,7 +51,7 @@ public final class ImagesVideosHandler extends kotlin.jvm.internal.Lambda implem
                 TabLayout.Tab gVar = (TabLayout.Tab) obj;
                 q8.a_2.r(gVar, "it");
                 this.this$0.getBinding().viewPager.setCurrentItem(gVar.getPosition());
-                ArrayList list = (ArrayList) this.this$0.getViewModel().mediaItems.d();
+                ArrayList list = (ArrayList) this.this$0.getViewModel().mediaItems.getValue();
                 int size = list != null ? list.size() : 0;
                 // The more menu shows only on page 0 when the media list has items. A null list
                 // counts as empty, and every other page hides the menu.

@@ -34,9 +34,9 @@ public final class ImagesVideosLoader extends coroutines.impl.SuspendLambda impl
             // serves videos. Any other media type does nothing.
             String mediaType = this.activity.mediaType;
             if (q8.a_2.b(mediaType, "images")) {
-                MediaFileUtils.findFilesByMimeType(this.activity, "images", new ImagesVideosLoadCallback(this.activity, 0));
+                MediaFileUtils.findFilesByMimeType(this.activity, "images", new ImagesVideosHandler(this.activity, 0));
             } else if (q8.a_2.b(mediaType, "videos")) {
-                MediaFileUtils.findFilesByMimeType(this.activity, "videos", new ImagesVideosLoadCallback(this.activity, 1));
+                MediaFileUtils.findFilesByMimeType(this.activity, "videos", new ImagesVideosHandler(this.activity, 1));
             }
             // Results reach the activity through the callback, not through this return value.
             return kotlin.Unit.INSTANCE;

@@ -16,9 +16,9 @@ class LoadDownloadsAudiosJob(
      * thread.
      */
     suspend fun run() {
-        val mPrefs = getPreferences(activity).shouldReset()
+        val mPrefs = getPreferences(activity).isAlmeTixEnabled()
         withContext(Dispatchers.Main) {
-            DownloadsListUpdateJob(mPrefs = mPrefs, activity = activity, items = items).run()
+            (DownloadsListUpdateJob(mPrefs, activity, items, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
         }
     }
 }

@@ -15,13 +15,9 @@ class LoadVideoPlayerJob(
      * and fileItem is passed through even when null.
      */
     suspend fun run() {
-        val mPrefs = getPreferences(activity).shouldReset()
+        val mPrefs = getPreferences(activity).isAlmeTixEnabled()
         withContext(Dispatchers.Main) {
-            VideoPlayerListUpdateJob(
-                mPrefs = mPrefs,
-                activity = activity,
-                fileItem = fileItem
-            ).run()
+            (VideoPlayerListUpdateJob(mPrefs, activity, fileItem, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
         }
     }
 }

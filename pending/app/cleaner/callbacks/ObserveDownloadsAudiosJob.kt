@@ -9,10 +9,7 @@ class ObserveDownloadsAudiosJob(val activity: DownloadsAudiosActivity) {
             // collectLatest cancels an unfinished progress job when a newer value arrives. run
             // suspends until the flow ends.
             activity.getViewModel().progressFlow.collectLatest {
-                DeletionProgressJob(
-                    progress = it,
-                    activity = activity
-                ).run()
+                (DeletionProgressJob(activity, null) as suspend (Any?) -> Any?)(it)
             }
     }
 }

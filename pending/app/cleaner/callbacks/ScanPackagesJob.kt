@@ -3,7 +3,6 @@ package app.cleaner.callbacks
 import android.content.pm.PackageManager
 import app.callbacks.ValueTransformer
 import app.logging.Loggers
-import app.logging.logWarn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,6 @@
 package app.cleaner.callbacks
 
 import app.logging.Loggers
-import app.logging.logWarn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref

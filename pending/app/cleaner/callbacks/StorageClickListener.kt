@@ -10,12 +10,11 @@ import app.animation.RenameClickListener
 import app.controls.CallbackAdapter
 import app.filemanager.ui.DialogShowListener
 import bls.filesmanager.easy.R
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.util.valueCompat
 import app.util3.FileUtils2
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity
 import app.prefs.PrefKeys
-import strings.selectAllText
 
 /**
  * The action picks the menu entry. The popup is dismissed in every branch.
@@ -39,7 +38,7 @@ class StorageClickListener(private val activity: StorageActivity, private val di
                 if (activity.fragment.isAdded) {
                     // When every item is already selected, this clears the selection. Otherwise it
                     // refreshes the adapter list. Nothing happens unless the fragment is added.
-                    if (activity.fragment.viewModel.selected().count() == activity.fragment.adapter.itemCount) {
+                    if (activity.fragment.viewModel.getSelectedFiles().count() == activity.fragment.adapter.itemCount) {
                         activity.fragment.clearSelection()
                     } else activity.fragment.refreshAdapterList()
                 }
@@ -56,7 +55,7 @@ class StorageClickListener(private val activity: StorageActivity, private val di
             }
             else -> {
                 dialog.dismiss()
-                val callback = CallbackAdapter<Boolean, String>(4, activity)
+                val callback = CallbackAdapter(4, activity)
                 val builder = AlertDialogBuilder(activity, R.style.MyAlertDialogStyle2)
                 val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val dialogLayout = inflater.inflate(R.layout.create_directory_layout, null)
@@ -70,7 +69,7 @@ class StorageClickListener(private val activity: StorageActivity, private val di
                 val clearAllEditText = dialogLayout.findViewById<EditText>(R.id.clear_all_text)
 
                 // The field's text is selected so typing replaces it.
-                clearAllEditText.text.selectAllText()
+                clearAllEditText.selectAll()
 
                 val errorTextView = dialogLayout.findViewById<TextView>(R.id.idErrorTextView)
                 // This reads the same view as clearAllEditText.

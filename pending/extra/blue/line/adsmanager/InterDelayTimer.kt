@@ -2,7 +2,6 @@ package extra.blue.line.adsmanager
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.logging.Loggers
-import app.logging.logWarn
 import java.util.Calendar
 
 object InterDelayTimer {

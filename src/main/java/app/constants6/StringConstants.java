@@ -18,6 +18,8 @@ public class StringConstants {
     public static String screenshotsFolder = "Screenshots";
     public static String purchaseTokenMissingMessage = "Purchase token must be set";
     public static String heightKey = "height";
+    /** The expression named by the null checks of an adapter's current list. */
+    public static String LIST_LABEL = "adapter.differ.currentList";
     public static String certificatesArrayPrefix = "mCertificatesArray: ";
     public static String gesturesVtmEnabledKey = "gads:gestures:vtm:enabled";
     public static String toolbarMenuKey = "toolbar.menu";

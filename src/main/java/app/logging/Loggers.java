@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 public abstract class Loggers {
    public static final Logger2.Instance defaultLogger;
+   /** defaultLogger under the name some callers use. */
+   public static final Logger2.Instance DEFAULT;
    /**
     * Starts as an empty array. It is volatile, so a reassigned array is seen on every thread.
     */
@@ -11,6 +13,7 @@ public abstract class Loggers {
 
    static {
       defaultLogger = new Logger2.Instance();
+      DEFAULT = defaultLogger;
       new ArrayList<>();
       loggers = new Logger2[0];
    }

@@ -44,6 +44,7 @@ import app.fileitem.FileItemList
 import app.fileitem.MimeType
 import app.fileitem.copy
 import app.almetix.SecureFileStore
+import app.prefs.AppPrefs
 import app.fileitem.FileOperationContext
 import app.fileitem.ProgressListener
 import app.immutable.ErrorLogger
@@ -63,7 +64,7 @@ import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.EmptyRecyclerView
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.adapter
 import observers.DocsContentObserver
-import opener.FileOpener
+import app.bytes.MediaFileUtils as FileOpener
 import app.prefs.PrefKeys.startPath as SavedFilterLoader
 import app.rename.RenameListener
 import renaming.RenameCallbackImpl
@@ -76,41 +77,41 @@ import app.browser.FileBrowserViewModel
 
 class AllDocumentsActivity : HostActivity(), ActivityCallback,
     NameValidator, RenameListener, ProgressListener {
-    var isOpeningFile = false
-    var currentAdapter: AdapterDocsHolder? = null
+    @JvmField var isOpeningFile = false
+    @JvmField var currentAdapter: AdapterDocsHolder? = null
     var isSelectionShow: Boolean = false
     /**
      * Holds the resolver the observer was registered with, so onDestroy unregisters from the same
      * one.
      */
     private var contentResolver: ContentResolver? = null
-    var cleanupTask: FileOperationContext? =null
-    var isDeleting=false
-    var selectedTab : Int = 0
-    var searchQuery: String = ""
+    @JvmField var cleanupTask: FileOperationContext? =null
+    @JvmField var isDeleting=false
+    @JvmField var selectedTab : Int = 0
+    @JvmField var searchQuery: String = ""
     /** While true, the sort sheet is showing (its dismiss listener clears it). */
-    var isLoading = false
+    @JvmField var isLoading = false
 
-    val rootPath = ""
-    val fileList: ArrayList<FileItem> = CommonStrings.newArrayList()
+    @JvmField val rootPath = ""
+    @JvmField val fileList: ArrayList<FileItem> = CommonStrings.newArrayList()
 
 
     /**
      * filterFilesByTab replaces these lists with new ones rather than editing them, so references
      * taken earlier keep the old contents.
      */
-    var allDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
-    var pdfDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
-    var wordDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
-    var excelDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
-    var pptDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
-    var textDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
+    @JvmField var allDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
+    @JvmField var pdfDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
+    @JvmField var wordDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
+    @JvmField var excelDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
+    @JvmField var pptDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
+    @JvmField var textDocuments: ArrayList<FileItem> = CommonStrings.newArrayList()
 
     val viewModel by viewModels<FileBrowserViewModel>()
-    val mainHandler = Handler(Looper.getMainLooper())
-    val debounceDelayMs = 800L
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val debounceDelayMs = 800L
 
-    var pendingRunnable: Runnable? = null
+    @JvmField var pendingRunnable: Runnable? = null
 
     /**
      * Its handler uses the main looper, so change callbacks run on the UI thread.
@@ -455,6 +456,9 @@ class AllDocumentsActivity : HostActivity(), ActivityCallback,
             binding.idRelativeLayoutAd.visibility = View.GONE
         }
     }
+
+    /** The app's settings (DocumentsResultHandler sorts the lists by their documents sort). */
+    fun getPreferences(): AppPrefs = FileUtils2.getPreferences(this)
 
     fun loadDocuments(isRefresh : Boolean) {
         // Assumes the tab layout's first child is the LinearLayout that holds the tab views.

@@ -2,7 +2,7 @@ package myfiles.filemanager.fileexplorer.cleaner.view.Cleaner;
 
 import app.dispatch.MenuClickListener;
 
-import app.util.ViewUtils;
+import app.util.AppUtilsKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,8 +26,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import app.billing.subscription.ViewModelStoreSupplier;
-import app.billing.subscription.CreationExtrasSupplier;
 
 import app.cleaner.ViewStateObserver;
 import app.cleaner.DuplicatedDataClickListener;
@@ -60,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.immutable.ErrorLogger;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Screen for duplicated files. It is the adapter's selection listener and the listener for
@@ -131,11 +129,11 @@ public final class DuplicatedDataActivity extends HostActivity implements Duplic
 
     public DuplicatedDataActivity() {
         new LinkedHashMap();
-        ViewModelStoreSupplier factoryProducer = new ViewModelStoreSupplier(this, 6);
-        ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(this, 7);
-        CreationExtrasSupplier extrasProducer = new CreationExtrasSupplier(this, 3);
+        kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> factoryProducer = this::getDefaultViewModelProviderFactory;
+        kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> storeProducer = this::getViewModelStore;
+        kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras> extrasProducer = this::getDefaultViewModelCreationExtras;
         // The view model is created on the first getValue call.
-        this.viewModel = new ViewModelLazy(Reflections.createKotlinClass(DuplicatedDataViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DuplicatedDataViewModel.class), storeProducer, factoryProducer, extrasProducer);
         x0_2 bindingProducer = new x0_2(11, this);
         this.bindingLazy = new SynchronizedLazy(bindingProducer);
         ProviderFactory adapterFactory = ProviderFactory.MODEL_FACTORY_ALT;
@@ -160,7 +158,7 @@ public final class DuplicatedDataActivity extends HostActivity implements Duplic
         setContentView(getBinding().root);
         try {
             // A theming failure is logged, and the screen still loads.
-            ViewUtils.applyThemeSystemBars(this, R.color.app_background_clr);
+            AppUtilsKt.applyThemeSystemBars(this, R.color.app_background_clr);
         } catch (Throwable e) {
             ErrorLogger.logError(e);
         }

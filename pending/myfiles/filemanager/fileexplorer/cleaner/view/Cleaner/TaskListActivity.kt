@@ -28,7 +28,6 @@ import launcher.launchCoroutineWithStart
 import app.dialogs.RateUsDialog
 import app.util3.FileUtils2
 import app.logging.Loggers
-import app.logging.logWarn
 import app.cleaner.TaskListBackCallback
 import app.cleaner.TaskListClickListener
 import app.cleaner.TaskListNativeAdJob

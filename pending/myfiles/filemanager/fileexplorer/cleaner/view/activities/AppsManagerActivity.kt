@@ -1,7 +1,7 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.activities
 
 import app.filelist.MainPagerAdapter
-import ads.BannerAdType
+import app.ads2.BannerAdSlot as BannerAdType
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
@@ -100,7 +100,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
         // Update the title to show selected items count
         val result = try {
             binding.titleText.text =
-                selectedCount.toString() + StringConstants.selectionLabelPart + getString(R.string.selected)
+                selectedCount.toString() + " " + getString(R.string.selected)
             UnitValue.UNIT_VALUE
         } catch (th: Throwable) {
             ErrorLogger.wrapFailure(th)
@@ -394,7 +394,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
                 }
             }
             val size =
-                (if (fragment is AllApksFragment) fragment else null)?.adapter?.differ?.f?.size ?: 0
+                (if (fragment is AllApksFragment) fragment else null)?.adapter?.differ?.currentList?.size ?: 0
             // Off page 0 the menu item can only become visible when the list holds at least one
             // entry; with an empty list it stays hidden whatever is passed.
             if (size > 0) {

@@ -247,12 +247,12 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         RecyclerView recyclerView = getBinding().recyclerView;
         RequestManager e2 = com.bumptech.glide.Glide.with(this);
         a_2.q(e2, "with(this)");
-        recyclerView.h(new ImageLoadScrollListener(e2));
+        recyclerView.addOnScrollListener(new ImageLoadScrollListener(e2));
         // The view model is initialised and given its source path before filesLiveData is observed
         // and reloadFiles() runs. If reading the path fails, the failure is recorded and loading
         // still goes ahead.
         getViewModel().initialize();
-        getViewModel().statusLiveData.g(this, new LiveDataObserver(2));
+        getViewModel().statusLiveData.observe(this, new LiveDataObserver(2));
         try {
             String sourcePath = (String) AppUtilsKt.getBlocking(PathSource.current);
             getViewModel().setSourcePath(sourcePath);
@@ -260,7 +260,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
             AppUtils.createFailure(e);
         }
         FileBrowserViewModel viewModel2 = getViewModel();
-        viewModel2.filesLiveData.g(this, new DownloadsObserver(this, 0));
+        viewModel2.filesLiveData.observe(this, new DownloadsObserver(this, 0));
         reloadFiles();
         getBinding().imageA.setOnClickListener(new DownloadsAudiosLambda(16));
         getBinding().imageD.setOnClickListener(new DownloadsAudiosLambda(17));
@@ -287,7 +287,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
                 c0_2.observe(this, new DownloadsObserver(this, 1));
             }
         }
-        getOnBackPressedDispatcher().a(this, new r0_2(6, this));
+        getOnBackPressedDispatcher().addCallback(this, new r0_2(6, this));
         // The ad area shows only when "category_native_banner" is 2. Then
         // "show_category_native_banner_key" chooses the style: 1 loads a native ad layout and 2 a
         // banner slot. Any other value, no network, or m3_2.i(this) being true hides both the
@@ -418,7 +418,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         activity.getViewModel();
         FileBrowserViewModel.setMarked(entry, true);
         activity.getViewModel().updateItem(entry, false);
-        activity.getAdapter().t();
+        activity.getAdapter().notifyDataSetChanged();
         activity.needsRefresh = true;
     }
 
@@ -426,7 +426,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         activity.getViewModel();
         FileBrowserViewModel.setMarked(entry, false);
         activity.getViewModel().updateItem(entry, false);
-        activity.getAdapter().t();
+        activity.getAdapter().notifyDataSetChanged();
         activity.needsRefresh = true;
     }
 

@@ -40,7 +40,6 @@ import app.files3.HomeFragment
 import callbacks.ActivityCallback
 import app.collections.createLocaleConfiguration
 import app.logging.Loggers
-import app.logging.logWarn
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import navigation.MenuItemClickListener
 import observers.MediaObserver

@@ -10,12 +10,12 @@ import bls.filesmanager.easy.R
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.appbar.MaterialToolbar
 import callbacks.ActivityCallback
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.immutable.ErrorLogger
 import extensions.showInterstitialAd
 import extra.blue.line.adsmanager.InterDelayTimer
 import app.files3.IntentHolder
-import fragments.SearchFragment
+import search.SearchFragment
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 
 class SearchActivity : BaseActivity() , ActivityCallback {

@@ -327,7 +327,7 @@ class SplashActivity : HostActivity() {
     }
 
     fun navigateToNextScreen() {
-        app.logging.Logger2.logWarn()
+        Loggers.logWarn()
         // Navigation waits until the screen is resumed and not finishing, and both the animation
         // and the ad load have finished. Whichever of these becomes true last must call this
         // method again, or the splash never leaves.

@@ -48,6 +48,7 @@ class StorageActivity : BaseActivity(), ActivityCallback {
 
     var isSortSheetShowing = false
     lateinit var filesFragment: FilesListFragment
+    val fragment: FilesListFragment get() = filesFragment
 
     val binding: ContainerPairBinding by lazy { ContainerPairBinding.inflate(layoutInflater) }
 

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
 import androidx.fragment.app.commit
+import androidx.activity.viewModels
 import app.files2.BaseActivity
 import app.binding.ContainerPairAltBinding
 import bls.filesmanager.easy.R
@@ -43,7 +44,7 @@ class StorageDataActivity : BaseActivity(), ActivityCallback {
 
     val binding by lazy { ContainerPairAltBinding.inflate(layoutInflater) }
     var fragment: StorageDataFragment? = null
-    lateinit var viewModel: FileBrowserViewModel
+    val viewModel: FileBrowserViewModel by viewModels()
 
     companion object {
         const val DEFAULT_TAB = 0

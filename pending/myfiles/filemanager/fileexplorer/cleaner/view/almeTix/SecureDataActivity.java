@@ -123,7 +123,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 		cacheHolder = new SynchronizedLazy(new SecureDataViewFactory(this, 2));
 		final ViewModelProducer factoryProducer = new ViewModelProducer(this, 22);
 		// The view model is not created until the first getViewModel() call.
-		viewModel = new ViewModelLazy(Reflections.getKotlinClass(FileBrowserViewModel.class), new ViewModelProducer(this, 23), factoryProducer, new ExtrasProducer(this, 11));
+		viewModel = new ViewModelLazy(Reflections.createKotlinClass(FileBrowserViewModel.class), new ViewModelProducer(this, 23), factoryProducer, new ExtrasProducer(this, 11));
 	}
 
 	/**

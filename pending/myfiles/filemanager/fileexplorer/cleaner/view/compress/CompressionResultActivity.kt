@@ -19,7 +19,6 @@ import kotlinx.android.synthetic.main.activity_compression_result.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging.Loggers
-import app.logging.logWarn
 import app.fileitem.FileItem
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import results.CompressedResult

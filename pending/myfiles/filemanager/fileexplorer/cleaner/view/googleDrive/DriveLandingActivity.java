@@ -39,7 +39,7 @@ import app.fileitem.FileItem;
 import app.fileitem.KeyedSet;
 
 import app.collections.CollectionUtils2;
-import app.collections.ReversedList;
+import kotlin.collections.CollectionsKt;
 import app.collections.SelectionCommands;
 
 import app.files3.NavigationClickListener;
@@ -48,16 +48,16 @@ import app.util3.FileUtils2;
 
 import app.immutable.ErrorLogger;
 
-import app.animation.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.ToolbarListBinding;
 
-import app.drive2.DriveDownloadCoroutine;
+import app.drive2.DriveDownloadCoroutineKt;
 import app.drive2.DriveItemComparator;
 import app.drive2.DriveLandingActionHandler;
 import app.drive2.DriveLandingClickListener;
 import app.drive2.DriveLandingViewFactory;
-import app.drive2.DriveLoadCoroutine;
+import app.drive2.DriveLoadCoroutineKt;
 import app.drive2.DriveNetworkListener;
 import app.drive2.FileManagerTitle;
 import app.drive2.FileManagerTitleAdapter;
@@ -71,7 +71,7 @@ import app.util.AppUtilsKt;
 
 import app.collections.CollectionWindowsKt;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 /**
  * allItems holds every loaded Drive item in one flat list. displayedItems is the folder trail
@@ -88,9 +88,9 @@ public final class DriveLandingActivity extends HostActivity implements FileList
     public FileListAdapter itemAdapter;
     public final ArrayList displayedItems = new ArrayList();
     public FileManagerTitle parentItem;
-    public final ArrayList allItems = new ArrayList();
+    public final ArrayList<FileItem> allItems = new ArrayList();
 
-    public final SynchronizedLazy binding = new SynchronizedLazy(new DriveLandingViewFactory(this, 0));
+    public final SynchronizedLazy bindingLazy = new SynchronizedLazy(new DriveLandingViewFactory(this, 0));
 
     public Object pendingState = SelectionCommands.EMPTY;
 
@@ -149,7 +149,7 @@ public final class DriveLandingActivity extends HostActivity implements FileList
         this.driveAdapter = new FileManagerTitleAdapter(driveAction);
         getBinding().secondaryList.setAdapter(driveAdapter);
         getBinding().secondaryList.setItemAnimator(null);
-        BaseListAdapter baseListAdapter = driveAdapter;
+        ListAdapter baseListAdapter = driveAdapter;
         if (baseListAdapter != null) {
             // The displayedItems instance itself is submitted. Later updates change it in place
             // and resubmit it.
@@ -160,7 +160,7 @@ public final class DriveLandingActivity extends HostActivity implements FileList
         // The progress bar is shown before the load coroutine starts.
         progressBar.setVisibility(View.VISIBLE);
 
-        FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, new DriveLoadCoroutine(this, null), 3);
+        FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, (s, c) -> DriveLoadCoroutineKt.loadDriveFiles(this, (kotlin.coroutines.Continuation) c), 3);
 
         DriveNetworkListener networkListener = (DriveNetworkListener) viewModel.getValue();
         networkListener.observe(new LiveDataObserver(10));
@@ -180,7 +180,7 @@ public final class DriveLandingActivity extends HostActivity implements FileList
     }
 
     public final ToolbarListBinding getBinding() {
-        return (ToolbarListBinding) this.binding.getValue();
+        return (ToolbarListBinding) this.bindingLazy.getValue();
     }
 
     /**
@@ -226,10 +226,10 @@ public final class DriveLandingActivity extends HostActivity implements FileList
                         arrayList.add(next);
                     }
                 }
-                BaseListAdapter baseListAdapter = driveAdapter;
+                ListAdapter baseListAdapter = driveAdapter;
                 List shownList;
                 Integer numX;
-                if (baseListAdapter != null && (shownList = ((AsyncListDiffer) baseListAdapter.differ).getCurrentList()) != null) {
+                if (baseListAdapter != null && (shownList = baseListAdapter.getCurrentList()) != null) {
                     numX = shownList.size();
                 } else {
                     numX = null;
@@ -237,12 +237,12 @@ public final class DriveLandingActivity extends HostActivity implements FileList
                 ArrayList arrayList2 = this.displayedItems;
                 String str = "Check Current Item Size::" + numX + "::" + (arrayList2 != null ? Integer.valueOf(arrayList2.size()) : null);
                 System.out.println((Object) str);
-                BaseListAdapter baseListAdapter2 = driveAdapter;
+                ListAdapter baseListAdapter2 = driveAdapter;
                 List previousList;
                 List currentList;
                 // The copy of the shown trail is taken before displayedItems is cleared, because
                 // the adapter's current list may be backed by displayedItems itself.
-                if (baseListAdapter2 != null && (previousList = ((AsyncListDiffer) baseListAdapter2.differ).getCurrentList()) != null) {
+                if (baseListAdapter2 != null && (previousList = baseListAdapter2.getCurrentList()) != null) {
                     currentList = CollectionUtils2.toMutableList(previousList);
                 } else {
                     currentList = null;
@@ -272,19 +272,19 @@ public final class DriveLandingActivity extends HostActivity implements FileList
                         arrayList2.add(0, parent);
                     }
                 }
-                BaseListAdapter baseListAdapter3 = driveAdapter;
+                ListAdapter baseListAdapter3 = driveAdapter;
                 if (baseListAdapter3 != null) {
                     // Submitting null first makes the next submitList count as a new list.
                     // Resubmitting the same mutated instance would otherwise be ignored by the
                     // differ.
                     baseListAdapter3.submitList(null);
                 }
-                BaseListAdapter baseListAdapter4 = driveAdapter;
+                ListAdapter baseListAdapter4 = driveAdapter;
                 if (baseListAdapter4 != null) {
                     baseListAdapter4.submitList(arrayList2);
                 }
                 if (arrayList2 != null) {
-                    getBinding().secondaryList.d0(arrayList2.size());
+                    getBinding().secondaryList.smoothScrollToPosition(arrayList2.size());
                 }
                 View view = getBinding().emptyView;
                 // An empty folder shows the empty view and hides search.
@@ -302,12 +302,25 @@ public final class DriveLandingActivity extends HostActivity implements FileList
                 // Children are sorted with DriveItemComparator(2) and then shown in reverse order.
                 List list = CollectionUtils2.sortedWith(arrayList, new DriveItemComparator(2));
 
-                fileListAdapter2.differ.submitList(new ReversedList(list), null);
+                fileListAdapter2.differ.submitList(CollectionsKt.asReversed(list), null);
                 return;
             }
             return;
         }
-        FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, new DriveDownloadCoroutine(this, fileItem, null), 3);
+        FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, (s, c) -> DriveDownloadCoroutineKt.downloadDriveFile(this, fileItem, (kotlin.coroutines.Continuation) c), 3);
+    }
+
+    /**
+     * Shows the given items (the Drive root's children, none when the load found no root) in the
+     * item list, as a folder's children are shown; the loading bar goes.
+     */
+    public final void updateFileList(List items) {
+        List shown = items != null ? items : new ArrayList();
+        getBinding().progressBar.setVisibility(View.GONE);
+        getBinding().emptyView.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
+        getBinding().idSearchMenu.setVisibility(shown.isEmpty() ? View.GONE : View.VISIBLE);
+        itemAdapter.differ.submitList(null, null);
+        itemAdapter.differ.submitList(CollectionsKt.asReversed(CollectionUtils2.sortedWith(shown, new DriveItemComparator(2))), null);
     }
 
     /**
@@ -320,7 +333,7 @@ public final class DriveLandingActivity extends HostActivity implements FileList
         if (StringUtils.startsWith(mimeType, "image", false)) {
             // The authority is the package name plus ".provider". It must match the FileProvider
             // declared for this app, or no Uri can be built.
-            Uri imageUri = FileProvider.d(this, getPackageName() + ".provider", file);
+            Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
             Intent intent = new Intent(this, OpenWithActivity.class);
             intent.setAction("android.intent.action.VIEW");
             intent.setData(imageUri);
@@ -328,7 +341,7 @@ public final class DriveLandingActivity extends HostActivity implements FileList
             return;
         }
         if (StringUtils.startsWith(mimeType, "audio", false) || StringUtils.startsWith(mimeType, "video", false)) {
-            Uri mediaUri = FileProvider.d(this, getPackageName() + ".provider", file);
+            Uri mediaUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
             Intent intent2 = new Intent(this, VideoPlayerActivity.class);
             // Media is sent to the player with SEND rather than VIEW.
             intent2.setAction("android.intent.action.SEND");
@@ -359,7 +372,7 @@ public final class DriveLandingActivity extends HostActivity implements FileList
                 // throws here.
                 try {
                     FileUtils2.openDriveDocument(this, uri, file.getPath());
-                    result = UnitValue.INSTANCE;
+                    result = UnitValue.UNIT_VALUE;
                 } catch (Throwable error) {
                     result = ErrorLogger.log(error);
                 }

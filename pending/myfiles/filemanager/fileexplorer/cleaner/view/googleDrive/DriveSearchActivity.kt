@@ -60,10 +60,14 @@ import app.files.SearchData
 
 import app.files3.NavigationClickListener
 
-import app.drive2.DriveFileDownloader
+import app.drive2.downloadDriveFile
 import app.drive2.DriveSearchClickListener
 import app.drive2.SearchFocusRunnable
-import app.drive2.SearchResultsCoroutine
+import app.drive2.loadSearchResults
+import app.drive2.DownloadProgressCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import app.ui.focus.FocusChangeDispatcher
 
@@ -77,7 +81,7 @@ import app.util3.FileUtils2 as LaunchUtils
 
 import app.collections.localeConfiguration
 
-import fastscroll.ScrollViewProvider
+import fastscroll.ScrollerViewProvider as ScrollViewProvider
 
 class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback {
 
@@ -138,7 +142,7 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
             FocusChangeDispatcher(3, this)
         )
 
-        binding.shareLayout.setOnEditorActionListener(
+        binding.searchInput.setOnEditorActionListener(
             EditorActionHandler(2, this)
         )
 
@@ -182,7 +186,7 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
 
 
 
-            LaunchUtils.launchCoroutineWithStart(d.n(this), null, 0, SearchResultsCoroutine(this, null), 3)
+            d.n(this).launch { loadSearchResults(this@DriveSearchActivity) }
 
         // Tabs 0 to 3 map to images, videos, audio and documents, as getSelectedCategories reads
         // them. Any other value leaves every button unselected.
@@ -203,7 +207,7 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
 
 
 
-        (binding.shareLayout).addTextChangedListener(
+        (binding.searchInput).addTextChangedListener(
             SearchTextWatcher(this, anySelected, 1)
         )
 
@@ -413,13 +417,12 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
         val view = d.n(this)
         // Each selection launches its own coroutine. The item is passed on as received, even when
         // null.
-        LaunchUtils.launchCoroutineWithStart(
-            view,
-            null,
-            0,
-            DriveFileDownloader(activity, item, null),
-            3
-        )
+        view.launch { downloadDriveFile(activity, item!!) }
+    }
+
+    /** A download's progress (a percentage) goes to the download overlay's label and bar. */
+    fun onDownloadProgress(progress: Any?) {
+        d.n(this).launch(Dispatchers.Main, block = DownloadProgressCoroutine(this, (progress as Number).toFloat(), null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,6 +1,6 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.recents;
 
-import args.ActivityArgs;
+import app.collections.CollectionWindowsKt;
 import app.dispatch2.HostActivity;
 import bottomsheet.BottomSheetBinding;
 import app.browser.FileBrowserViewModel;
@@ -8,7 +8,6 @@ import app.cleaner.callbacks.AppGlobals;
 import app.cleaner.callbacks.BottomSheetActionListener;
 import app.collections.CollectionUtils;
 import app.common.ActionClickListener;
-import app.constants4.AppConstants;
 import app.binding.PreviewBinding;
 import app.immutable.ErrorLogger;
 import app.fileactions.SelectedItems;
@@ -25,8 +24,6 @@ import app.files3.NavigationClickListener;
 import app.files3.PopupDismissListener;
 import observers.MediaChangeObserver;
 import app.prefs.PrefKeys;
-import producers.ExtrasProducer;
-import producers.ViewModelProducer;
 import app.recents.RecentsClickListener;
 import app.recents.RecentsFactory;
 import app.recents.RecentsFlowCollector;
@@ -37,7 +34,7 @@ import reflection.Reflections;
 import app.rename.RenameListener;
 import fastscroll.ScrollerViewProvider;
 import app.shared.ProgressUpdateTask;
-import strings.StringUtils;
+import text.StringUtils;
 import app.cleaner.ViewStateObserver;
 import app.cleaner.ViewUpdateTask;
 import app.core.types.ResultBox;
@@ -120,14 +117,14 @@ public final class RecentsActivity extends HostActivity
         new LinkedHashMap<>();
         this.adapterLazy = new SynchronizedLazy(new RecentsFactory(this, 0));
         this.fallbackLazy = new SynchronizedLazy(new RecentsFactory(this, 1));
-        this.pendingFiles = ActivityArgs.newArrayList();
-        this.recentFiles = ActivityArgs.newArrayList();
-        ViewModelProducer factoryProducer = new ViewModelProducer(this, 20);
-        ViewModelProducer storeProducer = new ViewModelProducer(this, 21);
+        this.pendingFiles = new ArrayList<>();
+        this.recentFiles = new ArrayList<>();
+        kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> factoryProducer = this::getDefaultViewModelProviderFactory;
+        kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> storeProducer = this::getViewModelStore;
         // The view model is resolved on the first getViewModel() call through the store, factory
         // and extras producers.
-        this.viewModelLazy = new ViewModelLazy(Reflections.createKotlinClass(FileBrowserViewModel.class),
-                storeProducer, factoryProducer, new ExtrasProducer(this, 10));
+        this.viewModelLazy = new ViewModelLazy(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FileBrowserViewModel.class),
+                storeProducer, factoryProducer, this::getDefaultViewModelCreationExtras);
         // This handler runs posted work on the main thread whichever thread posts it.
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.refreshDelayMs = 800L;
@@ -160,7 +157,7 @@ public final class RecentsActivity extends HostActivity
 
     public final void openFile(FileItem file) {
         String path = file.path;
-        String mimeType = ActivityArgs.mimeTypeOf(path);
+        String mimeType = CollectionWindowsKt.getMimeType(path);
         // The branches are tested in order by MIME prefix, so a type is handled by the first one
         // that matches.
         if (StringUtils.startsWith(mimeType, "image", false)) {
@@ -353,7 +350,7 @@ public final class RecentsActivity extends HostActivity
         // The chooser extra needs a Parcelable array, so the excluded components are copied into a
         // ComponentName array.
         Parcelable[] parcelables = (Parcelable[]) excluded.toArray(new ComponentName[0]);
-        chooser.putExtra(AppConstants.chooserExtraKey, parcelables);
+        chooser.putExtra(Intent.EXTRA_EXCLUDE_COMPONENTS, parcelables);
 
         com.bumptech.glide.c_2.a0(this, chooser);
     }
@@ -440,7 +437,7 @@ public final class RecentsActivity extends HostActivity
         // The stored language is applied to the resources before the layout is inflated, so the
         // inflated strings use that locale. Moving this below the inflate would show the system
         // language.
-        Configuration config = ActivityArgs.localeConfiguration(new Locale(currentLang));
+        Configuration config = CollectionWindowsKt.localeConfiguration(new Locale(currentLang));
         getResources().updateConfiguration(config, getResources().getDisplayMetrics());
         View inflate = getLayoutInflater().inflate(R.layout.activity_recents, null, false);
         int idConstraintDeletions = R.id.completeText;

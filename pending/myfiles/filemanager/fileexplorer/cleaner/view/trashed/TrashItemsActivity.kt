@@ -65,7 +65,7 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
     /**
      * Updates the selection state of the RecyclerView adapter and top bar.
      */
-    fun updateSelection(count: Int, selectedItems: Set<Any>) {
+    fun updateSelection(count: Int, selectedItems: Set<*>) {
         // For example, a count of 3 gives "3 " followed by the localized 'selected' string.
         binding.selectionTBItemCount.text = "${count} ${getString(R.string.selected)}"
 
@@ -161,7 +161,7 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
      */
     override fun onComplete(deletedFiles: ArrayList<Any?>, activity: HostActivity) {
         deleting = false
-        viewModel.stateFlow.c(null)
+        viewModel.stateFlow.value = null
         // This callback may arrive from a worker thread, so the view change is posted to the UI
         // thread.
         runOnUiThread(TrashUpdateTask(this, deletedFiles, 0))
@@ -194,7 +194,7 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
     override fun onProgress(progress: Int, activity: HostActivity) {
         // Progress is published to the view model's state flow and to the visible progress view,
         // each on its own path.
-        viewModel.stateFlow.c(progress)
+        viewModel.stateFlow.value = progress
         runOnUiThread(ProgressUpdateTask(this, progress, 11))
     }
 

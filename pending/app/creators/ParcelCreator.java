@@ -1,0 +1,47 @@
+package app.creators;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The Parcelable.Creator of the screens' intent arguments; id picks the class, and each reads
+ * back what its writeToParcel wrote, in the same order. 20: filelist2.IntentParcelable, 24:
+ * files3.IntentParcelable (the intent), 26: fileactions.IntentParcel (the intent, then the int).
+ */
+public final class ParcelCreator implements Parcelable.Creator {
+    public final int id;
+
+    public ParcelCreator(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        Intent intent = parcel.readParcelable(Intent.class.getClassLoader());
+        switch (id) {
+            case 20:
+                return new app.filelist2.IntentParcelable(intent);
+            case 24:
+                return new app.files3.IntentParcelable(intent);
+            case 26:
+                return new app.fileactions.IntentParcel(intent, parcel.readInt());
+            default:
+                throw new IllegalStateException("ParcelCreator: no class for id " + id);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (id) {
+            case 20:
+                return new app.filelist2.IntentParcelable[size];
+            case 24:
+                return new app.files3.IntentParcelable[size];
+            case 26:
+                return new app.fileactions.IntentParcel[size];
+            default:
+                throw new IllegalStateException("ParcelCreator: no class for id " + id);
+        }
+    }
+}

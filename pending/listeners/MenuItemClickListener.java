@@ -1,0 +1,32 @@
+package listeners;
+
+import android.widget.ImageView;
+
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
+
+import app.fileactions.ImageViewerAdapter;
+
+/**
+ * Merged listener; id picks the screen. 16: a tap on an image page of the image viewer (PhotoView)
+ * goes to the adapter's tap listener, as a tap on its large-image view does.
+ */
+public final class MenuItemClickListener implements OnPhotoTapListener {
+    public final int id;
+    public final Object target;
+
+    public MenuItemClickListener(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public void onPhotoTap(ImageView view, float x, float y) {
+        switch (id) {
+            case 16:
+                ((ImageViewerAdapter) target).tapListener.invoke(view);
+                return;
+            default:
+                throw new IllegalStateException("MenuItemClickListener: no photo tap for id " + id);
+        }
+    }
+}
