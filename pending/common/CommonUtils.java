@@ -1,11 +1,10 @@
 package common;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.view.inputmethod.InputMethodManager;
 
+import app.util3.FileUtils2;
 import bls.filesmanager.easy.R;
 import kotlin.text.StringsKt;
 
@@ -22,11 +21,7 @@ public final class CommonUtils {
     }
 
     public static void hideKeyboard(Activity activity) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        View focus = activity.getCurrentFocus();
-        if (imm != null && focus != null) {
-            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        FileUtils2.hideSoftKeyboardView(activity, activity.getCurrentFocus());
     }
 
     /** The name without its last extension ("a.b.pdf" gives "a.b"). */

@@ -44,16 +44,16 @@ import app.util.finishHostActivity
 import app.util.getLiveDataValue
 import app.util.openPdfViewer
 import app.util.startActivitySafely
-import helpers.createSendMultipleIntent
-import helpers.createViewIntent
+import utils.shareFileIntent as createSendMultipleIntent
+import utils.createViewIntent
 import helpers.isCompactLayout
 import helpers.isExpandedLayout
 import helpers.resolveThemeColor
-import helpers.toChooser
+import utils.toChooser
 import listeners.MenuItemClickListener
 import logging.Logs
 import app.bytes.MediaFileUtils
-import mime.getMimeTypeFromPath
+import app.collections.getMimeTypeFromPath
 import app.fileitem.FileItem
 import app.fileitem.FileTypeUtils
 import model.SelectableItem

@@ -1,9 +1,5 @@
 package text;
 
-import android.content.Context;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
-
 import java.util.List;
 
 import app.dispatch2.HostActivity;
@@ -12,6 +8,7 @@ import kotlin.text.StringsKt;
 /**
  * The Kotlin string functions the app calls under one holder; each hands on to kotlin.text.
  * Masked calls (the last int) mean the Kotlin defaults: from the end, case-sensitive, no limit.
+ * The callers also reach a few file and dialog helpers through it; those hand on to FileUtils2.
  */
 public final class StringUtils {
     private StringUtils() {
@@ -107,10 +104,6 @@ public final class StringUtils {
 
     /** Hides the soft keyboard of the activity (a dialog's cancel). */
     public static void handleDialogAction(HostActivity activity) {
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        View focus = activity.getCurrentFocus();
-        if (imm != null && focus != null) {
-            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        app.util3.FileUtils2.hideSoftKeyboardView(activity, activity.getCurrentFocus());
     }
 }

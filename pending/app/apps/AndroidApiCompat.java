@@ -43,7 +43,7 @@ public abstract class AndroidApiCompat {
         builder.setRequiresBatteryNotLow(z);
     }
 
-    public static void registerActivityReceiver(AppsManagerActivity activity, ImagesVideosFragment receiver, IntentFilter intentFilter) {
+    public static void registerActivityReceiver(AppsManagerActivity activity, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Flag 2 is RECEIVER_EXPORTED, so the receiver also accepts broadcasts sent by other apps.
         activity.registerReceiver(
                 receiver,

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import app.cleaner.callbacks.LiveDataObserver
-import app.cleaner.callbacks.delayedDataRefreshCoroutine
+import app.cleaner.callbacks.DelayedDataRefreshCoroutine
 import app.files.tasks.InternalStorage
 import app.files2.SystemServices
 import app.files3.HomeFragment
@@ -53,7 +53,7 @@ class UiActionRunnable(private val kind: Int, private val target: Any) :
                 val activity = target as HomeActivity
                 // This scope is created here and is not bound to the activity's lifecycle.
                 CoroutineScope(Dispatchers.IO).launch {
-                    delayedDataRefreshCoroutine(activity)
+                    DelayedDataRefreshCoroutine(activity, null).invokeSuspend(Unit)
                 }
             }
 

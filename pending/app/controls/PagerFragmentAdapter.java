@@ -10,7 +10,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-import util.KotlinRuntime;
 
 public final class PagerFragmentAdapter extends FragmentStateAdapter {
     // 0: items are video paths, 1: items are ready-made fragments
@@ -47,7 +46,7 @@ public final class PagerFragmentAdapter extends FragmentStateAdapter {
                 String path = (String) this.items.get(position);
                 // With 3 paths, position 0 gets next on and previous off, and position 2 gets next
                 // off and previous on. A single path gets both off.
-                boolean enableNext = position < KotlinRuntime.lastIndex(this.items);
+                boolean enableNext = position < kotlin.collections.CollectionsKt.getLastIndex(this.items);
                 boolean enablePrevious = position > 0;
                 Fragment fragment = new VideoPlayerFragment();
                 Bundle bundle = new Bundle();

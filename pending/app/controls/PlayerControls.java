@@ -21,7 +21,6 @@ import androidx.media3.ui.PlayerView;
 import app.alerts.AlertDialogBuilder;
 import dialogs.SpeedDialogBinding;
 import app.callbacks.ValueTransformer;
-import app.collections.ArrayUtilsKt;
 import app.controls.ControlsBase;
 import app.controls.ControlsListener;
 import app.controls.InputLockable;
@@ -391,7 +390,7 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
     public final void setLocked(boolean lock) {
         this.locked = lock;
         View[] unlockabls = {(View) this.navigateButton.getValue(), (TextView) this.speedButton.getValue(), (ImageView) this.muteButton.getValue(), this.playerView.findViewById(R.id.playbackControls), this.playerView.findViewById(R.id.playbackDuration)};
-        for (View v : (ArrayList<View>) ArrayUtilsKt.toList(unlockabls)) {
+        for (View v : (ArrayList<View>) kotlin.collections.ArraysKt.toList(unlockabls)) {
             if (v != null) v.setVisibility(lock ? View.INVISIBLE : View.VISIBLE);
         }
 

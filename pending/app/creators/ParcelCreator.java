@@ -6,7 +6,8 @@ import android.os.Parcelable;
 
 /**
  * The Parcelable.Creator of the screens' intent arguments; id picks the class, and each reads
- * back what its writeToParcel wrote, in the same order. 20: filelist2.IntentParcelable, 24:
+ * back what its writeToParcel wrote, in the same order. 20: filelist2.IntentParcelable, 23:
+ * files3.IntentHolder (the intent), 24:
  * files3.IntentParcelable (the intent), 26: fileactions.IntentParcel (the intent, then the int).
  */
 public final class ParcelCreator implements Parcelable.Creator {
@@ -22,6 +23,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (id) {
             case 20:
                 return new app.filelist2.IntentParcelable(intent);
+            case 23:
+                return new app.files3.IntentHolder(intent);
             case 24:
                 return new app.files3.IntentParcelable(intent);
             case 26:
@@ -36,6 +39,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (id) {
             case 20:
                 return new app.filelist2.IntentParcelable[size];
+            case 23:
+                return new app.files3.IntentHolder[size];
             case 24:
                 return new app.files3.IntentParcelable[size];
             case 26:

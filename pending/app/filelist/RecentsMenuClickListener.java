@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 
-import opener.FileOpener;
+import app.bytes.MediaFileUtils;
 
 import operations.OperationType;
 
@@ -85,7 +85,7 @@ public final class RecentsMenuClickListener implements View.OnClickListener {
                 q8.a_2.r(clickedFileItem, "$file");
                 q8.a_2.r(popupWindowDismisser, "$bottomSheetDialog");
                 RecentsActivity activity = (RecentsActivity) recentAdapterInstance.listener;
-                FileOpener.openFile(activity, activity, clickedFileItem.path);
+                MediaFileUtils.openFile(activity, activity, clickedFileItem.path);
                 popupWindowDismisser.dismiss();
                 break;
             }

@@ -21,17 +21,13 @@ public final class FileCopier {
         return FilesKt.getNameWithoutExtension(file);
     }
 
-    /** The file's name, which the MIME lookup (FileUtils2.getMimeTypeFromName) takes. */
     /** The file's path. */
     public static String getFilePath(File file) {
         return file.getPath();
     }
 
+    /** The file's name, which the MIME lookup (FileUtils2.getMimeTypeFromName) takes. */
     public static String getFileName(File file) {
         return file.getName();
-    }
-
-    public static String getFilePath(File file) {
-        return getFileName(file);
     }
 }

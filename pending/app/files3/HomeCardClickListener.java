@@ -21,7 +21,7 @@ import bls.filesmanager.easy.R;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 import app.tasks.Assertions;
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -181,7 +181,6 @@ public final class HomeCardClickListener implements View.OnClickListener {
                 File file = null;
                 // The SD card root is the first three path segments of its app-specific directory
                 if (externalDirs.length > 1 && (file = externalDirs[1]) != null) {
-                    List storageRoots = InternalStorage.storageRoots;
                     String path3 = file.getPath();
                     q8.a_2.q(path3, "path");
                     String[] dividerChars = new String[]{"/"};
@@ -275,7 +274,7 @@ public final class HomeCardClickListener implements View.OnClickListener {
                         FragmentActivity test = activity6;
                         Activity test2 = test instanceof HomeActivity ? (HomeActivity) test : null;
                         if (test2 != null) {
-                            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(test2, R.style.MyAlertDialogStyle2);
+                            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(test2, R.style.MyAlertDialogStyle2);
                             View inflate = test2.getLayoutInflater().inflate(R.layout.permission_dlg_for_saf, null, false);
                             // i always holds the ID currently being checked. When any required
                             // view is missing, the exception names the first one absent, in the

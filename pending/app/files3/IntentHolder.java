@@ -3,8 +3,8 @@ package app.files3;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
-import args.Parcelable2;
-import parcel.ParcelCreators;
+import app.parcel.Parcelable2;
+import app.creators.ParcelCreator;
 
 /**
  * Parcelable2 wrapper around a single Intent.
@@ -32,5 +32,5 @@ public final class IntentHolder implements Parcelable2 {
     /**
      * This creator has to read back exactly the one parcelable written in writeToParcel.
      */
-    public static final Parcelable.Creator<IntentHolder> CREATOR = new ParcelCreators(23);
+    public static final Parcelable.Creator<IntentHolder> CREATOR = new ParcelCreator(23);
 }

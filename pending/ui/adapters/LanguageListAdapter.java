@@ -104,7 +104,7 @@ public LanguageListAdapter(int mode, String selectedCode, Function2 onLanguageSe
  * Mode 0 inflates language_item_layout and any other mode the full-screen layout. Both must hold
  * the ids LanguageItemViewHolder looks up.
  */
-public final LanguageItemViewHolder createViewHolder(RecyclerView parent) {
+public final LanguageItemViewHolder createViewHolder(android.view.ViewGroup parent) {
 
 
         switch (this.mode)

@@ -3,7 +3,7 @@ package app.cleaner.callbacks
 import ads.showInterAd
 import androidx.activity.OnBackPressedCallback
 import extra.blue.line.adsmanager.InterDelayTimer
-import fragments.FileListFragment
+import app.files3.FileListFragment
 import app.files3.MediaListFragment
 import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp

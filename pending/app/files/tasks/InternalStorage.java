@@ -20,6 +20,11 @@ public final class InternalStorage {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
+    /** getPath under the name the storage openers use. */
+    public static final String getInternalStoragePath(Context context) {
+        return getPath(context);
+    }
+
     /** Every storage volume the user can reach, the primary (internal) one first. */
     public static final List<StorageVolume> getStorageVolumes(StorageManager storageManager) {
         return storageManager.getStorageVolumes();

@@ -1,6 +1,7 @@
 package com.artifex.mupdf.mini
 
 import app.font.SearchHandler
+import com.artifex.mupdf.mini.SearchPageCoroutine as ActivityArgs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -20,11 +21,11 @@ class OpenDocumentCoroutine(
                 session,
                 path,
                 activity,
-                callback
+                callback, null
             )
 
             // Runs in the caller's scope, and run suspends here until the document work finishes.
-            val coroutineLauncher = coroutineScope.async(block = coroutineArgs)
+            val coroutineLauncher = coroutineScope.async(block = coroutineArgs as suspend CoroutineScope.() -> Any?)
 
             coroutineLauncher.await()
             Unit

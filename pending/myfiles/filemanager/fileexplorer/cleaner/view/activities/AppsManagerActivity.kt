@@ -67,7 +67,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
         // A null view model makes this a no-op; otherwise ListReloader runs on a newly created
         // scope with an empty list to fill.
         if (dataViewModel != null) {
-            val list = CommonUtils.newArrayList()
+            val list = ArrayList<app.apps.HostEntry>()
             val scheduler = Dispatchers.Default
             CoroutineUtils.launchCoroutineWithStart(
                 CoroutineUtils.createCoroutineScope(Dispatchers.Main),

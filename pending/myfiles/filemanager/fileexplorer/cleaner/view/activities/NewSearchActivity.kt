@@ -25,7 +25,7 @@ import app.dialogs.EditorActionHandler
 import app.immutable.ErrorLogger
 import app.checks.Checks.createViewIntent
 import app.fileitem.FileTypeUtils
-import fileitem.normalizePath
+import app.fileitem.normalizePath
 import app.filelist.FileSearchAdapter
 import app.filelist.SelectionCallback
 import app.files.SearchData
@@ -33,8 +33,8 @@ import app.ui.focus.FocusChangeDispatcher
 import app.handlers.AppUtils
 import app.util3.FileUtils2
 import app.dispatch2.HostActivity
-import kotlinx.coroutines.flow.kQZU.gHewTo
-import localization.ActivityArgs
+import elvibex.filereader.office.pdf.word.DocsReader.fc.dom4j.rule.strings.StringConstants
+import app.collections.createConfiguration
 import app.logging.Logger2
 import app.fileactions.SelectedItems
 import app.cleaner.ViewStateObserver
@@ -228,7 +228,7 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
         val act = this
         val langCode = FileUtils2.getPreferences(act).language
         val locale = Locale(langCode)
-        val config = ActivityArgs.createConfiguration(locale)
+        val config = createConfiguration(locale)
         resources.updateConfiguration(config, resources.displayMetrics)
 
 
@@ -240,7 +240,7 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
         }
 
         // -1 when the extra is absent, so no chip is preselected.
-        initialTab = intent.getIntExtra(gHewTo.RYUPQZnqvmKwXut, -1)
+        initialTab = intent.getIntExtra(StringConstants.selectedSearchTabKey, -1)
         applyThemeSystemBars(act, R.color.app_background_clr)
 
         binding.shareLayout.postDelayed(

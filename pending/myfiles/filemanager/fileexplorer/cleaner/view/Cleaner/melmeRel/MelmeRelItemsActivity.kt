@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.m3_2
 
 import extra.blue.line.adsmanager.InterDelayTimer
 
-import logging.Logger
+import app.files3.IntentParcelable
 import app.logging.Loggers
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
@@ -34,12 +34,12 @@ class MelmeRelItemsActivity : HostActivity(), ActivityCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_whats_app_cleaner_items)
-        Loggers.tree.log()
+        Loggers.defaultLogger.debug()
         applyThemeSystemBars(this, R.color.app_background_clr)
         findViewById<View>(R.id.idFragmentContainerMelmeRel)
 
         intent.getStringExtra("DataType")
-        Logger.trace()
+        Loggers.defaultLogger.debug()
         if (intent.getStringExtra("DataType") == "documents")
         {
             // A null state means a first launch. On recreation the fragment manager has already
@@ -81,18 +81,18 @@ class MelmeRelItemsActivity : HostActivity(), ActivityCallback {
     }
 
     override fun onBackPressed() {
-        Loggers.tree.log()
+        Loggers.defaultLogger.debug()
         // Only an attached fragment is offered the back press first. Otherwise the default back
         // behavior runs directly.
         if (fragment.isAdded)
         {
-            Logger.trace()
+            Loggers.defaultLogger.debug()
             // Let the fragment consume the back press first
             if (fragment.handleBackPress()) {
                 // fragment handled the press
                 return
             }else{
-                Logger.trace()
+                Loggers.defaultLogger.debug()
                 // The safe cast skips the ad when the application is not a FileManagerApp. An ad
                 // is shown only when featureInterAd is set and the inter-ad delay has elapsed.
                 if ((application as? FileManagerApp)?.featureInterAd != null && InterDelayTimer.isDelaySpent()) {
