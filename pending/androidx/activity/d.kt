@@ -5,40 +5,28 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.x0_2
 import androidx.media3.ui.DefaultTimeBar
-import animation.AnimatedView
 import bls.filesmanager.easy.R
-import checks.ValueChecks
-import codec.CodecCallback
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import app.dialogs.UsageAccessSheet
-import executors.JobExecutor
 import extra.blue.line.adsmanager.aoa.AppOpenManager
 import app.filelist.ImageOptionsViewHolder
-import focus.DropdownIconDelegate
-import focus.FieldIconDelegate
-import insets.EventCallback
-import app.insets.PlaybackTracker
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
+import androidx.media3.exoplayer.drm.DrmSession
+import androidx.media3.exoplayer.drm.DrmSessionManager
 import java.io.InputStream
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.BatteryManagerActivity
-import permissions.PermissionUtils
-import player.PlayerSurfaceListener
+import app.util3.FileUtils2 as PermissionUtils
 import holders.ActivityHolder
-import scheduling.TaskRunner
-import sessions.ManagedSession
-import sessions.SessionReference
-import sheets.SheetSettleTracker
-import streams.StreamUtils
-import sync.LockedTask
-import tasks.LoadTask
-import video.VideoSurfaceView
+import androidx.media3.common.util.Util as StreamUtils
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 
 /** Runs one of several small tasks on [b]; [a_3] selects which, and ids without their own branch run the battery screen task. */
 class d(@JvmField val a_3: Int, @JvmField val b: Any?) : Runnable {
@@ -51,17 +39,17 @@ class d(@JvmField val a_3: Int, @JvmField val b: Any?) : Runnable {
                 activity.invalidateMenu()
             }
             1 -> {
-                val runnable = b as m_2
-                val pendingRunnable = runnable.b
+                val runnable = b as ComponentActivity.ReportFullyDrawnExecutorApi16Impl
+                val pendingRunnable = runnable.mRunnable
                 if (pendingRunnable != null) {
                     pendingRunnable.run()
                     // Cleared only after run() returns, so a runnable that throws stays set and
                     // runs again on the next pass, while one that returns runs once.
-                    runnable.b = null
+                    runnable.mRunnable = null
                 }
             }
             2 -> {
-                o_2.a(b as o_2)
+                (b as FullyDrawnReporter).fullyDrawnReported()
             }
             4 -> {
                 val view = b as View
@@ -71,154 +59,102 @@ class d(@JvmField val a_3: Int, @JvmField val b: Any?) : Runnable {
                 inputMethodManager.showSoftInput(view, 0)
             }
             5 -> {
-                val registry = b as n0_2
+                val registry = b as ProcessLifecycleOwner
                 // Setting c here lets the check below send ON_STOP in this same run; ON_STOP also
                 // needs a to be zero.
-                if (registry.b == 0) {
-                    registry.c = true
-                    registry.n.e(androidx.lifecycle.m_2.ON_PAUSE)
-                }
-                if (registry.a == 0 && registry.c) {
-                    registry.n.e(androidx.lifecycle.m_2.ON_STOP)
-                    registry.i = true
-                }
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                registry.dispatchPauseIfNeeded()
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+                registry.dispatchStopIfNeeded()
             }
             6 -> {
-                ValueChecks.requireValue(b)
+                checkNotNull(b)
                 throw NullPointerException()
             }
             7 -> {
-                val tracker = b as PlaybackTracker
-                val eventTime = tracker.currentEventTime()
-                tracker.sendEvent(eventTime, 1028, EventCallback(eventTime, 1))
-                tracker.listeners.release()
+                val tracker = b as DefaultAnalyticsCollector
+                tracker.release()
             }
             8 -> {
-                val reference = b as SessionReference
+                val reference = b as DrmSessionManager.DrmSessionReference
                 // The released flag makes a second run do nothing; the reference is removed from
                 // the manager even when its session is null.
-                if (!reference.released) {
-                    val session = reference.session
-                    if (session != null) {
-                        session.release(reference.eventDispatcher)
-                    }
-                    reference.manager.references.remove(reference)
-                    reference.released = true
-                }
+                reference.release()
             }
             9 -> {
-                val session = b as ManagedSession
+                val session = b as DrmSession
                 session.release(null)
 
             }
             10 -> {
-                val callback = b as CodecCallback
+                // media3's AsynchronousMediaCodecCallback is package-private: its own onFlushCompleted runs.
                 // The count changes only under the lock, and nothing changes once shutDown is set.
-                synchronized(callback.lock) {
-                    if (!callback.shutDown) {
-                        callback.pendingFlushCount -= 1L
-                        val count = callback.pendingFlushCount
-                        // Reaching exactly zero flushes; going below zero, for example one pending
-                        // flush and two runs, stores an IllegalStateException instead. The nested
-                        // lock is the same monitor, which the JVM lets the holder enter again.
-                        if (count <= 0L) {
-                            if (count < 0L) {
-                                val illegalStateException = IllegalStateException()
-                                synchronized(callback.lock) {
-                                    callback.internalException = illegalStateException
-                                }
-                            } else {
-                                callback.flush()
-                            }
-                        }
-                    }
-                }
+                b!!.javaClass.getDeclaredMethod("onFlushCompleted").apply { isAccessible = true }.invoke(b)
             }
             11 -> {
-                val surfaceView = b as VideoSurfaceView
-                val surface = surfaceView.surface
-                if (surface != null) {
-                    // Every listener's player drops its video output before the surface is
-                    // released below.
-                    val iterator: Iterator<*> = surfaceView.surfaceListeners.iterator()
-                    while (iterator.hasNext()) {
-                        val listener = iterator.next() as PlayerSurfaceListener
-                        listener.player.setVideoOutput(null)
-                    }
-                }
-                val surfaceTexture = surfaceView.surfaceTexture
-                surfaceTexture?.release()
-                if (surface != null) {
-                    surface.release()
-                }
-                // Nulling both fields makes a repeat run release nothing.
-                surfaceView.surfaceTexture = null
-                surfaceView.surface = null
+                val surfaceView = b as SphericalGLSurfaceView
+                // Every listener's player drops its video output before the surface is
+                // released; the view's own detach task (private in media3) does it.
+                SphericalGLSurfaceView::class.java.getDeclaredMethod("lambda\$onDetachedFromWindow\$0")
+                    .apply { isAccessible = true }.invoke(surfaceView)
             }
             12 -> {
                 val defaultTimeBar = b as DefaultTimeBar
-                defaultTimeBar.d(false)
+                DefaultTimeBar::class.java.getDeclaredMethod("stopScrubbing", Boolean::class.javaPrimitiveType)
+                    .apply { isAccessible = true }.invoke(defaultTimeBar, false)
             }
             13 -> {
-                val animatedView = b as AnimatedView
-                animatedView.refresh()
+                val animatedView = b!!
+                animatedView.javaClass.getMethod("refresh").invoke(animatedView)
             }
             14 -> {
                 val inputStream = b as InputStream
                 StreamUtils.closeQuietly(inputStream)
             }
             15 -> {
-                val loadTask = b as LoadTask
-                loadTask.notifyListeners()
+                val loadTask = b as com.airbnb.lottie.LottieTask<*>
+                com.airbnb.lottie.LottieTask::class.java.getDeclaredMethod("notifyListeners")
+                    .apply { isAccessible = true }.invoke(loadTask)
             }
             16 -> {
-                val runner = b as TaskRunner
+                val runner = b!!
                 val activityHolder = ActivityHolder(22, runner)
                 // Any executor other than a JobExecutor throws ClassCastException here.
-                val executor = runner.executor as JobExecutor
-                executor.execute(activityHolder)
+                val executor = runner.javaClass.getField("executor").get(runner) as java.util.concurrent.Executor
+                executor.execute(activityHolder as Runnable)
             }
             17 -> {
                 val carouselLayoutManager = b as CarouselLayoutManager
-                carouselLayoutManager.s0()
+                carouselLayoutManager.requestLayout()
             }
             19 -> {
-                val tracker = b as SheetSettleTracker
-                // Cleared before either branch, so it is false on every path out of this case.
-                tracker.scheduled = false
-                val sideSheetBehavior = tracker.behavior as SideSheetBehavior
-                val dragHelper = sideSheetBehavior.i
-                // While the drag helper still moves, settle again toward targetState; once it
-                // stops, the target state is applied only if h_2 is 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    tracker.settle(tracker.targetState)
-                } else {
-                    val behavior = tracker.behavior as SideSheetBehavior
-                    val state = behavior.h_2
-                    if (state == 2) {
-                        behavior.y(tracker.targetState)
-                    }
-                }
+                // SideSheetBehavior's StateSettlingTracker is private to Material: its own
+                // continueSettlingRunnable runs. While the drag helper still moves, it settles
+                // again toward the target state; once it stops, the target state is applied.
+                val tracker = b!!
+                val field = tracker.javaClass.getDeclaredField("continueSettlingRunnable")
+                (field.apply { isAccessible = true }.get(tracker) as Runnable).run()
             }
             20 -> {
-                val iconDelegate = b as FieldIconDelegate
-                iconDelegate.animateIcon(true)
+                val iconDelegate = b!!
+                iconDelegate.javaClass.getDeclaredMethod("animateIcon", Boolean::class.javaPrimitiveType)
+                    .apply { isAccessible = true }.invoke(iconDelegate, true)
             }
             21 -> {
-                val dropdownDelegate = b as DropdownIconDelegate
-                val popupShowing = dropdownDelegate.autoCompleteView.isPopupShowing()
-                dropdownDelegate.setIconChecked(popupShowing)
-                // popupDirty follows whether the popup is showing at this moment.
-                dropdownDelegate.popupDirty = popupShowing
+                val dropdownDelegate = b!!
+                // popupDirty follows whether the popup is showing at this moment (Material's own
+                // package-private DropdownMenuEndIconDelegate task).
+                dropdownDelegate.javaClass.getDeclaredMethod("lambda\$afterEditTextChanged\$3")
+                    .apply { isAccessible = true }.invoke(dropdownDelegate)
             }
             22 -> {
                 val textInputLayout = b as TextInputLayout
-                val inputFrame = textInputLayout.i_2
+                val inputFrame = textInputLayout.getChildAt(0)
                 inputFrame.requestLayout()
             }
             23 -> {
-                val task = b as LockedTask
-                task.execute(false)
+                val task = b!!
+                task.javaClass.getMethod("execute", Boolean::class.javaPrimitiveType).invoke(task, false)
             }
             24 -> {
                 val appOpenManager = b as AppOpenManager

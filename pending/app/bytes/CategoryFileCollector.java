@@ -14,7 +14,7 @@ import app.logging.Logger2;
 import app.logging.Loggers;
 import paths.PathUtils;
 import reflection.LambdaBase;
-import reflection.LongHolder;
+import kotlin.jvm.internal.Ref.LongRef;
 import text.StringUtils;
 
 import java.util.ArrayList;
@@ -30,9 +30,9 @@ public final class CategoryFileCollector extends LambdaBase implements ValueTran
     public final ArrayList images;
     public final boolean includeHidden;
     public final ArrayList paths;
-    public final LongHolder totalSize;
+    public final LongRef totalSize;
 
-    public CategoryFileCollector(Context context, boolean z, LongHolder longRef, List list, ArrayList arrayList, ArrayList arrayList2) {
+    public CategoryFileCollector(Context context, boolean z, LongRef longRef, List list, ArrayList arrayList, ArrayList arrayList2) {
         super(1);
         this.includeHidden = z;
         this.totalSize = longRef;
@@ -61,7 +61,7 @@ public final class CategoryFileCollector extends LambdaBase implements ValueTran
             // The size is added before category matching. `totalSize` therefore includes rows that
             // match no category, and every non-hidden row when `categories` is null or empty.
             long longColumn = FileUtils2.getLongColumn(cursor, "_size");
-            this.totalSize.value += longColumn;
+            this.totalSize.element += longColumn;
             List list = this.categories;
             // A row matching several requested categories is added once per match. For example,
             // ["images", "others"] adds an image twice to both lists. Every category shares the

@@ -16,7 +16,7 @@ import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.Loggers;
 import reflection.LambdaBase;
-import reflection.LongHolder;
+import kotlin.jvm.internal.Ref.LongRef;
 import text.StringUtils;
 
 import java.io.File;
@@ -32,9 +32,9 @@ public final class CursorFileCollector extends LambdaBase implements ValueTransf
     public final int kind;
     public final ArrayList results;
     public final boolean showHidden;
-    public final LongHolder sizeTotal;
+    public final LongRef sizeTotal;
 
-    public CursorFileCollector(FragmentActivity fragmentActivity, boolean z, LongHolder longRef, ArrayList arrayList, int i) {
+    public CursorFileCollector(FragmentActivity fragmentActivity, boolean z, LongRef longRef, ArrayList arrayList, int i) {
         super(1);
         this.kind = i;
         this.context = fragmentActivity;
@@ -52,7 +52,7 @@ public final class CursorFileCollector extends LambdaBase implements ValueTransf
         int i = this.kind;
         boolean z = this.showHidden;
         ArrayList recentReports = this.results;
-        LongHolder longRef = this.sizeTotal;
+        LongRef longRef = this.sizeTotal;
         switch (i) {
             case 0: {
                 NullChecks.checkParameter(cursor, "cursor");
@@ -102,7 +102,7 @@ public final class CursorFileCollector extends LambdaBase implements ValueTransf
                     long longColumn2 = FileUtils2.getLongColumn(cursor, "date_modified") * 1000;
                     // Directories get past the filters but are neither counted nor listed.
                     if (!isDirectory) {
-                        longRef.value += longColumn;
+                        longRef.element += longColumn;
                         // Files whose MIME type is in `installerMimeTypes` get an icon loaded from
                         // the file at the path. All other files get a null icon.
                         if (contains) {
@@ -158,7 +158,7 @@ public final class CursorFileCollector extends LambdaBase implements ValueTransf
                     }
                     // The size is counted before the FileItem is built. A failure after this line
                     // still leaves the size in `sizeTotal`, while the catch drops the item.
-                    longRef.value += longColumn3;
+                    longRef.element += longColumn3;
                     NullChecks.checkValue(stringColumn2, "path");
                     NullChecks.checkValue(media_type_audio2, "name");
                     NullChecks.checkValue(mimetype2, "fileType");
@@ -194,7 +194,7 @@ public final class CursorFileCollector extends LambdaBase implements ValueTransf
                     if (longColumn5 == 0) {
                         return;
                     }
-                    longRef.value += longColumn5;
+                    longRef.element += longColumn5;
                     NullChecks.checkValue(stringColumn3, "path");
                     NullChecks.checkValue(media_type_audio3, "name");
                     NullChecks.checkValue(mimetype3, "fileType");
@@ -230,7 +230,7 @@ public final class CursorFileCollector extends LambdaBase implements ValueTransf
                     if (longColumn7 == 0) {
                         return;
                     }
-                    longRef.value += longColumn7;
+                    longRef.element += longColumn7;
                     NullChecks.checkValue(stringColumn4, "path");
                     NullChecks.checkValue(media_type_audio4, "name");
                     NullChecks.checkValue(mimetype4, "fileType");

@@ -16,7 +16,7 @@ import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.Loggers;
 import reflection.LambdaBase;
-import reflection.LongHolder;
+import kotlin.jvm.internal.Ref.LongRef;
 import text.StringUtils;
 
 import java.io.Serializable;
@@ -33,12 +33,12 @@ import java.util.concurrent.TimeUnit;
 public final class MediaStatsCollector extends LambdaBase implements ValueTransformer {
     public final Object context;
     public final Serializable dateFormat;
-    public final LongHolder imageTotal;
+    public final LongRef imageTotal;
     public final int kind;
     public final Serializable items;
     public final Serializable screenshots;
 
-    public MediaStatsCollector(HostActivity hostActivity, SimpleDateFormat simpleDateFormat, ArrayList arrayList, LongHolder longRef, ArrayList arrayList2) {
+    public MediaStatsCollector(HostActivity hostActivity, SimpleDateFormat simpleDateFormat, ArrayList arrayList, LongRef longRef, ArrayList arrayList2) {
         super(1);
         this.kind = 0;
         this.context = hostActivity;
@@ -105,7 +105,7 @@ public final class MediaStatsCollector extends LambdaBase implements ValueTransf
                         Object[] objArr2 = new Object[0];
                         logger22.getClass();
                         Logger2.logWarn(objArr2);
-                        this.imageTotal.value += longColumn;
+                        this.imageTotal.element += longColumn;
                         String formatDateWith2 = FileUtils2.formatDateWith(j, (Context) this.context, (SimpleDateFormat) this.dateFormat);
                         NullChecks.checkValue(stringColumn2, "name");
                         NullChecks.checkValue(stringColumn3, "fileType");
@@ -129,28 +129,28 @@ public final class MediaStatsCollector extends LambdaBase implements ValueTransf
                 // to the caller.
                 HashMap hashMap = (HashMap) obj;
                 NullChecks.checkParameter(hashMap, "it");
-                LongHolder longRef = this.imageTotal;
+                LongRef longRef = this.imageTotal;
                 Object obj3 = hashMap.get("images");
                 NullChecks.checkNotNull(obj3);
-                longRef.value = ((Number) obj3).longValue();
+                longRef.element = ((Number) obj3).longValue();
                 // In kind 1, `context`, `dateFormat`, `items` and `screenshots` hold the
                 // LongHolders for videos, audio, documents and archives, in that order.
-                LongHolder longRef2 = (LongHolder) this.context;
+                LongRef longRef2 = (LongRef) this.context;
                 Object obj4 = hashMap.get("videos");
                 NullChecks.checkNotNull(obj4);
-                longRef2.value = ((Number) obj4).longValue();
-                LongHolder longRef3 = (LongHolder) this.dateFormat;
+                longRef2.element = ((Number) obj4).longValue();
+                LongRef longRef3 = (LongRef) this.dateFormat;
                 Object obj5 = hashMap.get("audio");
                 NullChecks.checkNotNull(obj5);
-                longRef3.value = ((Number) obj5).longValue();
-                LongHolder longRef4 = (LongHolder) this.items;
+                longRef3.element = ((Number) obj5).longValue();
+                LongRef longRef4 = (LongRef) this.items;
                 Object obj6 = hashMap.get("documents");
                 NullChecks.checkNotNull(obj6);
-                longRef4.value = ((Number) obj6).longValue();
-                LongHolder longRef5 = (LongHolder) this.screenshots;
+                longRef4.element = ((Number) obj6).longValue();
+                LongRef longRef5 = (LongRef) this.screenshots;
                 Object obj7 = hashMap.get("archives");
                 NullChecks.checkNotNull(obj7);
-                longRef5.value = ((Number) obj7).longValue();
+                longRef5.element = ((Number) obj7).longValue();
                 return obj2;
         }
     }
@@ -159,7 +159,7 @@ public final class MediaStatsCollector extends LambdaBase implements ValueTransf
      * Kind 1 constructor. The parameters map in order to images, videos, audio, documents and
      * archives.
      */
-    public MediaStatsCollector(LongHolder longRef, LongHolder longRef2, LongHolder longRef3, LongHolder longRef4, LongHolder longRef5) {
+    public MediaStatsCollector(LongRef longRef, LongRef longRef2, LongRef longRef3, LongRef longRef4, LongRef longRef5) {
         super(1);
         this.kind = 1;
         this.imageTotal = longRef;

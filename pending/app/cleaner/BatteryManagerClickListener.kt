@@ -91,7 +91,7 @@ class BatteryManagerClickListener(
                     animationBanner.setAnimationListener(BatteryAnimationListener(activity, 7))
 
                     activity.findViewById<LottieAnimationView>(R.id.idBatterySaverAnimationView)
-                        ?.c(LottieAnimatorListener(activity, 1))
+                        ?.addAnimatorListener(LottieAnimatorListener(activity, 1))
 
                     activity.findViewById<ConstraintLayout>(R.id.idConstraintVibration).visibility = View.VISIBLE
                     val slideAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_of_view)

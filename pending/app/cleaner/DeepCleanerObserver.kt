@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import bls.filesmanager.easy.R
 import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity
-import q8.PathUtils
 import app.fileitem.FileItem
 import app.fileitem.ThumbnailOptions
 import app.util3.FileUtils2
@@ -133,7 +132,7 @@ class DeepCleanerObserver(val activity: DeepCleanerActivity, val type: Int) : Ob
                             val dString: String = v.path
                             // In this layout the load model comes from PathUtils.toLoadModel
                             // instead of the raw path.
-                            val uri = PathUtils.toLoadModel(
+                            val uri = q8.a_2.O(
                                 activity,
                                 dString
                             )

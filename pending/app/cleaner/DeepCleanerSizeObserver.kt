@@ -28,7 +28,7 @@ class DeepCleanerSizeObserver(private val activity: DeepCleanerActivity) : Obser
                     // Child index matches item index, so mainContainer needs at least as many
                     // ImageView children as previews taken.
                     val imageView = activity.binding.idIncludeSSDCP1.mainContainer.getChildAt(index)
-                    Glide.with(activity).load(i.path).e(R.drawable.file_image_icon)
+                    Glide.with(activity).load(i.path).error(R.drawable.file_image_icon)
                         .into(imageView as ImageView)
                     imageView.setClipToOutline(true)
                 }

@@ -88,7 +88,7 @@ class UiActionRunnable(private val kind: Int, private val target: Any) :
                             || pdfActivity.getIntent().getAction() == "android.intent.action.SEND"
 
                 // Does nothing at all while the activity is finishing or not resumed.
-                if (!pdfActivity.isFinishing() && pdfActivity.resumed) {
+                if (!pdfActivity.isFinishing() && pdfActivity.isResumed) {
                     if (pdfActivity.isLoaded) {
 
                         val result = runCatching {

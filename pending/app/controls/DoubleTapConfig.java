@@ -3,8 +3,8 @@ package app.controls;
 import androidx.fragment.app.FragmentActivity;
 
 import checks.NullChecks;
-import input.InputLockable;
-import media.PlayerHandle;
+import app.controls.InputLockable;
+import androidx.media3.common.Player;
 
 /**
  * enabled, autoHide, autoDismiss and timeout are fixed at construction. Only the other flags and
@@ -23,7 +23,7 @@ public final class DoubleTapConfig {
     public boolean active = false;
     public boolean paused = false;
 
-    public PlayerHandle gestureListener = null;
+    public Player gestureListener = null;
     public InputLockable sliderState = null;
 
     public final FragmentActivity context;

@@ -12,7 +12,7 @@ import com.google.android.material.slider.Slider;
 
 import app.callbacks.ValueTransformer;
 import checks.NullChecks;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 drives the volume display. Any other kind drives the window brightness.
@@ -44,7 +44,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
 
                     final ImageView muteOn = (ImageView) contextProvider.muteButton.getValue();
                     if (muteOn != null) {
-                        muteOn.setBackground(ContextResources.getDrawable(contextProvider.activity, R.drawable.selectedItemBackground));
+                        muteOn.setBackground(ContextCompat.getDrawable(contextProvider.activity, R.drawable.selectedItemBackground));
                     }
                 } else {
                     icon = contextProvider.getVolumeControl().iconView;

@@ -19,9 +19,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import bls.filesmanager.easy.R
 
-import com.bumptech.glide.c_2
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.gms.internal.measurement.l3_2
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import com.google.android.material.textfield.TextInputEditText
 
 import java.util.ArrayList
@@ -35,65 +35,39 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerItemsActivit
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity
 
 import app.alldocs.DeferredAction
-import analytics.AnalyticsCollector
-import analytics.ErrorEvent
-import analytics.StringEvent
-import audio.AudioOutput
+import androidx.media3.common.util.ConditionVariable as ReleaseSignal
+import androidx.media3.exoplayer.audio.DefaultAudioSink as AudioOutput
 import app.callbacks.ValueTransformer
 import androidx.media3.common.util.Assertions
 import app.cleaner.CleanerItemsRunnable
 import app.cleaner.DeepCleanerRunnable
 import app.collections.CollectionUtils
 import app.collections.CollectionUtils2
-import components.DeferredProvider
-import components.ProviderSet
 import kotlin.Lazy
 import app.dialogs.RateUsDialog
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
 import dialogs.StarAnimationListener
-import drm.SessionManager
-import drm.SessionReference
+import androidx.media3.exoplayer.drm.DrmSessionManager
 import app.immutable.ErrorLogger
-import events.EventAction
-import extractor.SeekMap
-import extractor.UnseekableSeekMap
+import androidx.media3.extractor.SeekMap
 import app.fileitem.FileItem
 import app.util3.FileUtils2
-import futures.FutureState
-import listeners.StateListener
 import app.logging.Logger2
 import app.logging.Loggers
-import logtags.LogTags
-import media.Format
-import media.Timeline
-import media.VideoSize
+import androidx.media3.common.Format
+import androidx.media3.common.VideoSize
 import app.bytes.MediaFileUtils
-import player.MediaPlayer
-import player.PlaybackUpdate
-import player.PlayerEventListener
-import player.PlayerException
-import player.PlayerInternal
-import player.PlayerMessage
-import player.PlaylistTimeline
-import player.TimelineHolder
-import priority.TransportPriority
-import providers.Provider
+import androidx.media3.exoplayer.ExoPlaybackException as PlayerException
+import androidx.media3.exoplayer.PlayerMessage
+import com.google.android.datatransport.Priority as TransportPriority
 import reflection.IntRef
 import reflection.LongRef
 import crashlytics.transport.ReportSender
-import source.ProgressiveSource
-import strictmode.StrictModeSettings
-import strictmode.Violation
-import surface.SurfaceTextureHost
-import tasks.CallableTask
-import threads.ResultFuture
-import threads.ThreadSettings
-import transport.TransportImpl
-import transport.TransportRuntime
-import util.PlatformInfo
-import util.PlayerLog
-import util.StateHolder
-import video.VideoEventDispatcher
-import video.VideoListener
+import androidx.fragment.app.strictmode.FragmentStrictMode as StrictModeSettings
+import androidx.fragment.app.strictmode.Violation
+import com.google.android.datatransport.runtime.ForcedSender
+import androidx.media3.common.util.Log as PlayerLog
+import androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher as VideoEventDispatcher
 
 /**
  * Runs one of several unrelated actions, chosen by kind. Each branch casts target and arg to the
@@ -106,20 +80,20 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
     override fun run() {
         when (this.kind) {
             0 -> {
-                (this.target as ReleaseGuard).javaClass
-                val guard = this.target as ReleaseGuard
+                this.target!!.javaClass
+                val guard = this.target
                 val task = this.arg as Runnable
                 // Release sits in finally, so the guard is freed even when the task throws. The
                 // exception still propagates.
                 try {
                     task.run()
                 } finally {
-                    guard.release()
+                    guard.javaClass.getMethod("release").invoke(guard)
                 }
             }
 
             1 -> {
-                (this.target as c_2).R(this.arg as Typeface?)
+                (this.target as ResourcesCompat.FontCallback).onFontRetrieved(this.arg as Typeface)
             }
 
             3 -> {
@@ -133,102 +107,29 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
 
             4 -> {
-                val holder = this.target as StateHolder
-                val listener = this.arg as StateListener
+                val holder = this.target!!
+                val listener = this.arg!!
                 // State is read under the holder's lock, but the listener is called outside it. A
                 // slow listener therefore never blocks writers, and it may see a state that has
                 // already been replaced.
-                val state: Int = synchronized(holder.lock) {
-                    holder.state
+                val state: Int = synchronized(holder.javaClass.getField("lock").get(holder)) {
+                    holder.javaClass.getField("state").getInt(holder)
                 }
-                listener.onStateChanged(state)
+                listener.javaClass.getMethod("onStateChanged", Int::class.javaPrimitiveType).invoke(listener, state)
             }
 
             5 -> {
-                val player = this.target as MediaPlayer
-                val playbackUpdate = this.arg as PlaybackUpdate
+                val player = this.target!!
+                val playbackUpdate = this.arg!!
                 // Each update covers operationCount queued operations, and the new state is
-                // applied only when the count reaches zero. For example, with two operations
-                // pending, an update covering one leaves 1 and applies nothing. It only records
-                // the reasons below.
-                player.pendingOperationCount -= playbackUpdate.operationCount
-                val remaining: Int = player.pendingOperationCount
-                // These reasons carry over between updates until the count reaches zero. A later
-                // update overwrites an earlier one's reason.
-                if (playbackUpdate.hasDiscontinuity) {
-                    player.pendingDiscontinuityReason = playbackUpdate.discontinuityReason
-                    player.hasPendingDiscontinuity = true
-                }
-                if (playbackUpdate.hasPlayWhenReadyChange) {
-                    player.pendingPlayWhenReadyReason = playbackUpdate.playWhenReadyReason
-                }
-                if (remaining == 0) {
-                    val timeline: Timeline = playbackUpdate.playbackState.timeline
-                    // When the timeline goes from non-empty to empty, the masked position is reset
-                    // to index -1 and 0 ms.
-                    if (!player.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
-                        player.maskingWindowIndex = -1
-                        player.maskingPositionMs = 0L
-                    }
-                    if (!timeline.isEmpty()) {
-                        // A non-empty timeline is cast to PlaylistTimeline. Its child timelines
-                        // must match the holders one to one, or checkState throws before any
-                        // holder is changed.
-                        val timelines: List<Timeline> = Arrays.asList(
-                            *(timeline as PlaylistTimeline).timelines
-                        )
-                        Assertions.checkState(timelines.size == player.timelineHolders.size)
-                        for (index in timelines.indices) {
-                            (player.timelineHolders.get(index) as TimelineHolder).timeline = timelines.get(index)
-                        }
-                    }
-                    var positionChanged: Boolean
-                    // This is Long.MIN_VALUE + 1. It is passed through unchanged when no position
-                    // change is found.
-                    var discontinuityPositionUs: Long = -9223372036854775807L
-                    if (player.hasPendingDiscontinuity) {
-                        // The position counts as changed if the period differs or the requested
-                        // position differs from the current one.
-                        positionChanged = (playbackUpdate.playbackState.periodId != player.playbackState.periodId ||
-                                playbackUpdate.playbackState.requestedPositionUs != player.playbackState.positionUs)
-                        if (positionChanged) {
-                            // For an empty timeline or an ad period, the requested position is
-                            // reported as it is. Otherwise it is shifted by the period's offset in
-                            // its window. For example, 2_000_000 µs requested in a period starting
-                            // 500_000 µs into the window gives 2_500_000.
-                            if (timeline.isEmpty() || playbackUpdate.playbackState.periodId.isAd()) {
-                                discontinuityPositionUs = playbackUpdate.playbackState.requestedPositionUs
-                            } else {
-                                val requestedPositionUs: Long = playbackUpdate.playbackState.requestedPositionUs
-                                val periodUid = playbackUpdate.playbackState.periodId.periodUid
-                                val period = player.period
-                                // This fills the shared player.period object, so its contents are
-                                // overwritten on every such call.
-                                timeline.getPeriodByUid(periodUid, period)
-                                discontinuityPositionUs = requestedPositionUs + period.positionInWindowUs
-                            }
-                        }
-                    } else {
-                        positionChanged = false
-                    }
-                    // Cleared whether or not the position changed, so the next batch starts with
-                    // no pending discontinuity.
-                    player.hasPendingDiscontinuity = false
-                    player.updatePlaybackState(
-                        playbackUpdate.playbackState,
-                        1,
-                        player.pendingPlayWhenReadyReason,
-                        positionChanged,
-                        player.pendingDiscontinuityReason,
-                        discontinuityPositionUs,
-                        -1,
-                        false
-                    )
-                }
+                // applied only when the count reaches zero: media3's own ExoPlayerImpl
+                // (package-private) applies it.
+                player.javaClass.getDeclaredMethod("handlePlaybackInfo", playbackUpdate.javaClass)
+                    .apply { isAccessible = true }.invoke(player, playbackUpdate)
             }
 
             6 -> {
-                (this.target as PlayerInternal).javaClass
+                this.target!!.javaClass
                 val message = this.arg as PlayerMessage
                 try {
                     synchronized(message) {}
@@ -241,7 +142,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                         message.markAsProcessed(true)
                     }
                 } catch (e: PlayerException) {
-                    PlayerLog.error(
+                    PlayerLog.e(
                         "ExoPlayerImplInternal",
                         "Unexpected error delivering message on external thread.",
                         e
@@ -251,13 +152,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
 
             7 -> {
-                val measurement = this.target as l3_2
-                val errorMessage = this.arg as String?
-                val listener = measurement.c as PlayerEventListener
-                val sdkLevel = PlatformInfo.sdkLevel
-                val collector = listener.player.analyticsCollector as AnalyticsCollector
-                val eventTime = collector.createEventTime()
-                collector.sendEvent(eventTime, 1012, StringEvent(eventTime, errorMessage, 0))
+                val measurement = this.target as AudioRendererEventListener.EventDispatcher
+                val errorMessage = this.arg as String
+                measurement.decoderReleased(errorMessage)
             }
 
             8 -> {
@@ -266,160 +163,105 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 // waiter either way.
                 val audioTrack = this.target as AudioTrack
                 val releaseSignal = this.arg as ReleaseSignal
-                val releaseLock = AudioOutput.releaseLock
+                val releaseLock = AudioOutput::class.java.getDeclaredField("releaseExecutorLock").apply { isAccessible = true }.get(null)
                 try {
                     audioTrack.flush()
                     audioTrack.release()
                 } finally {
-                    releaseSignal.signal()
-                    synchronized(AudioOutput.releaseLock) {
+                    releaseSignal.open()
+                    synchronized(releaseLock) {
                         // The last pending release shuts the shared executor down and clears it.
                         // While the count is above zero, the executor is expected to be set.
-                        if (--AudioOutput.pendingReleaseCount == 0) {
-                            AudioOutput.releaseExecutor!!.shutdown()
-                            AudioOutput.releaseExecutor = null
+                        val count = AudioOutput::class.java.getDeclaredField("pendingReleaseCount").apply { isAccessible = true }
+                        val executor = AudioOutput::class.java.getDeclaredField("releaseExecutor").apply { isAccessible = true }
+                        count.setInt(null, count.getInt(null) - 1)
+                        if (count.getInt(null) == 0) {
+                            (executor.get(null) as java.util.concurrent.ExecutorService).shutdown()
+                            executor.set(null, null)
                         }
                     }
                 }
             }
 
             9 -> {
-                val reference = this.target as SessionReference
+                val reference = this.target as DrmSessionManager.DrmSessionReference
                 val format = this.arg as Format
-                val manager: SessionManager = reference.manager
                 // A session is acquired only if the manager is still prepared and the reference
-                // was not released after this task was posted. Otherwise nothing happens.
-                if (manager.prepareCount != 0 && !reference.released) {
-                    val looper = manager.playbackLooper
-                    looper.javaClass
-                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, format, false)
-                    manager.references.add(reference)
-                }
+                // was not released after this task was posted. Otherwise nothing happens
+                // (media3's own PreacquiredSessionReference task).
+                reference.javaClass.getDeclaredMethod("lambda\$acquire\$0", Format::class.java)
+                    .apply { isAccessible = true }.invoke(reference, format)
             }
 
             10 -> {
-                val source = this.target as ProgressiveSource
+                val source = this.target!!
                 val seekMap = this.arg as SeekMap
-                // When stream headers are present, seeking is disabled. The duration is still
-                // taken from the given seek map.
-                if (source.streamHeaders == null) {
-                    source.seekMap = seekMap
-                } else {
-                    source.seekMap = UnseekableSeekMap(-9223372036854775807L)
-                }
-                source.durationUs = seekMap.getDurationUs()
-                // The source is live only when the length is unknown and the duration equals the
-                // Long.MIN_VALUE + 1 value.
-                source.isLive =
-                    !source.lengthKnown && seekMap.getDurationUs() == -9223372036854775807L
-                source.dataType = if (source.isLive) 7 else 1
-                source.listener.onSourceInfoRefreshed(source.durationUs, seekMap.isSeekable(), source.isLive)
-                // Preparation is finished only on the first refresh. Later refreshes only report
-                // the new info.
-                if (!source.prepared) {
-                    source.maybeFinishPrepare()
-                }
+                // When stream headers are present, seeking is disabled; media3's own
+                // ProgressiveMediaPeriod (package-private) sets the seek map.
+                source.javaClass.getDeclaredMethod("setSeekMap", SeekMap::class.java)
+                    .apply { isAccessible = true }.invoke(source, seekMap)
             }
 
             12 -> {
                 val dispatcher = this.target as VideoEventDispatcher
                 val error = this.arg as Exception
-                val listener = dispatcher.listener as VideoListener
-                val sdkLevel = PlatformInfo.sdkLevel
-                val collector = (listener as PlayerEventListener).player.analyticsCollector as AnalyticsCollector
-                val eventTime = collector.createEventTime()
-                collector.sendEvent(eventTime, 1030, ErrorEvent(eventTime, error, 0))
+                dispatcher.videoCodecError(error)
             }
 
             13 -> {
                 val dispatcher = this.target as VideoEventDispatcher
                 val videoSize = this.arg as VideoSize
-                val listener = dispatcher.listener as VideoListener
-                val sdkLevel = PlatformInfo.sdkLevel
-                val player = (listener as PlayerEventListener).player
-                player.videoSize = videoSize
-                val event = EventAction(9, videoSize)
-                player.listeners.sendEvent(25, event)
+                dispatcher.videoSizeChanged(videoSize)
             }
 
             14 -> {
                 val dispatcher = this.target as VideoEventDispatcher
-                val errorMessage = this.arg as String?
-                val listener = dispatcher.listener as VideoListener
-                val sdkLevel = PlatformInfo.sdkLevel
-                val collector = (listener as PlayerEventListener).player.analyticsCollector as AnalyticsCollector
-                val eventTime = collector.createEventTime()
-                collector.sendEvent(eventTime, 1019, StringEvent(eventTime, errorMessage, 1))
+                val errorMessage = this.arg as String
+                dispatcher.decoderReleased(errorMessage)
             }
 
             15 -> {
-                val host = this.target as SurfaceTextureHost
+                val host = this.target as SphericalGLSurfaceView
                 val surfaceTexture = this.arg as SurfaceTexture
-                val oldTexture = host.surfaceTexture
-                val oldSurface: Surface? = host.surface
                 // The new surface is installed and every player is switched to it before the old
-                // texture and surface are released. That way no player is left drawing into a
-                // released surface.
-                val newSurface = Surface(surfaceTexture)
-                host.surfaceTexture = surfaceTexture
-                host.surface = newSurface
-                // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners added or removed
-                // meanwhile do not disturb the loop.
-                for (listener: PlayerEventListener in host.listeners as CopyOnWriteArrayList<PlayerEventListener>) {
-                    listener.player.setVideoOutput(newSurface)
-                }
-                oldTexture?.release()
-                oldSurface?.release()
+                // texture and surface are released (media3's own task).
+                SphericalGLSurfaceView::class.java.getDeclaredMethod("lambda\$onSurfaceTextureAvailable\$1", SurfaceTexture::class.java)
+                    .apply { isAccessible = true }.invoke(host, surfaceTexture)
             }
 
             16 -> {
                 val service = this.target as JobInfoSchedulerService
                 val params = this.arg as JobParameters?
-                val unused = JobInfoSchedulerService.a
                 // false asks JobScheduler not to reschedule this job.
                 service.jobFinished(params, false)
             }
 
             17 -> {
-                val deferred = this.target as DeferredProvider
-                val provider = this.arg as Provider
+                val deferred = this.target!!
+                val provider = this.arg!!
 
                 // provide() may run once. A second call throws IllegalStateException before any
-                // state changes.
-                check(deferred.delegate === DeferredProvider.EMPTY_PROVIDER) { "provide() can be called only once." }
-                // The handler is swapped out and the delegate set under the lock. The handler is
-                // then invoked outside the lock, and a null handler throws here.
-                val handler = synchronized(deferred) {
-                    val pendingHandler = deferred.handler
-                    deferred.handler = null
-                    deferred.delegate = provider
-                    pendingHandler
-                }
-                handler!!.handle(provider)
+                // state changes (Firebase components' own OptionalProvider.set, not in this build).
+                deferred.javaClass.declaredMethods.first { it.name == "set" }
+                    .apply { isAccessible = true }.invoke(deferred, provider)
             }
 
             18 -> {
-                val providerSet = this.target as ProviderSet
-                val provider = this.arg as Provider
+                val providerSet = this.target!!
+                val provider = this.arg!!
 
-                synchronized(providerSet) {
-                    // Until values exist, providers are queued. After that, each is resolved
-                    // immediately under the set's lock.
-                    if (providerSet.values == null) {
-                        providerSet.pendingProviders.add(provider)
-                    } else {
-                        providerSet.values!!.add(provider.get())
-                    }
-                }
+                // Until values exist, providers are queued (Firebase components' own LazySet.add).
+                providerSet.javaClass.declaredMethods.first { it.name == "add" }
+                    .apply { isAccessible = true }.invoke(providerSet, provider)
             }
 
             20 -> {
-                val settings = this.target as ThreadSettings
+                val settings = this.target!!
                 val command = this.arg as Runnable
                 // Priority and policy are set on the running thread before the command. They stay
                 // on that thread after it returns.
-                Process.setThreadPriority(settings.priority)
-                val policy = settings.threadPolicy
+                Process.setThreadPriority(settings.javaClass.getDeclaredField("priority").apply { isAccessible = true }.getInt(settings))
+                val policy = settings.javaClass.getDeclaredField("policy").apply { isAccessible = true }.get(settings) as StrictMode.ThreadPolicy?
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy)
                 }
@@ -428,25 +270,17 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
 
             21 -> {
                 val callable = this.target as Callable<*>
-                val task = this.arg as CallableTask
+                val task = this.arg!!
                 try {
                     var result: Any? = callable.call()
-                    val future = task.future as ResultFuture
-                    val futureFlag: Int = ResultFuture.staticFlag
-                    future.javaClass
-                    // A null result is stored as a marker value
-                    if (result == null) {
-                        result = FutureState.NULL_VALUE
-                    }
-                    // The compare-and-set succeeds only if the future has no value yet. A future
+                    val future = task.javaClass.getField("future").get(task)!!
+                    // The future's own set succeeds only if the future has no value yet. A future
                     // completed some other way keeps its value, and this result is dropped.
-                    if (FutureState.atomicHelper.compareAndSetValue(future, null, result)) {
-                        FutureState.complete(future)
-                    }
+                    future.javaClass.getMethod("set", Any::class.java).invoke(future, result)
                 } catch (e: Exception) {
                     // An exception from call() completes the task exceptionally instead of
                     // reaching the executor.
-                    task.setException(e)
+                    task.javaClass.getMethod("setException", Throwable::class.java).invoke(task, e)
                 }
             }
 
@@ -455,22 +289,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 val reportSender = this.target as ReportSender
                 val countDownLatch = this.arg as CountDownLatch
                 try {
-                    val transport = reportSender.transport
+                    val transport = reportSender.javaClass.getField("transport").get(reportSender)
                     val priority = TransportPriority.HIGHEST
-                    if (transport is TransportImpl) {
-                        val context = transport.context.withPriority(priority)
-                        TransportRuntime.getInstance().uploader.upload(context, 1)
-                    } else {
-                        val tag = LogTags.forName("ForcedSender")
-                        // 5 is Log.WARN, so the warning is formatted only when that level is
-                        // enabled for the tag.
-                        if (Log.isLoggable(tag, 5)) {
-                            Log.w(
-                                tag,
-                                String.format("Expected instance of `TransportImpl`, got `%s`.", transport)
-                            )
-                        }
-                    }
+                    ForcedSender.sendBlocking(transport as com.google.android.datatransport.Transport<*>, priority)
                 } catch (e: SQLException) {
                 }
                 // Reached after an SQLException too, so a storage error does not leave the waiting
@@ -509,44 +330,43 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             26 -> {
                 val starCount = this.target as IntRef
                 val rateDialog = this.arg as RateUsDialog
-                val dialogFlag = RateUsDialog.staticFlag
                 // Only the star matching the count changes. Counts outside 1..5 change nothing.
                 // The fifth star also uses a different drawable and starts the zoom animation.
                 when (starCount.value) {
                     1 -> {
                         rateDialog.setStarImage(
-                            rateDialog.findViewById(R.id.rating_first_star),
+                            rateDialog.requireView().findViewById(R.id.rating_first_star),
                             R.drawable.ic_rate_start_filled
                         )
                     }
 
                     2 -> {
                         rateDialog.setStarImage(
-                            rateDialog.findViewById(R.id.rating_second_star),
+                            rateDialog.requireView().findViewById(R.id.rating_second_star),
                             R.drawable.ic_rate_start_filled
                         )
                     }
 
                     3 -> {
                         rateDialog.setStarImage(
-                            rateDialog.findViewById(R.id.rating_third_star),
+                            rateDialog.requireView().findViewById(R.id.rating_third_star),
                             R.drawable.ic_rate_start_filled
                         )
                     }
 
                     4 -> {
                         rateDialog.setStarImage(
-                            rateDialog.findViewById(R.id.rating_fourth_star),
+                            rateDialog.requireView().findViewById(R.id.rating_fourth_star),
                             R.drawable.ic_rate_start_filled
                         )
                     }
 
                     5 -> {
                         rateDialog.setStarImage(
-                            rateDialog.findViewById(R.id.rating_fifth_star),
+                            rateDialog.requireView().findViewById(R.id.rating_fifth_star),
                             R.drawable.ic_rate_filled_star_filled
                         )
-                        val starImage = rateDialog.findViewById<ImageView?>(R.id.rating_fifth_star)
+                        val starImage = rateDialog.requireView().findViewById<ImageView?>(R.id.rating_fifth_star)
                         starImage?.startAnimation(rateDialog.zoomInAnimation)
                         rateDialog.zoomInAnimation?.setAnimationListener(StarAnimationListener(rateDialog, 1))
                     }
@@ -635,8 +455,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             28 -> {
                 val flag = this.target as IntRef
                 val cleanerActivity = this.arg as CleanerItemsActivity
-                val activityFlag = CleanerItemsActivity.staticFlag
-                val logger = Loggers.logger
+                val logger = Loggers.defaultLogger
                 logger.javaClass
                 Logger2.logWarn()
                 val duplicateCount = cleanerActivity.findViewById<TextView>(R.id.waLoadCountTxtDuplicates)
@@ -668,8 +487,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             else -> {
                 val progress = this.target as IntRef
                 val deepCleanerActivity = this.arg as DeepCleanerActivity
-                val activityFlag = DeepCleanerActivity.staticFlag
-                val logger = Loggers.logger
+                val logger = Loggers.defaultLogger
                 logger.javaClass
                 Logger2.logWarn()
                 val waLoadCountTxt = deepCleanerActivity.findViewById<TextView>(R.id.waLoadCountTxt)

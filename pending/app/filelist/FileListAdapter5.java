@@ -57,7 +57,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaIm
 
 import q8.a_2;
 import strings.mime.MimeMarkers;
-import app.dispatch2.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -98,7 +98,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
      */
     public boolean isLinearLayout;
 
-    public FileListAdapter5(FileListListener listener, RecyclerView recyclerView, o_2 context) {
+    public FileListAdapter5(FileListListener listener, RecyclerView recyclerView, AppCompatActivity context) {
         super(DIFF_CALLBACK);
         this.listener = listener;
         this.recyclerView = recyclerView;

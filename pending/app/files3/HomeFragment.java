@@ -23,7 +23,7 @@ import app.checks.Checks;
 import app.core.types.ResultBox;
 import app.core.types.SynchronizedLazy;
 import app.core.types.UnitValue;
-import app.drive.DriveScopeRequest;
+import holders.SignInHelperHolder;
 import app.drive.GoogleSignInHelper;
 import app.fileactions.SelectedItems;
 import app.fileitem.FileItem;
@@ -404,8 +404,8 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
         getBinding().cardDocuments.setOnClickListener(new HomeCardClickListener(this, 7));
         getBinding().cardDownloads.setOnClickListener(new HomeCardClickListener(this, 8));
         getBinding().cardApks.setOnClickListener(new HomeCardClickListener(this, 9));
-        DriveScopeRequest driveScopeRequest = GoogleSignInHelper.driveScopeRequest;
-        GoogleSignInHelper signInHelper = DriveScopeRequest.getInstance();
+        SignInHelperHolder driveScopeRequest = GoogleSignInHelper.driveScopeRequest;
+        GoogleSignInHelper signInHelper = SignInHelperHolder.getSignInHelper();
         // Registration has to happen before the fragment reaches STARTED, which is why it is done
         // here and not inside the click handler.
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new androidx.fragment.app.v0_2(1), new RenameCallback(23, signInHelper, this));

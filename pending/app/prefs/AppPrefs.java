@@ -264,6 +264,11 @@ public final class AppPrefs extends PrefsBase {
         return getSdCardPath();
     }
 
+    /** The removable storage the "Sd Card" choice of the move/copy chooser opens. */
+    public final String getSdCardUri() {
+        return getSdCardPath();
+    }
+
     /**
      * Whether the secure folder is set up (FileUtils2.getConfig(activity).isEnabled()).
      */

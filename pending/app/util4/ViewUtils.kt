@@ -1,18 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util4
 
 import elvibex.filereader.office.pdf.word.DocsReader.common.hyperlink.strings.CommonStrings
 import elvibex.filereader.office.pdf.word.DocsReader.fc.dom4j.rule.strings.StringConstants
-import app.cleaner.BackPressDialogFragment
-import app.dialogs.DialogListener
+import dialogs.BackPressBottomSheet as BackPressDialogFragment
+import app.listeners.FileItemListener as DialogListener
 import app.dispatch.FragmentUtils
 import app.dispatch.MultiHandler
 import app.dispatch2.HostActivity
 import app.loading.OnboardingPageFragment
 import app.logging.Loggers
-import app.recents.keys.StringKeys
-import ec.a_2
-import ec.b_2
-import ec.c_2
+import com.google.gson.internal.`$Gson$Types`
+import com.google.gson.internal.`$Gson$Types`.arrayOf as a_2
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -31,6 +31,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.FileProvider
 import bls.filesmanager.easy.R
+import com.artifex.mupdf.mini.PageSizeCalculator
 import com.artifex.mupdf.mini.PdfViewActivity
 import com.google.android.material.imageview.sXaP.NDFiBNqTkIDDI
 import kotlinx.coroutines.scheduling.NGZr.DIUVhLhgDCuj
@@ -57,11 +58,11 @@ import java.util.regex.Pattern
 
 object ViewUtils {
     val RESERVED_EVENT_NAMES = arrayOf(
-        CommonStrings.LEADING_EVENT_NAME, "ad_click", "ad_exposure", "ad_query", "ad_reward",
+        CommonStrings.adActiveViewName, "ad_click", "ad_exposure", "ad_query", "ad_reward",
         "adunit_exposure", "app_clear_data", "app_exception", "app_remove", "app_store_refund",
         "app_store_subscription_cancel", "app_store_subscription_convert", "app_store_subscription_renew",
         "app_upgrade", "app_update", "ga_campaign", "error", "first_open", "first_visit", "in_app_purchase",
-        "notification_dismiss", "notification_foreground", StringConstants.RESERVED_EVENT_NAME, "notification_receive",
+        "notification_dismiss", "notification_foreground", StringConstants.notificationOpenEvent, "notification_receive",
         "os_update", "session_start", "session_start_with_rollout", "user_engagement", "ad_impression",
         "screen_view", "ga_extra_parameter", "app_background", "firebase_campaign"
     )
@@ -77,7 +78,7 @@ object ViewUtils {
 
     val ECOMMERCE_EVENT_NAMES = arrayOf(
         "purchase", "refund", "add_payment_info", "add_shipping_info", "add_to_cart",
-        "add_to_wishlist", StringConstants.ECOMMERCE_EVENT_NAME, "remove_from_cart", "select_item", "select_promotion",
+        "add_to_wishlist", StringConstants.beginCheckoutEvent, "remove_from_cart", "select_item", "select_promotion",
         "view_cart", "view_item", "view_item_list", "view_promotion", "ecommerce_purchase", NDFiBNqTkIDDI.PROSnBZ,
         "set_checkout_option", "checkout_progress", "select_content", "view_search_results"
     )
@@ -90,7 +91,7 @@ object ViewUtils {
     /**
      * Compared by identity only, in restoreThreadState.
      */
-    val NO_THREAD_ELEMENTS = kotlinx.coroutines.internal.t_2("NO_THREAD_ELEMENTS")
+    val NO_THREAD_ELEMENTS: Any = kotlinx.coroutines.internal.Symbol("NO_THREAD_ELEMENTS")
 
     /**
      * Stores in a1 the start offset of each page along the scroll axis: height when x0 is set,
@@ -98,26 +99,26 @@ object ViewUtils {
      * Reads L0, so it must run after L0 is filled.
      */
     fun updatePageOffsets(activity: PdfViewActivity) {
-        PdfViewActivity.a1.clear()
+        activity.pageOffsets.clear()
         var offset = 0f
 
-        for (i in 0 until PdfViewActivity.V0) {
-            val size = activity.L0[i] as SizeF
-            val pageLength = if (activity.x0) size.height else size.width
+        for (i in 0 until PdfViewActivity.pageCount) {
+            val size = activity.pageSizes[i] as SizeF
+            val pageLength = if (activity.swipeVertical) size.height else size.width
             Loggers.defaultLogger.logWarn(arrayOf<Any>())
-            PdfViewActivity.a1.add(offset)
-            offset += pageLength + PdfViewActivity.Y0
+            activity.pageOffsets.add(offset)
+            offset += pageLength + PdfViewActivity.spacing
         }
         // prefetch at most the first four pages
-        val lastPrefetchPage = if (3 > activity.b.size - 1) activity.b.size - 1 else 3
+        val lastPrefetchPage = if (3 > activity.pages.size - 1) activity.pages.size - 1 else 3
         // When b is empty the bound is -1, the range is empty, and nothing is prefetched.
         for (idx in 0..lastPrefetchPage) {
             Log.e("ContentValues", "mCacheManager: $idx")
-            activity.W.d(idx)
+            activity.pageView.loadPage(idx)
         }
         Loggers.defaultLogger.logWarn(arrayOf<Any>())
-        activity.W.a(activity.a.get())
-        (activity.W.scrollHandle as q5.a_2).setPageNum(activity.a.get())
+        activity.pageView.jumpToPage(activity.pageView.currentPage)
+        activity.updatePageLabel()
     }
 
     /**
@@ -129,35 +130,33 @@ object ViewUtils {
             with(activity) {
                 // Cleared first so that repeated calls replace the scaled sizes instead of
                 // appending to them.
-                L0.clear()
-                val calculator = com.artifex.mupdf.mini.r_2(
+                pageSizes.clear()
+                val calculator = PageSizeCalculator(
                     fitPolicy,
-                    O0,
-                    P0,
+                    maxWidthPageSize,
+                    maxHeightPageSize,
                     availableSize,
-                    M0
+                    fitEachPage
                 )
-                R0 = calculator.e
-                Q0 = calculator.f
                 Log.e(
                     "ContentValues",
-                    "recalculatePageSizes:originalPageSizes -->>$K0"
+                    "recalculatePageSizes:originalPageSizes -->>$originalPageSizes"
                 )
-                for (size in K0) {
-                    L0.add(calculator.a(size))
+                for (size in originalPageSizes) {
+                    pageSizes.add(calculator.scaleFor(size))
                 }
 
                 var offset = 0f
-                for (i in 0 until PdfViewActivity.V0) {
-                    val pageSize = L0[i] as SizeF
-                    offset += if (N0) pageSize.height else pageSize.width
+                for (i in 0 until PdfViewActivity.pageCount) {
+                    val pageSize = pageSizes[i] as SizeF
+                    offset += if (swipeVertical) pageSize.height else pageSize.width
                     // Y0 is counted only between pages, so three pages 800 long with Y0 = 10 give
                     // Z0 = 2420.
-                    if (i < PdfViewActivity.V0 - 1) {
-                        offset += PdfViewActivity.Y0
+                    if (i < PdfViewActivity.pageCount - 1) {
+                        offset += PdfViewActivity.spacing
                     }
                 }
-                PdfViewActivity.Z0 = offset
+                documentLength = offset
 
                 updatePageOffsets(this)
             }
@@ -173,19 +172,19 @@ object ViewUtils {
         availableSize: Size,
         fitPolicy: Int
     ) {
-        for (i in 0 until PdfViewActivity.V0) {
-            val page = (activity.b[i] as com.artifex.mupdf.mini.h).a
+        for (i in 0 until PdfViewActivity.pageCount) {
+            val page = activity.pages[i].page
             val size = Size(
                 page.bounds.x1.toInt(),
                 page.bounds.y1.toInt()
             )
-            if (size.width > activity.O0.width) {
-                activity.O0 = size
+            if (size.width > activity.maxWidthPageSize.width) {
+                activity.maxWidthPageSize = size
             }
-            if (size.height > activity.P0.height) {
-                activity.P0 = size
+            if (size.height > activity.maxHeightPageSize.height) {
+                activity.maxHeightPageSize = size
             }
-            activity.K0.add(size)
+            activity.originalPageSizes.add(size)
         }
         recalculatePageSizes(activity, availableSize, fitPolicy)
     }
@@ -257,18 +256,18 @@ object ViewUtils {
             FragmentUtils.checkNull(countOrElement)
             throw NullPointerException()
         }
-        return context.c(kotlinx.coroutines.internal.w_2(context, countOrElement), sd.c_2.y)
+        return kotlinx.coroutines.internal.updateThreadContext(context, countOrElement)
     }
 
     fun restoreThreadState(context: kotlin.coroutines.CoroutineContext, state: Any?) {
         if (state === NO_THREAD_ELEMENTS) return
-        if (state is kotlinx.coroutines.internal.w_2) {
-            if (state.b.isNotEmpty()) {
+        if (state != null && state.javaClass.name == "kotlinx.coroutines.internal.ThreadState") {
+            if (kotlinx.coroutines.internal.restoreThreadContext(context, state) != Unit) {
                 throw NullPointerException()
             }
             return
         }
-        val element = context.c(null, sd.c_2.x)
+        val element = context.fold<Any?>(null) { found, e -> found ?: (e as? kotlinx.coroutines.ThreadContextElement<*>) }
         if (element != null) {
             FragmentUtils.checkNull(element)
             throw NullPointerException()
@@ -298,7 +297,7 @@ object ViewUtils {
     }
 
     fun getFirstSuspendResult(context: kotlin.coroutines.CoroutineContext): Any {
-        return context.c(0, sd.c_2.r)!!
+        return kotlinx.coroutines.internal.threadContextElements(context)
     }
 
     /**
@@ -351,10 +350,10 @@ object ViewUtils {
         listener: DialogListener?
     ): BackPressDialogFragment {
         val dialog = BackPressDialogFragment()
-        dialog.messageText = message
-        dialog.titleText = title
-        dialog.positiveText = positive
-        dialog.negativeText = negative
+        dialog.message = message ?: ""
+        dialog.title = title ?: ""
+        dialog.positive = positive ?: ""
+        dialog.negative = negative ?: ""
         dialog.listener = listener
         return dialog
     }
@@ -587,7 +586,7 @@ object ViewUtils {
                         }
                         cachedTotalMemory = memValue
                     } catch (e: NumberFormatException) {
-                        Log.e("FirebaseCrashlytics", StringKeys.PARSE_ERROR_LOG_PREFIX + value, e)
+                        Log.e("FirebaseCrashlytics", value, e)
                         // Fallback to 0 if RAM isn't parseable from MemTotal.
                         cachedTotalMemory = 0
                     }
@@ -799,7 +798,7 @@ object ViewUtils {
 
     fun scaledPageSize(activity: PdfViewActivity, pageIndex: Int, zoom: Float): SizeF {
         // Throws NullPointerException when G returns null for pageIndex.
-        val pageSize = activity.G(pageIndex)!!
+        val pageSize = activity.getPageSize(pageIndex)!!
         val width = pageSize.width * zoom
         val height = pageSize.height * zoom
         return SizeF(width, height)
@@ -977,5 +976,14 @@ object ViewUtils {
     fun typeName(type: Type): String {
         return if (type is Class<*>) type.name else type.toString()
     }
+
+    /** A parameterized type of Gson's, the same as Gson's own resolve builds. */
+    private fun b_2(ownerType: Type?, rawType: Type, typeArguments: Array<out Type?>): Type =
+        `$Gson$Types`.newParameterizedTypeWithOwner(ownerType, rawType, *typeArguments)
+
+    /** A wildcard type of Gson's: "? super" the one lower bound, else "? extends" the upper one. */
+    private fun c_2(upperBounds: Array<out Type?>, lowerBounds: Array<out Type?>): Type =
+        if (lowerBounds.size == 1) `$Gson$Types`.supertypeOf(lowerBounds[0])
+        else `$Gson$Types`.subtypeOf(upperBounds[0])
 
 }

@@ -15,8 +15,8 @@ import app.constants5.StringConstants;
 import app.bytes.MediaFileUtils;
 import app.util3.FileUtils2;
 import app.dialogs.SystemSettingsPermissionSheet;
-import app.io.FileNames;
-import app.strings.StringUtils;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 import app.work.results.MultiCaseCallback;
 
 import java.io.File;
@@ -48,7 +48,7 @@ public final class SetRingtoneClickListener implements android.view.View.OnClick
         VideoPlayerViewPagerActivityInternal activity = this.activity;
         Checks.checkParameterNotNull(activity, "this$0");
         String ringtonePath = this.ringtonePath;
-        Checks.checkParameterNotNull(ringtonePath, myfiles.filemanager.fileexplorer.cleaner.helpersCompact.constants.StringConstants.pathParameterName);
+        Checks.checkParameterNotNull(ringtonePath, "$ringtonePath");
         android.widget.PopupWindow dialog = this.dialog;
         Checks.checkParameterNotNull(dialog, "$bottomSheetDialog");
 
@@ -78,7 +78,7 @@ public final class SetRingtoneClickListener implements android.view.View.OnClick
                 if (!Settings.System.canWrite(activity)) {
                     activity.getSupportFragmentManager();
                     int defaultResult = SystemSettingsPermissionSheet.DEFAULT_RESULT;
-                    androidx.activity.DefaultListener listener = androidx.activity.DefaultListener.INSTANCE;
+                    ListSelectorLambda listener = ListSelectorLambda.CHECKER_4;
                     MultiCaseCallback multiCaseCallback = new MultiCaseCallback(5, callback);
                     SystemSettingsPermissionSheet sheet = new SystemSettingsPermissionSheet();
                     sheet.resultListener = listener;
@@ -187,15 +187,15 @@ public final class SetRingtoneClickListener implements android.view.View.OnClick
 
                             // A file moved to the trash keeps its real extension before ".trash"
                             String extension;
-                            if (Checks.areEqual(FileNames.getExtension(file), "trash")) {
+                            if (Checks.areEqual(FilesKt.getExtension(file), "trash")) {
                                 String path = file.getPath();
                                 Checks.checkExpressionNotNull(path, "file.path");
                                 // For example, "/x/clip.mp4.trash" becomes "/x/clip.mp4", which
                                 // gives the extension "mp4".
-                                path = StringUtils.beforeLast(path, ".trash");
-                                extension = StringUtils.afterLast(path, ".");
+                                path = StringsKt.substringBeforeLast(path, ".trash", path);
+                                extension = StringsKt.substringAfterLast(path, ".", path);
                             } else {
-                                extension = FileNames.getExtension(file);
+                                extension = FilesKt.getExtension(file);
                             }
 
                             android.webkit.MimeTypeMap singleton = android.webkit.MimeTypeMap.getSingleton();

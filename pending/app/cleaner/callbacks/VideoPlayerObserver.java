@@ -52,9 +52,9 @@ public final class VideoPlayerObserver implements Observer {
                 Intrinsics.checkNotNullParameter(videoPlayerViewPagerActivityInternal, "$this_runCatching");
                 // pendingSeek is used once. It is cleared before the checks, so a null currentItem
                 // or a ready holder still drops it.
-                if (videoPlayerViewPagerActivityInternal.isReady) {
-                    videoPlayerViewPagerActivityInternal.isReady = false;
-                    FileItem fileItem = videoPlayerViewPagerActivityInternal.currentFile;
+                if (videoPlayerViewPagerActivityInternal.hasSelection) {
+                    videoPlayerViewPagerActivityInternal.hasSelection = false;
+                    FileItem fileItem = videoPlayerViewPagerActivityInternal.storagePath;
                     if (fileItem == null) {
                         return;
                     }

@@ -43,7 +43,7 @@ public final class VideoPopupClickListener implements android.view.View.OnClickL
                     Checks.checkParameterNotNull(videoPath, "$videoPath");
                     Checks.checkParameterNotNull(fileItem, "$fileItem");
                     dialog.dismiss();
-                    ErrorLogger.showFileDialog(activity, activity.storageText, activity.subtitle, activity.getViewModel().getSelection(), true, new FileDialogCallback(activity, videoPath, fileItem, 0));
+                    ErrorLogger.showFileDialog(activity, activity.storageText, activity.subtitle, activity.getViewModel().getSelectedFiles(), true, new StorageSelectionHandler(activity, videoPath, fileItem, 0));
                     break;
                 }
             // Any mode other than 0 lands here, not only 1.
@@ -55,7 +55,7 @@ public final class VideoPopupClickListener implements android.view.View.OnClickL
                     Checks.checkParameterNotNull(videoPath, "$videoPath");
                     Checks.checkParameterNotNull(fileItem, "$fileItem");
                     dialog.dismiss();
-                    ErrorLogger.showFileDialog(activity, activity.storageText, activity.subtitle, activity.getViewModel().getSelection(), false, new FileDialogCallback(activity, videoPath, fileItem, 1));
+                    ErrorLogger.showFileDialog(activity, activity.storageText, activity.subtitle, activity.getViewModel().getSelectedFiles(), false, new StorageSelectionHandler(activity, videoPath, fileItem, 1));
                     break;
                 }
         }

@@ -25,6 +25,15 @@ public final class InternalStorage {
         return getPath(context);
     }
 
+    /** getPath under the names the move/copy choosers use. */
+    public static final String getRootPath(Context context) {
+        return getPath(context);
+    }
+
+    public static final String rootPath(Context context) {
+        return getPath(context);
+    }
+
     /** Every storage volume the user can reach, the primary (internal) one first. */
     public static final List<StorageVolume> getStorageVolumes(StorageManager storageManager) {
         return storageManager.getStorageVolumes();

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.focus
 
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.ui.focus.d
-import app.ui.focus.k
+import com.google.android.material.textfield.ClearTextEndIconDelegate as d
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate as k
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.NewSearchActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveSearchActivity
 
@@ -22,17 +24,17 @@ class FocusChangeDispatcher(
             // This branch ignores hasFocus.
             0 -> {
                 val listener = target as d
-                listener.t(listener.u())
+                listener.animateIcon(listener.shouldBeVisible())
             }
 
             1 -> {
                 val watcher = target as k
-                watcher.l = hasFocus
-                watcher.q()
+                watcher.editTextHasFocus = hasFocus
+                watcher.refreshIconState()
                 // Both extra calls happen only on focus loss, after q has run for either state.
                 if (!hasFocus) {
-                    watcher.t(false)
-                    watcher.m = false
+                    watcher.setEndIconChecked(false)
+                    watcher.dropdownPopupDirty = false
                 }
             }
 
@@ -42,10 +44,10 @@ class FocusChangeDispatcher(
                 // field's window token on loss.
                 if (hasFocus) {
                     (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                        .showSoftInput(activity.binding.searchEditText, InputMethodManager.SHOW_IMPLICIT)
+                        .showSoftInput(activity.binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
                 } else {
                     (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                        .hideSoftInputFromWindow(activity.binding.searchEditText.windowToken, 0)
+                        .hideSoftInputFromWindow(activity.binding.searchInput.windowToken, 0)
                 }
             }
 
@@ -54,10 +56,10 @@ class FocusChangeDispatcher(
                 val activity = target as DriveSearchActivity
                 if (hasFocus) {
                     (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                        .showSoftInput(activity.binding.searchEditText, InputMethodManager.SHOW_IMPLICIT)
+                        .showSoftInput(activity.binding.searchInput, InputMethodManager.SHOW_IMPLICIT)
                 } else {
                     (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                        .hideSoftInputFromWindow(activity.binding.searchEditText.windowToken, 0)
+                        .hideSoftInputFromWindow(activity.binding.searchInput.windowToken, 0)
                 }
             }
         }

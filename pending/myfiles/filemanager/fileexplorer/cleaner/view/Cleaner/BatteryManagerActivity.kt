@@ -31,7 +31,6 @@ import app.logging.Loggers
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import app.immutable.ErrorLogger
 import runnables.VibrationCheckRunnable
-import strings.StringUtils
 import app.util.applyThemeSystemBars
 import app.util.setupInsetsListener
 import java.lang.reflect.Field
@@ -135,7 +134,7 @@ class BatteryManagerActivity : HostActivity(), ActivityCallback {
         // The fraction is dropped before scaling. For example, 80.6% gives 80 * 12.5 / 60 = 16.67;
         // its integer part is 16 and the rounded value is 17.
         val calcBackUpTime: Double =  ((batteryLevel.toInt() * 12.5)/60)
-        val stringValue = StringUtils.getIntegerPart(calcBackUpTime.toString(),".")
+        val stringValue = calcBackUpTime.toString().substringBefore(".")
         val roundedValue = calcBackUpTime.roundToInt()
         var intBackUpTime = stringValue.toInt()
 

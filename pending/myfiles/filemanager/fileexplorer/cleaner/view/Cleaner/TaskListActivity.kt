@@ -33,7 +33,7 @@ import app.cleaner.TaskListClickListener
 import app.cleaner.TaskListNativeAdJob
 import app.cleaner.TaskListRunnable
 import kotlinx.coroutines.Dispatchers as TaskDispatchers
-import theme.applyThemeSystemBars
+import app.util.applyThemeSystemBars
 import touch.ScrollTouchListener
 
 import bls.filesmanager.easy.R

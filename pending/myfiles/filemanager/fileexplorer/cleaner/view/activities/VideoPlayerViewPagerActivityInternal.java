@@ -106,12 +106,12 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
 
     public boolean permissionPending;
     public boolean animationEnabled;
-    public boolean isReady;
+    public boolean hasSelection;
     /** Set by the set-as-ringtone entry, so a second tap does not start it again. */
     public boolean ringtoneInProgress;
 
     public StoragePermissionMonitor storageMonitor;
-    public FileItem currentFile;
+    public FileItem storagePath;
 
     public final SynchronizedLazy lazyState;
 
@@ -141,7 +141,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
 
     // region ========== Helper Methods ==========
 
-    public static final FileItem buildFileItem(VideoPlayerViewPagerActivityInternal activity, String path) {
+    public static final FileItem resolveStoragePath(VideoPlayerViewPagerActivityInternal activity, String path) {
         // File reports false for hidden and directory, and 0 for length and lastModified, when the
         // path does not exist. A missing file still yields an item, with size 0 and time 0.
         File file = new File(path);
