@@ -16,9 +16,9 @@ import com.google.android.material.textfield.TextInputLayout
 import app.dialogs.UsageAccessSheet
 import extra.blue.line.adsmanager.aoa.AppOpenManager
 import app.filelist.ImageOptionsViewHolder
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.media3.exoplayer.drm.DrmSession
-import androidx.media3.exoplayer.drm.DrmSessionManager
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as PlaybackTracker
+import androidx.media3.exoplayer.drm.DrmSession as ManagedSession
+import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference as SessionReference
 import java.io.InputStream
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity
@@ -26,7 +26,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.BatteryManagerActiv
 import app.util3.FileUtils2 as PermissionUtils
 import holders.ActivityHolder
 import androidx.media3.common.util.Util as StreamUtils
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView as VideoSurfaceView
 
 /** Runs one of several small tasks on [b]; [a_3] selects which, and ids without their own branch run the battery screen task. */
 class d(@JvmField val a_3: Int, @JvmField val b: Any?) : Runnable {
@@ -72,17 +72,17 @@ class d(@JvmField val a_3: Int, @JvmField val b: Any?) : Runnable {
                 throw NullPointerException()
             }
             7 -> {
-                val tracker = b as DefaultAnalyticsCollector
+                val tracker = b as PlaybackTracker
                 tracker.release()
             }
             8 -> {
-                val reference = b as DrmSessionManager.DrmSessionReference
+                val reference = b as SessionReference
                 // The released flag makes a second run do nothing; the reference is removed from
                 // the manager even when its session is null.
                 reference.release()
             }
             9 -> {
-                val session = b as DrmSession
+                val session = b as ManagedSession
                 session.release(null)
 
             }
@@ -92,10 +92,10 @@ class d(@JvmField val a_3: Int, @JvmField val b: Any?) : Runnable {
                 b!!.javaClass.getDeclaredMethod("onFlushCompleted").apply { isAccessible = true }.invoke(b)
             }
             11 -> {
-                val surfaceView = b as SphericalGLSurfaceView
+                val surfaceView = b as VideoSurfaceView
                 // Every listener's player drops its video output before the surface is
                 // released; the view's own detach task (private in media3) does it.
-                SphericalGLSurfaceView::class.java.getDeclaredMethod("lambda\$onDetachedFromWindow\$0")
+                VideoSurfaceView::class.java.getDeclaredMethod("lambda\$onDetachedFromWindow\$0")
                     .apply { isAccessible = true }.invoke(surfaceView)
             }
             12 -> {

@@ -2,7 +2,7 @@ package app.bytes
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelCreator
+import app.creators.ParcelCreator
 import kotlin.math.min
 
 class ByteString(data: ByteArray) : Comparable<ByteString>, Parcelable {

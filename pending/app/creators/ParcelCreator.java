@@ -8,7 +8,8 @@ import android.os.Parcelable;
  * The Parcelable.Creator of the screens' intent arguments; id picks the class, and each reads
  * back what its writeToParcel wrote, in the same order. 20: filelist2.IntentParcelable, 23:
  * files3.IntentHolder (the intent), 24:
- * files3.IntentParcelable (the intent), 26: fileactions.IntentParcel (the intent, then the int).
+ * files3.IntentParcelable (the intent), 26: fileactions.IntentParcel (the intent, then the int),
+ * 13: bytes.ByteString (its bytes).
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int id;
@@ -19,6 +20,9 @@ public final class ParcelCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
+        if (id == 13) {
+            return new app.bytes.ByteString(parcel.createByteArray());
+        }
         Intent intent = parcel.readParcelable(Intent.class.getClassLoader());
         switch (id) {
             case 20:
@@ -37,6 +41,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (id) {
+            case 13:
+                return new app.bytes.ByteString[size];
             case 20:
                 return new app.filelist2.IntentParcelable[size];
             case 23:

@@ -45,9 +45,9 @@ import app.collections.CollectionUtils
 import app.collections.CollectionUtils2
 import kotlin.Lazy
 import app.dialogs.RateUsDialog
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView as SurfaceTextureHost
 import dialogs.StarAnimationListener
-import androidx.media3.exoplayer.drm.DrmSessionManager
+import androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference as SessionReference
 import app.immutable.ErrorLogger
 import androidx.media3.extractor.SeekMap
 import app.fileitem.FileItem
@@ -153,7 +153,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
 
             7 -> {
                 val measurement = this.target as AudioRendererEventListener.EventDispatcher
-                val errorMessage = this.arg as String
+                val errorMessage = this.arg as String?
                 measurement.decoderReleased(errorMessage)
             }
 
@@ -184,7 +184,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
 
             9 -> {
-                val reference = this.target as DrmSessionManager.DrmSessionReference
+                val reference = this.target as SessionReference
                 val format = this.arg as Format
                 // A session is acquired only if the manager is still prepared and the reference
                 // was not released after this task was posted. Otherwise nothing happens
@@ -216,16 +216,16 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
 
             14 -> {
                 val dispatcher = this.target as VideoEventDispatcher
-                val errorMessage = this.arg as String
+                val errorMessage = this.arg as String?
                 dispatcher.decoderReleased(errorMessage)
             }
 
             15 -> {
-                val host = this.target as SphericalGLSurfaceView
+                val host = this.target as SurfaceTextureHost
                 val surfaceTexture = this.arg as SurfaceTexture
                 // The new surface is installed and every player is switched to it before the old
                 // texture and surface are released (media3's own task).
-                SphericalGLSurfaceView::class.java.getDeclaredMethod("lambda\$onSurfaceTextureAvailable\$1", SurfaceTexture::class.java)
+                SurfaceTextureHost::class.java.getDeclaredMethod("lambda\$onSurfaceTextureAvailable\$1", SurfaceTexture::class.java)
                     .apply { isAccessible = true }.invoke(host, surfaceTexture)
             }
 

@@ -1,12 +1,12 @@
 package app.pool
 
-import x0.c_2
+import androidx.core.util.Pools
 
 open class ObjectPool(
     maxPoolSize: Int,
     private val mode: Int
 ) :
-    c_2<Any> {
+    Pools.Pool<Any> {
     private val pool: Array<Any?>
     private var size: Int = 0
 
@@ -20,7 +20,7 @@ open class ObjectPool(
      * Takes the most recently added instance (last in, first out) and returns null when the pool
      * is empty. The freed slot is set to null so the pool keeps no stale reference.
      */
-    override fun k(): Any? {
+    override fun acquire(): Any? {
         return when (mode) {
             0 -> {
                 if (size <= 0) null else {
@@ -44,7 +44,7 @@ open class ObjectPool(
         }
     }
 
-    override fun a(instance: Any): Boolean {
+    override fun release(instance: Any): Boolean {
         when (mode) {
             0 -> {
                 if (size < pool.size) {

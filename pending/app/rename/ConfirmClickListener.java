@@ -2,7 +2,6 @@ package app.rename;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.MultiCaseFunction;
 
 import app.callbacks.ValueTransformer;
 
@@ -10,7 +9,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
    public final RenameDialog fragment;
    public final ValueTransformer callback;
 
-   public ConfirmClickListener(RenameDialog fragment, MultiCaseFunction callback) {
+   public ConfirmClickListener(RenameDialog fragment, ValueTransformer callback) {
       this.fragment = fragment;
       this.callback = callback;
    }

@@ -2,7 +2,6 @@ package app.rename;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.MultiCaseFunction;
 
 import app.callbacks.ValueTransformer;
 import app.fileitem.FileItem;
@@ -13,7 +12,7 @@ public final class NameFillClickListener implements DialogInterface.OnClickListe
    public final FileItem file;
    public final ValueTransformer callback;
 
-   public NameFillClickListener(RenameDialog fragment, FileItem file, MultiCaseFunction callback) {
+   public NameFillClickListener(RenameDialog fragment, FileItem file, ValueTransformer callback) {
       this.fragment = fragment;
       this.file = file;
       this.callback = callback;

@@ -19,7 +19,7 @@ abstract class RenameDialog : NameDialogFragment() {
         cache2.clear()
     }
 
-    final override fun validateName(name: String, file: FileItem?, callback: (Boolean) -> Unit) {
+    final override fun validateName(name: String, file: FileItem?, callback: app.callbacks.ValueTransformer) {
         super.validateName(name, file) { callback(it) }
         if (name.isEmpty()) {
             binding.nameLayout.error = getString(R.string.file_name_error_empty)

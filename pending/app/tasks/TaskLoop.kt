@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tasks
 
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask
+import kotlinx.coroutines.scheduling.Task
 import m1.ArrayQueue
 
 /**
  * A [TaskLoopBase] that runs queued [Task]s and counts the users that keep it alive.
  */
-abstract class TaskLoop : TaskLoopBase() {
+abstract class TaskLoop : kotlinx.coroutines.CoroutineDispatcher() {
 
     /**
      * Use counter: [incrementRefCount] adds 2^32 or 1 to it, [release] takes 2^32 off again.
@@ -29,7 +33,7 @@ abstract class TaskLoop : TaskLoopBase() {
     abstract val thread: Thread
 
     open fun scheduleDelayed(delayMillis: Long, delayedTask: DelayedTask) {
-        DelayedTaskExecutor.instance.schedule(delayMillis, delayedTask)
+        kotlinx.coroutines.DefaultExecutor.schedule(delayMillis, delayedTask)
     }
 
     /**

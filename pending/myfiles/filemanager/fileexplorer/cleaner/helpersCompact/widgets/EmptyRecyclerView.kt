@@ -16,7 +16,6 @@ import app.callbacks.ValueTransformer
 
 import bls.filesmanager.easy.R
 
-import com.google.android.gms.internal.auth.RDqy.ssnnn
 
 /**
  * Shows either the list, an empty-state message or a progress bar. The observer registered in
@@ -32,7 +31,7 @@ class EmptyRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
     val mEmptyView: TextView?
     private val mHelpView: TextView?
     private var isHelpVisible = false
-    private lateinit var mAction: ValueTransformer<View?, Unit?>
+    private lateinit var mAction: ValueTransformer
     /**
      * Every kind of adapter change re-runs checkIfEmpty, so inserts and removals update the empty
      * state without callers doing it.
@@ -103,7 +102,7 @@ class EmptyRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
                 progressbar.visibility = 8
             }
             z = if (mEmptyView.visibility == 0) true else false
-            println(ssnnn.rHzrYTAZxHPilyH + z)
+            println(z)
         }
     }
 
@@ -127,7 +126,7 @@ class EmptyRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      * Icon 0 leaves the button without a start drawable.
      */
-    fun setEmptyAction(i: Int, action: ValueTransformer<View?, Unit?>) {
+    fun setEmptyAction(i: Int, action: ValueTransformer) {
         setEmptyAction(0, i, action)
     }
 
@@ -158,7 +157,7 @@ class EmptyRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
         mEmptyGroup?.visibility = View.GONE
     }
 
-    fun setEmptyAction(i: Int = 0, i2: Int, action: ValueTransformer<View?, Unit?>) {
+    fun setEmptyAction(i: Int = 0, i2: Int, action: ValueTransformer) {
         this.mEmptyButton?.setText(i2)
         this.mEmptyButton?.setCompoundDrawablesRelativeWithIntrinsicBounds(i, 0, 0, 0)
         this.mAction = action

@@ -119,6 +119,9 @@ import text.StringUtils;
  * 1 for downloads). It also receives deletion progress and rename callbacks.
  */
 public final class DownloadsAudiosActivity extends HostActivity implements ProgressListener, RenameListener, FileListHost {
+    /** The class constants its listeners and jobs read (the decompiled class-init reads). */
+    public static final int ZERO = 0;
+    public static final int DEFAULT_STATE = 0;
     /**
      * Each lazy builds its value on the first getValue() call, and the integer selects what the
      * factory produces.
@@ -262,9 +265,9 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         FileBrowserViewModel viewModel2 = getViewModel();
         viewModel2.filesLiveData.observe(this, new DownloadsObserver(this, 0));
         reloadFiles();
-        getBinding().imageA.setOnClickListener(new DownloadsAudiosLambda(16));
-        getBinding().imageD.setOnClickListener(new DownloadsAudiosLambda(17));
-        ((ConstraintLayout) getBinding().idConstraintDeletions.deletionsLayout).setOnClickListener(new DownloadsAudiosLambda(18));
+        getBinding().imageA.setOnClickListener(new app.dispatch.MenuClickListener(16));
+        getBinding().imageD.setOnClickListener(new app.dispatch.MenuClickListener(17));
+        ((ConstraintLayout) getBinding().idConstraintDeletions.deletionsLayout).setOnClickListener(new app.dispatch.MenuClickListener(18));
         getBinding().imageB.setOnClickListener(new DownloadsClickListener(this, 0));
         getBinding().imageC.setOnClickListener(new DownloadsClickListener(this, 1));
         getBinding().imageE.setOnClickListener(new DownloadsClickListener(this, 2));
