@@ -58,7 +58,7 @@ class ByteString(data: ByteArray) : Comparable<ByteString>, Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ByteString> = ParcelCreator(13)
+        val CREATOR: Parcelable.Creator<ByteString> = ParcelCreator(13) as Parcelable.Creator<ByteString>
 
         // Builds an empty instance when the class is loaded; the result is not kept.
         init {

@@ -65,7 +65,7 @@ class UiActionRunnable(private val kind: Int, private val target: Any) :
                 // observers are added.
                 if (currentFragment != null && currentFragment.isAdded) {
                     val sdf = currentFragment as StorageDataFragment
-                    self.viewModel = sdf.getViewModel()
+                    sdf.getViewModel() // the activity's own: both come from the activity's store
                     self.viewModel.clearNavigationState()
                     self.viewModel.navigationState.observe(self, LiveDataObserver(5))
                     self.viewModel.sortAudioAlias.observe(self, LiveDataObserver(6))

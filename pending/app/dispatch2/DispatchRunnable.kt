@@ -153,7 +153,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
 
             7 -> {
                 val measurement = this.target as AudioRendererEventListener.EventDispatcher
-                val errorMessage = this.arg as String?
+                val errorMessage = this.arg as String
                 measurement.decoderReleased(errorMessage)
             }
 
@@ -216,7 +216,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
 
             14 -> {
                 val dispatcher = this.target as VideoEventDispatcher
-                val errorMessage = this.arg as String?
+                val errorMessage = this.arg as String
                 dispatcher.decoderReleased(errorMessage)
             }
 

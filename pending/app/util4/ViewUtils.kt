@@ -317,8 +317,8 @@ object ViewUtils {
     val HEX_DIGITS = "0123456789abcdef".toCharArray()
 
     fun loadDocumentAsync(activity: HostActivity, uri: Uri, passwordInput: String?) {
-        val loadTask = com.artifex.mupdf.mini.f(activity, uri, passwordInput, null)
-        ra.b_2.t(ra.b_2.a(kotlinx.coroutines.Dispatchers.IO), null, 0, com.artifex.mupdf.mini.b_2(loadTask, null), 3)
+        val loadTask = com.artifex.mupdf.mini.ShareIntentCoroutine(activity, uri, passwordInput, null)
+        ra.b_2.t(ra.b_2.a(kotlinx.coroutines.Dispatchers.IO), null, 0, com.artifex.mupdf.mini.CoroutineInvoker({ loadTask.invoke(it) }, null, null), 3)
     }
 
     /**
