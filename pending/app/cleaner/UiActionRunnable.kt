@@ -38,9 +38,9 @@ class UiActionRunnable(private val kind: Int, private val target: Any) :
             0 -> {
                 val activity = target as DuplicatedDataActivity
                 // The flag is cleared first, then both layers of the deletion overlay are hidden.
-                activity.isDeleting = false
-                activity.binding.idConstraintDeletions.innerLayout.visibility = View.GONE
-                activity.binding.idConstraintDeletions.idConstraintParent.visibility = View.GONE
+                activity.selectionActive = false
+                activity.binding.deletionsInclude.progressLayout.visibility = View.GONE
+                activity.binding.deletionsInclude.deletionsParent.visibility = View.GONE
             }
 
             1 -> {

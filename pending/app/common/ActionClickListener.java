@@ -48,9 +48,9 @@ import app.filelist2.MelmeRelFragment;
 import app.collections.CollectionUtils;
 import app.collections.CollectionUtils2;
 
-import app.dispatch2.DialogHandle;
+import android.app.Dialog;
 import app.dispatch2.HostActivity;
-import app.dispatch2.AlertDialogRef;
+import android.app.Dialog;
 
 import app.files3.AlbumsFragment;
 import app.files3.FileListFragment;
@@ -121,7 +121,7 @@ public final class ActionClickListener
 
                 // Dismisses only when a dialog exists, then always reports true. The callback runs
                 // even without a dialog.
-                DialogHandle shownDialog = loadingDialog.dialog;
+                Dialog shownDialog = loadingDialog.dialog;
                 if (shownDialog != null) {
                     shownDialog.dismiss();
                 }
@@ -222,7 +222,7 @@ public final class ActionClickListener
             case 8:
                 Activity activity = (Activity) host;
 
-                AlertDialogRef alertDialogDrive = (AlertDialogRef) arg;
+                androidx.appcompat.app.AlertDialog alertDialogDrive = (androidx.appcompat.app.AlertDialog) arg;
                 Checks.checkNotNullParameter(activity, mFlShWBRbJ.aaQtdFgZNahoEgF);
                 Checks.checkNotNullParameter(alertDialogDrive, "$dialog");
                 // The storage flag is cleared before the picker starts, so it stays cleared even

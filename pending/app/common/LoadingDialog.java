@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import bls.filesmanager.easy.R;
 
-import app.dispatch2.AlertDialogRef;
-import app.dispatch2.DialogHandle;
+import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
 
 import listeners.BooleanCallback;
 
 import app.checks.Checks;
 
-import builders.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Shows a loading dialog built as non-cancelable. Its cancel icon dismisses it and reports true to
@@ -28,7 +28,7 @@ public final class LoadingDialog {
     public final Activity activity;
     public final String subTitle;
     public final String title;
-    public AlertDialogRef dialog;
+    public AlertDialog dialog;
 
     public LoadingDialog(Activity activity, String title, String subTitle) {
         Checks.checkNotNullParameter(activity, "myactivity");
@@ -48,15 +48,15 @@ public final class LoadingDialog {
         TextView textView;
         TextView textView2;
         ProgressBar progressBar;
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.AlertDialogStyle);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogStyle);
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         Checks.checkNotNullExpression(layoutInflater, "activity.layoutInflater");
         View contentView = layoutInflater.inflate(R.layout.custom_dialog_loading, null);
         builder.setView(contentView);
         // With cancelable off, the cancel icon is the one way this class offers to close the
         // dialog.
-        builder.params.cancelable = false;
-        AlertDialogRef alertDialog = builder.create();
+        builder.setCancelable(false);
+        AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
         if (window != null) {
 
@@ -70,30 +70,30 @@ public final class LoadingDialog {
 
         // Views are looked up after show(). Any missing view stays null, and its steps below are
         // skipped.
-        DialogHandle currentDialog = this.dialog;
+        Dialog currentDialog = this.dialog;
         TextView textView3 = null;
         if (currentDialog != null) {
             imageView = (ImageView) currentDialog.findViewById(R.id.idCancel);
         } else {
             imageView = null;
         }
-        DialogHandle dialogViewFromDrive = this.dialog;
+        Dialog dialogViewFromDrive = this.dialog;
         if (dialogViewFromDrive != null) {
             textView = (TextView) dialogViewFromDrive.findViewById(R.id.idTextViewCancel);
         } else {
             textView = null;
         }
-        DialogHandle dialogViewFromDrive2 = this.dialog;
+        Dialog dialogViewFromDrive2 = this.dialog;
         if (dialogViewFromDrive2 != null) {
             textView2 = (TextView) dialogViewFromDrive2.findViewById(R.id.idLoadingDialogTitle);
         } else {
             textView2 = null;
         }
-        DialogHandle viewFromDrive3 = this.dialog;
+        Dialog viewFromDrive3 = this.dialog;
         if (viewFromDrive3 != null) {
             textView3 = (TextView) viewFromDrive3.findViewById(R.id.idLoadingDialogSubTitle);
         }
-        DialogHandle dialogFromDrive4 = this.dialog;
+        Dialog dialogFromDrive4 = this.dialog;
         if (dialogFromDrive4 != null) {
             progressBar = (ProgressBar) dialogFromDrive4.findViewById(R.id.pdf_open_inter_load);
         } else {

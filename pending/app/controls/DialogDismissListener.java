@@ -3,17 +3,17 @@ package app.controls;
 import android.view.View;
 
 import checks.NullChecks;
-import app.dispatch2.AlertDialogRef;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * All three kinds do the same thing: null-check the dialog, then dismiss it. Any int, including an
  * unlisted one, behaves identically.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final AlertDialogRef dialog;
+    public final AlertDialog dialog;
     public final int kind;
 
-    public DialogDismissListener(AlertDialogRef dialog, int type) {
+    public DialogDismissListener(AlertDialog dialog, int type) {
         kind = type;
         this.dialog = dialog;
     }

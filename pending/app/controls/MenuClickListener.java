@@ -49,8 +49,8 @@ import app.filelist.FragmentClickListener;
 import app.filelist.SheetActionListener;
 import app.filelist.ColorItemHolder;
 
-import app.dispatch2.AlertDialogRef;
-import app.dispatch2.DialogHandle;
+import androidx.appcompat.app.AlertDialog;
+import android.app.Dialog;
 
 import app.binding.SearchBinding;
 
@@ -107,7 +107,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // and to the player, then closes the dialog.
                 SpeedDialogBinding speedBinding = (SpeedDialogBinding) this.$file;
                 PlayerControls playerControls = (PlayerControls) this.$this$runCatching;
-                DialogHandle dialogHandle = (AlertDialogRef) this.$dialog;
+                Dialog dialogHandle = (AlertDialog) this.$dialog;
                 NullChecks.checkParameter(speedBinding, "$db");
                 NullChecks.checkParameter(playerControls, "$this_runCatching");
                 NullChecks.checkParameter(dialogHandle, "$dialog");
@@ -130,7 +130,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // label to update.
                 SpeedDialogBinding speedBinding2 = (SpeedDialogBinding) this.$file;
                 VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this.$this$runCatching;
-                DialogHandle dialogHandle2 = (AlertDialogRef) this.$dialog;
+                Dialog dialogHandle2 = (AlertDialog) this.$dialog;
                 int defaultFlag = VideoPlayerFragment.DEFAULT_FLAG;
                 NullChecks.checkParameter(speedBinding2, "$db");
                 NullChecks.checkParameter(videoPlayerFragment, "$this_runCatching");
@@ -695,7 +695,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // closes the dialog.
                 BooleanHolder isFromContinue = (BooleanHolder) this.$file;
                 Context context8 = (Context) this.$this$runCatching;
-                Dialog dialog = (AlertDialogRef) this.$dialog;
+                Dialog dialog = (AlertDialog) this.$dialog;
                 Handler handler = FileUtils2.handler;
                 NullChecks.checkParameter(isFromContinue, "$isFromContinue");
                 NullChecks.checkParameter(context8, "$context");

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.ui.PlayerView;
 
-import app.alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import dialogs.SpeedDialogBinding;
 import app.callbacks.ValueTransformer;
 import app.controls.ControlsBase;
@@ -28,7 +28,7 @@ import app.core.types.ResultBox;
 import app.core.types.SynchronizedLazy;
 import app.core.types.UnitValue;
 import app.dispatch.FragmentUtils;
-import app.dispatch2.AlertDialogRef;
+import androidx.appcompat.app.AlertDialog;
 import app.immutable.ErrorLogger;
 import app.insets.ViewPaddingConfig;
 import androidx.media3.common.PlaybackParameters;
@@ -503,7 +503,7 @@ public final class PlayerControls extends ControlsBase implements ControlsListen
                     LinearLayout root = (LinearLayout) binding.root;
                     FragmentActivity ctx = this.activity;
                     int themeRes = R.style.MyAlertDialogStyle22;
-                    AlertDialogRef dialog = new AlertDialogBuilder(ctx, themeRes).setView(root).create();
+                    AlertDialog dialog = new MaterialAlertDialogBuilder(ctx, themeRes).setView(root).create();
 
                     float curSpeed = 1.0f;
                     if (this.player != null) {

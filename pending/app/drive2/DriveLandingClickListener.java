@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cleaner.callbacks.BottomSheetActionListener;
 import app.dispatch.FragmentUtils;
-import app.dispatch2.AlertDialogRef;
+import androidx.appcompat.app.AlertDialog;
 import app.immutable.ErrorLogger;
 import app.files3.PopupDismissListener;
 import app.filelist.FileListAdapter;
@@ -24,7 +24,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveSearchActi
 
 import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
-import r8.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import menus.BottomSheetBinding;
 
 /**
@@ -57,7 +57,7 @@ public final class DriveLandingClickListener implements View.OnClickListener {
                 // Handler type 0 launches CloseActivityCoroutine only when it is given true. Both
                 // dialog buttons share this handler and differ by the codes 3 and 4.
                 DriveLandingActionHandler driveLandingActionHandler = new DriveLandingActionHandler(driveLandingActivity2, 0);
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(driveLandingActivity2, R.style.MyAlertDialogStyle2);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(driveLandingActivity2, R.style.MyAlertDialogStyle2);
                 LayoutInflater from = LayoutInflater.from(driveLandingActivity2);
                 Intrinsics.checkNotNullExpressionValue(from, "from(this)");
                 View inflate = from.inflate(R.layout.drive_logout_dlg, null, false);
@@ -84,7 +84,7 @@ public final class DriveLandingClickListener implements View.OnClickListener {
                                         // Reached only when every required view exists. The root
                                         // must be a ConstraintLayout or this cast throws.
                                         alertDialogBuilder.setView((ConstraintLayout) inflate);
-                                        AlertDialogRef dialog = alertDialogBuilder.create();
+                                        AlertDialog dialog = alertDialogBuilder.create();
                                         // The dialog is shown before the listeners are attached,
                                         // and both button listeners get this same dialog instance.
                                         dialog.show();

@@ -107,7 +107,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 FileItem media = (FileItem) target;
                 adapter.toggleSelection(media);
                 adapter.selectionMode = Boolean.TRUE;
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 return true;
             }
             case 10: {

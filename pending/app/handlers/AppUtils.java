@@ -1,12 +1,10 @@
 package app.handlers;
 
-import a6.e0_2;
+import com.google.api.client.http.EmptyContent;
 
-import app.util.v2_2;
-import app.util.w3_2;
-import app.util.x2_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import elvibex.filereader.office.pdf.word.DocsReader.ss.model.XLSModel.HGS.VdjoaBdI;
+import elvibex.filereader.office.pdf.word.DocsReader.ss.model.XLSModel.HGS.XlsConstants;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -24,15 +22,13 @@ import app.rename.RenameDialogFragment;
 
 import kotlin.jvm.internal.Reflection;
 
-import ca.u_2;
+import com.google.api.client.http.UrlEncodedContent;
 
-import com.google.android.gms.internal.auth.c2_2;
-import com.google.android.gms.internal.measurement.g7_2;
-import com.google.android.gms.internal.measurement.i7_2;
+import com.google.common.base.Utf8;
 import com.google.android.gms.internal.measurement.m3_2;
-import com.google.android.gms.internal.play_billing.j2_2;
-import com.google.android.gms.internal.play_billing.t1_2;
 
+/* Crashlytics' report classes and their encoders (gb.*) are not served here: the Crashlytics stand-in in
+   stubs/ has none. These imports and configureEncoders below stay as text.
 import gb.a0_2;
 import gb.a1_2;
 import gb.b0_2;
@@ -76,16 +72,17 @@ import gb.x_2;
 import gb.y0_2;
 import gb.y_2;
 import gb.z0_2;
+*/
 
 import java.util.Arrays;
 import java.util.List;
 
-import k5.d0_2;
+import com.google.api.client.http.HttpRequest;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 
-public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.CoroutineContext.Key, r6.d, d8.e, ca.g, ca.l_2 {
+public final class AppUtils implements androidx.media3.exoplayer.metadata.MetadataDecoderFactory, kotlin.coroutines.CoroutineContext.Key, com.google.android.gms.tasks.OnFailureListener, com.google.api.client.http.HttpExecuteInterceptor, com.google.api.client.http.HttpRequestInitializer {
 
     public static final AppUtils routeProcessor = new AppUtils(0);
     public static final AppUtils requestInterceptor = new AppUtils(0);
@@ -102,9 +99,9 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
     public static Intent createStorageIntent(String path) {
         // Builds the intent for StorageActivity opened from search, so it always starts as a new
         // screen with is_from_search set.
-        q8.a_2.r(path, VdjoaBdI.vYNLIESUw);
+        q8.a_2.r(path, XlsConstants.pathKey);
         kotlin.reflect.KClass storageClass = Reflection.getOrCreateKotlinClass(StorageActivity.class);
-        Intent args = new Intent(ErrorLogger.appContext(), w3_2.x(storageClass))
+        Intent args = new Intent(ErrorLogger.appContext(), JvmClassMappingKt.getJavaClass(storageClass))
                 .putExtra("storage_path", path)
                 .putExtra("is_new", true)
                 .putExtra("is_from_search", true);
@@ -159,6 +156,11 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
         return ErrorLogger.getApplication();
     }
 
+    /** Renames the file; the callback receives whether the rename was done. */
+    public static void renameFileWithCallback(android.app.Activity activity, FileItem file, String newName, app.browser.FileBrowserViewModel viewModel, kotlin.jvm.functions.Function1 callback) {
+        ErrorLogger.performRename(activity, file, newName, viewModel, callback);
+    }
+
     public static void showFragmentDialog(FileItem fileItem, HostActivity hostActivity) {
         DialogFragment renameDialogFragment = new RenameDialogFragment();
         // The FileArg is attached before show() so the dialog already has it when it is created.
@@ -194,9 +196,8 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
                     return false;
                 } else if (first < -16) {
                     if (next >= end - 1) {
-                        // A sequence cut off at end is passed to c2_2.a, and the range counts as
-                        // valid only when that returns 0.
-                        return c2_2.a(next, end, bytes) == 0;
+                        // A sequence cut off at end: Guava's Utf8.isWellFormed answers for the whole range.
+                        return Utf8.isWellFormed(bytes, start, end - start);
                     }
                     int thirdIndex = next + 1;
                     byte second = bytes[next];
@@ -208,7 +209,7 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
                     index = thirdIndex + 1;
                 } else {
                     if (next >= end - 2) {
-                        return c2_2.a(next, end, bytes) == 0;
+                        return Utf8.isWellFormed(bytes, start, end - start);
                     }
                     int thirdIndex = next + 1;
                     byte second = bytes[next];
@@ -251,7 +252,7 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
                     return false;
                 } else if (first < -16) {
                     if (next >= end - 1) {
-                        return t1_2.a(next, end, bytes) == 0;
+                        return Utf8.isWellFormed(bytes, start, end - start);
                     }
                     int thirdIndex = next + 1;
                     byte second = bytes[next];
@@ -261,7 +262,7 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
                     index = thirdIndex + 1;
                 } else {
                     if (next >= end - 2) {
-                        return t1_2.a(next, end, bytes) == 0;
+                        return Utf8.isWellFormed(bytes, start, end - start);
                     }
                     int thirdIndex = next + 1;
                     byte second = bytes[next];
@@ -279,52 +280,44 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
     }
 
     @Override
-    public final void a(ca.j request) {
-        request.a_3 = this;
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        return ((j2_2) obj).b();
+    public final void initialize(HttpRequest request) {
+        request.setInterceptor(this);
     }
 
     // Sends methods the transport does not support, and overly long GET URLs, as POST with a method override header.
     @Override
-    public final void b(ca.j request) {
+    public final void intercept(HttpRequest request) throws java.io.IOException {
         boolean override;
-        String method = request.j;
+        String method = request.getRequestMethod();
         boolean isPost = method.equals("POST");
         if (isPost) {
             override = false;
-        } else if (!method.equals("GET") || request.k.g().length() <= 2048) {
-            ((da.e) request.i_2).getClass();
-            // binarySearch relies on da.e.c being sorted. A negative result means the method is
-            // not listed.
-            override = Arrays.binarySearch(da.e.c, method) < 0;
+        } else if (!method.equals("GET") || request.getUrl().build().length() <= 2048) {
+            override = !request.getTransport().supportsMethod(method);
         } else {
             override = true;
         }
         if (override) {
-            String originalMethod = request.j;
-            request.c("POST");
-            request.b.g(originalMethod, "X-HTTP-Method-Override");
+            String originalMethod = request.getRequestMethod();
+            request.setRequestMethod("POST");
+            request.getHeaders().set("X-HTTP-Method-Override", originalMethod);
             if (originalMethod.equals("GET")) {
                 // For a long GET, the URL parameters move into the POST body and are then cleared
                 // from the URL, so they are not sent twice.
-                request.h_2 = new u_2(request.k.a_4());
-                request.k.clear();
+                request.setContent(new UrlEncodedContent(request.getUrl().clone()));
+                request.getUrl().clear();
                 return;
             }
             // The content is replaced only when there is none, so a body the request already has
             // is kept.
-            if (request.h_2 == null) {
-                request.h_2 = new e0_2();
+            if (request.getContent() == null) {
+                request.setContent(new EmptyContent());
             }
         }
     }
 
     @Override
-    public final void c(Exception exception) {
+    public final void onFailure(Exception exception) {
         q8.a_2.r(exception, "it");
         // The exception is only printed and is not rethrown.
         exception.printStackTrace();
@@ -334,6 +327,7 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
      * Each encoder is registered for two classes, one pair per encoder. Adding a type means
      * registering both classes of its pair.
      */
+    /* Stays as text, like the gb imports above: Crashlytics' report classes and encoders are not served.
     public void configureEncoders(ob.a_2 config) {
         pb.d registry = (pb.d) config;
         registry.a(s1_2.class, gb.d.a);
@@ -381,28 +375,27 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
         registry.a(a1_2.class, gb.f.a);
         registry.a(b0_2.class, gb.f.a);
     }
+    */
 
     /**
      * Supports the same five MIME types as isSupportedMetadataMime, and the two must be kept in
      * step. A null or unlisted type throws IllegalArgumentException.
      */
-    public ke.v_2 createDecoderForMime(u1.u_2 format) {
-        String mimeType = format.K;
+    public androidx.media3.extractor.metadata.MetadataDecoder createDecoderForMime(androidx.media3.common.Format format) {
+        String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             mimeType.hashCode();
             switch (mimeType) {
                 case "application/x-icy":
-                    return new y2.a_2();
+                    return new androidx.media3.extractor.metadata.icy.IcyDecoder();
                 case "application/x-emsg":
-                    // emsg and DVB AIT share v2.b_2 and differ only by the constructor argument, 1
-                    // and 0.
-                    return new v2.b_2(1);
+                    return new androidx.media3.extractor.metadata.emsg.EventMessageDecoder();
                 case "application/x-scte35":
-                    return new b3.c_2();
+                    return new androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder();
                 case "application/id3":
-                    return new z2.j(null);
+                    return new androidx.media3.extractor.metadata.id3.Id3Decoder(null);
                 case "application/vnd.dvb.ait":
-                    return new v2.b_2(0);
+                    return new androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder();
             }
         }
         throw new IllegalArgumentException(FragmentUtils.concatPair("Attempted to create decoder for unsupported MIME type: ", mimeType));
@@ -413,46 +406,14 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
         return type == 7 ? 6 : 3;
     }
 
-    public void applyCardCornerPadding(com.google.android.gms.internal.auth.l_2 cardDelegate, float elevation) {
-        c0.a_2 drawable = (c0.a_2) ((Drawable) cardDelegate.b);
-        boolean useCompatPadding = ((CardView) cardDelegate.c).getUseCompatPadding();
-        boolean preventCornerOverlap = ((CardView) cardDelegate.c).getPreventCornerOverlap();
-        // The drawable is updated and redrawn only when elevation, compat padding or overlap
-        // prevention has changed, which avoids needless invalidation.
-        if (elevation != drawable.e || drawable.f != useCompatPadding || drawable.g != preventCornerOverlap) {
-            drawable.e = elevation;
-            drawable.f = useCompatPadding;
-            drawable.g = preventCornerOverlap;
-            drawable.c(null);
-            drawable.invalidateSelf();
-        }
-        if (!((CardView) cardDelegate.c).getUseCompatPadding()) {
-            // Without compat padding the card gets no extra padding at all.
-            cardDelegate.w(0, 0, 0, 0);
-            return;
-        }
-        c0.a_2 background = (c0.a_2) ((Drawable) cardDelegate.b);
-        float radius = background.e;
-        float maxShadowSize = background.a;
-        float horizontal;
-        if (((CardView) cardDelegate.c).getPreventCornerOverlap()) {
-            // When corner overlap is prevented, the horizontal inset adds (1 - c0.b_2.a) of the
-            // shadow size to the radius.
-            horizontal = (float) ((1.0d - c0.b_2.a) * maxShadowSize + radius);
-        } else {
-            int sideConstant = c0.b_2.b;
-            horizontal = radius;
-        }
-        // Rounding up keeps the padding at least as large as the fractional inset, so 4.2 becomes
-        // 5.
-        int horizontalPadding = (int) Math.ceil(horizontal);
-        int verticalPadding = (int) Math.ceil(
-                c0.b_2.a(radius, maxShadowSize, ((CardView) cardDelegate.c).getPreventCornerOverlap()));
-        cardDelegate.w(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+    public void applyCardCornerPadding(CardView cardView, float elevation) {
+        // The card's own public call does the same: its background takes the new elevation, compat
+        // padding and overlap setting, then the card's shadow padding is worked out again.
+        cardView.setMaxCardElevation(elevation);
     }
 
-    public boolean isSupportedMetadataMime(u1.u_2 format) {
-        String mimeType = format.K;
+    public boolean isSupportedMetadataMime(androidx.media3.common.Format format) {
+        String mimeType = format.sampleMimeType;
         return "application/id3".equals(mimeType)
                 || "application/x-emsg".equals(mimeType)
                 || "application/x-scte35".equals(mimeType)
@@ -461,16 +422,18 @@ public final class AppUtils implements v2_2, g2.a_2, d0_2, kotlin.coroutines.Cor
     }
 
     @Override
-    public Object x(l5.a_2 reader, float scale) throws e2.d {
-        // The scaled value is rounded to the nearest integer, so 12.4 * 2 = 24.8 gives 25.
-        return Math.round(k5.n_2.d(reader) * scale);
+    public boolean supportsFormat(androidx.media3.common.Format format) {
+        return isSupportedMetadataMime(format);
     }
 
     @Override
-    public Object zza() {
-        List list = x2_2.a;
-        ((i7_2) g7_2.b.zza()).getClass();
-        return ((Long) i7_2.L.b()).longValue();
+    public androidx.media3.extractor.metadata.MetadataDecoder createDecoder(androidx.media3.common.Format format) {
+        return createDecoderForMime(format);
+    }
+
+    public Object x(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale) throws java.io.IOException {
+        // The scaled value is rounded to the nearest integer, so 12.4 * 2 = 24.8 gives 25.
+        return com.airbnb.lottie.parser.IntegerParser.INSTANCE.parse(reader, scale);
     }
 
     /**

@@ -13,11 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.lifecycle.MultiCaseFunction;
 
-import app.alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.callbacks.ValueTransformer;
 import app.dialogs.EditorActionHandler;
 import app.dispatch.FragmentUtils;
-import app.dispatch2.AlertParams;
 import app.dispatch2.BaseDialogFragment;
 import app.fileitem.FileItem;
 import app.filemanager.ui.DialogShowListener;
@@ -159,10 +158,9 @@ public abstract class NameDialogFragment extends BaseDialogFragment {
 
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
-      AlertDialogBuilder builder = new AlertDialogBuilder(this.requireContext(), this.getTheme());
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext(), this.getTheme());
       int titleRes = this.getTitleRes();
-      AlertParams params = builder.params;
-      params.title = params.context.getText(titleRes);
+      builder.setTitle(titleRes);
       Context context = builder.getContext();
       LayoutInflater inflater = LayoutInflater.from(context);
       // The view is inflated with no parent. The builder attaches it through setView below.

@@ -26,21 +26,21 @@ import app.filelist.ItemDiffCallback
 import app.filelist.ItemLongClickListener
 import app.util.validateMimeType
 import bindings.ImagesVideosGridLayBinding
-import fastscroll.SectionIndexer
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider as SectionIndexer
 
 import app.fileitem.FileItem
-import myfiles.filemanager.fileexplorer.cleaner.fileUtils.FileTypeInfo
+import app.fileitem.ThumbnailOptions
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView
-import myfiles.filemanager.fileexplorer.cleaner.viewModel.dataClasses.FileDate
+import app.files.PathHolder as FileDate
 
 class MediaGridAdapter(
-    private val selectionListener: MediaSelectionCallback
+    @JvmField val selectionListener: MediaSelectionCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SectionIndexer {
-    private val selectedItems = LinkedHashSet<FileItem>()
+    @JvmField val selectedItems = LinkedHashSet<FileItem>()
     private val handler = Handler(Looper.getMainLooper())
-    private var selectionMode: Boolean? = false
-    private val differ = AsyncListDiffer<Any>(this, ItemDiffCallback(15))
-    override fun getSectionText(position: Int): String {
+    @JvmField var selectionMode: Boolean? = false
+    @JvmField val differ = AsyncListDiffer<Any>(this, ItemDiffCallback(15))
+    override fun getSectionTitle(position: Int): String {
         val list = differ.currentList
         var lastHeader: FileDate? = null
         // Both bounds are inclusive, so position == list.size is accepted: the first sublist is
@@ -78,7 +78,7 @@ class MediaGridAdapter(
             val binding = holder.binding
             val thumbnailImage = binding.thumbnailImage as ShapeableImageView
             val requestManager = holder.requestManager
-            val adapter = holder.adapter
+            val adapter = holder.owner
             // Any exception thrown while building the request is dropped, so the cell still gets
             // its listeners and checkbox state.
             runCatching {
@@ -87,7 +87,7 @@ class MediaGridAdapter(
                 requestManager
                     .load(item.path)
                     .thumbnail(0.3f)
-                    .placeholder(FileTypeInfo.forMimeType(mimeType.validateMimeType()).iconRes)
+                    .apply(ThumbnailOptions.forType(validateMimeType(mimeType)).iconRes)
                     .override(150, 150)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(thumbnailImage)
@@ -97,7 +97,7 @@ class MediaGridAdapter(
 
             val checkBox = holder.checkBox
             checkBox.setOnClickListener(SelectionClickListener(adapter, item, 1))
-            holder.imageView.setOnLongClickListener(ItemLongClickListener(adapter, item, 10))
+            holder.thumbnail.setOnLongClickListener(ItemLongClickListener(adapter, item, 9))
 
             // Video icon
             (binding.idImageViewVideoIcon1 as DisabledAlphaImageView).visibility =
@@ -108,7 +108,7 @@ class MediaGridAdapter(
             checkBox.isChecked = adapter.selectedItems.contains(item)
         } else if (holder is SimpleRowViewHolder) {
             val header = differ.currentList[position] as FileDate
-            val dateText = holder.binding.dateText as TextView
+            val dateText = holder.binding.dateView as TextView
             val text = header.path
             dateText.text = text ?: ""
         }
@@ -144,13 +144,13 @@ class MediaGridAdapter(
             throw IllegalArgumentException("Invalid view type")
         }
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = RecentDateItemBinding.inflate(layoutInflater, parent)
+        val binding = RecentDateItemBinding.inflate(layoutInflater, parent as RecyclerView)
         return SimpleRowViewHolder(binding)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is GlideImageViewHolder) {
-            val imageView = holder.imageView
+            val imageView = holder.thumbnail
             // Glide clears this view's request, so a late load cannot land on a holder that is
             // being reused.
             Glide.with(imageView)
@@ -165,6 +165,14 @@ class MediaGridAdapter(
         selectedItems.clear()
         selectedItems.addAll(differ.currentList.filterIsInstance<FileItem>())
         selectionListener.onSelectionChanged(selectedItems.size, selectedItems)
+    }
+
+    val isSelectionMode: Boolean
+        get() = selectionMode == true
+
+    /** Enters selection mode, or leaves it and clears the selection when already in it. */
+    fun toggleSelection() {
+        if (isSelectionMode) clearSelection() else setSelectionMode(true)
     }
 
     fun setSelectionMode(enabled: Boolean?) {

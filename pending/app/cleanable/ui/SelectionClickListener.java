@@ -33,7 +33,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (q8.a_2.b(mediaGridAdapter.selectionMode, true)) {
                     mediaGridAdapter.toggleSelection(item);
                 } else {
-                    MediaSelectionCallback listener = mediaGridAdapter.listener;
+                    MediaSelectionCallback listener = mediaGridAdapter.selectionListener;
                     if (listener != null) {
                         currentIndex = mediaGridAdapter.differ.getCurrentList().indexOf(item.path);
                         listener.onItemClick(item);

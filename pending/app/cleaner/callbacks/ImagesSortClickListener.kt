@@ -35,7 +35,7 @@ class ImagesSortClickListener(
                 if (activity.binding.pager.currentItem == (0)) {
                     val fr =
                         activity.supportFragmentManager.fragments.lastOrNull { it is MediaListFragment } as? MediaListFragment
-                    if (fr != null) fr.adapter.notifySelectionChanged()
+                    if (fr != null) fr.adapter.selectAll()
                 }
 
                 dialog.dismiss()

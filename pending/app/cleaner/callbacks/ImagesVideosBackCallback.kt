@@ -34,7 +34,7 @@ class ImagesVideosBackCallback(private val activity: ImagesVideosActivity) : OnB
                         // Deletion is checked before selection on this page. Page 1 checks them
                         // the other way round.
                         if (isSelectionEnabled == true){
-                            mediaListFragment?.adapter?.unselectAll()
+                            mediaListFragment?.adapter?.clearSelection()
                             return
                         }
                     }
@@ -52,7 +52,7 @@ class ImagesVideosBackCallback(private val activity: ImagesVideosActivity) : OnB
                                 val fragment =
                                     fragmentList.findLast { it is FileListFragment } as? FileListFragment
                                 if (fragment?.adapter?.isSelectionMode == true) {
-                                    fragment.adapter?.unselectAll()
+                                    fragment.adapter?.clearSelection()
                                     return
                                 }
                                 if (fragment?.isDeleting == true) {

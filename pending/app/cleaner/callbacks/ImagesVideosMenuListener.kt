@@ -98,7 +98,7 @@ class ImagesVideosMenuListener(private val activity: ImagesVideosActivity, priva
                         // Inflate the pop-up menu layout
                         val binding = FileMenuBinding.inflate(mediaListFragment.layoutInflater)
                         val popupWindow = PopupWindow(
-                                binding?.rootLayout, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT
+                                binding?.rootView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT
                         )
 
                         popupWindow?.isFocusable = true
@@ -196,11 +196,11 @@ class ImagesVideosMenuListener(private val activity: ImagesVideosActivity, priva
                         (fragment.activity as ImagesVideosActivity?)?.let {
                             // The context is stored on the view model before the dialog is shown,
                             // so the !! read in the next call sees the value set here.
-                            fragment.viewModel.fileOperationContext = FileOperationContext(
+                            fragment.viewModel.fileOperation = FileOperationContext(
                                     fileItems, fragment, it, q8.a_2.b0()
                             )
                             ErrorLogger.showSortDialog(
-                                    it, fileItems, SortDirection.INSTANCE, fragment.viewModel.fileOperationContext!!, false
+                                    it, fileItems, SortDirection.INSTANCE, fragment.viewModel.fileOperation!!, false
                             )
                         }
                     }

@@ -87,7 +87,7 @@ public final class ListUpdateRunnable implements Runnable {
                         imagesVideosActivity = (ImagesVideosActivity) activity;
                     }
                     if (imagesVideosActivity != null) {
-                        imagesVideosActivity.onGroupItemsChanged("groupItems All Items", false);
+                        imagesVideosActivity.setMoreMenuVisible("groupItems All Items", false);
                     }
                 }
                 // The overlay and loading view are hidden whether or not the list is empty.

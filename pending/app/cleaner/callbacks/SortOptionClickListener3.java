@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import bls.filesmanager.easy.R;
 
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 
-import app.dispatch2.DialogHandle;
+import android.app.Dialog;
 
 import checks.NullChecks;
 
@@ -26,14 +26,14 @@ public final class SortOptionClickListener3 implements View.OnClickListener {
     public final View bottomSheetView;
     public final IntRef sortState;
     public final ImagesVideosActivity activity;
-    public final SheetDialog bottomSheetDialog;
+    public final BottomSheetDialog bottomSheetDialog;
     public final int sortOption;
 
     /**
      * The view must be the inflated sheet holding all six text rows and six icons used in onClick.
      * Each id is looked up and cast with no null test, so a missing one throws on setSelected.
      */
-    public SortOptionClickListener3(View view, IntRef ref, ImagesVideosActivity activity, SheetDialog dialog, int i) {
+    public SortOptionClickListener3(View view, IntRef ref, ImagesVideosActivity activity, BottomSheetDialog dialog, int i) {
         this.sortOption = i;
         this.bottomSheetView = view;
         this.sortState = ref;
@@ -48,7 +48,7 @@ public final class SortOptionClickListener3 implements View.OnClickListener {
         View view2 = this.bottomSheetView;
         IntRef sortState = this.sortState;
         ImagesVideosActivity activity = this.activity;
-        DialogHandle bottomSheetDialog = this.bottomSheetDialog;
+        Dialog bottomSheetDialog = this.bottomSheetDialog;
 
         // Each branch selects one text row and its matching icon and deselects the other ten
         // views, so the sheet never shows two active options. Adding an option means updating

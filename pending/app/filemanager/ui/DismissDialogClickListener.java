@@ -3,7 +3,7 @@ package app.filemanager.ui;
 import android.view.View;
 
 import app.callbacks.ValueTransformer;
-import app.dispatch2.AlertDialogRef;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler for a dialog button. Either callback may be null and is then skipped, but the
@@ -13,9 +13,9 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final int variant;
     public final ValueTransformer $onCancel;
     public final ValueTransformer $onConfirm;
-    public final AlertDialogRef $dialog;
+    public final AlertDialog $dialog;
 
-    public DismissDialogClickListener(ValueTransformer onCancel, ValueTransformer onConfirm, AlertDialogRef dialog, int variant) {
+    public DismissDialogClickListener(ValueTransformer onCancel, ValueTransformer onConfirm, AlertDialog dialog, int variant) {
         this.variant = variant;
         this.$onCancel = onCancel;
         this.$onConfirm = onConfirm;

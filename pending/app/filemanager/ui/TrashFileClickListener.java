@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.ValueTransformer;
-import app.dispatch2.AlertDialogRef;
+import androidx.appcompat.app.AlertDialog;
 import app.logging.Logger2;
 
 import app.util3.FileUtils2;
@@ -29,9 +29,9 @@ public final class TrashFileClickListener implements View.OnClickListener {
     public final ValueTransformer $onStart;
     public final ValueTransformer $onResult;
     public final Activity activity;
-    public final AlertDialogRef $dialog;
+    public final AlertDialog $dialog;
 
-    public TrashFileClickListener(String filePath, ValueTransformer valueTransformer, ValueTransformer valueTransformer1, boolean bl, FragmentActivity activity, AlertDialogRef alertPopup) {
+    public TrashFileClickListener(String filePath, ValueTransformer valueTransformer, ValueTransformer valueTransformer1, boolean bl, FragmentActivity activity, AlertDialog alertPopup) {
         this.$filePath = filePath;
         this.$onStart = valueTransformer;
         this.$onResult = valueTransformer1;

@@ -346,7 +346,7 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                     View invisibleLayout = listFragment.getBinding().idInvisibleLay;
                     q8.a_2.q(invisibleLayout, "binding.idInvisibleLay");
                     invisibleLayout.setVisibility(0);
-                    listFragment.getViewModel().refresh();
+                    ((ImagesVideosActivity) listFragment.getActivity()).refreshMedia();
                 }
                 return;
             }

@@ -16,8 +16,8 @@ import app.insets.RenameCallback;
 import app.callbacks.ActionWithTwoArgs;
 import checks.NullChecks;
 import common.CommonUtils;
-import app.dispatch2.AlertDialogRef;
-import app.dispatch2.DialogHandle;
+import android.app.Dialog;
+import android.app.Dialog;
 import app.dispatch2.HostActivity;
 import app.controls.CallbackAdapter;
 import app.util3.FileUtils2;
@@ -55,7 +55,7 @@ public final class FileNameClickListener implements View.OnClickListener {
      * This constructor stores the callback in the dialog field and the dialog in the callback
      * field. onClick reads them back in that crossed order, so both places must change together.
      */
-    public FileNameClickListener(View bottomSheetView, TextView idErrorTextView, StorageActivity activity, CallbackAdapter callback, EditText renameEditText, AlertDialogRef dialog) {
+    public FileNameClickListener(View bottomSheetView, TextView idErrorTextView, StorageActivity activity, CallbackAdapter callback, EditText renameEditText, androidx.appcompat.app.AlertDialog dialog) {
         this.mode = 1;
         this.first = bottomSheetView;
         this.second = idErrorTextView;
@@ -138,7 +138,7 @@ public final class FileNameClickListener implements View.OnClickListener {
                 TextView idErrorTextView = (TextView) this.second;
                 StorageActivity activity = (StorageActivity) this.activity;
                 ActionWithTwoArgs callback = (ActionWithTwoArgs) this.dialog;
-                DialogHandle dialog = (AlertDialogRef) this.callback;
+                Dialog dialog = (androidx.appcompat.app.AlertDialog) this.callback;
                 EditText renameEditText = (EditText) this.editText;
                 int i = StorageActivity.initialValue;
                 NullChecks.checkParameter(bottomSheetView, "$bottomSheetView");
