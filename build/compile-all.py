@@ -96,10 +96,10 @@ def compile_all(with_pending=True, java_anyway=False):
 
 
 def one_of_two_slots():
-    """Runs side by side: at most two compiles at once on this machine (memory)."""
+    """Runs side by side: at most three compiles at once on this machine (memory)."""
     import fcntl, time
     while True:
-        for i in range(2):
+        for i in range(3):
             f = open('/tmp/compile-all-slot-%d.lock' % i, 'w')
             try:
                 fcntl.flock(f, fcntl.LOCK_EX | fcntl.LOCK_NB)

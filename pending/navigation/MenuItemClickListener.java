@@ -18,7 +18,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.SettingsActivity
 /**
  * Menu item clicks; the id picks the screen. 5: bottom navigation of HomeActivity (the selected
  * item's position picks the pager page). 10: the home page's toolbar (HomeFragment), whose
- * settings item opens SettingsActivity.
+ * settings item opens SettingsActivity. 4: AppsManagerActivity's toolbar.
  */
 public final class MenuItemClickListener implements BottomNavigationView.OnNavigationItemSelectedListener,
         Toolbar.OnMenuItemClickListener {
@@ -59,6 +59,10 @@ public final class MenuItemClickListener implements BottomNavigationView.OnNavig
                 }
                 return false;
             }
+            case 4:
+                // AppsManagerActivity's toolbar: its layout gives it no menu items, and its own
+                // buttons (selection bar, more options) carry their listeners, so nothing is handled.
+                return false;
             default:
                 return onNavigationItemSelected(item);
         }

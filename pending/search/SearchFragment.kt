@@ -1,4 +1,4 @@
-package search
+package app.files3
 
 import android.content.ContentValues.TAG
 import android.content.Context
@@ -32,14 +32,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 
 import app.filelist.FileListAdapter4
-import adapters.FileListListener
+import app.filelist.FileListListener
 import app.animation.ActionListener
 import app.cleaner.callbacks.AppGlobals
 import app.controls.DialogDismissListener
 import core.AppViewModelFactory
-import core.ImageViewerState
 import databinding.BottomNavBinding
-import documents.DocumentViewer
 import app.util.finishHostActivity
 import app.util.getLiveDataValue
 import app.util.openPdfViewer
@@ -51,13 +49,12 @@ import helpers.isExpandedLayout
 import helpers.resolveThemeColor
 import utils.toChooser
 import listeners.MenuItemClickListener
-import logging.Logs
 import app.bytes.MediaFileUtils
 import app.collections.getMimeTypeFromPath
 import app.fileitem.FileItem
 import app.fileitem.FileTypeUtils
-import model.SelectableItem
-import model.isArchive
+import app.fileitem.FileItemList as SelectableItem
+import files.FileItemChecks.isArchive
 import app.fileactions.SelectedItems
 import app.prefs.PrefKeys
 import app.recent.FragmentHolder
@@ -66,7 +63,7 @@ import app.files2.DeleteTask
 import app.ui.layout.AppBarListener
 import ui.BottomActionMode
 import app.ui.layout.OverlayActionMode
-import ui.SearchResultListener
+import app.filelist.SearchListener as SearchResultListener
 import app.handlers.AppUtils
 import app.util3.FileUtils2
 import app.browser.FileBrowserViewModel
@@ -245,12 +242,12 @@ class SearchFragment : Fragment(),
     companion object {
 
         fun deselectItem(search: SearchFragment, fileItem: SelectableItem) {
-            search.viewModel.setPasteSelection(fileItem, false)
+            FileBrowserViewModel.setPasteSelection(fileItem, false)
             search.getViewModel().setSelectedFiles(fileItem, false)
         }
 
         fun selectItem(search: SearchFragment, fileItem: SelectableItem) {
-            search.viewModel.setPasteSelection(fileItem, true)
+            FileBrowserViewModel.setPasteSelection(fileItem, true)
             search.getViewModel().setSelectedFiles(fileItem, false)
         }
 
@@ -540,7 +537,7 @@ class SearchFragment : Fragment(),
 
         // The path list goes through shared state rather than intent extras. Only the start index
         // travels on the intent.
-        ImageViewerState.paths = items
+        AppGlobals.items = items
         AppUtils.putImageViewerExtras(intent, activePager)
     }
 
@@ -614,8 +611,8 @@ class SearchFragment : Fragment(),
                 // Falls back to opening by type when the document viewer could not be started
                 uri?.let { fileUri ->
                     activity?.let {
-                        DocumentViewer.openDocument(
-                            it as AppCompatActivity,
+                        FileUtils2.openDocumentViewer(
+                            it as app.dispatch2.HostActivity,
                             fileUri,
                             file.path
                         )
@@ -794,7 +791,7 @@ fun updateBottomActionMode() {
                             // A top bar settles at offset 0.
                             val top = 0
 
-                            safeBarLayout.topHelper.s(bar, left, top)
+                            safeBarLayout.topHelper.smoothSlideViewTo(bar, left, top)
                         } else {
                             val left = bar.left
                             // Settles the bar flush with the bottom edge minus its margin. For
@@ -802,7 +799,7 @@ fun updateBottomActionMode() {
                             // top 1840.
                             val top = safeBarLayout.height - bar.height - lp.bottomMargin
 
-                            safeBarLayout.bottomHelper.s(
+                            safeBarLayout.bottomHelper.smoothSlideViewTo(
                                 bar,
                                 left,
                                 top,
@@ -815,7 +812,7 @@ fun updateBottomActionMode() {
         }
 
         else -> {
-            Logs.tree.debug()
+            app.logging.Logger2.logDebug()
 
             if (isBottomModeActive) {
                 val holderBinding = bottomActionMode.holder

@@ -55,6 +55,12 @@ public final class ColorItemBinding implements ViewBinding {
   /** The same view as fileInfo, under the name some callers use. */
   public final TextView sizeText;
 
+  /** The same view as root, under the name some callers use. */
+  public final LinearLayout container;
+
+  /** The same view as fileName, under the name some callers use. */
+  public final TextView titleText;
+
   public ColorItemBinding(LinearLayout root, ImageButton menuButton, CheckBox checkBox, View videoIndicator, ShapeableImageView thumbnailImage, ShapeableImageView thumbnailImageDir, TextView fileName, TextView fileInfo) {
     this.root = root;
     this.menuButton = menuButton;
@@ -71,6 +77,8 @@ public final class ColorItemBinding implements ViewBinding {
     this.idImageViewVideoIcon = videoIndicator;
     this.nameText = fileName;
     this.sizeText = fileInfo;
+    this.container = root;
+    this.titleText = fileName;
   }
 
   @Override

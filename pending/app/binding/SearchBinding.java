@@ -124,6 +124,11 @@ public final class SearchBinding {
     this.idConstraintDeletions = deletionsLayout;
   }
 
+  /** The search text under the name the search-field runnable uses (null for the bottom sheet). */
+  public ClearableEditText getSearchField() {
+    return searchInput;
+  }
+
   /** The root view, as a view binding gives it. */
   public ViewGroup getRoot() {
     return rootView;

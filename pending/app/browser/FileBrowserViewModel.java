@@ -66,6 +66,8 @@ public final class FileBrowserViewModel extends ViewModel {
    public final SortViewModel sortFoldersAlias;
    public final SortViewModel sortImages;
    public final SortViewModel sortImagesAlias;
+   /** The apps manager's APK sort: AppsManagerActivity.applySortOption sets it through setImagesBy/Order. */
+   public final SortViewModel _sortOptionsLiveDataAPK;
    public final SortViewModel sortVideos;
    public final SortViewModel sortVideosAlias;
    public final SortViewModel sortAudio;
@@ -105,6 +107,7 @@ public final class FileBrowserViewModel extends ViewModel {
       this.sortFoldersAlias = this.sortFolders;
       this.sortImages = new SortViewModel(currentPath, 1);
       this.sortImagesAlias = this.sortImages;
+      this._sortOptionsLiveDataAPK = this.sortImages;
       this.sortVideos = new SortViewModel(currentPath, 3);
       this.sortVideosAlias = this.sortVideos;
       this.sortAudio = new SortViewModel(currentPath, 2);
@@ -377,6 +380,16 @@ public final class FileBrowserViewModel extends ViewModel {
       }
 
       return options;
+   }
+
+   /** pushPath under the name the search and media screens call. */
+   public final void pushTrail(Parcelable lastState, String path) {
+      pushPath(lastState, path);
+   }
+
+   /** The selected files, under the name the search screen reads them by. */
+   public final FileItemList currentSelection() {
+      return getSelectedFiles();
    }
 
    // Rebuilds the trail from the root down to path, keeping the saved states of the entries shared with the old trail.

@@ -22,7 +22,7 @@ import app.files.tasks.InternalStorage;
 import eb.MediaStoreHelper;
 import app.tasks.c1_2;
 import kotlinx.coroutines.Dispatchers;
-import app.tasks.l1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * State of one file operation: input files, listener, host activity, accumulated results and the
@@ -32,7 +32,7 @@ public final class FileOperationContext {
    public final HostActivity activity;
    public final ArrayList files;
    public final Boolean forceFlag;
-   public l1_2 job;
+   public Job job;
    public final ProgressListener listener;
    public int progress;
    public final boolean reportEnabled;

@@ -14,13 +14,14 @@ class FileScanCoroutine(private val context: FileOperationContext) {
     * Handles items one at a time in the caller's dispatcher and hops to Main only for UI tasks. A
     * cancellation exception triggers NotifyFinishTask, while any other throwable is only logged.
     */
+   @Suppress("UNCHECKED_CAST")
    suspend fun scanFile(coroutineScope: CoroutineScope) {
       try {
          println(
             "Check No of files->" + this.context.files.size + "->" + this.context.listener + "->" + this.context.activity + "->" +
                this.context.reportEnabled + "->" + this.context.progress + "->" + this.context.results.size + "->" + this.context.job
          )
-         withContext(Dispatchers.Main, NotifyStartTask(this.context))
+         withContext(Dispatchers.Main, NotifyStartTask(this.context, null) as suspend CoroutineScope.() -> Unit)
          val files = this.context.files
          println(
             "Check No of files->1111->" + files.size + "->" + this.context.listener + "->" + this.context.activity + "->" +
@@ -33,7 +34,7 @@ class FileScanCoroutine(private val context: FileOperationContext) {
 
          while (iterator.hasNext()) {
             val nextIndex = index + 1
-            val item: FileItem = iterator.next()
+            val item: FileItem = iterator.next() as FileItem
             // stop once the surrounding job is no longer active
             val job = coroutineScope.coroutineContext[Job]
             // Breaking here on an inactive job skips NotifyFinishTask, so the items left over are
@@ -51,7 +52,7 @@ class FileScanCoroutine(private val context: FileOperationContext) {
                this.context.results.add(item)
                withContext(
                   Dispatchers.Main,
-                  MoveFileTask(this.context, file, index, counter, total)
+                  MoveFileTask(this.context, file, index, counter, total, null) as suspend CoroutineScope.() -> Unit
                )
                index = nextIndex
             } else {
@@ -93,7 +94,7 @@ class FileScanCoroutine(private val context: FileOperationContext) {
                // The UI update runs for every existing item, even when its delete failed.
                withContext(
                   Dispatchers.Main,
-                  CopyFileTask(this.context, file, index, counter, total)
+                  CopyFileTask(this.context, file, index, counter, total, null) as suspend CoroutineScope.() -> Unit
                )
                index = nextIndex
             }
@@ -101,7 +102,7 @@ class FileScanCoroutine(private val context: FileOperationContext) {
       } catch (e: CancellationException) {
          e.message
          Loggers.defaultLogger.logWarn()
-         withContext(Dispatchers.Main, NotifyFinishTask(this.context))
+         withContext(Dispatchers.Main, NotifyFinishTask(this.context, null) as suspend CoroutineScope.() -> Unit)
       } catch (e: Throwable) {
          e.message
          Loggers.defaultLogger.logWarn()

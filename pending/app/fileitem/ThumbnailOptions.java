@@ -25,6 +25,10 @@ public final class ThumbnailOptions {
         return new ThumbnailOptions(iconFor(mimeType));
     }
 
+    public static ThumbnailOptions of(String mimeType) {
+        return forType(mimeType);
+    }
+
     private static int iconFor(String mimeType) {
         String type = mimeType == null ? "" : mimeType.toLowerCase();
         if (type.equals(MimeType.FOLDER_TYPE)) {

@@ -14,9 +14,9 @@ public final class ColorItemHolder extends ViewHolder {
 	public static final int VIEW_TYPE = 0;
 	
 	public final ColorItemBinding binding;
-	public final SelectionOwner owner;
+	public final FileListAdapter7 owner;
 
-	public ColorItemHolder(SelectionOwner owner, ColorItemBinding binding) {
+	public ColorItemHolder(FileListAdapter7 owner, ColorItemBinding binding) {
 		super((LinearLayout) binding.root);
 		this.owner = owner;
 		this.binding = binding;

@@ -15,7 +15,7 @@ class CurrentListSubmitter(
         val snapshot = adapter.differ.currentList
         withContext(
             Dispatchers.Main,
-            SortTask(adapter, snapshot, comparator, null)
+            @Suppress("UNCHECKED_CAST") (SortTask(adapter, snapshot, comparator, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         )
     }
 }

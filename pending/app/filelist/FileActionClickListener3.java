@@ -10,14 +10,14 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosA
  */
 public final class FileActionClickListener3 implements View.OnClickListener {
 	public final FileItem file;
-	public final SelectionOwner owner;
+	public final FileListAdapter7 owner;
 	/**
 	 * kind 0 always toggles selection. Any other kind toggles while a selection exists and
 	 * otherwise opens the file.
 	 */
 	public final int kind;
 
-	public FileActionClickListener3(SelectionOwner owner, FileItem file, int kind) {
+	public FileActionClickListener3(FileListAdapter7 owner, FileItem file, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 		this.file = file;
@@ -27,7 +27,7 @@ public final class FileActionClickListener3 implements View.OnClickListener {
 	public void onClick(View v) {
 		int i = this.kind;
 		FileItem fileItem = this.file;
-		SelectionOwner selectionOwner = this.owner;
+		FileListAdapter7 selectionOwner = this.owner;
 		switch (i) {
 			case 0:
 				

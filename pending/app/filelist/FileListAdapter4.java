@@ -44,12 +44,12 @@ import java.util.List;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextView;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
 
-import app.fastscroll.SectionIndexer;
+import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 import app.text.StringUtils;
 import app.ui.BottomNavBinding;
 import v4.ColorItemBinding;
 
-public final class FileListAdapter4 extends BaseListAdapter2 implements SectionIndexer {
+public final class FileListAdapter4 extends BaseListAdapter2 implements SectionTitleProvider {
     
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
     public static final Object LOCK = new Object();

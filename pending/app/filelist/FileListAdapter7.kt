@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecentDateItemBinding
 import app.controls.MenuClickListener
-import app.dispatch.ResourceUtils
-import app.enums.ContextUtils
-import app.handlers.FileFormatter
+import androidx.core.content.ContextCompat as ResourceUtils
+import q8.a_2 as ContextUtils
+import app.util3.FileUtils2 as FileFormatter
 import app.util.ViewUtils as MimeUtils
 import app.util3.FileUtils2
 import bls.filesmanager.easy.R
@@ -20,9 +20,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import java.util.Locale
 import app.fileitem.FileItem
 import app.fileitem.FileItemList
-import myfiles.filemanager.fileexplorer.cleaner.fileUtils.ThumbnailOptions
+import app.fileitem.ThumbnailOptions
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity
-import myfiles.filemanager.fileexplorer.cleaner.viewModel.dataClasses.FileDate
+import app.files.PathHolder as FileDate
 
 /**
  * Shows two row kinds from one list: FileItem rows (view type 0) and FileDate header rows (view
@@ -80,7 +80,7 @@ class FileListAdapter7(private val listener: DownloadsAudiosActivity) :
                 // Only extensions not given a fixed icon above reach Glide. Any throw here falls
                 // back to the generic file icon.
                 try {
-                    val data = ContextUtils.getThumbnailModel(holder.context, fileItem.path)
+                    val data = ContextUtils.O(holder.context, fileItem.path)
                     val isAPK = fileExtension.startsWith("apk")
                     var transition = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
                     val mimeType = MimeUtils.validateMimeType(fileItem.mimeType)
@@ -205,7 +205,7 @@ class FileListAdapter7(private val listener: DownloadsAudiosActivity) :
 
             val item = differ.currentList[position] as FileDate
             // A null path shows as empty text.
-            holder.binding.dateView.text = item.path ?: ""
+            (holder.binding.dateView as android.widget.TextView).text = item.path ?: ""
         }
     }
 
@@ -224,7 +224,7 @@ class FileListAdapter7(private val listener: DownloadsAudiosActivity) :
             }
 
             1 -> {
-                val binding = RecentDateItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = RecentDateItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
                 return ItemHolder(binding)
             }
 

@@ -31,11 +31,11 @@ public final class FileMenuClickListener3 implements View.OnClickListener {
 	 * branch.
 	 */
 	public final FileItem file;
-	public final SelectionOwner owner;
+	public final FileListAdapter7 owner;
 	public final PopupWindow bottomSheet;
 	public final int kind;
 
-	public FileMenuClickListener3(SelectionOwner owner, FileItem file, PopupWindow bottomSheet, int kind) {
+	public FileMenuClickListener3(FileListAdapter7 owner, FileItem file, PopupWindow bottomSheet, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 		this.file = file;
@@ -49,7 +49,7 @@ public final class FileMenuClickListener3 implements View.OnClickListener {
 		int i = this.kind;
 		PopupWindow popupWindow = this.bottomSheet;
 		FileItem fileItem = this.file;
-		SelectionOwner selectionOwner = this.owner;
+		FileListAdapter7 selectionOwner = this.owner;
 		switch (i) {
 			case 0:
 				q8.a_2.r(selectionOwner, "this$0");

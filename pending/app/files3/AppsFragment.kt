@@ -114,7 +114,7 @@ class AppsFragment : Fragment(), CleanableFileCallbacks {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity() as AppCompatActivity
-        val progressBar = getBinding().loadingData
+        val progressBar = getBinding().progressBar
         progressBar.visibility = View.VISIBLE
         adapter = RecentFilesAdapter(this)
         val recyclerView = getBinding().recyclerView
@@ -144,7 +144,7 @@ class AppsFragment : Fragment(), CleanableFileCallbacks {
             finishSelection()
         }
 
-        getViewModel().selectionUpdates.observe(viewLifecycleOwner) { }
+        getViewModel().selectedFiles.observe(viewLifecycleOwner) { (activity as? AppsManagerActivity)?.updateSelectedFiles(it as? FileItemList) }
     }
 
     companion object {
@@ -157,7 +157,7 @@ class AppsFragment : Fragment(), CleanableFileCallbacks {
      fun finishSelection(){
         getViewModel().clearSelectedFiles()
         activity?.let {
-            (it as AppsManagerActivity).updateSelectedFiles(getViewModel().getSelectedFiles().value)
+            (it as AppsManagerActivity).updateSelectedFiles(getViewModel().getSelectedFiles())
         }
     }
 }

@@ -13,7 +13,7 @@ suspend fun LoadFilesCoroutine(
 ) {
     // Preference is read on the caller's dispatcher; only PermissionUpdater is switched to the
     // main thread.
-    val showHidden = currentActivity.getPreferences().showHidden
+    val showHidden = currentActivity.getPreferences().showHidden()
     withContext(Dispatchers.Main) {
         PermissionUpdater(showHidden, currentActivity, fileListFragment, newFiles)
     }

@@ -88,7 +88,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
      * 0 selects the main list (adapter and recyclerView). Any other value selects adapterOthers
      * and recyclerViewOthers.
      */
-    private var viewMode = 0
+    @JvmField var viewMode = 0
     private var linearLayoutManager: GridLayoutManager? = null
     private var otherLayoutManager: GridLayoutManager? = null
     private lateinit var overlayActionMode: OverlayActionMode

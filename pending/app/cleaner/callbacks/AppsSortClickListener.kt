@@ -8,6 +8,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.dispatch.BottomSheetClickListener
+import app.cleaner.callbacks.SortOptionClickListener4 as AppsSortOptionClickListener
+import app.enums.ConstantNames
 import app.files.FileSortOptions
 import app.util.valueCompat
 import bls.filesmanager.easy.R
@@ -53,12 +55,12 @@ internal class AppsSortClickListener(
                 val sort_option = Ref.IntRef()
                 // The cast throws if the LiveData value is null or not a FileSortOptions.
                 val fileSortOptions =
-                    activity.sortViewModel._sortOptionsLiveDataAPK.valueCompat as FileSortOptions
+                    activity.viewModel._sortOptionsLiveDataAPK.valueCompat as FileSortOptions
                 // Codes: date newest/oldest 0/1, size largest/smallest 2/3, name A-Z/Z-A 4/5.
                 // Order ordinal 0 is the first code of each pair, so SIZE with ordinal 1 gives 3.
                 // If nothing matches, the value stays 0 and no row is highlighted.
-                when (fileSortOptions.sortBy.name) {
-                    "LAST_MODIFIED" -> when (fileSortOptions.order.ordinal) {
+                when (ConstantNames.sortFieldConstName(fileSortOptions.sortBy)) {
+                    "LAST_MODIFIED" -> when (fileSortOptions.order - 1) {
                         0 -> {
                             sort_option.element = 0
                             view2.findViewById<ImageView>(R.id.idImgNewestFirst).isSelected =
@@ -74,7 +76,7 @@ internal class AppsSortClickListener(
                                 true
                         }
                     }
-                    "SIZE" -> when (fileSortOptions.order.ordinal) {
+                    "SIZE" -> when (fileSortOptions.order - 1) {
                         0 -> {
                             sort_option.element = 2
                             view2.findViewById<ImageView>(R.id.idImgLargestFirst).isSelected =
@@ -90,7 +92,7 @@ internal class AppsSortClickListener(
                                 true
                         }
                     }
-                    "NAME" -> when (fileSortOptions.order.ordinal) {
+                    "NAME" -> when (fileSortOptions.order - 1) {
                         0 -> {
                             sort_option.element = 4
                             view2.findViewById<ImageView>(R.id.idImgNameAFirst).isSelected =

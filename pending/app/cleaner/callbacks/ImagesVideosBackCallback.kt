@@ -75,7 +75,7 @@ class ImagesVideosBackCallback(private val activity: ImagesVideosActivity) : OnB
             // finish runs either way.
             if (((application as? FileManagerApp)?.featureInterAd!=null)){
                 if (InterDelayTimer.isDelaySpent()){
-                    activity.showInterAd(false, false, false, false, true, dest = null)
+                    showInterAd(activity, false, false, false, false, true, null)
                 }
             }
             finish()

@@ -200,7 +200,7 @@ class ImagesVideosMenuListener(private val activity: ImagesVideosActivity, priva
                                     fileItems, fragment, it, q8.a_2.b0()
                             )
                             ErrorLogger.showSortDialog(
-                                    it, fileItems, SortDirection.INSTANCE, fragment.viewModel.fileOperation!!, false
+                                    it, fileItems, ListSelectorLambda.CHECKER_3, fragment.viewModel.fileOperation!!, false
                             )
                         }
                     }

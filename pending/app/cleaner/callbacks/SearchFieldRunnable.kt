@@ -32,9 +32,9 @@ class SearchFieldRunnable(private val focus: Boolean,private val activity: NewSe
                 // whitespace-only input becomes an empty query; otherwise the raw text, spaces
                 // included, is used.
                 if (!focus && (activity.binding.searchField as ClearableEditText).text.toString().trim() == "") {
-                    activity.filterItemsNullable((activity.binding.searchField as ClearableEditText).text.toString().trim())
+                    activity.searchItems((activity.binding.searchField as ClearableEditText).text.toString().trim())
                 } else {
-                    activity.filterItemsNullable((activity.binding.searchField as ClearableEditText).text.toString())
+                    activity.searchItems((activity.binding.searchField as ClearableEditText).text.toString())
                 }
             }
 

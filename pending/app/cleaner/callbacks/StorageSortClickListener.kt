@@ -13,7 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageDataActivity
-import myfiles.filemanager.fileexplorer.cleaner.view.fragments.StorageDataFragment
+import app.files3.StorageDataFragment
+import app.cleaner.callbacks.SortOptionClickListener5 as StorageSortOptionClickListener
+import app.enums.ConstantNames
 
 /**
  * Popup menu handler for storage data. Mode 0 acts on the current fragment's list. Any other mode
@@ -34,7 +36,7 @@ internal class StorageSortClickListener(
                 // sort order value equals the adapter's selected count. Any other case refreshes.
                 if (fragment.viewMode == 0) {
                     fragment.refreshAdapter()
-                } else if (fragment.viewModel.sortOptions.orderValue == fragment.adapterOthers.selectedCount) {
+                } else if (fragment.getViewModel().sortProperties.order == fragment.getAdapterOthers().selectedCount) {
                     fragment.clearSelection()
                 } else {
                     fragment.refreshAdapter()
@@ -63,8 +65,8 @@ internal class StorageSortClickListener(
                 // Codes: date newest/oldest 0/1, size largest/smallest 2/3, name A-Z/Z-A 4/5.
                 // Order ordinal 0 picks the first code of each pair, so NAME with ordinal 1 gives
                 // 5. If nothing matches, the value stays 0 and no row is highlighted.
-                when (fileSortOptions.sortBy.name) {
-                    "LAST_MODIFIED" -> when (fileSortOptions.order.ordinal) {
+                when (ConstantNames.sortFieldConstName(fileSortOptions.sortBy)) {
+                    "LAST_MODIFIED" -> when (fileSortOptions.order - 1) {
                         0 -> {
                             sort_option.element = 0
                             view2.findViewById<ImageView>(R.id.idImgNewestFirst).isSelected =
@@ -80,7 +82,7 @@ internal class StorageSortClickListener(
                                 true
                         }
                     }
-                    "SIZE" -> when (fileSortOptions.order.ordinal) {
+                    "SIZE" -> when (fileSortOptions.order - 1) {
                         0 -> {
                             sort_option.element = 2
                             view2.findViewById<ImageView>(R.id.idImgLargestFirst).isSelected =
@@ -96,7 +98,7 @@ internal class StorageSortClickListener(
                                 true
                         }
                     }
-                    "NAME" -> when (fileSortOptions.order.ordinal) {
+                    "NAME" -> when (fileSortOptions.order - 1) {
                         0 -> {
                             sort_option.element = 4
                             view2.findViewById<ImageView>(R.id.idImgNameAFirst).isSelected =

@@ -26,4 +26,20 @@ public final class RecentItemsBinding {
     this.recyclerView = recyclerView;
     this.progressBar = progressBar;
   }
+
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  /** Inflates R.layout.fragment_apps (the apps page); a missing view throws, naming its id. */
+  public static RecentItemsBinding inflate(android.view.LayoutInflater inflater) {
+    android.view.View root = inflater.inflate(bls.filesmanager.easy.R.layout.fragment_apps, null, false);
+    int[] ids = {bls.filesmanager.easy.R.id.actionButton, bls.filesmanager.easy.R.id.recyclerView, bls.filesmanager.easy.R.id.loadingData};
+    for (int id : ids) {
+      if (root.findViewById(id) == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+      }
+    }
+    return new RecentItemsBinding((ConstraintLayout) root, root.findViewById(ids[0]), root.findViewById(ids[1]), root.findViewById(ids[2]));
+  }
 }

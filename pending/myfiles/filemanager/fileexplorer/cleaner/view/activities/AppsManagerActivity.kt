@@ -41,7 +41,7 @@ import app.dispatch2.HostActivity
 import host.PackageReceiver
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import menu.MenuItemClickListener
+import navigation.MenuItemClickListener
 import app.prefs.PrefKeys
 import reflection.Reflections
 import app.util3.FileUtils2
@@ -78,6 +78,15 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
             )
         }
     }
+
+    /** The apps page hands over the app-scoped data holder; its app list is reloaded. */
+    fun setAppManager(manager: DuplicatedDataViewModel?) = reloadList(manager)
+
+    /** The popup's refresh entry: reloads the app list from the app-scoped data holder. */
+    fun refreshAppsList() = reloadList((application as? myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp)?.appScope)
+
+    /** The apps page's selection changed: the selection bar shows its count. */
+    fun updateSelectedFiles(files: app.fileitem.FileItemList?) = updateSelectionMenu(files?.size ?: 0)
 
     fun updateSelectionMenu(selectedCount: Int) {
         // Page 0 never shows the selection actions, whatever the count.

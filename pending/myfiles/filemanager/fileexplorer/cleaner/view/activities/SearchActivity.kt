@@ -15,7 +15,7 @@ import app.immutable.ErrorLogger
 import extensions.showInterstitialAd
 import extra.blue.line.adsmanager.InterDelayTimer
 import app.files3.IntentHolder
-import search.SearchFragment
+import app.files3.SearchFragment
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 
 class SearchActivity : BaseActivity() , ActivityCallback {
