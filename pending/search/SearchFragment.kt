@@ -481,7 +481,7 @@ class SearchFragment : Fragment(),
     }
 
     override fun renameFile(sourcePath: FileItem, targetName: String) {
-        AppGlobals.renameWithCallback(requireActivity(), sourcePath, targetName,
+        AppUtils.renameFileWithCallback(requireActivity(), sourcePath, targetName,
             getViewModel(), ToggleResultHandler(this, 2))
     }
 
@@ -492,7 +492,7 @@ class SearchFragment : Fragment(),
     }
 
     override fun openFolder(path: String) {
-        val folderIntent = Intent(AppGlobals.appContext,
+        val folderIntent = Intent(app.immutable.ErrorLogger.appContext(),
             StorageActivity::class.java)
             .putExtra("storage_path", path)
             .putExtra("is_new", true)

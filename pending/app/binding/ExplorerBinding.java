@@ -36,6 +36,9 @@ public final class ExplorerBinding {
 
   public final ConstraintLayout footerLayout;
 
+  /** The same view as footerLayout, under its layout id (idLoadingAnimSecureData). */
+  public final ConstraintLayout idLoadingAnimSecureData;
+
   public final RecyclerView recyclerView;
 
   public final RelativeLayout relativeLayout;
@@ -86,6 +89,7 @@ public final class ExplorerBinding {
     this.lottieView = lottieView;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
+    this.idLoadingAnimSecureData = footerLayout;
     this.recyclerView = recyclerView;
     this.relativeLayout = relativeLayout;
     this.statusLayout = statusLayout;

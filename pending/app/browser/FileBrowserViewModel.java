@@ -68,6 +68,8 @@ public final class FileBrowserViewModel extends ViewModel {
    public final SortViewModel sortImagesAlias;
    /** The apps manager's APK sort: AppsManagerActivity.applySortOption sets it through setImagesBy/Order. */
    public final SortViewModel _sortOptionsLiveDataAPK;
+   /** The images screen's sort: the sorter of mode 4 (the images key). */
+   public final SortViewModel _sortOptionsLiveDataImages;
    public final SortViewModel sortVideos;
    public final SortViewModel sortVideosAlias;
    public final SortViewModel sortAudio;
@@ -108,6 +110,7 @@ public final class FileBrowserViewModel extends ViewModel {
       this.sortImages = new SortViewModel(currentPath, 1);
       this.sortImagesAlias = this.sortImages;
       this._sortOptionsLiveDataAPK = this.sortImages;
+      this._sortOptionsLiveDataImages = this.sortFolders;
       this.sortVideos = new SortViewModel(currentPath, 3);
       this.sortVideosAlias = this.sortVideos;
       this.sortAudio = new SortViewModel(currentPath, 2);
@@ -620,6 +623,24 @@ public final class FileBrowserViewModel extends ViewModel {
 
    public final void clearSelection() {
       clearSelectedFiles();
+   }
+
+   /** The downloads and audio screen's names: its copy or move works on the selection. */
+   public final FileItemList getItems() {
+      return getSelectedFiles();
+   }
+
+   /** The downloads and audio screen sorts with the audio sort options. */
+   public final FileSortOptions getSortOptions() {
+      return getAudioSortOptions();
+   }
+
+   public final void setSortBy(int by) {
+      setAudioBy(by);
+   }
+
+   public final void setSortOrder(int order) {
+      setAudioOrder(order);
    }
 
    /** Opening a file drops a pending copy or move (the paste selection). */

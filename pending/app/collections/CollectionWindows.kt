@@ -101,3 +101,6 @@ fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String =
 fun log(message: String, value: Int, tag: String) {
     Log.w(tag, message + value)
 }
+
+/** The items of a selection set as a new list, in its iteration order. */
+fun <T> Iterable<T>.toFileList(): ArrayList<T> = toCollection(ArrayList())

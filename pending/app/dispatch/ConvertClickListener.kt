@@ -3,7 +3,7 @@ package app.dispatch
 import elvibex.filereader.office.pdf.word.ConvertToPdfActivity
 import app.logging.Logger2
 import bls.filesmanager.easy.R
-import pagerAdapter.PrintAdapter
+import printing.PrintAdapter
 import utils.ViewFinder
 
 import android.content.ActivityNotFoundException

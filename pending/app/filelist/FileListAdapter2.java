@@ -4,8 +4,8 @@ import databinding.ItemSecureFileBinding;
 import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 import app.files3.AllAppsFragment;
 import app.fileitem.FileItem;
-import app.fileitem.SelectionList;
-import app.fileitem.SelectionSet;
+import app.callbacks.SelectionListener;
+import app.fileitem.FileItemList;
 import app.fileitem.ThumbnailOptions;
 import app.util3.FileUtils2;
 import app.immutable.ContextUtils;
@@ -40,7 +40,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextVie
 public final class FileListAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionTitleProvider {
    public LinearLayoutManager layoutManager;
    public final SelectionListener listener;
-   public final SelectionSet selection;
+   public final FileItemList selection;
    public Boolean selectionActive;
    public final androidx.recyclerview.widget.AsyncListDiffer differ;
 
@@ -85,7 +85,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
       ((LinearLayout)binding.container).setEnabled(true);
       ((ImageButton)binding.moreButton).setEnabled(true);
       ((CheckBox)binding.checkBox).setEnabled(true);
-      SelectionSet selection = this.selection;
+      FileItemList selection = this.selection;
       boolean selected = selection.contains(file);
       ((CheckBox)binding.checkBox).setChecked(selected);
       // Selected rows get the selection tint and unselected rows the card tint. If the container
@@ -166,7 +166,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
     * exactly the list's items; the count is then reported and e() is called.
     */
    public final void notifySelectionChanged() {
-      SelectionSet selection = this.selection;
+      FileItemList selection = this.selection;
       selection.clear();
       List currentList = this.differ.getCurrentList();
       q8.a_2.q(currentList, "differ.currentList");
@@ -184,7 +184,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
    public final void toggleSelection(FileItem file) {
       int index = this.differ.getCurrentList().indexOf(file);
       if (index != -1) {
-         SelectionSet selection = this.selection;
+         FileItemList selection = this.selection;
          if (selection.contains(file)) {
             selection.remove(file);
          } else {
@@ -202,7 +202,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
     * clearing, so the listener receives the emptied set.
     */
    public final void clearSelection() {
-      SelectionList selection = this.selection;
+      FileItemList selection = this.selection;
       selection.clear();
       this.selectionActive = false;
       this.e();

@@ -32,7 +32,7 @@ import app.files.PathHolder as FileDate
 class FileListAdapter7(private val listener: DownloadsAudiosActivity) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val selectedItems: FileItemList = m3_2.p()
+    @JvmField val selectedItems: FileItemList = m3_2.p()
     var allSelected: Boolean? = false
 
     private val differ =

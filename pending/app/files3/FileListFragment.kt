@@ -296,7 +296,7 @@ class FileListFragment : Fragment(),
         viewModel.updateEntry(entry, false)
         activity?.let {
             adapter.clearSelection()
-            (it as ImagesVideosActivity).hasChanges = true
+            (it as ImagesVideosActivity).needsRefresh = true
         }
     }
 
@@ -308,7 +308,7 @@ class FileListFragment : Fragment(),
         viewModel.updateEntry(entry, false)
         activity?.let {
             adapter.clearSelection()
-            (it as ImagesVideosActivity).hasChanges = true
+            (it as ImagesVideosActivity).needsRefresh = true
         }
     }
 

@@ -15,4 +15,9 @@ public final class SortOrderUtil {
         }
         return value - 1;
     }
+
+    /** toIndex under the name the sort sheets call for a sort order. */
+    public static int orderIndex(int value) {
+        return toIndex(value);
+    }
 }

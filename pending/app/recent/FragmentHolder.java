@@ -8,7 +8,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.fileitem.FileItem;
+import app.fileitem.FileItemList;
 import app.files3.FileListFragment2;
+import app.files3.SearchFragment;
 import app.files3.StorageDataFragment;
 import app.ui.layout.LayoutListener;
 import app.ui.layout.OverlayActionMode;
@@ -17,7 +19,7 @@ import bls.filesmanager.easy.R;
 /**
  * Holds a fragment and an int mode, both fixed at construction. As the callback of a screen's
  * selection mode (R.menu.file_list_picker_menu), mode names the screen: 2 FileListFragment2,
- * 4 StorageDataFragment. Share sends the selected files, select all selects every listed file,
+ * 3 SearchFragment, 4 StorageDataFragment. Share sends the selected files, select all selects every listed file,
  * and the end of the mode clears the selection.
  */
 public final class FragmentHolder implements LayoutListener {
@@ -39,6 +41,31 @@ public final class FragmentHolder implements LayoutListener {
                     share(files.getViewModel().getSelectedFiles(), files, null);
                 } else if (id == R.id.action_select_all) {
                     files.refreshAdapterList();
+                } else {
+                    return false;
+                }
+                return true;
+            }
+            case 3: {
+                // R.menu.file_list_pick: select all toggles, rename and info act on the one
+                // selected file.
+                SearchFragment search = (SearchFragment) fragment;
+                FileItemList selected = search.getViewModel().getSelectedFiles();
+                if (id == R.id.action_select_all) {
+                    if (selected.size() == search.getAdapter().getItemCount()) {
+                        search.getViewModel().clearSelectedFiles();
+                    } else {
+                        FileItemList all = com.google.android.gms.internal.measurement.m3_2.p();
+                        for (int i = 0; i < search.getAdapter().getItemCount(); i++) {
+                            all.add((FileItem) search.getAdapter().getItem(i));
+                        }
+                        search.getViewModel().setSelectedFiles(all, true);
+                    }
+                } else if (id == R.id.action_rename && selected.size() == 1) {
+                    app.handlers.AppUtils.showFragmentDialog((FileItem) selected.iterator().next(),
+                            (app.dispatch2.HostActivity) search.requireActivity());
+                } else if (id == R.id.action_info && selected.size() == 1) {
+                    search.showFileInfo((FileItem) selected.iterator().next());
                 } else {
                     return false;
                 }
@@ -80,6 +107,9 @@ public final class FragmentHolder implements LayoutListener {
         switch (mode) {
             case 2:
                 ((FileListFragment2) fragment).clearSelection();
+                break;
+            case 3:
+                ((SearchFragment) fragment).getViewModel().clearSelectedFiles();
                 break;
             case 4:
                 ((StorageDataFragment) fragment).clearSelection();

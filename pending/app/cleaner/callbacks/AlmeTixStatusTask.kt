@@ -15,7 +15,7 @@ class AlmeTixStatusTask(private val activity: DownloadsAudiosActivity,private va
         val b: SecureFileStore
         val fileStore = activity
         val c = c
-        b = fileStore.secureStore.value
+        b = fileStore.emptyStateLazy.value as SecureFileStore
         val tempList = b.saveFilesAsync(activity.selectedFiles)
         println("Check move to secure folder status::" + c + "->" + activity.isDeleting + "->" + tempList.size )
         // A non-empty result means files were saved: the refresh runs at 500 ms, before the
@@ -23,7 +23,7 @@ class AlmeTixStatusTask(private val activity: DownloadsAudiosActivity,private va
         if(tempList.isNotEmpty()){
             activity.binding.idLoadingAnimSecureData.postDelayed({ activity.adapter.clearSelection() }, 1000L)
             activity.binding.idLoadingAnimSecureData.postDelayed({
-                activity.refreshData()
+                activity.reloadFiles()
                 activity.isDeleting=true
             }, 500L)
 

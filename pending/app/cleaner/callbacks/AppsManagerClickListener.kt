@@ -5,8 +5,9 @@ import app.collections.toFileList
 import app.fileitem.FileOperationContext
 import app.files3.AllAppsFragment
 import app.files3.AppsFragment
+import app.files3.buildPathList
 import app.logging.Loggers
-import coreutils.createOperationScope
+import app.checks.Checks.isTrashEnabled as createOperationScope
 import helpers.openSelectionDialog
 import kotlinx.coroutines.launch
 import app.fileitem.FileItem
@@ -24,8 +25,8 @@ class AppsManagerClickListener(private val activity: AppsManagerActivity, privat
                 val appsFragment2 =
                     activity.supportFragmentManager.fragments.lastOrNull { it is AppsFragment } as? AppsFragment
                 if (appsFragment2 != null) {
-                    val selection = appsFragment2.viewModel.selected()
-                    val selectedFiles = selection.map { it }
+                    val selection = appsFragment2.getViewModel().getSelectedFiles()
+                    val selectedFiles = selection.map { it as FileItem }
                     if (selectedFiles.size > 0) appsFragment2.uninstallApp(selectedFiles[0])
                 }
             }
@@ -41,7 +42,7 @@ class AppsManagerClickListener(private val activity: AppsManagerActivity, privat
                         val sharingActivitiesFragment =
                             activity.supportFragmentManager.fragments.lastOrNull { it is AllAppsFragment }
                                 as? AllAppsFragment
-                        if (sharingActivitiesFragment != null) sharingActivitiesFragment.onSortClick(v!!)
+                        if (sharingActivitiesFragment != null) sharingActivitiesFragment.showPopupMenu(v!!)
                     }
                 }
             }
@@ -58,13 +59,13 @@ class AppsManagerClickListener(private val activity: AppsManagerActivity, privat
                             val appsManagerActivity = context as AppsManagerActivity
                             // The context is stored on the view model before the dialog opens, so
                             // the non-null read just below holds.
-                            sharingActivitiesFragment.viewModel.operationContext = FileOperationContext(
+                            sharingActivitiesFragment.viewModel.fileOperation = FileOperationContext(
                                 selectedFileItems,
                                 sharingActivitiesFragment, appsManagerActivity, createOperationScope()
                             )
                             appsManagerActivity.openSelectionDialog(
-                                selectedFileItems, ListSelectorLambda.DEFAULT_SELECTOR,
-                                sharingActivitiesFragment.viewModel.operationContext!!, false
+                                selectedFileItems, ListSelectorLambda.FLAG_CHECKER,
+                                sharingActivitiesFragment.viewModel.fileOperation!!, false
                             )
                         }
                     }

@@ -9,7 +9,7 @@ import java.io.File
 class BuildFileListTask(private val activity: DownloadsAudiosActivity) {
     suspend fun run() {
         // A null adapter or selection makes this cast throw instead of yielding an empty list.
-        val tempList: ArrayList<FileItem> = activity.adapter?.selectedItems?.toMutableList() as ArrayList<FileItem>
+        val tempList: ArrayList<FileItem> = activity.getAdapter()?.selectedItems?.toMutableList() as ArrayList<FileItem>
         val setImaPath: ArrayList<String> = arrayListOf()
         val setImaUri: ArrayList<MimeType> = arrayListOf()
         // Paths and MIME entries are filled in the same order, so index i in both lists refers to

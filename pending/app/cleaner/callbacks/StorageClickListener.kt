@@ -75,9 +75,9 @@ class StorageClickListener(private val activity: StorageActivity, private val di
                 // This reads the same view as clearAllEditText.
                 val editText = dialogLayout.findViewById<EditText>(R.id.clear_all_text)
                 dialogLayout.findViewById<AppCompatButton>(R.id.ok_IDRename).setOnClickListener(
-                    com.artifex.mupdf.mini.m_2(
+                    app.filemanager.ui.CreateFolderClickListener(
                         dialogLayout, errorTextView, activity, callback,
-                        editText,
+                        activity.fragment.viewModel, editText as com.google.android.material.textfield.TextInputEditText,
                         rmDirectoryDialog
                     )
                 )

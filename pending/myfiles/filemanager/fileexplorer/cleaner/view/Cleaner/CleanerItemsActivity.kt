@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.appbar.MaterialToolbar
 import ads.showInterAd
 import extra.blue.line.adsmanager.InterDelayTimer
-import fragments.CleanerItemsFragment
+import app.recent.CleanerItemsFragment
 import app.recent.IntentParcel
 import app.util3.FileUtils2
 import app.animation.ActionListener

@@ -42,6 +42,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import app.fileitem.FileOperationContext;
 import java.util.Locale;
 import java.util.Set;
 
@@ -126,8 +127,8 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
      * Each lazy builds its value on the first getValue() call, and the integer selects what the
      * factory produces.
      */
-    public final SynchronizedLazy binding = new SynchronizedLazy(new DownloadsLazyFactory(this, 1));
-    public final SynchronizedLazy adapter = new SynchronizedLazy(new DownloadsLazyFactory(this, 0));
+    public final SynchronizedLazy bindingLazy = new SynchronizedLazy(new DownloadsLazyFactory(this, 1));
+    public final SynchronizedLazy adapterLazy = new SynchronizedLazy(new DownloadsLazyFactory(this, 0));
     public final SynchronizedLazy emptyStateLazy = new SynchronizedLazy(new DownloadsLazyFactory(this, 3));
     public final ArrayList<FileItem> allFiles = CollectionWindowsKt.newArrayList();
     public final ArrayList<FileItem> selectedFiles = CollectionWindowsKt.newArrayList();
@@ -142,7 +143,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         return (FileBrowserViewModel) this.viewModel.getValue();
     }
     public final ExplorerBinding getBinding() {
-        return (ExplorerBinding) this.binding.getValue();
+        return (ExplorerBinding) this.bindingLazy.getValue();
     }
 
     @Override
@@ -195,7 +196,17 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
 
 
     public final FileListAdapter7 getAdapter() {
-        return (FileListAdapter7) this.adapter.getValue();
+        return (FileListAdapter7) this.adapterLazy.getValue();
+    }
+
+    /**
+     * Deletes the files for good, with this screen as the operation's listener: its progress and
+     * result come back through onStart, onProgress and onComplete.
+     */
+    public final void deleteFiles(List list) {
+        FileOperationContext operation = new FileOperationContext(new ArrayList(list), this, this, false);
+        getViewModel().fileOperation = operation;
+        operation.startJob();
     }
 
     @Override

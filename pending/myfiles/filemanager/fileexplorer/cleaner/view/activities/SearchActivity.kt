@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import callbacks.ActivityCallback
 import androidx.core.content.ContextCompat as ColorResolver
 import app.immutable.ErrorLogger
-import extensions.showInterstitialAd
+import adutils.showInterstitial as showInterstitialAd
 import extra.blue.line.adsmanager.InterDelayTimer
 import app.files3.IntentHolder
 import app.files3.SearchFragment
@@ -30,7 +30,7 @@ class SearchActivity : BaseActivity() , ActivityCallback {
             // The ad is shown only when the feature ad exists and the delay has passed.
             // super.onBackPressed still runs afterwards either way.
             if (InterDelayTimer.isDelaySpent()) {
-                this.showInterstitialAd(false, false, false, showProgress = false, isFinishActivity = true, null)
+                this.showInterstitialAd(false, false, false, false, true, null)
             }
         }
         super.onBackPressed()

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.measurement.m3_2
 import extra.blue.line.adsmanager.InterDelayTimer
 
 import app.files3.IntentParcelable
+import app.filelist2.MelmeRelFragment
 import app.logging.Loggers
 
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
