@@ -96,10 +96,10 @@ class SearchFragment : Fragment(),
     private lateinit var bottomActionMode: BottomActionMode
     private lateinit var overlayActionMode: OverlayActionMode
 
-    private val matchedFiles = ArrayList<FileItem>()
+    @JvmField val matchedFiles = ArrayList<FileItem>()
 
     private val initialQuery: String = ""
-    private var currentQuery: String = ""
+    @JvmField var currentQuery: String = ""
 
     private val viewModel: FileBrowserViewModel by viewModels { AppViewModelFactory }
 
@@ -241,22 +241,46 @@ class SearchFragment : Fragment(),
 
     companion object {
 
+        @JvmStatic
         fun deselectItem(search: SearchFragment, fileItem: SelectableItem) {
             FileBrowserViewModel.setPasteSelection(fileItem, false)
             search.getViewModel().setSelectedFiles(fileItem, false)
         }
 
+        @JvmStatic
         fun selectItem(search: SearchFragment, fileItem: SelectableItem) {
             FileBrowserViewModel.setPasteSelection(fileItem, true)
             search.getViewModel().setSelectedFiles(fileItem, false)
         }
 
         const val DEFAULT_INDEX: Int = 0
+
+        /** Sentinel read beside each refresh of the results, as DEFAULT_INDEX is. */
+        const val SEARCH_PARAMETER: Int = 0
+
+        /** Puts files on the clipboard to be copied, as selectItem does. */
+        @JvmStatic
+        fun copyItems(search: SearchFragment, files: SelectableItem) = selectItem(search, files)
+
+        /** Puts files on the clipboard to be moved, as deselectItem does. */
+        @JvmStatic
+        fun moveItems(search: SearchFragment, files: SelectableItem) = deselectItem(search, files)
     }
 
-    private val selectedItems = ArrayList<FileItem>()
+    /** The selection toolbar, under the name the list observers call. */
+    fun refreshToolbar() = updateSelectionActionMode()
 
-    private val pendingFiles = ArrayList<FileItem>()
+    /** The bottom selection bar, under the name the list observers call. */
+    fun refreshSelectionBar() = updateBottomActionMode()
+
+    /** Closing the search field leaves the search as Back does. */
+    fun closeSearch() {
+        handleBackPress()
+    }
+
+    @JvmField val selectedItems = ArrayList<FileItem>()
+
+    @JvmField val pendingFiles = ArrayList<FileItem>()
     private var lastQuery: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -44,6 +44,13 @@ public final class DuplicatedDataBinding implements ViewBinding {
 
   public final View selectionBar;
 
+  /** The same views as btnDelete, selectionBar and deletionsInclude, under the names some callers use. */
+  public final AppCompatButton idBtnDelete;
+
+  public final View selectionTB;
+
+  public final g idConstraintDeletions;
+
   public DuplicatedDataBinding(ConstraintLayout root, AppCompatButton btnDelete, g deletionsInclude, RecyclerView recyclerDuplicatedItems, RecyclerView recyclerDuplicatedItems1, View loadingView, MaterialToolbar toolbar, View btnSelectAll, View btnSort, View btnShare, View btnMove, TextView selectionCount, View selectionBar) {
     this.root = root;
     this.btnDelete = btnDelete;
@@ -58,6 +65,9 @@ public final class DuplicatedDataBinding implements ViewBinding {
     this.btnMove = btnMove;
     this.selectionCount = selectionCount;
     this.selectionBar = selectionBar;
+    this.idBtnDelete = btnDelete;
+    this.selectionTB = selectionBar;
+    this.idConstraintDeletions = deletionsInclude;
   }
 
   @Override

@@ -51,6 +51,15 @@ public final class PreviewBinding {
 
   public final MaterialToolbar toolbar;
 
+  /** The loading overlay (R.id.loadingAnim), the same view as contentLayout. */
+  public final ConstraintLayout loadingAnim;
+
+  /** The empty-list view (R.id.emptyView), the same view as linearLayout. */
+  public final LinearLayout emptyView;
+
+  /** The more-menu icon (R.id.idMoreMenu), the same view as iconView. */
+  public final ImageView idMoreMenu;
+
   /**
    * Parameters are grouped by type, not in field order: the images lead and rootLayout is ninth.
    * Five ImageViews and four ConstraintLayouts share types, so a swap within either group compiles
@@ -79,5 +88,8 @@ public final class PreviewBinding {
     this.titleText = titleText;
     this.footerLayout = footerLayout;
     this.toolbar = toolbar;
+    this.loadingAnim = contentLayout;
+    this.emptyView = linearLayout;
+    this.idMoreMenu = iconView;
   }
 }

@@ -66,6 +66,9 @@ public final class SearchBinding {
   public final ClearableEditText searchInput;
 
   public final g idConstraintDeletions;
+  /** The search screen's result list (idRecyclerSearchItems) and its fast scroller (null for the bottom sheet). */
+  public final RecyclerView recyclerView;
+  public final FastScroller scopeNotice;
 
   /**
    * Bottom-sheet constructor. Each argument lands in the field of the same name, and rootView is a
@@ -92,6 +95,8 @@ public final class SearchBinding {
     this.emptyView = null;
     this.searchInput = null;
     this.idConstraintDeletions = null;
+    this.recyclerView = null;
+    this.scopeNotice = null;
   }
 
   /**
@@ -122,6 +127,8 @@ public final class SearchBinding {
     this.emptyView = emptyView;
     this.searchInput = filterSearchText;
     this.idConstraintDeletions = deletionsLayout;
+    this.recyclerView = recyclerView;
+    this.scopeNotice = fastScroller;
   }
 
   /** The search text under the name the search-field runnable uses (null for the bottom sheet). */

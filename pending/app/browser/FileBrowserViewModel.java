@@ -67,9 +67,9 @@ public final class FileBrowserViewModel extends ViewModel {
    public final SortViewModel sortImages;
    public final SortViewModel sortImagesAlias;
    /** The apps manager's APK sort: AppsManagerActivity.applySortOption sets it through setImagesBy/Order. */
-   public final SortViewModel _sortOptionsLiveDataAPK;
+   public final LiveData<FileSortOptions> _sortOptionsLiveDataAPK;
    /** The images screen's sort: the sorter of mode 4 (the images key). */
-   public final SortViewModel _sortOptionsLiveDataImages;
+   public final LiveData<FileSortOptions> _sortOptionsLiveDataImages;
    public final SortViewModel sortVideos;
    public final SortViewModel sortVideosAlias;
    public final SortViewModel sortAudio;
@@ -86,6 +86,8 @@ public final class FileBrowserViewModel extends ViewModel {
    public final MutableLiveData operationResults;
    /** The images or videos screen's loaded files (its albums go to operationResults). */
    public final MutableLiveData mediaItems = new MutableLiveData();
+   /** The running delete's progress in percent; null once the files are deleted. */
+   public final MutableLiveData<Integer> deleteProgress = new MutableLiveData<>();
 
    static {
       pasteStateLiveData = new MutableLiveData(new StateHolder());

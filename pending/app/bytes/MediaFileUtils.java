@@ -756,6 +756,11 @@ public abstract class MediaFileUtils {
         AppUtilsKt.startActivitySafely(fragment, chooser);
     }
 
+    /** scanMediaFiles under the name the deletion screens call, for any list of paths. */
+    public static final void refreshMedia(Context context, java.util.List<String> paths) {
+        scanMediaFiles(context, new ArrayList<>(paths));
+    }
+
     public static final void scanMediaFiles(Context context, final ArrayList<String> arrayList) {
         Object unit;
         q8.a_2.r(context, "context");

@@ -36,6 +36,7 @@ import app.files3.AllAppsFragment
 import app.files3.HomeFragment
 import app.files3.FileListFragment2
 import app.bytes.MediaFileUtils
+import app.apps.DuplicatedDataViewModel
 import app.whatsapp.WhatsappLoadingTask
 
 /** [Runnable] that runs one of several UI updates, chosen by [caseId]. */
@@ -65,7 +66,7 @@ class ViewUpdateTask(
                 val originalData = mutableListOf<FileItem>()
                 // Null when no list has been set yet. In that case the list stays as it was, but
                 // the selection is still cleared.
-                val dataFromVm = activity.viewModel.duplicatesLiveData.value as ArrayList<FileItem>?
+                val dataFromVm = (activity.viewModel.value as DuplicatedDataViewModel).duplicatesLiveData.value as ArrayList<FileItem>?
 
                 if (dataFromVm != null) {
                     originalData.clear()
@@ -86,7 +87,7 @@ class ViewUpdateTask(
 
                     // Setting value directly needs the main thread. Grouping here uses name and
                     // size only; hash serves just to drop items that lack one.
-                    activity.viewModel.duplicatesLiveData.value = filteredList
+                    (activity.viewModel.value as DuplicatedDataViewModel).duplicatesLiveData.value = ArrayList(filteredList)
                 }
                 activity.adapter.clearSelection()
             }
@@ -191,14 +192,14 @@ class ViewUpdateTask(
                 val sharedVM = payload as AllAppsFragment
                 if (hostActivity != null) {
                     var a = hostActivity as AppsManagerActivity
-                    a.showProgress(false)
+                    a.setDeletionsVisible(false)
                 }
                 sharedVM.binding.idConstraintDeletions.idConstraintParent.visibility = View.GONE
             }
             10 -> {
                 val fragment = target as AllAppsFragment
                 val finalFiles = payload as ArrayList<FileItem>
-                val mList = fragment.itemList
+                val mList = fragment.pendingItems
                 mList.clear()
                 // itemList is filled before the sort, so it keeps the incoming order while
                 // finalFiles is sorted in place and submitted. Both hold the same FileItem
@@ -219,7 +220,7 @@ class ViewUpdateTask(
                 val v = payload as MediaListFragment
                 if (hostActivity != null) {
                     var a = hostActivity as ImagesVideosActivity
-                    a.showProgress(false)
+                    a.setDeletionsVisible(false)
                 }
                 v.binding.idConstraintDeletions.idConstraintParent.visibility = View.GONE
             }
@@ -233,9 +234,9 @@ class ViewUpdateTask(
 
                 // Selection mode is left before the new list arrives, and notifyDataSetChanged
                 // redraws every row to drop selection marks.
-                if (homeFragment.adapter.selectionMode) {
+                if (homeFragment.adapter.showShimmer) {
                     val adapter = homeFragment.adapter
-                    adapter.selectionMode = false
+                    adapter.showShimmer = false
                     adapter.notifyDataSetChanged()
                 }
 
@@ -277,7 +278,7 @@ class ViewUpdateTask(
                 val fragment = target as FileListFragment
                 val loadedItems = payload as ArrayList<FileItem>
                 fragment.binding.emptyView.visibility = if (loadedItems.isEmpty()) View.VISIBLE else View.GONE
-                fragment.adapter.differ.submitList(loadedItems, null)
+                fragment.adapter.differ.submitList(loadedItems as List<Any>, null)
                 // This only hides the menu; a non-empty list leaves its visibility as it was.
                 if (loadedItems.isEmpty()) fragment.binding.idTBImagesVideosMoreMenu.visibility = View.GONE
             }
@@ -286,7 +287,7 @@ class ViewUpdateTask(
                 val items = payload as MutableList<FileItem>
                 runCatching {
                     // A missing or detached dialog must not stop the list update below.
-                    activity.deletionHelper.progressDialog?.dismiss()
+                    activity.binding.fragmentView.a_3.visibility = View.GONE
                 }
 
                 val mList = items.map { it.path }

@@ -52,6 +52,12 @@ public final class FragmentFileListBinding implements ViewBinding {
 
   public final View idMoreButton;
 
+  /** The view shown while the list is empty (R.id.emptyView). */
+  public final View emptyView;
+
+  /** The toolbar's more-menu button, the same view as idMenuButton. */
+  public final View idTBImagesVideosMoreMenu;
+
   public FragmentFileListBinding(ConstraintLayout root, View idToolbar, TextView idTitle, View idBackButton, View idMenuButton, View idHeader, RecyclerView idRecyclerView, FastScroller fastScroller, g idConstraintDeletions, View selectionTBAllApps, TextView idSelectedCount, View idSelectAllButton, View idCloseSelection, View idShareButton, View idDeleteButton, View idMoveButton, View idMoreButton) {
     this.root = root;
     this.idToolbar = idToolbar;
@@ -70,6 +76,8 @@ public final class FragmentFileListBinding implements ViewBinding {
     this.idDeleteButton = idDeleteButton;
     this.idMoveButton = idMoveButton;
     this.idMoreButton = idMoreButton;
+    this.emptyView = root.findViewById(R.id.emptyView);
+    this.idTBImagesVideosMoreMenu = idMenuButton;
   }
 
   @Override

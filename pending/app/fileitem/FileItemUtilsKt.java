@@ -66,6 +66,11 @@ public abstract class FileItemUtilsKt {
         return RedrawListener.appendOne(xe.n_2.r(file, path));
     }
 
+    /** getMimeType under the name the share tasks call it (app.fileitem.normalizePath). */
+    public static final String normalizePath(File file) {
+        return getMimeType(file);
+    }
+
     public static final boolean isDirectoryOrZip(FileItem item) {
         q8.a_2.r(item, "<this>");
         // Directories return true without the path's MIME type being looked at.

@@ -29,11 +29,11 @@ import app.files.PathHolder as FileDate
  * type 1). The list is held by an AsyncListDiffer, and the current selection is kept in
  * selectedItems.
  */
-class FileListAdapter7(private val listener: DownloadsAudiosActivity) :
+class FileListAdapter7(@JvmField val listener: DownloadsAudiosActivity) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField val selectedItems: FileItemList = m3_2.p()
-    var allSelected: Boolean? = false
+    @JvmField var allSelected: Boolean? = false
 
     private val differ =
         AsyncListDiffer(

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 import fileitem.ThumbnailOptions;
-import files.FileEntry;
+import app.files.SearchData;
 import handlers.FileFormatter;
 import highlight.TextHighlighter;
 import app.common.ActionClickListener;
@@ -32,7 +32,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaIm
  */
 public final class FileSearchAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionTitleProvider {
     public final SelectionCallback listener;
-    public final androidx.recyclerview.widget.AsyncListDiffer differ;
+    public final androidx.recyclerview.widget.AsyncListDiffer<SearchData> differ;
     public String query;
 
     public FileSearchAdapter(SelectionCallback listener) {
@@ -46,7 +46,7 @@ public final class FileSearchAdapter extends androidx.recyclerview.widget.Recycl
     @Override
     public String getSectionTitle(int position) {
         // List.get throws for a position outside differ.f, so callers must pass a valid row index.
-        String titleFile = ((FileEntry) this.differ.getCurrentList().get(position)).title;
+        String titleFile = ((SearchData) this.differ.getCurrentList().get(position)).title;
         return String.valueOf(kotlin.text.StringsKt.first(titleFile));
     }
 
@@ -59,7 +59,7 @@ public final class FileSearchAdapter extends androidx.recyclerview.widget.Recycl
     public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Object objY;
         ShimmerViewHolder typedHolder = (ShimmerViewHolder) holder;
-        FileEntry item = (FileEntry) this.differ.getCurrentList().get(position);
+        SearchData item = (SearchData) this.differ.getCurrentList().get(position);
 
         final ItemSecureFileBinding itemFileBinding = typedHolder.binding;
         LinearLayout cardView = (LinearLayout) itemFileBinding.cardView;

@@ -177,6 +177,11 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
      * Clears every selection and resets selectAll, then calls e(). The count is read after
      * clearing, so the activity receives the emptied set.
      */
+    /** Drops every selection (the same as currentList()). */
+    public final void clearSelection() {
+        currentList();
+    }
+
     public final void currentList() {
         SelectionSet list = this.selected;
         list.clear();

@@ -20,15 +20,15 @@ class AppBarExpander(private val emptyRecyclerView: EmptyRecyclerView, private v
             0 -> {
                 // Nothing happens while no adapter is attached. The layout manager must be a
                 // GridLayoutManager, or the cast throws.
-                emptyRecyclerView.adapter?.let { adapter ->
+                emptyRecyclerView.getAdapter()?.let { adapter ->
                     val layoutManager =
                         emptyRecyclerView.recyclerView.layoutManager as GridLayoutManager
 
                     // Visible items on screen
-                    val firstVisibleItemPosition = layoutManager.R0()
+                    val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     // For example, R0() = 2 and S0() = 9 give 8 visible items.
                     val visibleItemCount =
-                        layoutManager.S0() - firstVisibleItemPosition + 1
+                        layoutManager.findLastVisibleItemPosition() - firstVisibleItemPosition + 1
 
                     // Check if items fit on the screen
                     if (adapter.itemCount <= visibleItemCount) {
@@ -45,14 +45,14 @@ class AppBarExpander(private val emptyRecyclerView: EmptyRecyclerView, private v
             }
 
             1 -> {
-                emptyRecyclerView.adapter?.let { adapter ->
+                emptyRecyclerView.getAdapter()?.let { adapter ->
                     val layoutManager =
                         emptyRecyclerView.recyclerView.layoutManager as GridLayoutManager
 
                     // Visible items on screen
-                    val firstVisibleItemPosition = layoutManager.R0()
+                    val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     val visibleItemCount =
-                        layoutManager.S0() - firstVisibleItemPosition + 1
+                        layoutManager.findLastVisibleItemPosition() - firstVisibleItemPosition + 1
 
                     // Check if items fit on the screen
                     if (adapter.itemCount <= visibleItemCount) {
@@ -67,14 +67,14 @@ class AppBarExpander(private val emptyRecyclerView: EmptyRecyclerView, private v
             }
 
             else -> {
-                emptyRecyclerView.adapter?.let { adapter ->
+                emptyRecyclerView.getAdapter()?.let { adapter ->
                     val layoutManager =
                         emptyRecyclerView.recyclerView.layoutManager as GridLayoutManager
 
                     // Visible items on screen
-                    val firstVisibleItemPosition = layoutManager.R0()
+                    val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     val visibleItemCount =
-                        layoutManager.S0() - firstVisibleItemPosition + 1
+                        layoutManager.findLastVisibleItemPosition() - firstVisibleItemPosition + 1
 
                     // Check if items fit on the screen
                     if (adapter.itemCount <= visibleItemCount) {

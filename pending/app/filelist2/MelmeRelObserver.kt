@@ -15,7 +15,7 @@ import files.getIcon
 import java.io.File
 import listutils.getIndexedItems
 import app.logging.Loggers
-import mimetypes.validateMimeType
+import app.util.validateMimeType
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.melmeRel.MelmeRelLandingScreen
 import storage.MemoryFormatter
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -667,7 +667,7 @@ private fun MelmeRelLandingScreen.audioObserver(t: kotlin.Any) {
                             val view = lfCleanerItemsC.getChildAt(index)
                             // Loads from item.uri, not item.path. The audio icon is shown while
                             // the load runs and stays if the uri gives no image.
-                            val request = Glide.with(this).load(item.uri)
+                            val request = Glide.with(this).load(item.audioCoverArt)
                                 .placeholder(R.drawable.file_audio_icon)
                                 .error(R.drawable.file_audio_icon)
                             request.into(view as ImageView)
@@ -715,7 +715,7 @@ private fun MelmeRelLandingScreen.audioObserver(t: kotlin.Any) {
                         if (item.path.isNotEmpty()) {
                             view?.let {
                                 Loggers.defaultLogger.logWarn()
-                                Glide.with(this).load(item.uri)
+                                Glide.with(this).load(item.audioCoverArt)
                                     .placeholder(R.drawable.file_audio_icon)
                                     .error(R.drawable.file_audio_icon)
                                     .into(it)

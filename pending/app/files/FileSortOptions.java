@@ -84,6 +84,11 @@ public final class FileSortOptions implements Parcelable {
      * Builds the field comparator selected by by, optionally wraps it according to order, then
      * puts directories first if requested.
      */
+    /** getComparator under the name the apps list calls. */
+    public final Comparator comparator() {
+        return getComparator();
+    }
+
     public final Comparator getComparator() {
         Comparator directoryComparator = new DriveItemComparator(4);
         int i = this.by;

@@ -1,7 +1,7 @@
 package app.files3
 
 import app.filelist.FileListAdapter2
-import adapters.ItemActionListener
+import app.callbacks.SelectionListener as ItemActionListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,13 +21,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.DeleteListener
 import logic.SecureFolderLogic
-import models.AppItem
+import app.fileitem.FileItemList as AppItem
 import app.fileitem.FileItem
 import app.rename.RenameListener
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity
 import app.prefs.PrefKeys
-import scroller.FastScrollViewProvider
+import fastscroll.ScrollerViewProvider as FastScrollViewProvider
 import timber.log.Timber
 import app.bytes.MediaFileUtils
 import utils.clearStorageFlag
@@ -60,10 +60,10 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
             owner: AllAppsFragment,
             item: AppItem,
         ) {
-            owner.viewModel.markItem(item, false)
+            owner.viewModel.setItemSelected(item, false)
             owner.viewModel.updateItem(item, false)
             owner.activity?.let {
-                owner.adapter?.reload()
+                owner.adapter?.notifyDataSetChanged()
                 owner.pendingRefresh = true
             }
         }
@@ -76,10 +76,10 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
             owner: AllAppsFragment,
             item: AppItem,
         ) {
-            owner.viewModel.markItem(item, true)
+            owner.viewModel.setItemSelected(item, true)
             owner.viewModel.updateItem(item, false)
             owner.activity?.let {
-                owner.adapter?.reload()
+                owner.adapter?.notifyDataSetChanged()
                 owner.pendingRefresh = true
             }
         }
@@ -232,21 +232,21 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
         }
     }
 
-    fun onSelectionChanged(
+    fun onSelectionCountChanged(
         count: Int,
         selectedItems: Set<Any>,
     ) {
-        val isAllSelected = adapter?.selection?.selectedCount() == adapter?.differ?.currentList?.size
+        val isAllSelected = adapter?.selection?.count() == adapter?.differ?.currentList?.size
 
         val activity = activity
         // Assumes the host activity is AppsManagerActivity; any other host throws here.
         if (activity != null) {
-            (activity as AppsManagerActivity).updateSelectionCount(count)
+            (activity as AppsManagerActivity).updateSelectionMenu(count)
         }
         // Zero or fewer selected leaves selection mode and redraws every row.
         if (count <= NONE) {
             adapter?.apply {
-                selectionMode = false
+                selectionActive = false
                 notifyDataSetChanged()
             }
         }
@@ -293,17 +293,18 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
     fun loadFiles() {
         val activity = activity
         if (activity != null) {
-            (activity as AppsManagerActivity).lifecycleScope.launch(Dispatchers.IO) {
-                ApkExportCoroutine(activity, this@AllAppsFragment)
-            }
+            @Suppress("UNCHECKED_CAST")
+            (activity as AppsManagerActivity).lifecycleScope.launch(Dispatchers.IO,
+                block = ApkExportCoroutine(activity, null, this@AllAppsFragment) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+            )
         }
     }
 
     fun showPopupMenu(anchorView: View) {
         Timber.d("showPopupMenu: isAdded=$isAdded, view=$anchorView")
 
-        val isAllSelected = adapter?.selection?.selectedCount() == adapter?.differ?.currentList?.size
-        val selectCount = adapter?.selection?.selectedCount()
+        val isAllSelected = adapter?.selection?.count() == adapter?.differ?.currentList?.size
+        val selectCount = adapter?.selection?.count()
         val popupView = FileMenuBinding.inflate(layoutInflater)
         val popupWindow = PopupWindow(popupView.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupWindow.isFocusable = true
@@ -387,4 +388,70 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
         }
     }
 
+}
+
+/** The delete finished: DeletionRunnable (fragment first) hides the panel, rescans and refreshes. */
+fun showDeleteResult(fragment: AllAppsFragment, activity: AppCompatActivity?, deletedFiles: ArrayList<FileItem>) =
+    DeletionRunnable(fragment, activity as app.dispatch2.HostActivity?, deletedFiles).run()
+
+/** The delete reported its leftovers: DeletionRunnable (list first) hides the panel and rescans. */
+fun showDeleteErrors(deletedFiles: ArrayList<FileItem>, fragment: AllAppsFragment, activity: AppCompatActivity?) =
+    DeletionRunnable(deletedFiles, fragment, activity as app.dispatch2.HostActivity?).run()
+
+/** Shows the deletion panel with the percent done; at 100 the panel is hidden again. */
+fun updateDeleteProgress(activity: AppCompatActivity?, fragment: AllAppsFragment, progress: Int) {
+    val deletions = fragment.binding.idConstraintDeletions
+    (activity as? AppsManagerActivity)?.setDeletionsVisible(progress < 100)
+    deletions.idConstraintParent.visibility = if (progress < 100) View.VISIBLE else View.GONE
+    (deletions.progressBar as android.widget.ProgressBar).progress = progress
+}
+
+/** More than 100 files were picked for sharing: nothing is shared, the user is told. */
+fun onShareLimitReached(fragment: AllAppsFragment) {
+    android.widget.Toast.makeText(fragment.activity, "Share fewer files", android.widget.Toast.LENGTH_SHORT).show()
+}
+
+/** After a rename the APK list is loaded again, so the new name shows. */
+fun onFileRenamed(fragment: AllAppsFragment) = fragment.loadFiles()
+
+/** Select all / deselect all: with every row selected the selection is cleared, else all rows are selected. */
+fun onSelectAllClick(fragment: AllAppsFragment, popupWindow: PopupWindow) {
+    val adapter = fragment.adapter
+    if (adapter != null) {
+        if (adapter.selection.count() == adapter.differ.currentList.size) adapter.clearSelection()
+        else adapter.notifySelectionChanged()
+    }
+    popupWindow.dismiss()
+}
+
+/** The single selected APK, as the item sheet's actions take it (null with nothing selected). */
+private fun selectedItem(fragment: AllAppsFragment): FileItem? = fragment.adapter?.selection?.firstOrNull() as? FileItem
+
+/** Rename the selected APK: the rename dialog, as the item sheet opens it. */
+fun onRenameClick(fragment: AllAppsFragment, popupWindow: PopupWindow) {
+    val item = selectedItem(fragment)
+    if (item != null) {
+        val dialog = app.rename.RenameDialogFragment()
+        com.google.android.gms.internal.measurement.m3_2.J(dialog, app.rename.FileArg(item), app.rename.FileArg::class)
+        dialog.show(fragment.childFragmentManager, null)
+    }
+    popupWindow.dismiss()
+}
+
+/** File info of the selected APK, as the item sheet shows it. */
+fun onFileInfoClick(fragment: AllAppsFragment, popupWindow: PopupWindow) {
+    val item = selectedItem(fragment)
+    val activity = fragment.activity
+    if (item != null && activity != null) {
+        com.google.android.gms.internal.measurement.m3_2.f = item
+        com.bumptech.glide.c_2.c0(activity)
+    }
+    popupWindow.dismiss()
+}
+
+/** Open the selected APK with another app, as the item sheet does. */
+fun onOpenWithClick(fragment: AllAppsFragment, popupWindow: PopupWindow) {
+    val item = selectedItem(fragment)
+    if (item != null) fragment.openFile(item, true)
+    popupWindow.dismiss()
 }

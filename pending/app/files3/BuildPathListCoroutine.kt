@@ -10,7 +10,7 @@ import java.io.File
  * lists stay index-aligned, one entry per selected item.
  */
 suspend fun AllAppsFragment.buildPathList() {
-    val localList = adapter?.selectedItems?.toMutableList() as ArrayList<FileItem>
+    val localList = adapter?.selection?.toMutableList() as ArrayList<FileItem>
     val mimeTypes = mutableListOf<MimeType>()
     val sourceItems = mutableListOf<String>()
     for (item in localList) {
@@ -19,5 +19,5 @@ suspend fun AllAppsFragment.buildPathList() {
         sourceItems.add(item.path)
         mimeTypes.add(MimeType(normalizedPath))
     }
-    pushTrailPaths(sourceItems, mimeTypes)
+    shareFiles(sourceItems, mimeTypes.map { it.value })
 }

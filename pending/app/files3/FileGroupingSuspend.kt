@@ -4,6 +4,7 @@ import app.bytes.MediaFileUtils
 import app.fileitem.FileItem
 import app.files.PathHolder
 import app.util3.FileUtils2
+import sorting.SortOrder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -55,7 +55,7 @@ class FileListFragment : Fragment(),
     /**
      * Inflated once per fragment instance, so every onCreateView call returns the same root view.
      */
-    private val binding by lazy { FragmentFileListBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentFileListBinding.inflate(layoutInflater) }
     private val viewModel: FileBrowserViewModel by viewModels()
     lateinit var adapter: MediaGridAdapter
     var deletionHelper: FileOperationContext? = null
@@ -416,6 +416,17 @@ class FileListFragment : Fragment(),
         if (index == -1) return
         ImagePathsHolder.items = ArrayList(imagePaths)
         app.handlers.AppUtils.putImageViewerExtras(intent, index)
+    }
+
+    /**
+     * Finds the host's images or videos (ImagesVideosActivity.mediaType) and hands them to
+     * pendingOperations, whose observer keeps the files of this screen's folder.
+     */
+    private fun loadMediaFiles(host: AppCompatActivity) {
+        val mediaType = (host as? ImagesVideosActivity)?.mediaType ?: return
+        app.bytes.MediaFileUtils.findFilesByMimeType(host, mediaType, app.callbacks.ValueTransformer { files ->
+            viewModel.pendingOperations.postValue(files)
+        })
     }
 
     /**

@@ -270,11 +270,11 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
 
                         // A non-empty query is passed to updateItems. With an empty query, null is
                         // passed and the empty view follows the filtered set.
-                        boolean hasQuery = (searchController.query.length() > 0);
+                        boolean hasQuery = (searchController.currentQuery.length() > 0);
                         if (hasQuery) {
                             FileListAdapter4 listAdapter = searchController.getAdapter();
                             boolean exactSearch = searchController.getViewModel().getSearchQuery().exact;
-                            String query2 = searchController.query;
+                            String query2 = searchController.currentQuery;
                             listAdapter.updateItems(workingSet, exactSearch, query2, true);
                         } else {
                             FileListAdapter4 listAdapter = searchController.getAdapter();
@@ -297,7 +297,7 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                         q8.a_2.w0("binding");
                         throw null;
                     }
-                    boolean isBlankQuery = q8.a_2.b(searchController.query, "");
+                    boolean isBlankQuery = q8.a_2.b(searchController.currentQuery, "");
                     // This sets the recycler, not the toolbar. The list is hidden whenever the
                     // query is the empty string, even when it has items.
                     int toolbarVisibility = isBlankQuery ? 8 : 0;

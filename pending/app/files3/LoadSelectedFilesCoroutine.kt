@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun StorageDataFragment.loadSelectedFiles(activity: FragmentActivity) {
-    // Copied with toList before switching threads. It is null when viewModel is null.
-    val selected = viewModel?.getSelectedItems()?.toList()
+    // Copied with toList before switching threads.
+    val selected = getViewModel().selectedItems().toList()
     val enabled = FileUtils2.getConfig(activity).isEnabled()
     withContext(
         Dispatchers.Main

@@ -7,6 +7,8 @@ import app.fileitem.MimeType
 import app.fileitem.normalizePath
 import app.util3.FileUtils2
 import app.util.startActivitySafely
+import app.immutable.ErrorLogger.getAppContext
+import q8.a_2.z as createShareIntent
 import java.io.File
 import java.util.Locale
 
@@ -15,7 +17,7 @@ import java.util.Locale
  */
 suspend fun shareFiles(activity: FileListFragment) {
     // Collect each file's path and MIME type in a single pass
-    val arrayList = activity.getAdapter().selectedItems?.toMutableList() as ArrayList<FileItem> // Convert set to ArrayList
+    val arrayList = activity.adapter.selectedItems?.toMutableList() as ArrayList<FileItem> // Convert set to ArrayList
     val paths = ArrayList<String>() // List to store file paths
     val mimeTypes = ArrayList<MimeType>() // List to store MIME types
 
@@ -31,7 +33,7 @@ suspend fun shareFiles(activity: FileListFragment) {
     // 100 still goes through.
     if (paths.size > 100) {
         activity.activity?.runOnUiThread(
-            ShareRunnable(
+            AnimationTask(
                 activity,
                 0
             )

@@ -4,7 +4,7 @@ import android.view.View
 import app.fileitem.FileItem
 import app.fileitem.FileOperationContext
 import app.fileitem.MimeType
-import app.fileitem.MyUtils
+import app.fileitem.normalizePath
 import app.settings.AppSettings
 import app.util3.showListSelectorDialog2
 import kotlinx.coroutines.Dispatchers
@@ -32,12 +32,12 @@ class RecentsClickListener(
 					// Paths and mime types are added in pairs, so the same index in both lists
 					// refers to one item.
 					selected.forEach { item ->
-						val mime = MyUtils.normalizePath(File(item.path))
+						val mime = normalizePath(File(item.path))
 						extractedPaths.add(item.path)
 						extractedMimeTypes.add(MimeType(mime))
 					}
 
-					activity.updateFileInfo(extractedPaths, extractedMimeTypes)
+					activity.shareItems(extractedPaths, extractedMimeTypes)
 				}
 			}
 			2 -> {
@@ -53,7 +53,7 @@ class RecentsClickListener(
 				if (selectedItems.isNotEmpty()) {
 					val operation = FileOperationContext(
 						selectedItems, activity,
-						activity, emptyList()
+						activity, false
 					)
 					// Stored on the view model before the dialog opens.
 					activity.viewModel.fileOperation = operation

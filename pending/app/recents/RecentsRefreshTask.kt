@@ -6,7 +6,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity
 
 suspend fun refreshRecents(activity: RecentsActivity) {
 	// A non-empty result lists the saved files, which are then dropped from the shown list.
-	val savedFiles = activity.secureStoreLazy.value.saveFilesAsync(activity.pendingPaths)
+	val savedFiles = (activity.fallbackLazy.value as app.almetix.SecureFileStore).saveFilesAsync(activity.pendingFiles)
 
 	if (savedFiles.isNotEmpty()) {
 		// The snackbar appears one second (1000 ms) after the list update.
@@ -26,7 +26,7 @@ suspend fun refreshRecents(activity: RecentsActivity) {
 		activity.binding.emptyView.visibility = if (updated?.isEmpty() == true) View.VISIBLE else View.GONE
 		activity.adapter?.clearSelection()
 	} else {
-		activity.isLoadingItems = false
+		activity.isDeleting = false
 		activity.binding.loadingAnim.visibility = View.GONE
 		(activity.application as? FileManagerApp)?.adShownState?.setValue(false)
 		activity.adapter?.clearSelection()

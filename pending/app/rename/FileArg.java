@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.fileitem.FileItem;
-import app.navargs.Parcelable2;
+import app.parcel.Parcelable2;
 import app.parcel.ParcelCreator;
 
 /**

@@ -834,6 +834,11 @@ public abstract class FileUtils2 {
         return getMimeTypeFromName(name);
     }
 
+    /** The MIME type of file at path: the folder type for a directory, else from its name. */
+    public static final String getMimeType(java.io.File file, String path) {
+        return file.isDirectory() ? app.fileitem.MimeType.FOLDER_TYPE : getMimeTypeFromName(path);
+    }
+
     public static final boolean isImageOrRawFile(String path) {
         String type = getMimeTypeFromName(path);
         if (type != null && type.startsWith("image")) {

@@ -8,6 +8,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import app.bytes.MediaFileUtils
+import app.fileitem.FileItem
 import app.dispatch.BottomSheetClickListener
 import app.enums.ConstantNames
 import app.handlers.AppUtils
@@ -29,19 +30,19 @@ class DownloadsMenuClickListener(val activity: DownloadsAudiosActivity, val popu
             0 -> {
                 // Actions 0 and 1 sort the current items with the flag true or false. The callback
                 // gets code 1 or 2 so it can tell which sort finished.
-                ErrorLogger.sortFiles(activity, activity.query, activity.placeholder, activity.viewModel.getItems(), true, DownloadsAudiosResultCallback(activity, 1))
+                ErrorLogger.sortFiles(activity, activity.query, activity.placeholder, activity.getViewModel().getItems(), true, DownloadsAudiosResultCallback(activity, 1))
                 popupWindow.dismiss()
                 return
             }
             1 -> {
-                ErrorLogger.sortFiles(activity, activity.query, activity.placeholder, activity.viewModel.getItems(), false, DownloadsAudiosResultCallback(activity, 2))
+                ErrorLogger.sortFiles(activity, activity.query, activity.placeholder, activity.getViewModel().getItems(), false, DownloadsAudiosResultCallback(activity, 2))
                 popupWindow.dismiss()
                 return
             }
             2 -> {
                 // Only the first selected item is used. With nothing selected no dialog opens, but
                 // the popup still closes.
-                activity.adapter.selectedItems?.firstOrNull()?.let { item ->
+                (activity.adapter.selectedItems?.firstOrNull() as FileItem?)?.let { item ->
                     AppUtils.showFragmentDialog(item, activity)
                 }
                 popupWindow.dismiss()
@@ -50,7 +51,7 @@ class DownloadsMenuClickListener(val activity: DownloadsAudiosActivity, val popu
             3 -> {
                 // The first selected item is stored in a static field before the next call runs.
                 // With nothing selected, the field keeps whatever value it held before.
-                activity.adapter?.selectedItems?.firstOrNull()?.let { item ->
+                (activity.adapter?.selectedItems?.firstOrNull() as FileItem?)?.let { item ->
                     com.google.android.gms.internal.measurement.m3_2.f = item
                 }
                 com.bumptech.glide.c_2.c0(activity)
@@ -69,7 +70,7 @@ class DownloadsMenuClickListener(val activity: DownloadsAudiosActivity, val popu
             }
             5 -> {
                 // Opens only the first selected item, by its path.
-                activity.adapter?.selectedItems?.firstOrNull()?.let { item ->
+                (activity.adapter?.selectedItems?.firstOrNull() as FileItem?)?.let { item ->
                     MediaFileUtils.openFile(activity, activity, item.path)
                 }
                 popupWindow.dismiss()
@@ -99,7 +100,7 @@ class DownloadsMenuClickListener(val activity: DownloadsAudiosActivity, val popu
                 // others. The codes are 0 newest, 1 oldest, 2 largest, 3 smallest, 4 A to Z and 5
                 // Z to A, the same values passed to the listeners below.
                 val sortValue = Ref.IntRef()
-                val sortOptions = activity.viewModel.getSortOptions()
+                val sortOptions = activity.getViewModel().getSortOptions()
                 var sortFieldName: String? = ConstantNames.sortFieldConstName(sortOptions.sortBy)
                 // Order index 0 marks the first option of a pair and 1 the second. Any other
                 // index, or an unknown sort field, highlights nothing and leaves sortValue at its

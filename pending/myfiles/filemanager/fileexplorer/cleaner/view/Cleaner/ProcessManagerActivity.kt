@@ -18,20 +18,19 @@ import app.cleaner.ProcessAnimatorListener
 import app.cleaner.ProcessKillClickListener
 import app.cleaner.ProcessMemoryCoroutine
 import app.cleaner.StorageInfoLoader
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.controls.ProviderFactory
 import app.dispatch2.HostActivity
-import insets.DecorViewController
 import app.util3.FileUtils2.createCoroutineScope
 import launcher.launchCoroutineWithStart
 import app.logging.Loggers
-import shape.CallbackAdapter
+import androidx.core.view.WindowInsetsControllerCompat as CallbackAdapter
 import kotlinx.coroutines.Dispatchers
 import app.util.applyThemeSystemBars
 import app.util.setupInsetsListener
-import viewtree.InsetsControllerApi26
-import viewtree.InsetsControllerApi30
-import viewtree.InsetsControllerBase
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerApi26
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerApi30
+import androidx.core.view.WindowInsetsControllerCompat as InsetsControllerBase
 
 import bls.filesmanager.easy.R
 
@@ -84,7 +83,7 @@ class ProcessManagerActivity : HostActivity(), ActivityCallback {
             window.navigationBarColor = ColorResolver.getColor(this, R.color.white)
             val activityWindow = window
 
-            val insetsController = DecorViewController(
+            val insetsController = (
                 window.decorView
             )
             // The insets controller is chosen by API level: 30 and up, 26 to 29, or older. A
@@ -98,8 +97,8 @@ class ProcessManagerActivity : HostActivity(), ActivityCallback {
             } else {
                 insetsController2 = InsetsControllerBase(activityWindow, insetsController)
             }
-            insetsController2.setLightStatusBars(true)
-            insetsController2.setLightNavigationBars(true)
+            insetsController2.isAppearanceLightStatusBars = true
+            insetsController2.isAppearanceLightNavigationBars = true
         }
 
         fun c() {
@@ -207,7 +206,7 @@ class ProcessManagerActivity : HostActivity(), ActivityCallback {
             fun c() {
                 val idDoneAnimationView = activity.findViewById<LottieAnimationView>(R.id.idDoneAnimationView)
 
-                idDoneAnimationView?.c(ProcessAnimatorListener(activity, 0))
+                idDoneAnimationView?.addAnimatorListener(ProcessAnimatorListener(activity, 0))
             }
 
             c()

@@ -193,7 +193,7 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
             add("documents")
             add("others")
         }
-        viewModel.setSearchResults(categories,select)
+        viewModel.setSearchResults(ArrayList(categories),select)
         Logger2.logWarn()
 
     }
@@ -206,7 +206,7 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
      */
     fun startImageViewer(intent: Intent, filePath: String?, subType: String?) {
         if (!FileTypeUtils.isImage(subType)) return
-        val paths = mutableListOf<String>()
+        val paths = arrayListOf<String>()
         for (i in 0 until adapter.itemCount) {
             val item = adapter.differ.currentList[i]
             val imagePath = item.path
@@ -249,7 +249,7 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
         //Select Categories Listeners
 
         binding.shareLayout.onFocusChangeListener = FocusChangeDispatcher(2, this)
-        binding.shareLayout.setOnEditorActionListener(EditorActionHandler(1, this))
+        binding.searchInput.setOnEditorActionListener(EditorActionHandler(1, this))
         binding.renameLayout.setOnClickListener(SearchFilterClickListener(this,0))
         binding.almeTixLayout.setOnClickListener(SearchFilterClickListener(this,1))
         binding.moveLayout.setOnClickListener(SearchFilterClickListener( this,2))
@@ -258,12 +258,12 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
 
 
         adapter = FileSearchAdapter(this)
-        val layoutManager = binding.fileInfoText.layoutManager as LinearLayoutManager
-        binding.fileInfoText.adapter = adapter
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        binding.recyclerView.adapter = adapter
         // With no animator, clearing and resubmitting the list on every keystroke happens without
         // item animations.
-        binding.fileInfoText.itemAnimator = null
-        binding.scopeNotice.setRecyclerView(binding.fileInfoText)
+        binding.recyclerView.itemAnimator = null
+        binding.scopeNotice.setRecyclerView(binding.recyclerView)
         binding.scopeNotice.setViewProvider(ScrollerViewProvider(1))
 
         val jobs = ViewStateObserver(1, this)
@@ -294,7 +294,7 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
                 binding.openWithLayout.isSelected
 
 
-        binding.shareLayout.addTextChangedListener(SearchTextWatcher(this, isBtnSelected, 0))
+        binding.searchInput.addTextChangedListener(SearchTextWatcher(this, isBtnSelected, 0))
 
 
     }
@@ -346,7 +346,7 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
         }else if (mediaKind.contains("audio", ignoreCase = false)){
 
             if (!FileTypeUtils.isAudio(mediaKind)) return
-            val audioFiles = mutableListOf<String>()
+            val audioFiles = arrayListOf<String>()
             for (i in 0 until adapter.itemCount) {
                 val item = adapter.differ.currentList[i]
                 val audioPath = item.path
@@ -367,7 +367,7 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
         } else if (mediaKind.contains("video", ignoreCase = false)){
 
             if (!FileTypeUtils.isVideo(mediaKind)) return
-            val videoFiles = mutableListOf<String>()
+            val videoFiles = arrayListOf<String>()
             for (i in 0 until adapter.itemCount) {
                 val item = adapter.differ.currentList[i]
                 val videoPath = item.path
@@ -437,7 +437,7 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
                         binding.openWithLayout.isSelected
 
                 // Just re-filter the current list based on text
-                val currentText = binding.shareLayout.text.toString()
+                val currentText = binding.searchInput.text.toString()
 
                 if (isBtnSelected || currentText.trim() != "") {
 

@@ -319,6 +319,14 @@ class StorageActivity : BaseActivity(), ActivityCallback {
         }
     }
 
+    /** Shows or hides the items of this screen's toolbar menu (its sort option). */
+    fun setMenuVisible(visible: Boolean) {
+        val menu = findViewById<MaterialToolbar>(R.id.topAppBarStorage).menu
+        for (i in 0 until menu.size()) {
+            menu.getItem(i).isVisible = visible
+        }
+    }
+
     fun showSortingSheet(activity: HostActivity) {
         // Guards against stacking several sheets from repeated taps. The flag is cleared only by
         // the dismiss listener.

@@ -151,6 +151,12 @@ public final class RecentsActivity extends HostActivity
         return binding;
     }
 
+    /** Tells the user that the chosen files were moved into the secure folder. */
+    public final void showAlmeTixSnackbar() {
+        com.google.android.material.snackbar.Snackbar.make(getBinding().rootLayout, R.string.files_secured_successfully,
+                com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
+    }
+
     public final FileBrowserViewModel getViewModel() {
         return (FileBrowserViewModel) this.viewModelLazy.getValue();
     }
