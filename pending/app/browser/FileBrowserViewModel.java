@@ -531,6 +531,88 @@ public final class FileBrowserViewModel extends ViewModel {
    }
 
    /**
+    * Which storage the browser shows: internal (the default) or the SD card.
+    */
+   public static final class StorageMode {
+      public final boolean isSdCard;
+
+      public StorageMode(boolean isSdCard) {
+         this.isSdCard = isSdCard;
+      }
+   }
+
+   /**
+    * Watches the open folder while the list screen lives (started and stopped by it), and reloads
+    * the list when entries are created, deleted or moved in or out. It follows the current path.
+    */
+   public final DirectoryObserver directoryObserver = new DirectoryObserver();
+
+   /** The same watcher, as the category list registers it. */
+   public final DirectoryObserver storageWatcher = directoryObserver;
+
+   public final class DirectoryObserver implements androidx.lifecycle.Observer<Object> {
+      private android.os.FileObserver watcher;
+
+      public final void start() {
+         currentPath.observeForever(this);
+      }
+
+      public final void stop() {
+         currentPath.removeObserver(this);
+         unwatch();
+      }
+
+      public final void register() {
+         start();
+      }
+
+      public final void unregister() {
+         stop();
+      }
+
+      @Override
+      public void onChanged(Object path) {
+         unwatch();
+         if (path == null) {
+            return;
+         }
+         int events = android.os.FileObserver.CREATE | android.os.FileObserver.DELETE
+                 | android.os.FileObserver.MOVED_FROM | android.os.FileObserver.MOVED_TO;
+         watcher = new android.os.FileObserver(new File(path.toString()), events) {
+            @Override
+            public void onEvent(int event, String name) {
+               new android.os.Handler(android.os.Looper.getMainLooper()).post(FileBrowserViewModel.this::reloadFileList);
+            }
+         };
+         watcher.startWatching();
+      }
+
+      private void unwatch() {
+         if (watcher != null) {
+            watcher.stopWatching();
+            watcher = null;
+         }
+      }
+   }
+
+   public final MutableLiveData<StorageMode> storageMode = new MutableLiveData<>(new StorageMode(false));
+
+   public final StorageMode getStorageMode() {
+      return storageMode.getValue();
+   }
+
+   /**
+    * Flips between internal storage and the SD card.
+    */
+   public final void switchStorage() {
+      storageMode.setValue(new StorageMode(!getStorageMode().isSdCard));
+   }
+
+   public final void refresh() {
+      reloadFileList();
+   }
+
+   /**
     * The list is posted again even when file was not in it, as long as the list is non-empty.
     */
    public final void removeSelectedFile(FileItem file) {

@@ -98,6 +98,34 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
      */
     public boolean isLinearLayout;
 
+    /** Whether the items show as a grid (the screen's list/grid setting); kept in isLinearLayout. */
+    public final boolean isGrid() {
+        return isLinearLayout;
+    }
+
+    public final void setGrid(boolean grid) {
+        this.isLinearLayout = grid;
+    }
+
+    /** Rebinds every row, e.g. after the selection or the layout changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** The category list's names: its main list takes submitList, its others list is emptied first. */
+    public final void setItems(ArrayList list, boolean isGrid) {
+        submitList(list, isGrid);
+    }
+
+    public final void setOtherItems(ArrayList list, boolean isGrid) {
+        submitListImmediately(list, isGrid);
+    }
+
+    /** Empties the list. */
+    public final void clear() {
+        submitListImmediately(new ArrayList<>(), isLinearLayout);
+    }
+
     public FileListAdapter5(FileListListener listener, RecyclerView recyclerView, AppCompatActivity context) {
         super(DIFF_CALLBACK);
         this.listener = listener;

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.fileitem.FileItem
 import app.fileitem.FileOperationContext
+import app.dispatch2.HostActivity
 
 // One listener class for every entry of the file menu; `action` picks the entry.
 class FileMenuClickListener(
@@ -48,7 +49,7 @@ class FileMenuClickListener(
                 val ctx = hostAct.requireContext()
                 // Same selector as action 7, but with the flag set to true and handler mode 1
                 // instead of false and 0.
-                ErrorLogger.showStorageSelector(ctx, hostAct.internalStorage, hostAct.externalStorage, hostAct.viewModel.currentDirectory(), true,
+                ErrorLogger.showStorageSelector(ctx, hostAct.internalStorage, hostAct.externalStorage, hostAct.getViewModel().getSelectedFiles(), true,
                     StorageSelectionHandler(hostAct, file, 1)
                 )
                 bottomSheetDialog.dismiss()
@@ -79,8 +80,8 @@ class FileMenuClickListener(
                     fileList.add(file)
                     // pendingOperation must be set before the call below, which reads it back with
                     // a non-null assertion.
-                    hostAct.viewModel.pendingOperation = FileOperationContext(fileList, hostAct, activity, Helpers.newOperationState())
-                    ErrorLogger.startFileOperation(hostAct.requireActivity(), fileList, ListSelectorLambda.INSTANCE, hostAct.viewModel.pendingOperation!!, false)
+                    hostAct.getViewModel().fileOperation = FileOperationContext(fileList, hostAct, activity as HostActivity, Helpers.newOperationState())
+                    ErrorLogger.startFileOperation(hostAct.requireActivity(), fileList, ListSelectorLambda.INSTANCE, hostAct.getViewModel().fileOperation!!, false)
                 }
                 bottomSheetDialog.dismiss()
             }
@@ -99,7 +100,7 @@ class FileMenuClickListener(
             7 -> {
                 val hostAct = host.listener as StorageDataFragment
                 val ctx = hostAct.requireContext()
-                ErrorLogger.showStorageSelector(ctx, hostAct.internalStorage, hostAct.externalStorage, hostAct.viewModel.currentDirectory(), false,
+                ErrorLogger.showStorageSelector(ctx, hostAct.internalStorage, hostAct.externalStorage, hostAct.getViewModel().getSelectedFiles(), false,
                     StorageSelectionHandler(hostAct, file, 0)
                 )
                 bottomSheetDialog.dismiss()

@@ -11,7 +11,7 @@ import bls.filesmanager.easy.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.cleanable.ui.FileListAdapter;
+import app.cleanable.ui.RecentFilesAdapter;
 import app.core.types.Tuple2;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
@@ -50,12 +50,12 @@ public final class FileListObserver implements Observer {
                 String title = fragment.getString(R.string.file_list_title);
                 fragment.requireActivity().setTitle(title);
                 fragment.updateSelectionToolbar();
-                FileListAdapter adapter = fragment.getAdapter();
+                RecentFilesAdapter adapter = fragment.getAdapter();
                 int itemCount = adapter.getItemCount();
                 // Every row is rebound with PAYLOAD, so the adapter can apply a partial bind
                 // instead of a full one. When the adapter is empty, the range is zero and nothing
                 // is notified.
-                adapter.notifyItemRangeChanged(0, itemCount, FileListAdapter.PAYLOAD);
+                adapter.notifyItemRangeChanged(0, itemCount, RecentFilesAdapter.PAYLOAD_CHANGE);
                 return;
             }
 

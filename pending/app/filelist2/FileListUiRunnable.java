@@ -42,7 +42,7 @@ public final class FileListUiRunnable implements Runnable {
                     Logger2.kotlinStyle.logWarn(new Object[0]);
                     ConstraintLayout progressBarParent = (ConstraintLayout) fragment.binding.progressBarView.b;
                     progressBarParent.setVisibility(View.GONE);
-                    fragment.getViewModel().reset();
+                    fragment.getViewModel().resetSelection();
                     return;
                 } else {
                     fragment.leaveRequested = false;
@@ -50,7 +50,7 @@ public final class FileListUiRunnable implements Runnable {
                     Logger2.kotlinStyle.logWarn(new Object[0]);
                     ConstraintLayout progressBarParent = (ConstraintLayout) fragment.binding.progressBarView.b;
                     progressBarParent.setVisibility(View.GONE);
-                    fragment.getViewModel().reset();
+                    fragment.getViewModel().resetSelection();
                     return;
                 }
             }

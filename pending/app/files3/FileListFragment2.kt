@@ -203,6 +203,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         binding.fastScroll.setViewProvider(FileScrollViewProvider(1))
         if (!viewModel.hasTrail()) {
             isInternalStorage = navArgs.intent.getBooleanExtra("Internal", true)
+            viewModel.storageMode.value = FileBrowserViewModel.StorageMode(!isInternalStorage)
             app.logging.Logger2.logDebug()
             isNewFile = navArgs.intent.getBooleanExtra("is_new", false)
             isFromSearch = navArgs.intent.getBooleanExtra("is_from_search", false)
@@ -336,6 +337,17 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
 
     fun refreshUiState() {
         viewModel.reloadFileList()
+    }
+
+    /**
+     * Shows the root of the SD card or of internal storage, with the matching toolbar title.
+     */
+    fun applyStorage(activity: FragmentActivity, isSdCard: Boolean) {
+        isInternalStorage = !isSdCard
+        binding.toolbar.title = activity.getString(if (isSdCard) R.string.sd_storage else R.string.internal_storage)
+        val root = if (isSdCard) FileUtils2.storageInfo(activity).sdCardPath() else InternalStorage.rootPath(activity)
+        currentPath = root
+        viewModel.navigateTo(root)
     }
 
     /**

@@ -20,6 +20,14 @@ public final class NavigationClickListener implements View.OnClickListener {
         this.index = i;
     }
 
+    /** The screen a branch acts on; only 22 (the category list's toolbar back) has one. */
+    public Object target;
+
+    public NavigationClickListener(int i, Object target) {
+        this(i);
+        this.target = target;
+    }
+
     @Override
     public final void onClick(View view) {
         // Every branch only reads a static field of its screen class.
@@ -75,6 +83,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 16:
                 int i17 = ImageViewerFragment.DEFAULT_MODE;
                 return;
+            case 22: {
+                androidx.fragment.app.FragmentActivity activity = ((androidx.fragment.app.Fragment) target).getActivity();
+                if (activity != null) {
+                    activity.getOnBackPressedDispatcher().onBackPressed();
+                }
+                return;
+            }
             default:
                 int i18 = ImageViewerFragment.DEFAULT_MODE;
                 return;

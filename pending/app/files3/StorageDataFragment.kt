@@ -46,6 +46,7 @@ import app.util.openPdfViewer
 import app.util.startActivitySafely
 import fastscroll.ScrollerViewProvider
 import app.util3.FileUtils2 as FileHelper
+import app.files3.NavigationClickListener as OverlayClickListener
 import app.fileitem.FileItem
 import app.fileitem.FileItemList
 import app.fileitem.FileTypeUtils
@@ -143,6 +144,19 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     fun getViewModel(): FileBrowserViewModel {
         return sharedViewModel.value
     }
+
+    /** "used  / total" of internal storage, the text of the copy/move chooser's internal entry. */
+    val internalStorage: String
+        get() = FileHelper.formatFileSize(FileHelper.getStorageSize(requireContext(), "UR")) + "  / " + FileHelper.formatFileSize(FileHelper.getStorageSize(requireContext(), "TR"))
+
+    /** The same for the SD card; empty when none is mounted. */
+    val externalStorage: String
+        get() {
+            val root = FileHelper.getSdCard(requireContext()).sdCardPath()
+            if (root.isNullOrEmpty() || !java.io.File(root).exists()) return ""
+            val stat = android.os.StatFs(root)
+            return FileHelper.formatFileSize(stat.totalBytes - stat.availableBytes) + "  / " + FileHelper.formatFileSize(stat.totalBytes)
+        }
     /**
      * true sets isDeleting, which makes back presses be swallowed, and shows the loader. false
      * hides the loader and plays the done animation. isDeleting is not reset here; onDeleteResult
@@ -864,7 +878,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
 
         lifecycleScope.launch(
             kotlinx.coroutines.Dispatchers.IO,
-            block = LoadFilesLambda(this@StorageDataFragment, null)
+            block = LoadFilesLambda(this@StorageDataFragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
         binding.toolbar.setNavigationOnClickListener(
             NavigationClickListener(22, this)

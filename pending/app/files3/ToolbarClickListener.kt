@@ -12,7 +12,7 @@ import app.binding.FileMenuBinding
 import app.controls.MenuClickListener
 import app.fileitem.FileItem
 import app.fileitem.FileOperationContext
-import app.operations.FileOperationType
+import operations.OperationType as FileOperationType
 import q8.a_2.b0 as createOperationState
 import app.immutable.ErrorLogger
 import bls.filesmanager.easy.R
@@ -25,7 +25,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.NewSearchActivit
  * flag picks the action: 0 back, 1 search, 2 toggle selection, 3 file menu, 4 delete, 5 share, any
  * other value the select sheet.
  */
-class ToolbarClickListener(private val fragment: ImagesFragment, private val flag: Int) :
+class ToolbarClickListener(private val fragment: FileListFragment, private val flag: Int) :
     View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -127,7 +127,7 @@ class ToolbarClickListener(private val fragment: ImagesFragment, private val fla
                 val pathSet = fragment.adapter.selectedItems?.toMutableList() as ArrayList<FileItem>
                 val activity = fragment.activity ?: return
                 val fileOperationContext = FileOperationContext(pathSet, fragment, activity as ImagesVideosActivity, createOperationState())
-                fragment.fileOperation = fileOperationContext
+                fragment.deletionHelper = fileOperationContext
                 ErrorLogger.startFileOperation(activity, pathSet, FileOperationType.DELETE, fileOperationContext, false)
             }
             5 -> {

@@ -48,6 +48,8 @@ public final class ListSelectorLambda extends Lambda<Object> implements Function
   public static final ListSelectorLambda CHECKER_13 = new ListSelectorLambda(13);
   public static final ListSelectorLambda CHECKER_14 = new ListSelectorLambda(14);
   public static final ListSelectorLambda CHECKER_15 = new ListSelectorLambda(15);
+  /** A Boolean answer that needs no follow-up. */
+  public static final ListSelectorLambda INSTANCE = new ListSelectorLambda(2);
   public static final ListSelectorLambda PATH_SELECTOR = new ListSelectorLambda(16);
   public static final ListSelectorLambda SORT_BY_NAME_LOWER = new ListSelectorLambda(17);
   public static final ListSelectorLambda SORT_BY_NAME = new ListSelectorLambda(18);
