@@ -34,6 +34,12 @@ public final class InternalStorage {
         return getPath(context);
     }
 
+    /** A paste destination must be an existing folder the app can write to. */
+    public static final boolean isValidDestination(Context context, String path) {
+        java.io.File dir = path == null ? null : new java.io.File(path);
+        return dir != null && dir.isDirectory() && dir.canWrite();
+    }
+
     /** Every storage volume the user can reach, the primary (internal) one first. */
     public static final List<StorageVolume> getStorageVolumes(StorageManager storageManager) {
         return storageManager.getStorageVolumes();
