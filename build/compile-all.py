@@ -5,7 +5,8 @@ Usage: python3 build/compile-all.py [--build-only] [--java-anyway]   (run `mvn -
 before: it makes R and unpacks the libraries). --build-only leaves pending/ out: the same sources as
 the Maven build. javac's errors show only once every Kotlin file in the set compiles (javac needs
 Kotlin's classes); --java-anyway runs javac all the same, so uses of Kotlin classes show as errors too.
-COMPILE_ALL_OUT names another output folder (for runs side by side).
+COMPILE_ALL_OUT names another output folder (for runs side by side). The pending/ files named in
+build/left-out.txt are left out.
 """
 import collections, glob, os, re, shutil, subprocess, sys
 
@@ -54,6 +55,22 @@ def sources(with_pending):
     return [r for r in roots if os.path.isdir(r)]
 
 
+def left_out():
+    """The pending/ files that build/left-out.txt names (globs relative to pending/)."""
+    import fnmatch
+    pats = [l.strip() for l in open(os.path.join(BASE, 'build', 'left-out.txt')) if l.strip() and not l.startswith('#')]
+    pend = os.path.join(BASE, 'pending')
+    return set(f for f in glob.glob(os.path.join(pend, '**', '*.*'), recursive=True)
+               if any(fnmatch.fnmatch(os.path.relpath(f, pend), p) for p in pats))
+
+
+def files_of(roots):
+    """Each root's .kt and .java files, less the left-out ones."""
+    out = left_out()
+    return [f for r in roots for f in glob.glob(os.path.join(r, '**', '*.*'), recursive=True)
+            if f.endswith(('.kt', '.java')) and f not in out]
+
+
 def by_file(lines, pattern):
     errors = collections.OrderedDict()
     for line in lines:
@@ -72,7 +89,7 @@ def compile_all(with_pending=True, java_anyway=False):
     os.makedirs(kout)
     k = subprocess.run(['java', '-Xmx6g', '-cp', kotlinc_cp(), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                         '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-Xsuppress-missing-builtins-error', '-Xnullability-annotations=@android.annotation:ignore',
-                        '-cp', ':'.join(cp), '-d', kout] + roots, capture_output=True, text=True)
+                        '-cp', ':'.join(cp), '-d', kout] + files_of(roots), capture_output=True, text=True)
     kerr = by_file((k.stdout + k.stderr).splitlines(), r'^(?:e: )?(?:file://)?(\S+\.kt):(\d+:\d+):? error: (.*)$')
     if k.returncode != 0:
         if not kerr:
@@ -80,7 +97,7 @@ def compile_all(with_pending=True, java_anyway=False):
             kerr['(kotlinc)'] = ['failed']
         if not java_anyway:
             return kerr, collections.OrderedDict()
-    java = [f for r in roots for f in glob.glob(os.path.join(r, '**', '*.java'), recursive=True)]
+    java = [f for f in files_of(roots) if f.endswith('.java')]
     jout = os.path.join(OUT, 'java')
     os.makedirs(jout)
     argfile = os.path.join(OUT, 'javac-files.txt')

@@ -101,6 +101,7 @@ class SearchFragment : Fragment(),
     private val initialQuery: String = ""
     @JvmField var currentQuery: String = ""
 
+    @get:JvmName("getViewModelLazy")
     private val viewModel: FileBrowserViewModel by viewModels { AppViewModelFactory }
 
     // SEARCH VIEW INITIALIZATION

@@ -56,6 +56,12 @@ class SecureFileStore(private val context: Context) {
         }
     }
 
+    /**
+     * Moves here the items not moved yet (HideFilesJob marks each item it moves hidden) and returns
+     * those it moved this time, so a second call with the same items returns none.
+     */
+    suspend fun files(items: List<FileItem>): List<FileItem> = saveFilesAsync(ArrayList(items.filter { !it.isHidden }))
+
     fun getPathMap(): Map<*, *> = pathMapLazy.value as Map<*, *>
     fun getFile(): File = fileLazy.value as File
 }

@@ -2,10 +2,6 @@ package app.animation
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import androidx.media3.ui.DefaultTimeBar
-import app.drawable.AnimatedDrawable
-import app.drawable.UpdateMode
-import app.ui.focus.FadeHolder
 import bls.filesmanager.easy.R
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.ProcessManagerActivity
 
@@ -19,43 +15,23 @@ class AnimationUpdateDispatcher(val kind: Int,
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Each kind stands for a different animated target
         when (kind) {
-            0 -> {
-                val bar = target as DefaultTimeBar
-                bar.i0 = animation.animatedValue as Float
-                bar.invalidate(bar.a)
-            }
-            1 -> {
-                val drawable = target as AnimatedDrawable
-                val evaluate =
-                    drawable.updateMode ?: UpdateMode.AUTOMATIC
-                if (evaluate == UpdateMode.ENABLED) {
-                    drawable.invalidateSelf()
-                } else {
-                    val layer = drawable.layer
-                    layer?.setProgress(drawable.animator.currentValue())
-                }
-            }
-            2 -> {
-                val holder = target as FadeHolder
-                holder.view.alpha = animation.animatedValue as Float
-            }
             3 -> {
                 val activity = target as ProcessManagerActivity
                 val value = animation.animatedValue as Int
                 // Any value of 99 or more shows "100%", even after progress has stopped. Lower
-                // values only update the text while progressStopped is false.
+                // values only update the text while isKilling is false.
                 if (value >= 99) {
                     activity.findViewById<TextView>(R.id.idTextAppKillingProcessCount)
                         .text = "100%"
                 } else {
-                    if (!activity.progressStopped) {
+                    if (!activity.isKilling) {
                         activity.findViewById<TextView>(R.id.idTextAppKillingProcessCount)
                             .setText("$value %")
                     }
                 }
             }
             else -> {
-                // Any kind other than 0 to 3 expects a TextView driven by a Float animator.
+                // Any kind other than 3 expects a TextView driven by a Float animator.
                 val view = target as TextView
                 view.alpha = animation.animatedValue as Float
             }

@@ -76,7 +76,7 @@ public final class ImageScanJob extends coroutines.impl.SuspendLambda implements
             "mime_type",
             "_data",
             "_display_name",
-            AppStrings.projectionColumn,
+            AppStrings.sizeSuffix,
             "date_modified",
             "height",
             "width",

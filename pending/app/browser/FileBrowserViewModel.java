@@ -79,6 +79,8 @@ public final class FileBrowserViewModel extends ViewModel {
    public final MutableLiveData selectedFiles;
    public final MutableLiveData pasteState;
    public final MutableLiveData frequentDirectories;
+   /** The category list's selected-type items (setSelectedTypes), the same LiveData as frequentDirectories. */
+   public final MutableLiveData selectedTypeLiveData;
    public final MutableLiveData selectedImageBuckets;
    public final SearchSession searchSource;
    public final ViewerLoader fileListSource;
@@ -88,6 +90,15 @@ public final class FileBrowserViewModel extends ViewModel {
    public final MutableLiveData mediaItems = new MutableLiveData();
    /** The running delete's progress in percent; null once the files are deleted. */
    public final MutableLiveData<Integer> deleteProgress = new MutableLiveData<>();
+   /** The apps screen's APK files, as its scan (AppScanCoroutine) found them. */
+   public final MutableLiveData<ArrayList<FileItem>> appsList = new MutableLiveData<>();
+   /** The storage's used and total size ("used  / total"), as refreshStorage last read them. */
+   public final MutableLiveData<String> storageInfo = new MutableLiveData<>();
+
+   public final void refreshStorage() {
+      android.content.Context context = app.immutable.ErrorLogger.R();
+      storageInfo.setValue(app.util3.FileUtils2.formatFileSize(app.util3.FileUtils2.getStorageSize(context, "UR")) + "  / " + app.util3.FileUtils2.formatFileSize(app.util3.FileUtils2.getStorageSize(context, "TR")));
+   }
 
    static {
       pasteStateLiveData = new MutableLiveData(new StateHolder());
@@ -124,6 +135,7 @@ public final class FileBrowserViewModel extends ViewModel {
       this.selectedFiles = new MutableLiveData(m3_2.p());
       this.pasteState = pasteStateLiveData;
       this.frequentDirectories = new MutableLiveData(new PathList());
+      this.selectedTypeLiveData = this.frequentDirectories;
       this.selectedImageBuckets = new MutableLiveData(new TaskHolder());
       new MutableLiveData(m3_2.p());
       // Both share searchState. fileListSource also rebuilds its loader on every currentPath
@@ -657,6 +669,11 @@ public final class FileBrowserViewModel extends ViewModel {
       clearSelectedFiles();
    }
 
+   /** StorageSourceHandler's name: a copy or move of the apps list starts from no selection. */
+   public final void reset() {
+      resetSelection();
+   }
+
    /** The documents screen sorts with the video sort options. */
    public final FileSortOptions getSortProperties() {
       return getVideoSortOptions();
@@ -743,6 +760,20 @@ public final class FileBrowserViewModel extends ViewModel {
 
    /** A category list shows one folder of its files (Back returns to the folders). */
    public boolean isInFolder;
+
+   /** A category list's folders (its second list), shown again when Back leaves a folder. */
+   public final ArrayList<FileItem> folderDetails = new ArrayList<>();
+
+   /** The sort order name a list read from its preference; null until one is set. */
+   public String sortOrderName;
+
+   public final boolean isSortOrderSet() {
+      return sortOrderName != null;
+   }
+
+   public final void setSortOrder(String order) {
+      sortOrderName = order;
+   }
 
    /**
     * Publishes the selection again, so its observers (the list and its selection mode) see it;

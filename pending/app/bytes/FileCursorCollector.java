@@ -8,7 +8,7 @@ import app.fileitem.FileItem;
 import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.Loggers;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util3.FileUtils2;
 import app.core.types.ResultBox;
 import app.core.types.UnitValue;

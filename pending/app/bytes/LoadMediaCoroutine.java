@@ -21,11 +21,11 @@ import java.util.ArrayList;
  */
 public final class LoadMediaCoroutine extends SuspendLambda implements ActionWithTwoArgs {
    public final HostActivity activity;
-   public final ActionWithTwoArgs callback;
+   public final kotlin.jvm.functions.Function2 callback;
    public final String query;
 
 
-   public LoadMediaCoroutine(HostActivity activity, String query, ActionWithTwoArgs callback, Continuation continuation) {
+   public LoadMediaCoroutine(HostActivity activity, String query, kotlin.jvm.functions.Function2 callback, Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
       this.query = query;

@@ -7,7 +7,7 @@ import app.fileitem.FileItem;
 import app.logging.Logger2;
 import app.logging.Loggers;
 import app.paths.PathUtils;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util3.FileUtils2;
 import app.core.types.UnitValue;
 

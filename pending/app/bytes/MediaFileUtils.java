@@ -5,7 +5,6 @@ import app.util.AppUtilsKt;
 import app.callbacks.ActionWithTwoArgs;
 import app.callbacks.ValueTransformer;
 
-import elvibex.filereader.office.pdf.word.DocsReader.fc.ddf.SUlN.XyIz;
 import elvibex.filereader.office.pdf.word.DocsReader.thirdpart.emf.util.vdQj.elIHSTbxALT;
 
 import android.app.Activity;
@@ -614,7 +613,7 @@ public abstract class MediaFileUtils {
             q8.a_2.q(uri, "getContentUri(\"external\")");
             ListForwarder listForwarder2 = new ListForwarder(2, listForwarder);
             ArrayList arrayList = new ArrayList();
-            String[] projection = {"_id", "_data", "relative_path", "_display_name", "_size", "mime_type", "width", "height", XyIz.WpzwcYMePag, "is_favorite", "is_trashed", "date_expires"};
+            String[] projection = {"_id", "_data", "relative_path", "_display_name", "_size", "mime_type", "width", "height", "date_modified", "is_favorite", "is_trashed", "date_expires"};
             Bundle bundle = new Bundle();
             // 1 is MediaStore.MATCH_INCLUDE, which lets trashed rows through; the is_trashed = 1
             // selection then keeps only those.
@@ -729,7 +728,7 @@ public abstract class MediaFileUtils {
 
 
     public static final void shareFile(Fragment fragment, FragmentActivity activity, String filePath) {
-        q8.a_2.r(fragment, XyIz.GjwLbqDyHtq);
+        q8.a_2.r(fragment, "fragment");
         q8.a_2.r(filePath, "path");
         String location = MimeTypes.getMimeType(new File(filePath));
         Uri uri = FileUtils2.getUriForFile2(activity, filePath);

@@ -56,7 +56,7 @@ public final class ProcessKillClickListener implements View.OnClickListener {
                 ValueAnimator animator = ValueAnimator.ofInt(0, 100);
                 animator.setDuration(12000L);
                 animator.addUpdateListener(new AnimationUpdateDispatcher(3, activity));
-                animator.addListener(new ProgressAnimatorListener(activity, 1));
+                animator.addListener(new ProcessAnimatorListener(activity, 1));
                 animator.start();
                 // The scope is built on Main, but the IO dispatcher passed to launch replaces it
                 // for this coroutine.

@@ -49,7 +49,7 @@ public final class TaskListClickListener implements View.OnClickListener {
             case 0: {
                 int marker = TaskListActivity.classInitMarker;
                 a_2.r(taskListActivity, "this$0");
-                taskListActivity.getOnBackPressedDispatcher().c();
+                taskListActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {

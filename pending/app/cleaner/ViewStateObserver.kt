@@ -5,10 +5,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.fileactions.DeletedPathsUpdater
 import app.fileactions.ImageViewerFragment
+import app.files3.AlbumsFragment
+import app.models.FolderModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import app.fileitem.FileItem
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity
 
 /**
  * The screens' LiveData observers, one class; [id] picks the screen and what a new value does.
+ * 0: the duplicate screen's scanned files, grouped (DuplicateGroupingTask) and shown.
+ * 2: the albums page of the images or videos screen (FileBrowserViewModel.operationResults).
  * 5: the image viewer's "moved to the secure folder" state (FileManagerApp.adShownState): true
  * shows the loading overlay and moves the pending image (DeletedPathsUpdater).
  */
@@ -16,6 +23,20 @@ class ViewStateObserver(@JvmField val id: Int, @JvmField val target: Any) : Obse
 
     override fun onChanged(value: Any?) {
         when (id) {
+            0 -> {
+                // The duplicate screen's scan (DuplicatedDataViewModel.allItems): grouped off the
+                // main thread by DuplicateGroupingTask, which then shows the groups.
+                val activity = target as DuplicatedDataActivity
+                val items = ArrayList((value as? List<*>)?.filterIsInstance<FileItem>() ?: emptyList())
+                activity.lifecycleScope.launch(Dispatchers.Default) { DuplicateGroupingTask(items, activity).run() }
+            }
+            2 -> {
+                // The images or videos screen's albums (operationResults): the grid shows them and
+                // the loading view goes.
+                val fragment = target as AlbumsFragment
+                fragment.adapter.submitList((value as List<*>).filterIsInstance<FolderModel>())
+                fragment.binding.progressBar.visibility = View.GONE
+            }
             5 -> {
                 val fragment = target as ImageViewerFragment
                 if (value == true && fragment.pendingItems.isNotEmpty()) {

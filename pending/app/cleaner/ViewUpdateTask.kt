@@ -38,6 +38,7 @@ import app.files3.FileListFragment2
 import app.bytes.MediaFileUtils
 import app.apps.DuplicatedDataViewModel
 import app.whatsapp.WhatsappLoadingTask
+import app.cleaner.UiActionRunnable as ViewUpdateTask2
 
 /** [Runnable] that runs one of several UI updates, chosen by [caseId]. */
 class ViewUpdateTask(
@@ -174,7 +175,7 @@ class ViewUpdateTask(
                 Logger2.debug()
                 // While the close is delayed, the image is left as it is and ViewUpdateTask2(4,
                 // imageView) is posted to run after 1500 ms.
-                if (activity.isCloseDelayed) {
+                if (activity.isFromSplash) {
                     imageView.postDelayed(ViewUpdateTask2(4, imageView), 1500)
                 } else {
                     imageView.visibility = View.VISIBLE
@@ -267,8 +268,8 @@ class ViewUpdateTask(
                     notifyOperationDone(fragment);
                 }
 
-                fragment.binding.progressLayout.visibility = View.GONE
-                fragment.isPasting = false
+                fragment.binding.progressBarView.idConstraintParent.visibility = View.GONE
+                fragment.isOperationRunning = false
                 fragment.operationListener?.onFinished(destinationPath)
                 // The listener is cleared after one call, so each operation reports to it at most
                 // once.

@@ -340,7 +340,7 @@ public final class ActionClickListener
                 List selectedItems = CollectionUtils2.toList(myActivity2.getViewModel().selectedItems);
                 // The delete task runs on the background dispatcher. The popup closes at once
                 // without waiting for it.
-                FileUtils2.launch(com.bumptech.glide.d.n(myActivity2), Dispatchers.getIO(), 0, new RecentsDeleteTask(myActivity2, selectedItems, null), 2);
+                FileUtils2.launch(com.bumptech.glide.d.n(myActivity2), Dispatchers.getIO(), 0, (scope, continuation) -> RecentsDeleteTask.deleteRecents(myActivity2, selectedItems, (kotlin.coroutines.Continuation) continuation), 2);
                 popUpWindow2.dismiss();
                 return;
 

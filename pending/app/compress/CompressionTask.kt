@@ -1,11 +1,11 @@
 package app.compress
 
 import androidx.activity.h0_2
-import compressor.FileCompressor
+import id.zelory.compressor.Compressor
 import app.fileitem.FileItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import models.CompressedItemModel
+import app.compressor.CompressionOutput as CompressedItemModel
 import myfiles.filemanager.fileexplorer.cleaner.view.compress.CompressionActivity
 import app.util3.FileUtils2 as FileUtils
 import java.io.File
@@ -35,7 +35,7 @@ class CompressionTask(
                     // Compression runs on the IO dispatcher, and the UI callbacks below run on
                     // Main.
                     val compressed = withContext(Dispatchers.IO) {
-                        FileCompressor.compress(h0_2.x, activity, file)
+                        Compressor.compress(activity, file)
                     }
                     results.add(
                         CompressedItemModel(

@@ -8,7 +8,7 @@ class DelayedClear(private val activity: CompressionActivity) {
     suspend fun run() {
         // Waits 300 ms, then posts action 2 to the UI thread.
         delay(300L)
-        activity.items.size
+        activity.selectedItems.size
         Loggers.defaultLogger.logWarn()
         activity.runOnUiThread(CompressTaskRunnable(activity, 2))
     }

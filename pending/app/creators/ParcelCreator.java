@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * back what its writeToParcel wrote, in the same order. 20: filelist2.IntentParcelable, 23:
  * files3.IntentHolder (the intent), 24:
  * files3.IntentParcelable (the intent), 26: fileactions.IntentParcel (the intent, then the int),
- * 13: bytes.ByteString (its bytes).
+ * 13: bytes.ByteString (its bytes), 25: rename.FileArg (the file's own parcel form).
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int id;
@@ -22,6 +22,9 @@ public final class ParcelCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel parcel) {
         if (id == 13) {
             return new app.bytes.ByteString(parcel.createByteArray());
+        }
+        if (id == 25) {
+            return new app.rename.FileArg(app.fileitem.FileItem.CREATOR.createFromParcel(parcel));
         }
         Intent intent = parcel.readParcelable(Intent.class.getClassLoader());
         switch (id) {
@@ -49,6 +52,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new app.files3.IntentHolder[size];
             case 24:
                 return new app.files3.IntentParcelable[size];
+            case 25:
+                return new app.rename.FileArg[size];
             case 26:
                 return new app.fileactions.IntentParcel[size];
             default:

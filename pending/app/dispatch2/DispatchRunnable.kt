@@ -62,7 +62,6 @@ import androidx.media3.exoplayer.PlayerMessage
 import com.google.android.datatransport.Priority as TransportPriority
 import reflection.IntRef
 import reflection.LongRef
-import crashlytics.transport.ReportSender
 import androidx.fragment.app.strictmode.FragmentStrictMode as StrictModeSettings
 import androidx.fragment.app.strictmode.Violation
 import com.google.android.datatransport.runtime.ForcedSender
@@ -285,8 +284,8 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
 
             22 -> {
-                (this.target as ReportSender).javaClass
-                val reportSender = this.target as ReportSender
+                (this.target as Any).javaClass
+                val reportSender = this.target as Any
                 val countDownLatch = this.arg as CountDownLatch
                 try {
                     val transport = reportSender.javaClass.getField("transport").get(reportSender)

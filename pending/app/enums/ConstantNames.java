@@ -20,7 +20,6 @@ import app.pool.SortOrderUtil;
 import app.report.Reporter;
 import app.status.Constants;
 
-import com.google.android.gms.internal.auth.RDqy.ssnnn;
 import com.google.android.gms.internal.auth.s0_2;
 import com.google.android.gms.internal.measurement.l5_2;
 
@@ -418,7 +417,7 @@ public abstract class ConstantNames {
     }
 
     /**
-     * Returns the name for auth status codes 1–60, or {@code "null"} for any other code.
+     * Returns the name for auth status codes 1–60 but 6 (its name is in a string pool that the tree lacks), or {@code "null"} for any other code.
      *
      * @param code auth-status constant
      */
@@ -428,7 +427,6 @@ public abstract class ConstantNames {
         if (code == 3) return "SUCCESS";
         if (code == 4) return "UNKNOWN_ERROR";
         if (code == 5) return "NETWORK_ERROR";
-        if (code == 6) return ssnnn.GkrRUffofty;
         if (code == 7) return "INTNERNAL_ERROR";
         if (code == 8) return PdfExtensions.statusName;
         if (code == 9) return "BAD_AUTHENTICATION";

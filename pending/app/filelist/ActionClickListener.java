@@ -3,7 +3,7 @@ package app.filelist;
 import android.view.View;
 
 import app.files3.SearchFragment;
-import app.model.FileModel;
+import app.fileitem.FileItem;
 
 /**
  * Action 0 always toggles selection; any other value opens the file through SearchFragment or
@@ -12,8 +12,8 @@ import app.model.FileModel;
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final FileListAdapter4 owner;
-    public final FileModel file;
-    public ActionClickListener(FileListAdapter4 _owner, FileModel _file, int _action) {
+    public final FileItem file;
+    public ActionClickListener(FileListAdapter4 _owner, FileItem _file, int _action) {
         action = _action;
         owner = _owner;
         file = _file;
@@ -21,7 +21,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view){
         int i = action;
-        FileModel file = this.file;
+        FileItem file = this.file;
         FileListAdapter4 owner = this.owner;
         switch (i){
             case 0: {

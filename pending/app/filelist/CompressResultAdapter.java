@@ -15,10 +15,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.collections.CollectionWindowsKt;
-import app.compress.CompressedImage;
+import app.compressor.CompressionOutput;
 import app.format.FileFormatter;
 import app.logging.Tracker;
-import app.model.FileModel;
+import app.fileitem.FileItem;
 import app.util.ContextUtils;
 import app.widget.ScaleSeekBarListener;
 
@@ -28,8 +28,8 @@ import app.widget.ScaleSeekBarListener;
  */
 public final class CompressResultAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList<FileModel> items = CollectionWindowsKt.newArrayList();
-    public ArrayList<CompressedImage> compressedItems = CollectionWindowsKt.newArrayList();
+    public ArrayList<FileItem> items = CollectionWindowsKt.newArrayList();
+    public ArrayList<CompressionOutput> compressedItems = CollectionWindowsKt.newArrayList();
 
     public CompressResultAdapter(CompressedImagesListener listener) {
     }
@@ -46,13 +46,13 @@ public final class CompressResultAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CompressedImageViewHolder vh = (CompressedImageViewHolder) holder;
         Object item = this.items.get(i);
-        FileModel fileModel = (FileModel) item;
+        FileItem fileModel = (FileItem) item;
         Object compressedItem = this.compressedItems.get(i);
-        CompressedImage compressedImage = (CompressedImage) compressedItem;
+        CompressionOutput compressedImage = (CompressionOutput) compressedItem;
         Object[] args = new Object[0];
         Tracker.log(args);
         // Built from the original dimensions, e.g. width 1920 and height 1080 give "1920x1080".
-        String beforeResolution = fileModel.imageWidthOriginal + "x" + fileModel.imageHeightOriginal;
+        String beforeResolution = fileModel.image_widthOriginal + "x" + fileModel.image_heightOriginal;
         vh.beforeResolution.setText(beforeResolution);
         String afterResolution = compressedImage.width + "x" + compressedImage.height;
         vh.afterResolution.setText(afterResolution);

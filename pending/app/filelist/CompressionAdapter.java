@@ -49,7 +49,7 @@ public final class CompressionAdapter extends Adapter {
 		editEnabled = true;
 		// differ holds the current list. The item count and every callback index into differ.f.
 		ItemDiffCallback diffCallback = new ItemDiffCallback(7);
-		differ = new h(this, diffCallback);
+		differ = new AsyncListDiffer(this, diffCallback);
 	}
 
 	@Override

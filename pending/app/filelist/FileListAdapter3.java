@@ -25,7 +25,7 @@ import app.immutable.ErrorLogger;
 
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
-import fileitem.ThumbnailOptions;
+import app.fileitem.ThumbnailOptions;
 
 import app.files3.FileListFragment2;
 

@@ -45,7 +45,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextVie
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
 
 import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.ui.BottomNavBinding;
 import v4.ColorItemBinding;
 

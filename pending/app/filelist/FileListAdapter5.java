@@ -33,7 +33,7 @@ import app.util3.FileUtils2;
 import app.immutable.ContextUtils;
 import app.logging.Logger2;
 import app.logging.Loggers;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.AppUtilsKt;
 import bls.filesmanager.easy.R;
 

@@ -16,7 +16,7 @@ import bls.filesmanager.easy.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
-import fileitem.ThumbnailOptions;
+import app.fileitem.ThumbnailOptions;
 import app.files.SearchData;
 import handlers.FileFormatter;
 import highlight.TextHighlighter;

@@ -15,7 +15,7 @@ import app.fileitem.FileItem;
 import app.fileitem.FileOperationContext;
 import app.fileitem.MimeType;
 import app.files3.FileListFragment2;
-import app.files3.PrepareFileCoroutine;
+import app.files3.PrepareFileCoroutineKt;
 import app.files3.StoragePathHandler;
 import app.immutable.ErrorLogger;
 import app.rename.FileArg;
@@ -170,7 +170,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 FileListFragment2 parent8 = (FileListFragment2) owner.listener;
                 androidx.fragment.app.FragmentActivity activity2 = parent8.getActivity();
                 if (activity2 != null) {
-                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent8), kotlinx.coroutines.Dispatchers.getIO(), 0, new PrepareFileCoroutine(activity2, parent8, file, null), 2);
+                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent8), kotlinx.coroutines.Dispatchers.getIO(), 0, (kotlin.jvm.functions.Function2) (scope, cont) -> PrepareFileCoroutineKt.prepareFile(parent8, activity2, file, (kotlin.coroutines.Continuation) cont), 2);
                 }
                 popupWindow.dismiss();
                 break;

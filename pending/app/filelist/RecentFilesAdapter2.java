@@ -22,8 +22,8 @@ import formatting.FileFormatter;
 import app.util.AppUtilsKt;
 
 import models.FileModel;
-import models.SelectionSet;
-import models.ThumbnailOptions;
+import app.fileitem.FileItemList;
+import app.fileitem.ThumbnailOptions;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextView;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
@@ -44,7 +44,7 @@ import app.constants6.JSEKcCs;
  */
 public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.RecyclerView.Adapter implements SectionTitleProvider {
     public final DeletionListener listener;
-    public final SelectionSet selected;
+    public final FileItemList selected;
     public Boolean selectAll;
     public final androidx.recyclerview.widget.AsyncListDiffer differ;
 
@@ -84,7 +84,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
         ((LinearLayout) itemFileBinding.itemLayout).setEnabled(true);
         ((ImageButton) itemFileBinding.menuButton).setEnabled(true);
         ((CheckBox) itemFileBinding.checkBox).setEnabled(true);
-        SelectionSet selected = this.selected;
+        FileItemList selected = this.selected;
         boolean contains = selected.contains(fileModel);
         ((CheckBox) itemFileBinding.checkBox).setChecked(contains);
         ColorStateList tintList = null;
@@ -159,7 +159,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
         // so it can never enter the selection or trigger a callback.
         int indexOf = this.differ.getCurrentList().indexOf(fileModel);
         if (indexOf != -1) {
-            SelectionSet selectionSet = this.selected;
+            FileItemList selectionSet = this.selected;
             if (selectionSet.contains(fileModel)) {
                 selectionSet.remove(fileModel);
             } else {
@@ -183,7 +183,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
     }
 
     public final void currentList() {
-        SelectionSet list = this.selected;
+        FileItemList list = this.selected;
         list.clear();
         this.selectAll = Boolean.FALSE;
         notifyDataSetChanged();

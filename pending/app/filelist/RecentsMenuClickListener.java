@@ -22,7 +22,7 @@ import app.bytes.MediaFileUtils;
 
 import operations.OperationType;
 
-import recents.FileInfoCheckCoroutine;
+import app.recents.RecentsItemLoader;
 import app.recents.RecentsSearchCoroutine;
 import app.recents.StorageSelectionHandler;
 
@@ -161,7 +161,7 @@ public final class RecentsMenuClickListener implements View.OnClickListener {
                 q8.a_2.r(clickedFileItem, "$file");
                 q8.a_2.r(popupWindowDismisser, "$bottomSheetDialog");
                 RecentsActivity activity = (RecentsActivity) recentAdapterInstance.listener;
-                FileUtils2.launch(com.bumptech.glide.d.n(activity), kotlinx.coroutines.Dispatchers.getIO(), 0, new FileInfoCheckCoroutine(null, clickedFileItem, activity), 2);
+                FileUtils2.launch(com.bumptech.glide.d.n(activity), kotlinx.coroutines.Dispatchers.getIO(), 0, (scope, continuation) -> RecentsItemLoader.loadRecentItem(activity, clickedFileItem, (kotlin.coroutines.Continuation) continuation), 2);
                 popupWindowDismisser.dismiss();
                 break;
             }

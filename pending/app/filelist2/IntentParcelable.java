@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.creators.ParcelCreator;
-import app.parcelables.Parcelable2;
+import app.parcel.Parcelable2;
 
 public final class IntentParcelable implements Parcelable2 {
 

@@ -3,7 +3,7 @@ package app.filelist2;
 import app.callbacks.ValueTransformer;
 import app.core.types.UnitValue;
 import app.logging.Logger2;
-import app.pager.PageChangeEvent;
+import com.google.android.material.tabs.TabLayout.Tab;
 import reflection.LambdaBase;
 
 public final class ListChangeHandler extends LambdaBase implements ValueTransformer {
@@ -41,8 +41,8 @@ public final class ListChangeHandler extends LambdaBase implements ValueTransfor
                 }
                 return unit;
             default:
-                PageChangeEvent pageChangeEvent = (PageChangeEvent) obj;
-                fragment.binding.viewPager.setCurrentItem(pageChangeEvent.position);
+                Tab pageChangeEvent = (Tab) obj;
+                fragment.binding.viewPager.setCurrentItem(pageChangeEvent.getPosition());
                 return unit;
         }
     }

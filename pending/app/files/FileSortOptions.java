@@ -15,7 +15,6 @@ import app.immutable.ErrorLogger;
 import app.parcel.ParcelCreator;
 import app.pool.SortOrderUtil;
 import app.sort.ThenComparator;
-import app.strings.LeaveStrings;
 
 import java.util.Comparator;
 
@@ -44,7 +43,7 @@ public final class FileSortOptions implements Parcelable {
     public FileSortOptions(int by, int order, boolean isDirectoriesFirst) {
         // Both ints are validated before any field is set.
         CollectionWindowsKt.requireValid(by, "by");
-        CollectionWindowsKt.requireValid(order, LeaveStrings.ARGUMENT_NAME);
+        CollectionWindowsKt.requireValid(order, "order");
         this.by = by;
         this.sortBy = by;
         this.order = order;

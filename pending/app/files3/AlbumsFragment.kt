@@ -51,7 +51,7 @@ class AlbumsFragment : Fragment(), AlbumSelectionListener {
         adapter = AlbumAdapter(this@AlbumsFragment)
         // The grid settings apply only when the layout manager is already a GridLayoutManager;
         // otherwise they are silently skipped.
-        binding.idRecyclerAlbumsItems.apply {
+        binding.recyclerView.apply {
             (layoutManager as? GridLayoutManager)?.apply {
                 spanCount = 3
                 spanSizeLookup = HeaderSpanSizeLookup(this@AlbumsFragment.adapter, 1)
@@ -62,7 +62,7 @@ class AlbumsFragment : Fragment(), AlbumSelectionListener {
         }
 
         // The loading view is shown before results are observed.
-        binding.loadingData.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
         if (this.activity != null) {
             // Observing with viewLifecycleOwner stops delivery once this fragment's view is
             // destroyed.

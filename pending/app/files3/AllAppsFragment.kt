@@ -20,7 +20,7 @@ import databinding.FragmentAllAppsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.DeleteListener
-import logic.SecureFolderLogic
+import app.almetix.SecureFileStore as SecureFolderLogic
 import app.fileitem.FileItemList as AppItem
 import app.fileitem.FileItem
 import app.rename.RenameListener
@@ -41,6 +41,7 @@ import app.util.startActivitySafely
 import app.checks.Checks.createViewIntent as viewFileIntent
 import utils.wrapInChooser
 import app.browser.FileBrowserViewModel
+import app.cleaner.ViewUpdateTask
 
 /**
  * Screen fragment that also receives delete, item-action and rename callbacks. The list is filled
@@ -50,6 +51,12 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
 
     companion object {
         const val NONE = 0
+
+        // Read by the Java listeners only to have this class initialised (as NONE).
+        const val DEFAULT_INDEX = 0
+        const val REQUEST_CODE = 0
+        const val PROGRESS_INDEX = 0
+        const val INITIAL_SORT = 0
 
         /**
          * Clears the item's mark and updates it. The reload and deferred refresh happen only while
@@ -83,9 +90,20 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
                 owner.pendingRefresh = true
             }
         }
+
+        /** A copy to the chosen storage (StorageSourceHandler 0, StorageRootSelector 0): the entries stay marked. */
+        @JvmStatic fun copyFiles(owner: AllAppsFragment, item: AppItem) = onRemoveFinished(owner, item)
+        @JvmStatic fun copyItems(owner: AllAppsFragment, item: AppItem) = onRemoveFinished(owner, item)
+
+        /** A move to the chosen storage (StorageSourceHandler 1, StorageRootSelector 1): the entries are unmarked. */
+        @JvmStatic fun moveFiles(owner: AllAppsFragment, item: AppItem) = onDeleteFinished(owner, item)
+        @JvmStatic fun moveItems(owner: AllAppsFragment, item: AppItem) = onDeleteFinished(owner, item)
     }
 
-    var adapter: FileListAdapter2? = null
+    @JvmField var adapter: FileListAdapter2? = null
+
+    /** Used and total storage ("used  / total"), as StatusUpdateCoroutine last built it. */
+    @JvmField var storageInfoText = ""
 
     /**
      * Set by the finished callbacks and consumed once in onResume, so a reload happens on the next
@@ -104,7 +122,7 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
 
     val viewModel: FileBrowserViewModel by viewModels()
 
-    val almeTixLogic by lazy { SecureFolderLogic() }
+    val almeTixLogic by lazy { SecureFolderLogic(requireContext().applicationContext) }
 
     val selectedFiles = arrayListOf<FileItem>()
 
@@ -453,5 +471,55 @@ fun onFileInfoClick(fragment: AllAppsFragment, popupWindow: PopupWindow) {
 fun onOpenWithClick(fragment: AllAppsFragment, popupWindow: PopupWindow) {
     val item = selectedItem(fragment)
     if (item != null) fragment.openFile(item, true)
+    popupWindow.dismiss()
+}
+
+/** A new APK list from the scan: sorted, shown, and the loading view ends (ViewUpdateTask 10). */
+fun onAppsListChanged(fragment: AllAppsFragment, apps: ArrayList<FileItem>?) {
+    if (apps != null) ViewUpdateTask(10, fragment, ArrayList(apps)).run()
+}
+
+/**
+ * The secure-folder step was passed (FileManagerApp.adShownState true): the held pendingItems are
+ * moved (reloadList) under the activity's loading animation.
+ */
+fun onAdStateChanged(fragment: AllAppsFragment, shown: Boolean?) {
+    if (shown == true && fragment.pendingItems.isNotEmpty()) {
+        (fragment.activity as? AppsManagerActivity)?.binding?.idLoadingAnimSecureData?.visibility = View.VISIBLE
+        fragment.lifecycleScope.launch { fragment.reloadList() }
+    }
+}
+
+/** The storage the selection is copied to is picked; StorageSourceHandler 0 opens it and copies. */
+fun onCopyToClick(fragment: AllAppsFragment, popupWindow: PopupWindow) = pickStorage(fragment, popupWindow, false)
+
+/** As onCopyToClick, but the selection is moved (StorageSourceHandler 1). */
+fun onMoveToClick(fragment: AllAppsFragment, popupWindow: PopupWindow) = pickStorage(fragment, popupWindow, true)
+
+private fun pickStorage(fragment: AllAppsFragment, popupWindow: PopupWindow, move: Boolean) {
+    val activity = fragment.activity
+    if (activity != null) {
+        val selection = AppItem().apply { fragment.adapter?.selection?.forEach { add(it as FileItem) } }
+        app.immutable.ErrorLogger.showStorageChooser(activity, "", "", selection, move, StorageSourceHandler(fragment, if (move) 1 else 0))
+    }
+    popupWindow.dismiss()
+}
+
+/**
+ * Move the selection to the secure folder: as PrepareFileCoroutine does for one item, the
+ * selection becomes pendingItems and the secure folder's PIN step opens (ResetListCoroutine).
+ */
+fun onMoveToAlmeTixClick(fragment: AllAppsFragment, popupWindow: PopupWindow) {
+    val activity = fragment.activity
+    if (activity != null) {
+        val selected = fragment.adapter?.selection?.filterIsInstance<FileItem>()
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            val enabled = app.util3.FileUtils2.getConfig(activity).isEnabled()
+            kotlinx.coroutines.withContext(Dispatchers.Main) {
+                @Suppress("UNCHECKED_CAST")
+                (ResetListCoroutine(enabled, activity, selected, fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+            }
+        }
+    }
     popupWindow.dismiss()
 }

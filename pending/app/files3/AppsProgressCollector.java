@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.immutable.ErrorLogger;
 
-import com.google.android.material.imageview.sXaP.NDFiBNqTkIDDI;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity;
 
@@ -85,7 +84,7 @@ public final class AppsProgressCollector extends coroutines.impl.SuspendLambda i
                 }
 
                 View root = (ConstraintLayout) fragment.getViewModel().progressLayout.root;
-                q8.a_2.q(root, NDFiBNqTkIDDI.qLfa);
+                q8.a_2.q(root, "root");
                 root.setVisibility(View.GONE);
 
                 // Clearing pendingOperation happens only after both progress views are hidden.

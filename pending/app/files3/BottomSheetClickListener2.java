@@ -70,7 +70,7 @@ public final class BottomSheetClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The two chooser entries differ only in this boolean and in the callback kind, 1
                 // here and 2 below.
-                ErrorLogger.showStorageChooser(context, fragment.searchQuery, fragment.searchScope, fragment.getViewModel().getSelectedFiles(), true, new FileListCallback(fragment, 1));
+                ErrorLogger.showStorageChooser(context, fragment.getInternalStorage(), fragment.getExternalStorage(), fragment.getViewModel().getSelectedFiles(), true, new FileListCallback(fragment, 1));
                 bottomSheet1.dismiss();
                 break;
             case 2:
@@ -80,7 +80,7 @@ public final class BottomSheetClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bottomSheet2, "$bottomSheetDialog");
                 Context context2 = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                ErrorLogger.showStorageChooser(context2, fragment.searchQuery, fragment.searchScope, fragment.getViewModel().getSelectedFiles(), false, new FileListCallback(fragment, 2));
+                ErrorLogger.showStorageChooser(context2, fragment.getInternalStorage(), fragment.getExternalStorage(), fragment.getViewModel().getSelectedFiles(), false, new FileListCallback(fragment, 2));
                 bottomSheet2.dismiss();
                 break;
             case 3:
@@ -124,7 +124,7 @@ public final class BottomSheetClickListener2 implements View.OnClickListener {
                 // The coroutine starts only while an activity is attached. It receives that
                 // activity rather than looking it up later.
                 if(yy != null) {
-                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(fragment), kotlinx.coroutines.Dispatchers.getIO(), 0, new LoadSelectedFilesCoroutine(fragment, yy, null), 2);
+                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(fragment), kotlinx.coroutines.Dispatchers.getIO(), 0, (kotlin.jvm.functions.Function2) (scope, cont) -> LoadSelectedFilesCoroutineKt.loadSelectedFiles(this.owner, yy, (kotlin.coroutines.Continuation) cont), 2);
                 }
                 bottomSheet5.dismiss();
                 break;

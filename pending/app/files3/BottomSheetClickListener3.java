@@ -52,7 +52,7 @@ public final class BottomSheetClickListener3 implements View.OnClickListener {
                 if (activity != null) {
                     // Runs FileListSuspend on the background dispatcher. It is skipped when
                     // getActivity() is null.
-                    FileUtils2.launch(com.bumptech.glide.d.n(fragment), Dispatchers.getIO(), 0, new FileListSuspend(activity, fragment, selected, null), 2);
+                    FileUtils2.launch(com.bumptech.glide.d.n(fragment), Dispatchers.getIO(), 0, (kotlin.jvm.functions.Function2) (scope, cont) -> FileListSuspendKt.fileListSuspend(activity, fragment, selected, (kotlin.coroutines.Continuation) cont), 2);
                 }
 
                 bottomSheetDialog.dismiss();

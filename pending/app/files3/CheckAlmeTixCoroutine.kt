@@ -1,6 +1,8 @@
 package app.files3
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity
 import app.immutable.ErrorLogger.getApplication as getApp
@@ -9,9 +11,9 @@ suspend fun checkAlmeTixStatus(
     fileListFragment: FileListFragment,
     previousStatus: Boolean?,
 ) {
-    val newFiles = fileListFragment.almeTixLogic.files(fileListFragment.selectedFiles)
+    val newFiles = fileListFragment.almeTixLogic.files(ArrayList(fileListFragment.adapter.selectedItems))
 
-    println("Check move to secure folder status::$previousStatus->${fileListFragment.moveToAlmeTix}->${newFiles.size}")
+    println("Check move to secure folder status::$previousStatus->${fileListFragment.isDeleting}->${newFiles.size}")
 
     // While files remain, the animation shows after 500 ms and the check retries after 1000 ms.
     // This repeats until none are left.
@@ -26,7 +28,7 @@ suspend fun checkAlmeTixStatus(
     } else {
         // Once nothing remains, the flag, the loading animation, the ad-shown state and the
         // selection are all reset.
-        fileListFragment.moveToAlmeTix = false
+        fileListFragment.isDeleting = false
         fileListFragment.binding.idLoadingAnimSecureData.visibility = View.GONE
         val app = getApp() as? FileManagerApp
         app?.adShownState?.value = false
@@ -35,4 +37,16 @@ suspend fun checkAlmeTixStatus(
 
         fileListFragment.adapter.clearSelection()
     }
+}
+
+/** Checks the move again in the fragment's view scope (the check reposts itself while files remain). */
+fun retryAlmeTixCheck(fileListFragment: FileListFragment) {
+    fileListFragment.viewLifecycleOwner.lifecycleScope.launch {
+        checkAlmeTixStatus(fileListFragment, fileListFragment.isDeleting)
+    }
+}
+
+/** Keeps the secure-folder loading animation on screen while the move goes on. */
+fun showAlmeTixAnimation(fileListFragment: FileListFragment) {
+    fileListFragment.binding.idLoadingAnimSecureData.visibility = View.VISIBLE
 }

@@ -82,6 +82,6 @@ suspend fun fileGroupingSuspend(
     list.toMutableSet()
     withContext(Dispatchers.Main) {
         // showGroupedFiles receives the unfiltered fileList alongside the grouped list.
-        showGroupedFiles(mediaListFragment, fileList, ascending, list)
+        (RefreshListCoroutine(mediaListFragment, fileList, ascending, list, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
 }

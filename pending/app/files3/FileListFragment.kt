@@ -61,12 +61,18 @@ class FileListFragment : Fragment(),
     var deletionHelper: FileOperationContext? = null
     private var searchQuery = ""
     private val defaultQuery = ""
-    var isDeleting = false
+    @JvmField var isDeleting = false
+    /** The secure folder that a move of the selection goes to (checkAlmeTixStatus). */
+    val almeTixLogic by lazy { app.almetix.SecureFileStore(requireContext().applicationContext) }
 
     private val files = mutableListOf<FileItem>()
+    /** The listed files under ImagesObserver's name (the same list). */
+    @JvmField val currentFiles: MutableList<FileItem> = files
     private val selectedFiles = mutableListOf<FileItem>()
 
     private var extraString = ""
+    /** The folder this list shows (its title, extraString), as ImagesObserver matches files to it. */
+    val folderName: String get() = extraString
     /**
      * The match ignores case, so "Photo.JPG" clashes with "photo.jpg". It returns false while
      * files is empty.

@@ -106,6 +106,10 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     @JvmField var isOperationRunning = false
     private val subtitle = ""
     @JvmField var storageInfoText = ""
+    /** Whether the end of a paste is announced to the user (ViewUpdateTask 14). */
+    @JvmField var shouldNotify = true
+    /** Told once, with the destination path, when a paste ends (ViewUpdateTask 14). */
+    @JvmField var operationListener: OperationListener? = null
 
     val viewModel: FileBrowserViewModel by viewModels(
         factoryProducer = null

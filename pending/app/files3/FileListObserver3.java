@@ -29,7 +29,6 @@ import app.util3.FileUtils2;
 
 import bls.filesmanager.easy.R;
 
-import com.google.android.gms.internal.auth.RDqy.ssnnn;
 
 import java.util.Comparator;
 import java.util.List;
@@ -110,7 +109,7 @@ public final class FileListObserver3 implements Observer {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // A selection change logs its size and refreshes the selection mode. An empty
             // selection still logs a count of 0.
-            String selectionText = new StringBuilder(ssnnn.uxUlFppuJQLl).append(selectedFiles.count()).toString();
+            String selectionText = new StringBuilder().append(selectedFiles.count()).toString();
             Log.e("ContentValues", selectionText);
             fragment.updateSelectionMode();
             break;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * The preference is read on the caller's dispatcher, and only applySelection is moved to the main
  * thread.
  */
-private suspend fun fileListSuspend(
+internal suspend fun fileListSuspend(
     activity: FragmentActivity,
     mediaListFragment: MediaListFragment,
     mediaFiles: MutableList<FileItem>
@@ -19,6 +19,6 @@ private suspend fun fileListSuspend(
     val showHidden = FileUtils2.getPreferences(activity).showHidden()
     withContext(Dispatchers.Main) {
 
-        applySelection(showHidden, activity, mediaListFragment, mediaFiles)
+        (ApplySelectionCoroutine(showHidden, activity, mediaListFragment, mediaFiles, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
 }

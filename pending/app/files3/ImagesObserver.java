@@ -1,6 +1,5 @@
 package app.files3;
 
-import elvibex.filereader.office.pdf.word.DocsReader.constant.bMy.NMkjvR;
 
 import android.view.View;
 
@@ -39,13 +38,13 @@ public final class ImagesObserver implements Observer {
                 ArrayList<FileItem> it = (ArrayList<FileItem>)value;
                 frag = this.fragment;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
-                Intrinsics.checkNotNullExpressionValue(it, NMkjvR.ZqLgfVIQZlksh);
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Keep only the files of the folder this screen shows
                 ArrayList<FileItem> tt = new ArrayList<>();
                 for (Object element : it) {
                     // The match uses exact string equality, so names that differ only in letter
                     // case are dropped.
-                    if (Intrinsics.areEqual(FileUtils2.getFileName(FileUtils2.getSlashPrefixedName(((FileItem)element).path)), frag.folderName)) {
+                    if (Intrinsics.areEqual(FileUtils2.getFileName(FileUtils2.getSlashPrefixedName(((FileItem)element).path)), frag.getFolderName())) {
                         tt.add((FileItem) element);
                     }
                 }

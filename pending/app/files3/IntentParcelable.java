@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.auth.RDqy.ssnnn;
 
 import app.creators.ParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +19,7 @@ public final class IntentParcelable implements Parcelable2 {
     public final Intent intent;
 
     public IntentParcelable(Intent intent) {
-        Intrinsics.checkNotNullParameter(intent, ssnnn.jiECRRCagsYIXNn);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.intent = intent;
     }
 

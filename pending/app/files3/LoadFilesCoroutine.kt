@@ -15,6 +15,6 @@ suspend fun LoadFilesCoroutine(
     // main thread.
     val showHidden = currentActivity.getPreferences().showHidden()
     withContext(Dispatchers.Main) {
-        PermissionUpdater(showHidden, currentActivity, fileListFragment, newFiles)
+        (PermissionUpdater(showHidden, currentActivity, fileListFragment, newFiles, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun StorageDataFragment.loadSelectedFiles(activity: FragmentAct
     withContext(
         Dispatchers.Main
     ) {
-        onSelectedFilesLoaded(enabled, activity, selected)
+        (ApplyResultsCoroutine(enabled, activity, selected, this@loadSelectedFiles, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
 }

@@ -38,6 +38,15 @@ class MediaListFragment : Fragment(), MediaSelectionCallback, ProgressListener {
     val viewModel: FileBrowserViewModel by activityViewModels()
     lateinit var adapter: MediaGridAdapter
     var isDeleteInProgress = false
+    /** The same flag under the name the secure-folder move (scanFiles) uses. */
+    var isDeleting: Boolean
+        get() = isDeleteInProgress
+        set(value) { isDeleteInProgress = value }
+    /** The secure folder that scanFiles moves the selection to. */
+    val secureFileStore by lazy { app.almetix.SecureFileStore(requireContext().applicationContext) }
+    /** The grid's selected files, as a list. */
+    val selectedFiles: ArrayList<FileItem>
+        get() = ArrayList(adapter.selectedItems)
 
     companion object {
         const val DEFAULT_COLUMN_COUNT = 3
@@ -46,6 +55,7 @@ class MediaListFragment : Fragment(), MediaSelectionCallback, ProgressListener {
     /** The views of fragment_media_list. */
     class Binding(@JvmField val root: View) {
         @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
+        @JvmField val idRecyclerView: RecyclerView = recyclerView
         @JvmField val loadingData: View = root.findViewById(R.id.loadingData)
         @JvmField val emptyView: View = root.findViewById(R.id.emptyView)
         @JvmField val idInvisibleLay: View = root.findViewById(R.id.idInvisibleLay)

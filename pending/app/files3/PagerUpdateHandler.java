@@ -58,7 +58,7 @@ public final class PagerUpdateHandler extends kotlin.jvm.internal.Lambda impleme
             case 2: {
                 ((Boolean) obj).booleanValue();
                 int type = StorageDataFragment.DEFAULT_TYPE;
-                this.host.reloadData();
+                this.host.refreshData();
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -26,9 +26,9 @@ public final class PermissionUpdater
   public final List items;
   public final boolean permissionGranted;
   public final FragmentActivity activity;
-  public final StorageFragment viewModel;
+  public final FileListFragment viewModel;
   
-  public PermissionUpdater(boolean z, FragmentActivity fragmentActivity, StorageFragment storageFragment, List list, Continuation continuation)
+  public PermissionUpdater(boolean z, FragmentActivity fragmentActivity, FileListFragment storageFragment, List list, Continuation continuation)
   {
     super(2, continuation);
     this.permissionGranted = z;
@@ -59,7 +59,7 @@ public final class PermissionUpdater
     ErrorLogger.throwOnFailure(paramObject);
     boolean granted = this.permissionGranted;
     List localList = this.items;
-    StorageFragment storageFragment = this.viewModel;
+    FileListFragment storageFragment = this.viewModel;
     FragmentActivity localFragmentActivity = this.activity;
     ArrayList localArrayList;
     if (granted)

@@ -6,7 +6,7 @@ import app.util3.FileUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun FilesFragment.prepareFile(
+internal suspend fun FileListFragment2.prepareFile(
     activity: FragmentActivity,
     file: FileItem
 ) {
@@ -14,6 +14,6 @@ internal suspend fun FilesFragment.prepareFile(
     // thread.
     val enabled = FileUtils2.getConfig(activity).isEnabled()
     withContext(Dispatchers.Main) {
-        onFilePrepared(enabled, activity, file)
+        (ListReloader(enabled, activity, this@prepareFile, file, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * The config is read on the caller's dispatcher, and onImagesPrepared always runs on the main
  * thread.
  */
-internal suspend fun FilesFragment.prepareImages(
+internal suspend fun FileListFragment2.prepareImages(
     activity: FragmentActivity,
     files: List<FileItem>
 ) {
@@ -18,6 +18,6 @@ internal suspend fun FilesFragment.prepareImages(
     withContext(
         Dispatchers.Main
     ) {
-        onImagesPrepared(enabled, activity, files)
+        (ApplyItemsCoroutine(enabled, activity, this@prepareImages, files, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
 }

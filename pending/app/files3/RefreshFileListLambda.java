@@ -53,14 +53,14 @@ public final class RefreshFileListLambda extends coroutines.impl.SuspendLambda i
             List<FileItem> fileItems = q8.a_2.e0(item);
             // Clearing first means selectedItems ends up holding only what e0(item) returns,
             // whatever it held before.
-            fragment.selectedItems.clear();
-            fragment.selectedItems.addAll(fileItems);
+            fragment.getPendingItems().clear();
+            fragment.getPendingItems().addAll(fileItems);
         }else{
             q8.a_2.q(activity, "it");
             com.google.android.gms.internal.measurement.m3_2.L(activity);
             List<FileItem> fileItems = q8.a_2.e0(item);
-            fragment.selectedItems.clear();
-            fragment.selectedItems.addAll(fileItems);
+            fragment.getPendingItems().clear();
+            fragment.getPendingItems().addAll(fileItems);
         }
         return UnitValue.UNIT_VALUE;
     }

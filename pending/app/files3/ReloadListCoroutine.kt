@@ -11,8 +11,8 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActiv
  * secure-data loading state is reset.
  */
 suspend fun AllAppsFragment.reloadList() {
-    val realPaths = files
-    val failed = secureFileStoreLazy.value.saveFilesAsync(realPaths)
+    val realPaths = pendingItems
+    val failed = app.almetix.SecureFileStore(requireContext()).saveFilesAsync(realPaths)
 
     if (failed.isNotEmpty()) {
         // Posted one second later through the list's handler, so the toast follows the list update

@@ -51,7 +51,7 @@ public final class ResetListCoroutine extends coroutines.impl.SuspendLambda impl
             List items = this.items;
             // Null items leave selectionList untouched, while an empty list empties it.
             if (items != null) {
-                ArrayList selected = this.owner.selectionList;
+                ArrayList selected = this.owner.getPendingItems();
                 // Cleared before addAll, so the list ends up as exactly items, in order and with
                 // duplicates kept.
                 selected.clear();
@@ -67,7 +67,7 @@ public final class ResetListCoroutine extends coroutines.impl.SuspendLambda impl
 
             List items = this.items;
             if (items != null) {
-                ArrayList selected = this.owner.selectionList;
+                ArrayList selected = this.owner.getPendingItems();
                 selected.clear();
                 selected.addAll(items);
             }

@@ -1,7 +1,7 @@
 package app.files3
 
 import android.view.View
-import app.media.MediaRescanner
+import app.bytes.MediaFileUtils
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity
 
@@ -9,7 +9,7 @@ internal suspend fun MediaListFragment.scanFiles() {
     val savedFiles = secureFileStore.saveFilesAsync(selectedFiles)
     val absolutePaths = savedFiles.map { it.path }
     // Rescans the saved paths so the media index sees the new locations.
-    MediaRescanner.scanFiles(
+    MediaFileUtils.refreshMedia(
         requireActivity(), absolutePaths
     )
     if (savedFiles.isNotEmpty()) {

@@ -4,7 +4,6 @@ import app.ui.layout.AppBarListener
 import app.ui.layout.OverlayActionMode
 import app.filelist.FileListAdapter5
 import app.filelist.FileListListener
-import elvibex.filereader.office.pdf.word.DocsReader.fc.ddf.SUlN.XyIz
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ComponentName
@@ -66,14 +65,16 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CoordinatorScro
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CrossfadeSubtitleToolbar
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar
 import app.files3.NavigationClickListener
-import pager.PageChangeCallback
+import app.alldocs.TabPageChangeListener as PageChangeCallback
 import app.fileactions.SelectedItems
 import app.prefs.PrefKeys
 import app.shared.ProgressUpdateTask as ProgressRunnable
 import app.files3.FileListTask as ProgressUpdateTask
 import listeners.RefreshListener as SwipeRefreshListener
 import app.rename.RenameListener
-import sa.XGb.NkMDVXLmCm
+import app.files3.PagerUpdateHandler as StorageActionCallback
+import app.files3.DeleteFilesTask as DeletionResultTask
+import kotlinx.coroutines.flow.collectLatest
 import app.recent.FragmentHolder as ActionModeCallback
 import app.cleaner.callbacks.AppGlobals as ImageListHolder
 import app.util.isLandscape
@@ -93,29 +94,29 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     private var linearLayoutManager: GridLayoutManager? = null
     private var otherLayoutManager: GridLayoutManager? = null
     private lateinit var overlayActionMode: OverlayActionMode
-    private var isListViewSwitching = false
-    private var isPdfOpening = false
-    private var isAdsLoaded = false
-    private var isDeleting = false
+    @JvmField var isListViewSwitching = false
+    @JvmField var isPdfOpening = false
+    @JvmField var isAdsLoaded = false
+    @JvmField var isDeleting = false
     lateinit var binding: PagerBinding
     private var menuBinding: ToolbarMenuItems? = null
     private lateinit var adapter: FileListAdapter5
     private lateinit var adapterOthers: FileListAdapter5
     private val viewCache = mutableMapOf<Int, View>()
     private val fileSelectionState = lazy { com.google.android.gms.internal.measurement.m3_2.p() }
-    private var isSelectingAll: Boolean? = false
+    @JvmField var isSelectingAll: Boolean? = false
     private val args = ArgsLazy(IntentParcelable::class, androidx.fragment.app.t1_2(this, 2))
     private val sharedViewModel = viewModels<FileBrowserViewModel>(
         ownerProducer = androidx.fragment.app.t1_2(this, 1),
         factoryProducer = null
     )
-    private var dataType = ""
-    private var filteredFiles = arrayListOf<FileItem>()
-    private val allFiles = arrayListOf<FileItem>()
-    private val selectedFiles = arrayListOf<FileItem>()
+    @JvmField var dataType = ""
+    @JvmField var filteredFiles = arrayListOf<FileItem>()
+    @JvmField val allFiles = arrayListOf<FileItem>()
+    @JvmField val selectedFiles = arrayListOf<FileItem>()
     private var searchQuery = ""
     private val rootPath = ""
-    private val pendingItems = com.google.android.gms.internal.measurement.m3_2.p()
+    @JvmField val pendingItems = com.google.android.gms.internal.measurement.m3_2.p()
 
     /**
      * The view model holds the real selection. The local selectedFiles list is emptied after each
@@ -183,13 +184,13 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         (activity as? StorageDataActivity)?.let {
             it.lifecycleScope.launch(
                 kotlinx.coroutines.Dispatchers.IO,
-                block = ShowFilesCoroutine(
+                block = { fileGroupingSuspend(
                     this@StorageDataFragment,
                     arrayListFiles,
                     showHidden,
                     addBanner,
-                    null
                 )
+            }
             )
         }
     }
@@ -268,7 +269,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
             // view, leaving a folder finishes the host instead of showing the list again.
             if (viewMode != 0) {
                 getAdapterOthers().clear()
-                updateFileList(1, getViewModel().otherItems)
+                updateFileList(1, getViewModel().folderDetails)
                 getViewModel().isInFolder = false
             } else {
                 getViewModel().isInFolder = false
@@ -309,7 +310,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
             // The same file can appear more than once in allFiles, so duplicates are dropped by
             // path. The first occurrence is kept.
             filteredFiles = filteredFiles.distinctBy { it.path } as ArrayList<FileItem>
-            getViewModel().setFolderItems(filteredFiles)
+            getViewModel().setSelectedTypes(filteredFiles)
             updateFileList(1, filteredFiles)
             return
         }
@@ -664,7 +665,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                 (getActivity() as? StorageDataActivity)?.let {
                     it.lifecycleScope.launch(
                         kotlinx.coroutines.Dispatchers.IO,
-                        block = LoadDownloadsCoroutine(this@StorageDataFragment, null)
+                        block = app.files3.ActivityObserveCoroutine(this@StorageDataFragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -673,7 +674,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
                 (getActivity() as? StorageDataActivity)?.let {
                     it.lifecycleScope.launch(
                         kotlinx.coroutines.Dispatchers.IO,
-                        block = LoadCategoryFilesCoroutine(this@StorageDataFragment, null)
+                        block = ErrorObserveCoroutine(this@StorageDataFragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -740,7 +741,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     override fun onCancelled() {}
     override fun onProgress(progress: Int, hostActivity: HostActivity?) {
         System.out.println("Check File Deletion Task Progress-->$progress")
-        getViewModel().deleteProgress.c(progress)
+        getViewModel().stateFlow.value = progress
         hostActivity?.runOnUiThread(
             ProgressRunnable(this, progress, 8)
         )
@@ -750,7 +751,6 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
      * kind of failure to Crashlytics.
      */
     override fun onComplete(deletedFiles: ArrayList<Any?>, hostActivity: HostActivity?) {
-        System.out.println("${XyIz.EhVRhRQtQeqhL}${deletedFiles.size}")
         this.isDeleting = false
         if (hostActivity != null) {
             runCatching {
@@ -765,7 +765,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     override fun onFilesStarted(deletedFiles: ArrayList<Any?>, hostActivity: HostActivity?) {
         isDeleting = false
         // The progress value is reset to null once files are deleted.
-        getViewModel().deleteProgress.c(null)
+        getViewModel().stateFlow.value = null
 
         runCatching {
             hostActivity?.runOnUiThread(DeletionResultTask(this, deletedFiles, hostActivity))
@@ -812,7 +812,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         (activity as? StorageDataActivity)?.let {
             it.lifecycleScope.launch(
                 kotlinx.coroutines.Dispatchers.IO,
-                block = FileListTask(this@StorageDataFragment, null)
+                block = MimeTypeLoader(this@StorageDataFragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
         }
 
@@ -833,7 +833,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         )
         setupRecyclerView()
         setupOthersRecyclerView()
-        if (dataType == "downloads" || dataType == NkMDVXLmCm.wRJr || dataType == "audio") {
+        if (dataType == "downloads" || dataType == "apk" || dataType == "audio") {
             binding.tabs.visibility = View.GONE
         }
         when (dataType) {
@@ -873,7 +873,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         val owner = viewLifecycleOwner
         getViewModel().currentLabel.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 0))
         getViewModel().selectedFiles.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 1))
-        getViewModel().refreshEvent.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 2))
+        getViewModel().fileListSource.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 2))
         getViewModel().sortAudio.observe(owner, ActivityObserveCoroutine(this@StorageDataFragment, 3))
 
         lifecycleScope.launch(
@@ -892,7 +892,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
 
         // The tabs and pager swiping are enabled only for types outside this check. For those
         // types, the tabs were already hidden above.
-        if (dataType != "downloads" && dataType != NkMDVXLmCm.wRJr && dataType != "audio") {
+        if (dataType != "downloads" && dataType != "apk" && dataType != "audio") {
 
             binding.viewPager.isUserIntercept(true)
 
@@ -911,7 +911,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         binding.btnNext.visibility = View.GONE
 
         lifecycleScope.launch(
-            block = ObserveStateCoroutine(this@StorageDataFragment, null)
+            block = { getViewModel().progressFlow.collectLatest(ProgressUpdateCoroutine(this@StorageDataFragment, null) as suspend (Any?) -> Unit) }
         )
 
 
@@ -1132,6 +1132,16 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
      */
     fun findViewCached(id: Int): View? {
         return viewCache.getOrPut(id) { view?.findViewById(id) ?: return null }
+    }
+
+    companion object {
+        /** Read (and not otherwise used) by the Java callbacks beside this class. */
+        const val DEFAULT_TYPE = 0
+        const val INITIAL_STATE = 0
+
+        /** The Java callbacks' static forms of the member functions of the same names. */
+        @JvmStatic fun selectAndClear(fragment: StorageDataFragment, o: FileItemList) = fragment.selectAndClear(o)
+        @JvmStatic fun deselectAndClear(fragment: StorageDataFragment, o: FileItemList) = fragment.deselectAndClear(o)
     }
 
 }

@@ -7,20 +7,24 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import java.io.IOException
 import java.io.Serializable
-import x1.l_2
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
 
 /**
  * One set of four fields serves two roles. Values from the Int constructor feed the inset margins,
- * and values from the other constructor feed b().
+ * and values from the other constructor feed invoke().
  */
-class InsetsMarginApplier : l_2, OnApplyWindowInsetsListener {
+class InsetsMarginApplier : ListenerSet.Event<AnalyticsListener>, OnApplyWindowInsetsListener {
     val left: Any?
     val top: Any?
     val right: Any?
     val bottom: Serializable?
     val consume: Boolean
 
-    constructor(left: FormatHelper, top: h2.n_2, right: h2.s_2, bottom: IOException, consume: Boolean) {
+    constructor(left: EventTime, top: LoadEventInfo, right: MediaLoadData, bottom: IOException, consume: Boolean) {
         this.left = left
         this.top = top
         this.right = right
@@ -40,12 +44,12 @@ constructor(consume: Boolean, left: Int?, top: Int?, right: Int?, bottom: Int?) 
     this.bottom = bottom
 }
 
-    override fun b(listener: Any?) {
-        val left: FormatHelper = left as FormatHelper
-        // In this role, the field named right holds the h2.s_2 and bottom holds the IOException.
-        val top: h2.s_2 = right as h2.s_2
+    override fun invoke(listener: AnalyticsListener) {
+        val left: EventTime = left as EventTime
+        // In this role, the field named right holds the MediaLoadData and bottom holds the IOException.
+        val top: MediaLoadData = right as MediaLoadData
         val right: IOException = bottom as IOException
-        (listener as ScanSettings).onError(left, top, right)
+        listener.onLoadError(left, this.top as LoadEventInfo, top, right, consume)
 
     }
 

@@ -1,6 +1,5 @@
 package app.recent;
 
-import elvibex.filereader.office.pdf.word.DocsReader.constant.bMy.NMkjvR;
 
 import android.view.View;
 
@@ -46,7 +45,7 @@ public final class CleanerDeleteTask implements Runnable {
     @Override
     public final void run() {
         int type = this.type;
-        String message = NMkjvR.CkJSCI;
+        String message = "container";
         HostActivity hostActivity = this.activityRef;
         CleanerItemsFragment cleanerItemsFragment = this.fragment;
         List list = this.deletedFiles;

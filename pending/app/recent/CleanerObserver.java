@@ -19,7 +19,6 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerItemsActivit
 
 import app.util3.FileUtils2;
 
-import app.constants6.JSEKcCs;
 
 /**
  * One observer for several streams of CleanerItemsFragment. type picks both the handler and the
@@ -87,11 +86,11 @@ public final class CleanerObserver implements Observer {
                             q8.a_2.w0("binding");
                             throw null;
                         }
-                        // The label is JSEKcCs.lnGDdCfPXKfsxZa, then the count, then " ) ", then
-                        // the compress label. With 3 selected, the middle reads "3 ) ".
+                        // The count, then " ) ", then the compress label. With 3 selected, the
+                        // middle reads "3 ) ".
                         int count = cleanerItemsFragment.getCleanerViewModel().selection().count();
                         String compressLabel = cleanerItemsFragment.getString(R.string._compress);
-                        String text = new StringBuilder(JSEKcCs.lnGDdCfPXKfsxZa).append(count).append(" ) ")
+                        String text = new StringBuilder().append(count).append(" ) ")
                                 .append(compressLabel).toString();
                         recentFilesBinding.actionButton.setText(text);
                     } else if (q8.a_2.b(cleanerItemsFragment.dataType, "Apps Files")) {

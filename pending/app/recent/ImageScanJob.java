@@ -14,7 +14,6 @@ import app.fileitem.FileItem;
 import app.logging.Loggers;
 import app.prefs.PrefKeys;
 import app.util.AppUtilsKt;
-import com.google.android.material.imageview.sXaP.NDFiBNqTkIDDI;
 import app.util3.FileUtils2;
 
 import java.text.SimpleDateFormat;
@@ -23,11 +22,9 @@ import java.util.Locale;
 
 import q8.a_2;
 
-import sa.XGb.NkMDVXLmCm;
 
 import app.immutable.ErrorLogger;
 
-import app.constants6.JSEKcCs;
 
 /**
  * Collects PNG and JPEG images from MediaStore and passes them, with their summed byte size, to a
@@ -74,7 +71,7 @@ public final class ImageScanJob extends coroutines.impl.SuspendLambda implements
             Object LiveDataValue = AppUtilsKt.getLiveDataValue(PrefKeys.showHiddenFiles);
             boolean boolValue = ((Boolean) LiveDataValue).booleanValue();
             Uri contentUri = MediaStore.Files.getContentUri("external");
-            String[] strArr = {"mime_type", "_data", "_display_name", "_size", "date_modified", JSEKcCs.LFBumFfAfgxKIrx, "width"};
+            String[] strArr = {"mime_type", "_data", "_display_name", "_size", "date_modified", "height", "width"};
             // A null cursor yields an empty list and a total of 0. Exceptions from this query are
             // not caught, so they leave without calling the callback.
             Cursor query = requireActivity.getContentResolver().query(contentUri, strArr, null, null, "date_modified DESC");
@@ -88,7 +85,7 @@ public final class ImageScanJob extends coroutines.impl.SuspendLambda implements
                     // Columns are looked up by name; a name missing from the projection throws
                     // IllegalArgumentException.
                     int columnIndexOrThrow5 = query.getColumnIndexOrThrow("height");
-                    int columnIndexOrThrow6 = query.getColumnIndexOrThrow(NkMDVXLmCm.COffv);
+                    int columnIndexOrThrow6 = query.getColumnIndexOrThrow("width");
                     totalSize = 0;
                     while (query.moveToNext()) {
                         String path = query.getString(columnIndexOrThrow);
@@ -113,7 +110,7 @@ public final class ImageScanJob extends coroutines.impl.SuspendLambda implements
                             String mimeType = query.getString(columnIndexOrThrow7);
                             if (mimeType != null) {
                                 Locale locale = Locale.getDefault();
-                                a_2.q(locale, NDFiBNqTkIDDI.aKNXBcuDmSVSm);
+                                a_2.q(locale, "locale");
                                 String lowerCase = mimeType.toLowerCase(locale);
                                 a_2.q(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                                 // Only MIME types matching png, jpg or jpeg, compared in lower

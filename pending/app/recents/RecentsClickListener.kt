@@ -5,8 +5,8 @@ import app.fileitem.FileItem
 import app.fileitem.FileOperationContext
 import app.fileitem.MimeType
 import app.fileitem.normalizePath
-import app.settings.AppSettings
-import app.util3.showListSelectorDialog2
+import app.cleaner.callbacks.ListSelectorLambda
+import app.immutable.ErrorLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity
@@ -58,9 +58,9 @@ class RecentsClickListener(
 					// Stored on the view model before the dialog opens.
 					activity.viewModel.fileOperation = operation
 
-					activity.showListSelectorDialog2(
+					ErrorLogger.runFileOperation(activity,
 						selectedItems,
-						AppSettings.RECENTS,
+						ListSelectorLambda.CHECKER_5,
 						operation,
 						false
 					)

@@ -1,3 +1,5 @@
+@file:JvmName("RecentsDeleteTask")
+
 package app.recents
 
 import app.fileitem.FileItem
@@ -10,7 +12,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity
 suspend fun deleteRecents(activity: RecentsActivity, items: List<FileItem>) {
 	val showThumbnails = activity.getPreferences().isEnabled()
 	withContext(Dispatchers.Main) {
-		activity.adapter?.onRecentsDone(showThumbnails, activity, items, true)
+		(RecentsListUpdateCoroutine(showThumbnails, activity, items, null) as suspend (Any?) -> Any?)(this)
 		// The caller resumes only 100 ms after onRecentsDone returns.
 		delay(100)
 	}

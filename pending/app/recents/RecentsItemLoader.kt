@@ -1,3 +1,5 @@
+@file:JvmName("RecentsItemLoader")
+
 package app.recents
 
 import app.fileitem.FileItem
@@ -10,6 +12,6 @@ suspend fun loadRecentItem(activity: RecentsActivity, item: FileItem) {
 	// The preference is read first, then the adapter reload runs on the main thread.
 	val showThumbnails = activity.getPreferences().isEnabled()
 	withContext(Dispatchers.Main) {
-		activity.adapter?.onItemReloaded(showThumbnails, activity, item)
+		(RecentsReloadCoroutine(showThumbnails, activity, item, null) as suspend (Any?) -> Any?)(this)
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.fileitem.FileItem;
 import app.parcel.Parcelable2;
-import app.parcel.ParcelCreator;
+import app.creators.ParcelCreator;
 
 /**
  * Wraps the file given to the rename dialog. Its parcel form is just the file's own parcel form.

@@ -22,7 +22,7 @@ import app.fileitem.FileItem;
 import app.filemanager.ui.DialogShowListener;
 import app.immutable.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.views.ViewFinder;
 import app.work.results.MultiCaseCallback;
 

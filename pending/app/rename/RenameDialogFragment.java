@@ -3,12 +3,12 @@ package app.rename;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.fragment.app.ArgumentsProducer;
+import androidx.fragment.app.t1_2;
 
 import app.fileitem.FileItem;
 import app.fileitem.FileItemUtilsKt;
-import app.navargs.ArgsLazy;
-import app.text.StringUtils;
+import app.args.ArgsLazy;
+import text.StringUtils;
 
 import bls.filesmanager.easy.R;
 
@@ -26,7 +26,7 @@ public final class RenameDialogFragment extends RenameDialog {
    public RenameDialogFragment() {
       this.cache3 = new LinkedHashMap();
       // The arguments are read lazily as a FileArg on first use.
-      this.viewModel = new ArgsLazy(Reflections.createKotlinClass(FileArg.class), new ArgumentsProducer(this, 2));
+      this.viewModel = new ArgsLazy(Reflections.createKotlinClass(FileArg.class), new t1_2(this, 2));
       this.titleRes = R.string.rename;
    }
 
@@ -76,7 +76,7 @@ public final class RenameDialogFragment extends RenameDialog {
       // name. The display name's length is used instead.
       if (savedInstanceState == null) {
          NameDialogBinding binding = this.getBinding();
-         int length = FileItemUtilsKt.getDisplayName(((FileArg)this.viewModel.getValue()).file).length();
+         int length = FileItemUtilsKt.getNameWithoutExtension(((FileArg)this.viewModel.getValue()).file).length();
          binding.nameEdit.setSelection(0, length);
       }
 

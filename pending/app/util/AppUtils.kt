@@ -81,6 +81,10 @@ fun showToast(fragment: Fragment, message: String) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
 
+/** The end of a copy or move into a file list: the user is told the task is done. */
+fun notifyOperationDone(fragment: Fragment) =
+    showToast(fragment, fragment.getString(bls.filesmanager.easy.R.string.task_completed))
+
 fun getFileUri(context: Context, path: String): Uri = FileUtils2.getUriForFile2(context, path)
 
 fun isLandscape(context: Context): Boolean =

@@ -33,7 +33,6 @@ import androidx.core.content.FileProvider
 import bls.filesmanager.easy.R
 import com.artifex.mupdf.mini.PageSizeCalculator
 import com.artifex.mupdf.mini.PdfViewActivity
-import com.google.android.material.imageview.sXaP.NDFiBNqTkIDDI
 import kotlinx.coroutines.scheduling.NGZr.DIUVhLhgDCuj
 import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity
 import java.io.BufferedReader
@@ -79,7 +78,7 @@ object ViewUtils {
     val ECOMMERCE_EVENT_NAMES = arrayOf(
         "purchase", "refund", "add_payment_info", "add_shipping_info", "add_to_cart",
         "add_to_wishlist", StringConstants.beginCheckoutEvent, "remove_from_cart", "select_item", "select_promotion",
-        "view_cart", "view_item", "view_item_list", "view_promotion", "ecommerce_purchase", NDFiBNqTkIDDI.PROSnBZ,
+        "view_cart", "view_item", "view_item_list", "view_promotion", "ecommerce_purchase",
         "set_checkout_option", "checkout_progress", "select_content", "view_search_results"
     )
 

@@ -18,7 +18,7 @@ public final class ImageViewHolder extends ViewHolder {
     public final AppCompatCheckBox checkBox;
 
     public ImageViewHolder(DuplicateAdapter adapter, FileItemBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
         ShapeableImageView shapeableImageView = binding.thumbnail;

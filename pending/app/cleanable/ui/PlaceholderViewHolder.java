@@ -15,7 +15,7 @@ public final class PlaceholderViewHolder extends ViewHolder {
     public final Drawable placeholderIcon;
 
     public PlaceholderViewHolder(AlbumAdapter adapter, FileItemBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
         View view = binding.thumbnail;

@@ -18,7 +18,7 @@ import app.dates.DateFormats;
 import app.imagetransition.ImageTransition;
 import app.transitionfactory.ImageTransitionFactory;
 import app.transitionsettings.TransitionSettings;
-import app.text.StringUtils;
+import text.StringUtils;
 import app.collections.CollectionWindowsKt;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
 package app.cleaner.callbacks;
 
-import elvibex.filereader.office.pdf.word.DocsReader.constant.bMy.NMkjvR;
 
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
@@ -31,7 +30,7 @@ public final class CleanUpColorAnimListener implements ValueAnimator.AnimatorUpd
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         int i;
         int i2 = this.type;
-        String str = NMkjvR.LwILfc;
+        String str = "animatedValue";
         CleanUpActivity cleanUpActivity = this.activity;
         switch (i2) {
             case 0: {

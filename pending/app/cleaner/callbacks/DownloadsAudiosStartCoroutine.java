@@ -35,9 +35,9 @@ public final class DownloadsAudiosStartCoroutine extends coroutines.impl.Suspend
     public final Object invokeSuspend(Object obj) {
         app.immutable.ErrorLogger.R0(obj);
         final DownloadsAudiosActivity downloadsAudiosActivity = this.activity;
-        MediaFileUtils.runWithActivity(
+        MediaFileUtils.loadDownloads(
                 downloadsAudiosActivity,
-                new DownloadsAudiosCallback(downloadsAudiosActivity, 0));
+                new DownloadsAudiosResultCallback(downloadsAudiosActivity, 0));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -222,7 +222,7 @@ public final class DownloadsLazyFactory extends kotlin.jvm.internal.Lambda imple
                 // 8 is View.GONE: the placeholder is removed from layout and gives up its space.
                 frameLayout.setVisibility(8);
                 View relativeLayout = this.activity.getBinding().relativeLayout;
-                q8.a_2.q(relativeLayout, ResourceStrings.AD_LAYOUT_CHECK_MESSAGE);
+                q8.a_2.q(relativeLayout, "binding.relativeLayout");
                 // The ad container is removed as well. The other branch leaves it as it was.
                 relativeLayout.setVisibility(8);
                 return;

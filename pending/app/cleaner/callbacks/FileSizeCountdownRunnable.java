@@ -1,7 +1,7 @@
 package app.cleaner.callbacks;
 
 import app.checks.Checks;
-import app.strings.StringUtils;
+import text.StringUtils;
 import app.util.AppUtilsKt;
 import app.util3.FileUtils2;
 import app.scheduling.DispatchTask;

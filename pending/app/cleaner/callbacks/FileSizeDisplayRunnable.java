@@ -3,7 +3,7 @@ package app.cleaner.callbacks;
 import app.checks.Checks;
 import app.scheduling.DispatchTask;
 import app.util3.FileUtils2;
-import app.strings.StringUtils;
+import text.StringUtils;
 
 import java.util.Arrays;
 

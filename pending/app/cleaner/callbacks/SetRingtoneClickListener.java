@@ -218,7 +218,7 @@ public final class SetRingtoneClickListener implements android.view.View.OnClick
                             // overwrite _data with the absolute path.
                             if (Build.VERSION.SDK_INT >= 29) {
                                 values.put("relative_path", "Ringtones/");
-                                values.put(StringConstants.fileNameColumn, ringtoneFile.getName());
+                                values.put(StringConstants.displayNameColumn, ringtoneFile.getName());
                                 Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                 ContentResolver resolver = activity.getContentResolver();
                                 insertedUri = resolver.insert(uri, values);

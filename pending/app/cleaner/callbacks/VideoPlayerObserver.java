@@ -39,7 +39,7 @@ public final class VideoPlayerObserver implements Observer {
                     System.out.println((Object) "Check Progress f");
                     videoPlayerViewPagerActivityInternal.animationEnabled = true;
                     videoPlayerViewPagerActivityInternal.updateAnimation(true);
-                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(videoPlayerViewPagerActivityInternal), null, 0, new VideoProgressCheckTask(videoPlayerViewPagerActivityInternal, null), 3);
+                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(videoPlayerViewPagerActivityInternal), null, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new VideoProgressCheckTask(videoPlayerViewPagerActivityInternal).run((kotlin.coroutines.Continuation) cont), 3);
                     return;
                 }
                 System.out.println((Object) "Check Progress f3");

@@ -12,9 +12,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 
 import app.animation.ActionListener;
 import app.rename.NameDialogFragment;
-import app.storage.StorageSheetRunnable;
+import app.cleaner.ViewUpdateTask;
 
-import app.dispatch2.t_2;
+import app.dispatch2.DispatchRunnable;
 
 /**
  * The mode sets what view and context hold: 0 means a View and a Context, 1 a View and a
@@ -44,13 +44,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
       	
         // The work runs 200 ms after show. Handler() binds to the calling thread's looper, so that
         // thread must have one.
-        new Handler().postDelayed(new t_2(24, view, context), 200L);
+        new Handler().postDelayed(new DispatchRunnable(24, view, context), 200L);
         break;
         case 1:
         view = (View) this.view;
       	StorageActivity m = (StorageActivity) ((StorageActivity) this.context);
         // This uses the same 200 ms delay as mode 0.
-        new Handler().postDelayed(new StorageSheetRunnable(6, view, m), 200L);
+        new Handler().postDelayed(new ViewUpdateTask(6, view, m), 200L);
         break;
         
         default:

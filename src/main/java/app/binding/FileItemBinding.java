@@ -37,4 +37,21 @@ public final class FileItemBinding {
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
+
+  /** Inflates R.layout.file_item (an album cell); a missing view throws, naming its id. */
+  public static FileItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(bls.filesmanager.easy.R.layout.file_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    int[] ids = {bls.filesmanager.easy.R.id.idImageViewVideoIcon1, bls.filesmanager.easy.R.id.idGridItemName,
+        bls.filesmanager.easy.R.id.idGridItemCount, bls.filesmanager.easy.R.id.selectedUnSelectCheck, bls.filesmanager.easy.R.id.thumbnailImage};
+    for (int id : ids) {
+      if (root.findViewById(id) == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+      }
+    }
+    return new FileItemBinding((LinearLayout) root, root.findViewById(ids[0]), root.findViewById(ids[1]),
+        root.findViewById(ids[2]), root.findViewById(ids[3]), root.findViewById(ids[4]), 0);
+  }
 }

@@ -55,6 +55,9 @@ public final class FragmentFileListBinding implements ViewBinding {
   /** The view shown while the list is empty (R.id.emptyView). */
   public final View emptyView;
 
+  /** The loading overlay of a move to the secure folder (R.id.idLoadingAnimSecureData). */
+  public final View idLoadingAnimSecureData;
+
   /** The toolbar's more-menu button, the same view as idMenuButton. */
   public final View idTBImagesVideosMoreMenu;
 
@@ -77,6 +80,7 @@ public final class FragmentFileListBinding implements ViewBinding {
     this.idMoveButton = idMoveButton;
     this.idMoreButton = idMoreButton;
     this.emptyView = root.findViewById(R.id.emptyView);
+    this.idLoadingAnimSecureData = root.findViewById(R.id.idLoadingAnimSecureData);
     this.idTBImagesVideosMoreMenu = idMenuButton;
   }
 

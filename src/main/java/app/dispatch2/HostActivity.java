@@ -12,4 +12,12 @@ public class HostActivity extends AppCompatActivity {
     public android.view.View _$_findCachedViewById(int id) {
         return findViewById(id);
     }
+
+    /** Dark icons on the status and navigation bars, for the screens' light backgrounds. */
+    public void updateSystemBarsAppearance() {
+        androidx.core.view.WindowInsetsControllerCompat controller =
+                androidx.core.view.WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        controller.setAppearanceLightStatusBars(true);
+        controller.setAppearanceLightNavigationBars(true);
+    }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Like ClearableEditText, but the end icon either empties the field or removes only the selection

@@ -46,6 +46,7 @@ class BatteryManagerActivity : HostActivity(), ActivityCallback {
     val timeoutMillis: Long = 600
 
     var isAdPending = false
+    @get:JvmName("isResumedFlag") @set:JvmName("setResumedFlag")
     var isResumed = false
     var isInterAdLoaded = false
 

@@ -1,7 +1,6 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.activities
 
 import app.cleanable.ui.CleanableFilesAdapter
-import elvibex.filereader.office.pdf.word.DocsReader.thirdpart.achartengine.gipN.brYI
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.os.Build
@@ -45,7 +44,6 @@ import app.cleaner.callbacks.SelectObsoleteFilesJob
 import app.cleaner.callbacks.SelectAllFilesTask as SelectTrashedFilesJob
 import cleanup.WaitForAppCoroutine
 import com.bumptech.glide.d
-import com.google.android.gms.internal.auth.RDqy.ssnnn
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.appbar.MaterialToolbar
 import androidx.core.content.ContextCompat
@@ -456,7 +454,7 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
                 }
             } else {
                 val spannableStringBuilder4 = SpannableStringBuilder()
-                val sizeText = FileUtils2.formatFileSize(this.totalSize) + brYI.LsxkWQsqn
+                val sizeText = FileUtils2.formatFileSize(this.totalSize)
                 val spannableString5 = SpannableString(sizeText)
                 // -65536 is opaque red (0xFFFF0000), so the size prefix stands out. The
                 // description after it is opaque black (-16777216, 0xFF000000).
@@ -513,9 +511,6 @@ class CleanUpActivity:BaseActivity(), ActivityCallback, View.OnClickListener {
         canStop = false
         setItemsClickable(false)
         findViewById<ConstraintLayout>(R.id.cleaning_no_personal_data_txt_layout)!!.setVisibility(View.GONE)
-        // The size text shown before cleaning is saved as the trimmed value and unit joined
-        // together, e.g. "1.5" and "MB" become "1.5MB".
-        FileUtils2.getPreferences(this).prefs.edit().putString(ssnnn.QwSalhxIiQ, findViewById<TextView>(R.id.sizeValueTextView)!!.text.toString().trim() + findViewById<TextView>(R.id.byteTypeTextView)!!.text.toString().trim()).apply()
         // The header colour fades from material_red to material_green over 2000 ms.
         // CleanUpColorAnimListener code 0 receives every frame.
         val animator = ValueAnimator.ofObject(ArgbEvaluator(), ContextCompat.getColor(this, R.color.material_red), ContextCompat.getColor(this, R.color.material_green))

@@ -49,6 +49,7 @@ class SplashActivity : HostActivity() {
     private val slideDurationLong: Long = 800
     private val slideDurationShort: Long = 400
     private val isBackPressDisabled: Boolean = true
+    @get:JvmName("isResumedFlag") @set:JvmName("setResumedFlag")
     var isResumed: Boolean = false
     @JvmField var isNavigating: Boolean = false
     @JvmField var isAnimationFinished: Boolean = false

@@ -36,7 +36,6 @@ import app.files3.IntentParcel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.files.FileSortOptions
 import sorting.SortOrder
-import strings.LeaveStrings
 import java.util.Locale
 
 /**
@@ -129,7 +128,7 @@ class StorageActivity : BaseActivity(), ActivityCallback {
                 handled = true
             } else if (texts.viewModel.getPathHistory() == texts.currentPath) {
                 val texts1 =
-                    "Check BackPress on Copying-1->${texts.isFromSearch}" + LeaveStrings.backPressLogPart + texts.currentPath
+                    "Check BackPress on Copying-1->${texts.isFromSearch}" + texts.currentPath
                 println(texts1)
             } else if (!texts.isOperationRunning && !texts.viewModel.navigateUp(
                     texts.currentPath,

@@ -1,7 +1,7 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.compress
 
 import app.filelist.CompressResultAdapter
-import adapters.CompressResultListener
+import app.filelist.CompressedImagesListener as CompressResultListener
 import adutils.showInterstitial
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -11,31 +11,46 @@ import app.files2.BaseActivity
 import bls.filesmanager.easy.R
 import app.compress.CompressionResultClickListener
 import app.compress.SelectedItemsHolder
-import compression.clearLists
-import compression.resetLists
+import app.compress.ClearListsCoroutine
+import app.compress.ResetListsCoroutine
 import app.util.applyThemeSystemBars
 import extra.blue.line.adsmanager.InterDelayTimer
-import kotlinx.android.synthetic.main.activity_compression_result.*
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging.Loggers
 import app.fileitem.FileItem
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
-import results.CompressedResult
+import app.compressor.CompressionOutput as CompressedResult
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 
 /**
  * Shows the files taken for compression and their results, both read from SelectedItemsHolder.
  */
 class CompressionResultActivity : BaseActivity(), CompressResultListener {
 
+    @JvmField
     var recyclerView: RecyclerView? = null
     lateinit var adapter: CompressResultAdapter
+    @JvmField
     var files: ArrayList<FileItem> = ArrayList()
+    @JvmField
     var compressList: ArrayList<CompressedResult> = ArrayList()
+
+    // The views of activity_compression_result, found by id.
+    private val topAppBarcompressionResult: Toolbar get() = findViewById(R.id.topAppBarcompressionResult)
+    private val idCompressedItems: TextView get() = findViewById(R.id.idCompressedItems)
+    private val idTextSavedPercent: TextView get() = findViewById(R.id.idTextSavedPercent)
+    private val idReplaceItemsBtn: View get() = findViewById(R.id.idReplaceItemsBtn)
+    private val idSaveOriginalItemsBtn: View get() = findViewById(R.id.idSaveOriginalItemsBtn)
+    private val idBtnDone: View get() = findViewById(R.id.idBtnDone)
 
     companion object{
         const val INITIAL_COUNT=0
         //-----------------------------------------------------< Show Interstitial Function>----------------------------------------------------------//
+        @JvmStatic
         fun CompressionResultActivity.showInterstitialIfDelayed() {
             (application as? FileManagerApp)?.featureInterAd?.let {
                 if (InterDelayTimer.isDelaySpent()) {
@@ -52,9 +67,8 @@ class CompressionResultActivity : BaseActivity(), CompressResultListener {
     override fun onBackPressed() {
 
             runCatching {
-                lifecycleScope.launch(Dispatchers.Main) {
-                    clearLists()
-                }
+                @Suppress("UNCHECKED_CAST")
+                lifecycleScope.launch(Dispatchers.Main, block = ClearListsCoroutine(this@CompressionResultActivity, null) as suspend CoroutineScope.() -> Unit)
             }
 
         super.onBackPressed()
@@ -85,14 +99,14 @@ class CompressionResultActivity : BaseActivity(), CompressResultListener {
         val imgList=SelectedItemsHolder.sourceItems
         Loggers.defaultLogger.logWarn(SelectedItemsHolder.sourceItems.size)
 
-        files = SelectedItemsHolder.sourceItems
+        files = SelectedItemsHolder.sourceItems as ArrayList<FileItem>
 
 
         //Number of items taken for compression
         idCompressedItems.text = files.size.toString()
 
 
-        compressList = SelectedItemsHolder.resultItems
+        compressList = SelectedItemsHolder.resultItems as ArrayList<CompressedResult>
 
 
 
@@ -105,8 +119,8 @@ class CompressionResultActivity : BaseActivity(), CompressResultListener {
         adapter.notifyDataSetChanged()
         // Source sizes come from FileItem.size, but compressed sizes come from the files on disk.
         // A result with a null file counts as 0 bytes.
-        val totalSize = SelectedItemsHolder.sourceItems.sumOf { it.size }
-        val totalCompressedSize = SelectedItemsHolder.resultItems.sumOf {
+        val totalSize = files.sumOf { it.size }
+        val totalCompressedSize = compressList.sumOf {
             it.file?.length() ?: 0L
         }
 
@@ -133,9 +147,8 @@ class CompressionResultActivity : BaseActivity(), CompressResultListener {
         super.onDestroy()
 
             runCatching {
-                lifecycleScope.launch(Dispatchers.Main) {
-                    resetLists()
-                }
+                @Suppress("UNCHECKED_CAST")
+                lifecycleScope.launch(Dispatchers.Main, block = ResetListsCoroutine(this@CompressionResultActivity, null) as suspend CoroutineScope.() -> Unit)
             }
 
     }

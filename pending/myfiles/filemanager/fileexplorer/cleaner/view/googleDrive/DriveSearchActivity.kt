@@ -8,7 +8,6 @@ import app.util.applyThemeSystemBars
 import app.util.openPdfFromDrive
 import app.util.setupInsetsListener
 
-import elvibex.filereader.office.pdf.word.DocsReader.thirdpart.achartengine.gipN.brYI
 
 import android.content.Context
 import android.content.Intent
@@ -285,7 +284,7 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
             if (selectedCategories.isNotEmpty()) {
                 // With categories selected, an item must fall into one of them
                 matches = (selectedCategories.contains("images") && isImageFile(item) && nameMatches) ||
-                        (selectedCategories.contains(brYI.EHylJf) && isVideoFile(item) && nameMatches) ||
+                        (selectedCategories.contains("videos") && isVideoFile(item) && nameMatches) ||
                         (selectedCategories.contains("audio") && isAudioFile(item) && nameMatches) ||
                         (selectedCategories.contains("documents") && isApkMimeType(item) && nameMatches)
             } else {
@@ -293,7 +292,7 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
                 // always reaches the innermost test. The net rule is that blank text ("" or "  ")
                 // keeps nothing, while "rep" keeps the titles containing it.
                 if (!selectedCategories.contains("images") || !isImageFile(item) || !nameMatches) {
-                    if (!selectedCategories.contains(brYI.EHylJf) || !isVideoFile(item) || !nameMatches) {
+                    if (!selectedCategories.contains("videos") || !isVideoFile(item) || !nameMatches) {
                         if (!selectedCategories.contains("audio") || !isAudioFile(
                                 item
                             ) || !nameMatches

@@ -646,7 +646,7 @@ public final class RecentsActivity extends HostActivity
                                                                                     FileUtils2.launchCoroutineWithStart(lifecycleScope,
                                                                                             null,
                                                                                             0,
-                                                                                            new RecentsFlowCollector(this, null),
+                                                                                            (collectorScope, continuation) -> RecentsFlowCollector.collectRecents(this, (kotlin.coroutines.Continuation) continuation),
                                                                                             3);
                                                                                     return;
                                                                                 }
