@@ -15,9 +15,18 @@ public abstract class Reflections {
         FACTORY = obj == null ? new LambdaRenderer() : obj;
     }
 
-    public static ActivityArgs createKotlinClass(Class cls) {
+    public static kotlin.jvm.internal.ClassReference createKotlinClass(Class cls) {
         FACTORY.getClass();
         // A new ActivityArgs is built on every call, whichever factory was loaded.
-        return new ActivityArgs(cls);
+        return new kotlin.jvm.internal.ClassReference(cls);
+    }
+
+    /** The Kotlin class of cls, from Kotlin's own reflection (its cached one when full reflection is present). */
+    public static kotlin.reflect.KClass getOrCreateKotlinClass(Class cls) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(cls);
+    }
+
+    public static kotlin.reflect.KClass kotlinClassOf(Class cls) {
+        return getOrCreateKotlinClass(cls);
     }
 }

@@ -538,6 +538,19 @@ class SearchFragment : Fragment(),
         return this.viewModel
     }
 
+    /** "used  / total" of internal storage, the text of the copy/move chooser's internal entry. */
+    val internalStorage: String
+        get() = FileUtils2.formatFileSize(FileUtils2.getStorageSize(requireContext(), "UR")) + "  / " + FileUtils2.formatFileSize(FileUtils2.getStorageSize(requireContext(), "TR"))
+
+    /** The same for the SD card; empty when none is mounted. */
+    val externalStorage: String
+        get() {
+            val root = FileUtils2.getSdCard(requireContext()).sdCardPath()
+            if (root.isNullOrEmpty() || !java.io.File(root).exists()) return ""
+            val stat = android.os.StatFs(root)
+            return FileUtils2.formatFileSize(stat.totalBytes - stat.availableBytes) + "  / " + FileUtils2.formatFileSize(stat.totalBytes)
+        }
+
     fun prepareImageViewer(intent: Intent, currentPath: String, fileMime: String) {
         // A non-image mime leaves the intent without viewer extras.
         if (!FileTypeUtils.isImageMime(fileMime)) return

@@ -1,5 +1,7 @@
 package shape;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class RoundedEdgeShape extends CallbackAdapter {
     public final float radius;
 
@@ -10,7 +12,7 @@ public final class RoundedEdgeShape extends CallbackAdapter {
     }
 
     @Override
-    public final void drawEdge(float length, float center, float progress, DelayScheduler delayScheduler) {
+    public final void drawEdge(float length, float center, float progress, ShapePath delayScheduler) {
         double radiusValue = this.radius;
         // offset is r·√2/2, and sqrt(r² − offset²) equals offset. For r = 9.999 the outer points
         // sit at center ∓ 7.070 with y ≈ 2.929, and the middle point is (center, −4.142).

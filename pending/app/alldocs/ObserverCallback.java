@@ -46,7 +46,7 @@ public final class ObserverCallback implements Observer {
                NullChecks.checkExpression(loadingView, "binding.idLoadingAnimSecureData");
                loadingView.setVisibility(0);
                FileUtils2.launchCoroutineWithStart(
-                  com.bumptech.glide.d.n(documentsActivity), null, 0, new DocsListUpdater(documentsActivity, null), 3
+                  com.bumptech.glide.d.n(documentsActivity), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> DocsListUpdaterKt.DocsListUpdater(documentsActivity, (kotlin.coroutines.Continuation) continuation), 3
                );
             }
             break;

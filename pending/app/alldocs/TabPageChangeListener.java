@@ -14,7 +14,7 @@ import app.fileitem.FileItem;
 import app.fileitem.KeyedSet;
 import app.files3.PagerBinding;
 import app.files3.StorageDataFragment;
-import app.files3.StorageLoadTask;
+import app.files3.MimeTypeLoader;
 import app.grouping.FileGroup;
 import app.logging.Logger2;
 import com.google.android.material.tabs.TabLayout;
@@ -68,7 +68,7 @@ public final class TabPageChangeListener implements androidx.viewpager.widget.Vi
                 StorageDataFragment storageDataFragment = (StorageDataFragment) owner;
                 // A selection is dropped before switching, so it never carries over to the other
                 // list.
-                if (storageDataFragment.getViewModel().getSelectedItems().getCount() > 0) {
+                if (storageDataFragment.getViewModel().selectedItems().getSize() > 0) {
                     storageDataFragment.clearSelection();
                 }
                 storageDataFragment.viewMode = position;
@@ -80,7 +80,7 @@ public final class TabPageChangeListener implements androidx.viewpager.widget.Vi
                 Logger2.log(new Object[0]);
                 if (position == 0) {
                     // Both pages restore from the same saved state, and only when one was saved.
-                    Parcelable listState = storageDataFragment.getViewModel().getSavedListState();
+                    Parcelable listState = storageDataFragment.getViewModel().getSavedState();
                     if (listState != null) {
                         RecyclerView.LayoutManager layoutManager = ((EmptyRecyclerView) storageDataFragment.findViewCached(R.id.recyclerView)).getRecyclerView().getLayoutManager();
                         layoutManager.onRestoreInstanceState(listState);
@@ -96,7 +96,7 @@ public final class TabPageChangeListener implements androidx.viewpager.widget.Vi
                 pagerBinding3.appBarLayout.setLiftOnScrollTargetViewId(othersTargetId);
                 // If the second list already has items, it is only restored, not reloaded.
                 if (!storageDataFragment.getAdapterOthers().items.isEmpty()) {
-                    Parcelable othersState = storageDataFragment.getViewModel().getSavedListState();
+                    Parcelable othersState = storageDataFragment.getViewModel().getSavedState();
                     if (othersState != null) {
                         RecyclerView.LayoutManager othersLayoutManager = ((EmptyRecyclerView) storageDataFragment.findViewCached(R.id.recyclerViewOthers)).getRecyclerView().getLayoutManager();
                         othersLayoutManager.onRestoreInstanceState(othersState);
@@ -117,24 +117,24 @@ public final class TabPageChangeListener implements androidx.viewpager.widget.Vi
                                 storageDataFragment.getViewModel().cachedFiles.size();
                                 storageDataFragment.getViewModel().getCurrentGroup().files.getSize();
                                 Logger2.log();
-                                storageDataFragment.updateList(1, cachedFiles);
+                                storageDataFragment.updateFileList(1, cachedFiles);
                             } else {
                                 // cachedFiles is the view model's own list, so filling it here
                                 // keeps it for the next switch.
                                 cachedFiles.clear();
                                 cachedFiles.addAll(storageDataFragment.getViewModel().getCurrentGroup().files);
-                                storageDataFragment.updateList(1, cachedFiles);
+                                storageDataFragment.updateFileList(1, cachedFiles);
                             }
                         } else {
                             FileGroup currentGroup = storageDataFragment.getViewModel().getCurrentGroup();
                             KeyedSet currentFiles = currentGroup.files;
                             // The list is sized to the group up front. The copy is shown and also
                             // appended to displayedFiles, which is not cleared first.
-                            ArrayList list = new ArrayList<>(CollectionUtils.collectionSize(currentFiles));
+                            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(currentFiles));
                             for (FileItem fileItem : (Iterable<FileItem>) currentFiles) {
                                 list.add(fileItem);
                             }
-                            storageDataFragment.updateList(1, list);
+                            storageDataFragment.updateFileList(1, list);
                             storageDataFragment.getViewModel().displayedFiles.addAll(list);
                         }
                     } else {
@@ -148,7 +148,7 @@ public final class TabPageChangeListener implements androidx.viewpager.widget.Vi
                             storageDataActivity = null;
                         }
                         if (storageDataActivity != null) {
-                            FileUtils2.launchTask(com.bumptech.glide.d.n(storageDataActivity), kotlinx.coroutines.Dispatchers.getIO(), new StorageLoadTask(storageDataFragment, null), 2);
+                            FileUtils2.launchTask(com.bumptech.glide.d.n(storageDataActivity), kotlinx.coroutines.Dispatchers.getIO(), new MimeTypeLoader(storageDataFragment, null), 2);
                         }
                     }
                 }

@@ -100,7 +100,7 @@ public final class HideFilesJob extends SuspendLambda implements ActionWithTwoAr
                         // the copy leaves the original in place and unrecorded.
                         FileCopier.copyTo(file, file2, true, 4);
                         file.delete();
-                        boolean deleteFileByPath = SecureFileStore.deleteFileByPath(secureFileStore, fileItem2.path);
+                        boolean deleteFileByPath = secureFileStore.deleteFileByPath(fileItem2.path);
                         Map pathMap = secureFileStore.getPathMap();
                         String absolutePath = file2.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "secureFile.absolutePath");
@@ -111,7 +111,7 @@ public final class HideFilesJob extends SuspendLambda implements ActionWithTwoAr
                         pathMap.put(absolutePath, absolutePath2);
                         // The metadata is written after every file, so earlier moves stay recorded
                         // if a later one fails.
-                        SecureFileStore.writeJsonFile(secureFileStore);
+                        secureFileStore.writeJsonFile();
                         String absolutePath3 = file2.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath3, "secureFile.absolutePath");
                         fileItem2.path = absolutePath3;

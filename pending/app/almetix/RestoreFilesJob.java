@@ -90,11 +90,11 @@ public final class RestoreFilesJob extends SuspendLambda implements ActionWithTw
                         // hidden file and its mapping stay as they were.
                         FileCopier.copyTo(file2, file3, true, 4);
                         file2.delete();
-                        boolean deleteFileByPath = SecureFileStore.deleteFileByPath(secureFileStore, fileItem.path);
+                        boolean deleteFileByPath = secureFileStore.deleteFileByPath(fileItem.path);
                         secureFileStore.getPathMap().remove(file2.getAbsolutePath());
                         // The metadata is written after every item, so items restored before a
                         // later failure stay recorded correctly.
-                        SecureFileStore.writeJsonFile(secureFileStore);
+                        secureFileStore.writeJsonFile();
                         String absolutePath = file3.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "originalFile.absolutePath");
                         fileItem.path = absolutePath;

@@ -13,9 +13,9 @@ import java.io.FileOutputStream
 /**
  * The three held values are built on first access, not at construction.
  */
-class SecureFileStore(private val context: Context) {
+class SecureFileStore(@JvmField val context: Context) {
     private val fileLazy = lazy(TaskDispatcher.PLAIN_TASK_20)
-    private val outputFileLazy = lazy(MetadataLoader(this, 0))
+    @JvmField val outputFileLazy = lazy(MetadataLoader(this, 0))
     private val pathMapLazy = lazy(MetadataLoader(this, 1))
 
     fun deleteFileByPath(filePath: String): Boolean {

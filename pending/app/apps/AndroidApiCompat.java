@@ -16,9 +16,9 @@ import android.os.Bundle;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity;
 
-import o5.DelayScheduler;
+import android.content.BroadcastReceiver;
 
-import app.dispatch2.ImagesVideosFragment;
+
 
 /**
  * Each method wraps a single platform call that needs API 26 or later. Callers must check the API
@@ -64,7 +64,7 @@ public abstract class AndroidApiCompat {
                 2);
     }
 
-    public static void registerReceiverWithPermission(Context context, DelayScheduler receiver, IntentFilter intentFilter) {
+    public static void registerReceiverWithPermission(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // A null permission accepts any sender, and a null handler delivers on the main thread;
         // flag 2 marks it exported.
         context.registerReceiver(
@@ -85,7 +85,7 @@ public abstract class AndroidApiCompat {
                 null);
     }
 
-    public static void registerBroadcastReceiver(Context context, ImagesVideosFragment receiver, IntentFilter intentFilter) {
+    public static void registerBroadcastReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
             context.registerReceiver(receiver, intentFilter, 2);
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.fileitem.FileItem;
 import app.recent.CleanerItemsFragment;
-import app.recent.CleanerItemsLoader;
+import app.recent.RefreshListJobFour;
 import app.util.AppUtilsKt;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.CleanerItemsActivity;
@@ -162,7 +162,7 @@ logger.getClass();
                 // stays null and nothing is loaded.
                 CleanerItemsActivity activity3 = (CleanerItemsActivity) activity;
                 if (activity3 != null) {
-                    CleanerItemsLoader loader = new CleanerItemsLoader(foldersFiles1, i, fieldObj, null);
+                    RefreshListJobFour loader = new RefreshListJobFour(foldersFiles1, null, fieldObj);
 
                     ra.b_2.b(com.bumptech.glide.d.n(activity3), kotlinx.coroutines.Dispatchers.getIO(), loader, 2);
                 }

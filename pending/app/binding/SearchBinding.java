@@ -64,6 +64,10 @@ public final class SearchBinding {
   public final LinearLayout emptyView;
 
   public final ClearableEditText searchInput;
+  /** The search text field, the same view as searchInput (the category buttons' name). */
+  public final ClearableEditText searchField;
+  /** The search text field, the same view as searchInput (the editor action's name). */
+  public final ClearableEditText searchEditText;
 
   public final g idConstraintDeletions;
   /** The search screen's result list (idRecyclerSearchItems) and its fast scroller (null for the bottom sheet). */
@@ -94,6 +98,8 @@ public final class SearchBinding {
     this.progressBar = null;
     this.emptyView = null;
     this.searchInput = null;
+    this.searchField = null;
+    this.searchEditText = null;
     this.idConstraintDeletions = null;
     this.recyclerView = null;
     this.scopeNotice = null;
@@ -126,6 +132,8 @@ public final class SearchBinding {
     this.progressBar = progressBar;
     this.emptyView = emptyView;
     this.searchInput = filterSearchText;
+    this.searchField = filterSearchText;
+    this.searchEditText = filterSearchText;
     this.idConstraintDeletions = deletionsLayout;
     this.recyclerView = recyclerView;
     this.scopeNotice = fastScroller;

@@ -24,7 +24,7 @@ import app.files.SortViewModel;
 import app.files.StateHolder;
 import app.files.StoragePathState;
 import app.files.TaskHolder;
-import app.files.TrailInfo;
+import app.files.BreadcrumbData;
 import app.logging.Logger2;
 import app.logging.Loggers;
 import app.state.NavigationStore;
@@ -82,6 +82,8 @@ public final class FileBrowserViewModel extends ViewModel {
    /** The category list's selected-type items (setSelectedTypes), the same LiveData as frequentDirectories. */
    public final MutableLiveData selectedTypeLiveData;
    public final MutableLiveData selectedImageBuckets;
+   /** selectedImageBuckets under the name the category screen's recent files (RecentFilesRefresher) read. */
+   public final MutableLiveData recentFilesData;
    public final SearchSession searchSource;
    public final ViewerLoader fileListSource;
    public final MutableLiveData pendingOperations;
@@ -137,6 +139,7 @@ public final class FileBrowserViewModel extends ViewModel {
       this.frequentDirectories = new MutableLiveData(new PathList());
       this.selectedTypeLiveData = this.frequentDirectories;
       this.selectedImageBuckets = new MutableLiveData(new TaskHolder());
+      this.recentFilesData = this.selectedImageBuckets;
       new MutableLiveData(m3_2.p());
       // Both share searchState. fileListSource also rebuilds its loader on every currentPath
       // change.
@@ -299,8 +302,8 @@ public final class FileBrowserViewModel extends ViewModel {
 
       MutableLiveData liveData = selectedImageBuckets;
       TaskHolder buckets = (TaskHolder) AppUtilsKt.getLiveDataValue(liveData);
-      buckets.items.clear();
-      FileItemList items = buckets.items;
+      buckets.task.clear();
+      FileItemList items = buckets.task;
       items.addAll(list);
       items.getSize();
       Logger2.logWarn();
@@ -369,6 +372,39 @@ public final class FileBrowserViewModel extends ViewModel {
       Object object = AppUtilsKt.getLiveDataValue((LiveData)this.selectedFiles);
       Intrinsics.checkNotNullExpressionValue(object, "_selectedFilesLiveData.valueCompat");
       return (FileItemList)object;
+   }
+
+   /** RecentFilesRefresher's names for getSelectedTypeFolders and setSelectedImageBuckets. */
+   public final TaskHolder getRecentFiles() {
+      return getSelectedTypeFolders();
+   }
+
+   public final void setRecentFiles(ArrayList list) {
+      setSelectedImageBuckets(list);
+   }
+
+   /** The list's saved state at the open trail entry (popTrailItem), or null while there is no trail. */
+   public final Parcelable getSavedState() {
+      return hasTrail() ? popTrailItem() : null;
+   }
+
+   /** getSavedState under the names the category and search lists' observers use. */
+   public final Parcelable getListState() {
+      return getSavedState();
+   }
+
+   public final Parcelable getScrollState() {
+      return getSavedState();
+   }
+
+   /** getSearchState under the name the list observers use. */
+   public final SearchQuery getSearchQuery() {
+      return getSearchState();
+   }
+
+   /** The files of the current listing (the value of fileListSource's Outcome), for the search list. */
+   public final LiveData getFiles() {
+      return new MutableLiveData(getFileList().getValue());
    }
 
    public final TaskHolder getSelectedTypeFolders() {
@@ -472,7 +508,7 @@ public final class FileBrowserViewModel extends ViewModel {
     * trail, or when the index is already 0.
     */
    public final boolean navigateUp(String path, boolean backTo) {
-      if (((TrailInfo) AppUtilsKt.getLiveDataValue(trailState)).depth == 0) {
+      if (((BreadcrumbData) AppUtilsKt.getLiveDataValue(trailState)).selectedIndex == 0) {
          Log.e("ContentValues", "navigateUp: navigateUp->false");
          return false;
       }
@@ -535,10 +571,10 @@ public final class FileBrowserViewModel extends ViewModel {
 
       final CloseableLiveData current = fileListSource.current;
 
-      if (current instanceof PathLoader) {
-         ((PathLoader)current).reload();
-      } else if (current instanceof SearchLoader) {
-         ((SearchLoader)current).reload();
+      // Either loader (a folder's listing or a search) is replaced by a fresh one for the same
+      // path and query.
+      if (current != null) {
+         fileListSource.reload();
       }
    }
 
@@ -674,6 +710,21 @@ public final class FileBrowserViewModel extends ViewModel {
       resetSelection();
    }
 
+   /** StorageSelectionHandler2's name: the other storage's root opens with no selection. */
+   public final void resetState() {
+      reset();
+   }
+
+   /** Before a path chosen elsewhere opens: the selection is dropped, so navigateToPath goes ahead. */
+   public final void prepareNavigation() {
+      clearSelectedFiles();
+   }
+
+   /** The loader of the listed folder, which StoragePathHandler empties when it leaves the SD card. */
+   public final ViewerLoader getRepository() {
+      return fileListSource;
+   }
+
    /** The documents screen sorts with the video sort options. */
    public final FileSortOptions getSortProperties() {
       return getVideoSortOptions();
@@ -714,11 +765,39 @@ public final class FileBrowserViewModel extends ViewModel {
       setSelectedFiles(files, selected);
    }
 
+   /** The recents screen's names: the paste selection, then the selection, set from a picked storage. */
+   public static void prepareFiles(FileItemList files, boolean keepPaths) {
+      setPasteSelection(files, keepPaths);
+   }
+
+   public final void processFiles(FileItemList files, boolean keepPaths) {
+      setSelectedFiles(files, keepPaths);
+   }
+
+   /**
+    * The storage screen's "others" tab (TabPageChangeListener): the group of files it shows, the
+    * copy of its files kept between tab switches, whether that copy must be rebuilt, and the files
+    * shown so far.
+    */
+   public final MutableLiveData storageData = new MutableLiveData();
+   public final ArrayList cachedFiles = new ArrayList<>();
+   public boolean reloadRequired;
+   public final ArrayList displayedFiles = new ArrayList<>();
+
+   public final app.grouping.FileGroup getCurrentGroup() {
+      return (app.grouping.FileGroup) this.storageData.getValue();
+   }
+
    public final void updateItem(FileItemList files, boolean replace) {
       selectFile(files, replace);
    }
 
    public final FileItemList selectedItems() {
+      return getSelectedFiles();
+   }
+
+   /** The file list's popup menu and the apps list's sheet read the selection under this name. */
+   public final FileItemList getSelection() {
       return getSelectedFiles();
    }
 

@@ -11,7 +11,7 @@ import java.io.Closeable;
  */
 public final class SearchSession extends MediatorLiveData implements Closeable {
 
-   public ActiveSearch session;
+   public browser.FileItemsLiveData session;
    public final LiveData source;
 
    public SearchSession(MutableLiveData source) {
@@ -23,7 +23,7 @@ public final class SearchSession extends MediatorLiveData implements Closeable {
     * Clearing session makes a second call do nothing.
     */
    public void close() {
-      ActiveSearch session = this.session;
+      browser.FileItemsLiveData session = this.session;
       if (session != null) {
          this.removeSource((LiveData)session);
          session.close();

@@ -33,14 +33,14 @@ public final class SessionObserver implements Observer {
 
             // The old search is removed as a source before it is closed, so nothing it posts while
             // closing reaches the owner.
-            ActiveSearch session = owner.session;
+            browser.FileItemsLiveData session = owner.session;
             if(session != null){
                owner.removeSource(session);
                session.close();
             }
             // The query is read from the source's current value, not from changedQuery.
             SearchQuery searchQuery = (SearchQuery)AppUtilsKt.getLiveDataValue(owner.source);
-            owner.session = new ActiveSearch(searchQuery.query, searchQuery.results);
+            owner.session = new browser.FileItemsLiveData(searchQuery.query, searchQuery.results);
             owner.addSource(owner.session, new SessionObserver(owner, 1));
             return;
          }

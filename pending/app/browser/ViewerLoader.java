@@ -44,6 +44,15 @@ public final class ViewerLoader extends MediatorLiveData implements Closeable {
 
    }
 
+   /** Drops the loaded listing (close), so nothing of the left storage stays published. */
+   public final void clearCache() {
+      try {
+         close();
+      } catch (IOException e) {
+         throw new RuntimeException(e);
+      }
+   }
+
    public final void reload() {
       try {
          // Detach before close, so values the closing loader posts are not forwarded here.
@@ -61,7 +70,7 @@ public final class ViewerLoader extends MediatorLiveData implements Closeable {
          // An exact query runs a SearchLoader from path with the query text and results. Otherwise
          // the path itself is listed.
          if (query.exact) {
-            loader = (CloseableLiveData)(new SearchLoader(path, query.query, query.results));
+            loader = (CloseableLiveData)(new browser.PathFilesLiveData(path, query.query, query.results));
          } else {
             loader = (CloseableLiveData)(new PathLoader(path));
          }

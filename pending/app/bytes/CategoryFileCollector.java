@@ -12,7 +12,6 @@ import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.Loggers;
-import paths.PathUtils;
 import reflection.LambdaBase;
 import kotlin.jvm.internal.Ref.LongRef;
 import text.StringUtils;
@@ -52,7 +51,7 @@ public final class CategoryFileCollector extends LambdaBase implements ValueTran
             // A null display name falls back to the last part of the path.
             if (stringColumn2 == null) {
                 NullChecks.checkValue(stringColumn, "path");
-                stringColumn2 = PathUtils.getName(stringColumn);
+                stringColumn2 = StringUtils.fileName(stringColumn);
             }
             String stringColumn3 = FileUtils2.getStringColumn(cursor, "mime_type");
             if ((!this.includeHidden) && StringUtils.startsWith(stringColumn2, ".", false)) {

@@ -14,9 +14,8 @@ import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.Loggers;
-import reflection.IntHolder;
+import kotlin.jvm.internal.Ref;
 import reflection.LambdaBase;
-import reflection.LongHolder;
 import text.StringUtils;
 
 import bls.filesmanager.easy.R;
@@ -88,7 +87,7 @@ public final class LargeFileCollector extends LambdaBase implements ValueTransfo
                     // kept here add to the size counter. Width and height are passed to FileItem
                     // twice.
                     if (!StringUtils.contains(stringColumn, StringConstants.screenShotsFolder, true) && j != 0) {
-                        ((LongHolder) obj4).value += longColumn;
+                        ((Ref.LongRef) obj4).element += longColumn;
                         String formatDateWith = FileUtils2.formatDateWith(j, (Context) obj5, (SimpleDateFormat) obj3);
                         NullChecks.checkValue(stringColumn2, "name");
                         NullChecks.checkValue(stringColumn3, "fileType");
@@ -109,12 +108,12 @@ public final class LargeFileCollector extends LambdaBase implements ValueTransfo
                 return unitValue2;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                IntHolder intRef = (IntHolder) obj5;
+                Ref.IntRef intRef = (Ref.IntRef) obj5;
                 // The counter is incremented before the percentage is computed. For example, step
                 // 3 of 8 gives 300/8 = 37 with integer division. A `minSize` of 0 here throws
                 // ArithmeticException.
-                int i5 = intRef.value + 1;
-                intRef.value = i5;
+                int i5 = intRef.element + 1;
+                intRef.element = i5;
                 int i6 = (i5 * 100) / i2;
                 ValueTransformer valueTransformer = (ValueTransformer) obj4;
                 if (valueTransformer != null) {

@@ -6,7 +6,6 @@ import app.callbacks.ValueTransformer;
 import app.fileitem.FileItem;
 import app.logging.Logger2;
 import app.logging.Loggers;
-import app.paths.PathUtils;
 import text.StringUtils;
 import app.util3.FileUtils2;
 import app.core.types.UnitValue;
@@ -56,7 +55,7 @@ public final class MediaCursorCollector extends LambdaBase implements ValueTrans
                      // instead.
                      if (name == null) {
                         Intrinsics.checkNotNullExpressionValue(path, "path");
-                        name = PathUtils.getFileName(path);
+                        name = FileUtils2.getFileName(path);
                      }
 
                      long size = FileUtils2.getLongColumn(cursor, "_size");

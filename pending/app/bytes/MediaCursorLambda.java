@@ -8,7 +8,6 @@ import app.constants2.AppStrings;
 import app.core.types.UnitValue;
 import app.files3.FileListFragment2;
 import app.fileitem.FileItem;
-import app.handlers.FileUtils;
 import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.Loggers;
@@ -129,14 +128,14 @@ public final class MediaCursorLambda extends LambdaBase implements ValueTransfor
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
 
                 try {
-                    String mimeType = FileUtils.getStringColumn(cursor, "mime_type");
+                    String mimeType = FileUtils2.getStringColumn(cursor, "mime_type");
                     if (mimeType != null) {
                         // Lowercased so the "image" substring test and the audio lookups match
                         // regardless of the case the provider reports.
                         String lowerMimeType = mimeType.toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerMimeType, "this as java.lang.String).toLowerCase(locale)");
-                        String path = FileUtils.getStringColumn(cursor, "_data");
-                        displayName = FileUtils.getStringColumn(cursor, "_display_name");
+                        String path = FileUtils2.getStringColumn(cursor, "_data");
+                        displayName = FileUtils2.getStringColumn(cursor, "_display_name");
                         // _display_name can be null. The name is then taken from the _data path,
                         // which must itself be non-null or the row fails into the catch.
                         if (displayName == null) {
@@ -148,14 +147,14 @@ public final class MediaCursorLambda extends LambdaBase implements ValueTransfor
                         // When showHidden is false, dotted names are rejected before _size is
                         // read, so they never reach the size total.
                         if (this.showHidden || !StringUtils.startsWith(name, ".", false)) {
-                            long size = FileUtils.getLongColumn(cursor, "_size");
+                            long size = FileUtils2.getLongColumn(cursor, "_size");
                             // Zero-size rows are neither counted nor listed. The size is added
                             // before the path check at the add and before any MIME filter. A row
                             // can therefore count toward the total yet not be listed, for example
                             // when _data is null but _display_name is present.
                             if (size != 0L) {
                                 ((LongRef)this.sizeCounter).value = ((LongRef)this.sizeCounter).value + size;
-                                long lastModified = FileUtils.getLongColumn(cursor, "date_modified");
+                                long lastModified = FileUtils2.getLongColumn(cursor, "date_modified");
                                 // date_modified is stored in seconds and FileItem gets
                                 // milliseconds. For example, 1600000000 becomes 1600000000000.
                                 long file_lastModified = lastModified * (long)1000;
@@ -181,12 +180,12 @@ public final class MediaCursorLambda extends LambdaBase implements ValueTransfor
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
 
                 try {
-                    String mimeType = FileUtils.getStringColumn(cursor, "mime_type");
+                    String mimeType = FileUtils2.getStringColumn(cursor, "mime_type");
                     if (mimeType != null) {
                         String lowerMimeType = mimeType.toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerMimeType, "this as java.lang.String).toLowerCase(locale)");
-                        String path = FileUtils.getStringColumn(cursor, "_data");
-                        displayName = FileUtils.getStringColumn(cursor, "_display_name");
+                        String path = FileUtils2.getStringColumn(cursor, "_data");
+                        displayName = FileUtils2.getStringColumn(cursor, "_display_name");
                         if (displayName == null) {
                             Intrinsics.checkNotNullExpressionValue(path, AppStrings.pathKey);
                             displayName = FileUtils2.getFileName(path);
@@ -194,10 +193,10 @@ public final class MediaCursorLambda extends LambdaBase implements ValueTransfor
 
                         String name = (String)displayName;
                         if (this.showHidden || !StringUtils.startsWith(name, ".", false)) {
-                            long size = FileUtils.getLongColumn(cursor, "_size");
+                            long size = FileUtils2.getLongColumn(cursor, "_size");
                             if (size != 0L) {
                                 ((LongRef)this.sizeCounter).value = ((LongRef)this.sizeCounter).value + size;
-                                long lastModified = FileUtils.getLongColumn(cursor, "date_modified");
+                                long lastModified = FileUtils2.getLongColumn(cursor, "date_modified");
                                 long file_lastModified = lastModified * (long)1000;
                                 ArrayList list = (ArrayList)this.results;
                                 Intrinsics.checkNotNullExpressionValue(path, AppStrings.pathKey);
@@ -217,12 +216,12 @@ public final class MediaCursorLambda extends LambdaBase implements ValueTransfor
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
 
                 try {
-                    String mimeType = FileUtils.getStringColumn(cursor, "mime_type");
+                    String mimeType = FileUtils2.getStringColumn(cursor, "mime_type");
                     if (mimeType != null) {
                         String lowerMimeType = mimeType.toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerMimeType, "this as java.lang.String).toLowerCase(locale)");
-                        String path = FileUtils.getStringColumn(cursor, "_data");
-                        displayName = FileUtils.getStringColumn(cursor, "_display_name");
+                        String path = FileUtils2.getStringColumn(cursor, "_data");
+                        displayName = FileUtils2.getStringColumn(cursor, "_display_name");
                         if (displayName == null) {
                             Intrinsics.checkNotNullExpressionValue(path, AppStrings.pathKey);
                             displayName = FileUtils2.getFileName(path);
@@ -230,10 +229,10 @@ public final class MediaCursorLambda extends LambdaBase implements ValueTransfor
 
                         String name = (String)displayName;
                         if (this.showHidden || !StringUtils.startsWith(name, ".", false)) {
-                            long size = FileUtils.getLongColumn(cursor, "_size");
+                            long size = FileUtils2.getLongColumn(cursor, "_size");
                             if (size != 0L) {
                                 ((LongRef)this.sizeCounter).value = ((LongRef)this.sizeCounter).value + size;
-                                long lastModified = FileUtils.getLongColumn(cursor, "date_modified");
+                                long lastModified = FileUtils2.getLongColumn(cursor, "date_modified");
                                 long file_lastModified = lastModified * (long)1000;
                                 String category = "images";
                                 // category is fixed at "images", so this reduces to a
@@ -259,12 +258,12 @@ public final class MediaCursorLambda extends LambdaBase implements ValueTransfor
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
 
                 try {
-                    String mimeType = FileUtils.getStringColumn(cursor, "mime_type");
+                    String mimeType = FileUtils2.getStringColumn(cursor, "mime_type");
                     if (mimeType != null) {
                         String lowerMimeType = mimeType.toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerMimeType, "this as java.lang.String).toLowerCase(locale)");
-                        String path = FileUtils.getStringColumn(cursor, "_data");
-                        displayName = FileUtils.getStringColumn(cursor, "_display_name");
+                        String path = FileUtils2.getStringColumn(cursor, "_data");
+                        displayName = FileUtils2.getStringColumn(cursor, "_display_name");
                         if (displayName == null) {
                             Intrinsics.checkNotNullExpressionValue(path, AppStrings.pathKey);
                             displayName = FileUtils2.getFileName(path);
@@ -272,16 +271,16 @@ public final class MediaCursorLambda extends LambdaBase implements ValueTransfor
 
                         String name = (String)displayName;
                         if (this.showHidden || !StringUtils.startsWith(name, ".", false)) {
-                            long size = FileUtils.getLongColumn(cursor, "_size");
+                            long size = FileUtils2.getLongColumn(cursor, "_size");
                             if (size != 0L) {
                                 ((LongRef)this.sizeCounter).value = ((LongRef)this.sizeCounter).value + size;
-                                long lastModified = FileUtils.getLongColumn(cursor, "date_modified");
+                                long lastModified = FileUtils2.getLongColumn(cursor, "date_modified");
                                 long file_lastModified = lastModified * (long)1000;
                                 String category = "audio";
                                 // The match is exact against MediaStrings.audioMimeType or against
-                                // membership in FileUtils.audioMimeTypes. The type is lowercased
+                                // membership in FileUtils2.audioMimeTypes. The type is lowercased
                                 // first, so those entries only match if they are lowercase.
-                                if (Intrinsics.areEqual("audio", category) && (Intrinsics.areEqual(lowerMimeType, MediaStrings.audioMimeType) || FileUtils.audioMimeTypes.contains(lowerMimeType))) {
+                                if (Intrinsics.areEqual("audio", category) && (Intrinsics.areEqual(lowerMimeType, MediaStrings.audioMimeType) || FileUtils2.audioMimeTypes.contains(lowerMimeType))) {
                                     ArrayList list = (ArrayList)this.results;
                                     Intrinsics.checkNotNullExpressionValue(path, AppStrings.pathKey);
                                     list.add(new FileItem(path, name, StringUtils.startsWith(name, ".", false), false, 0, size, file_lastModified, null, lowerMimeType, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704));
@@ -303,12 +302,12 @@ public final class MediaCursorLambda extends LambdaBase implements ValueTransfor
                 Intrinsics.checkNotNullParameter(cursor, "cursor");
 
                 try {
-                    String mimeType = FileUtils.getStringColumn(cursor, "mime_type");
+                    String mimeType = FileUtils2.getStringColumn(cursor, "mime_type");
                     if (mimeType != null) {
                         String lowerMimeType = mimeType.toLowerCase(Locale.getDefault());
                         Intrinsics.checkNotNullExpressionValue(lowerMimeType, "this as java.lang.String).toLowerCase(locale)");
-                        String path = FileUtils.getStringColumn(cursor, "_data");
-                        displayName = FileUtils.getStringColumn(cursor, "_display_name");
+                        String path = FileUtils2.getStringColumn(cursor, "_data");
+                        displayName = FileUtils2.getStringColumn(cursor, "_display_name");
                         if (displayName == null) {
                             Intrinsics.checkNotNullExpressionValue(path, AppStrings.pathKey);
                             displayName = FileUtils2.getFileName(path);
@@ -316,10 +315,10 @@ public final class MediaCursorLambda extends LambdaBase implements ValueTransfor
 
                         String name = (String)displayName;
                         if (this.showHidden || !StringUtils.startsWith(name, ".", false)) {
-                            long size = FileUtils.getLongColumn(cursor, "_size");
+                            long size = FileUtils2.getLongColumn(cursor, "_size");
                             if (size != 0L) {
                                 ((LongRef)this.sizeCounter).value = ((LongRef)this.sizeCounter).value + size;
-                                long lastModified = FileUtils.getLongColumn(cursor, "date_modified");
+                                long lastModified = FileUtils2.getLongColumn(cursor, "date_modified");
                                 long file_lastModified = lastModified * (long)1000;
                                 String category = "images";
                                 if (Intrinsics.areEqual("images", category) && StringUtils.contains(lowerMimeType, "image", false)) {

@@ -5,7 +5,6 @@ import app.util.AppUtilsKt;
 import app.callbacks.ActionWithTwoArgs;
 import app.callbacks.ValueTransformer;
 
-import elvibex.filereader.office.pdf.word.DocsReader.thirdpart.emf.util.vdQj.elIHSTbxALT;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -29,15 +28,14 @@ import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ba.sp.IFHBDuDFGS;
 
 import kotlin.jvm.internal.Ref.LongRef;
 
 import bls.filesmanager.easy.R;
 
 import app.fileitem.FileItem;
-import filemodels.MimeTypeWrapper;
-import filemodels.MimeTypes;
+import app.fileitem.MimeType;
+import app.fileitem.FileItemUtilsKt;
 
 import app.util3.FileUtils2;
 
@@ -173,7 +171,7 @@ public abstract class MediaFileUtils {
                         long fileSize = currentFile.length();
                         long fileLastModified = currentFile.lastModified();
                         boolean isFileHidden = currentFile.isHidden();
-                        String fileMimeType = MimeTypes.getMimeType(currentFile);
+                        String fileMimeType = FileItemUtilsKt.getMimeType(currentFile);
 
                         // Files whose MIME type comes back empty are skipped.
                         if ((fileMimeType.length() == 0 ? 1 : 0) == 0) {
@@ -262,7 +260,7 @@ public abstract class MediaFileUtils {
                 if (publicDto.exists() && publicDto.isDirectory()) {
                     collectFiles(showHiddenFiles, publicDto, collectedFiles);
                 }
-                mediaCursorCollector.collect(collectedFiles);
+                mediaCursorCollector.transform(collectedFiles);
                 result = unit;
             } catch (Throwable throwable) {
                 result = ErrorLogger.y(throwable);
@@ -488,7 +486,7 @@ public abstract class MediaFileUtils {
 
     public static final void searchFiles(Context context, String searchText, String option, List<String> list, ActionCallback actionCallback) {
         q8.a_2.r(searchText, "searchText");
-        q8.a_2.r(option, elIHSTbxALT.rnFHzC);
+        q8.a_2.r(option, "option");
         // When searchText is empty and list is null or empty, nothing runs and actionCallback is
         // never called.
         if ((searchText.length() > 0 ? 1 : 0) != 0 || (list != null && (list.isEmpty() ^ true))) {
@@ -677,7 +675,7 @@ public abstract class MediaFileUtils {
         q8.a_2.r(activity, "<this>");
         q8.a_2.r(context, "context");
         q8.a_2.r(filePath, "path");
-        String location = MimeTypes.getMimeType(new File(filePath));
+        String location = FileItemUtilsKt.getMimeType(new File(filePath));
         Intent intent = q8.a_2.A(FileUtils2.getUriForFile2(context, filePath), location);
 
 
@@ -705,7 +703,7 @@ public abstract class MediaFileUtils {
     public static final void openFileInFragment(Fragment fragment, Context context, String filePath) {
         q8.a_2.r(fragment, "<this>");
         q8.a_2.r(filePath, "path");
-        String location = MimeTypes.getMimeType(new File(filePath));
+        String location = FileItemUtilsKt.getMimeType(new File(filePath));
         Intent intent = q8.a_2.A(FileUtils2.getUriForFile2(context, filePath), location);
 
         Intent chooser = Intent.createChooser(intent, "Open With");
@@ -730,12 +728,12 @@ public abstract class MediaFileUtils {
     public static final void shareFile(Fragment fragment, FragmentActivity activity, String filePath) {
         q8.a_2.r(fragment, "fragment");
         q8.a_2.r(filePath, "path");
-        String location = MimeTypes.getMimeType(new File(filePath));
+        String location = FileItemUtilsKt.getMimeType(new File(filePath));
         Uri uri = FileUtils2.getUriForFile2(activity, filePath);
         new Intent("android.intent.action.SEND").addFlags(1);
-        Intent share = q8.a_2.z(q8.a_2.e0(uri), q8.a_2.e0(new MimeTypeWrapper(location)));
+        Intent share = q8.a_2.z(q8.a_2.e0(uri), q8.a_2.e0(new MimeType(location)));
 
-        Intent chooser = Intent.createChooser(share, IFHBDuDFGS.otaQVIOjaF);
+        Intent chooser = Intent.createChooser(share, "Share");
         q8.a_2.q(chooser, "createChooser(intent, \"Share\")");
         ArrayList arrayList = new ArrayList();
         // Same exclusion as for opening: handlers from this app's own package are left out of the

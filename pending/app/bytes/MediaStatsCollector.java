@@ -1,6 +1,6 @@
 package app.bytes;
 
-import elvibex.filereader.office.pdf.word.DocsReader.common.hyperlink.constants.CommonStrings;
+import elvibex.filereader.office.pdf.word.DocsReader.common.hyperlink.strings.CommonStrings;
 
 import android.content.Context;
 import android.database.Cursor;

@@ -2,7 +2,7 @@ package app.cleaner;
 
 import android.view.View;
 
-import app.navigation.NavigationUtils;
+import app.util.AppUtilsKt;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DeepCleanerActivity;
 import q8.a_2;
 
@@ -101,12 +101,12 @@ public final class DeepCleanerClickListener implements View.OnClickListener {
                 a_2.r(deepCleanerActivity, "this$0");
                 // The duplicate data screen is opened through NavigationUtils rather than
                 // openCategory and takes no category name or flag.
-                NavigationUtils.openDuplicatedData(deepCleanerActivity);
+                AppUtilsKt.openDuplicatedData(deepCleanerActivity);
                 return;
             case 14:
                 int i15 = DeepCleanerActivity.initTrigger;
                 a_2.r(deepCleanerActivity, "this$0");
-                NavigationUtils.openDuplicatedData(deepCleanerActivity);
+                AppUtilsKt.openDuplicatedData(deepCleanerActivity);
                 return;
             case 15:
                 int i16 = DeepCleanerActivity.initTrigger;

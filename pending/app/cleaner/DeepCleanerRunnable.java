@@ -34,7 +34,7 @@ public final class DeepCleanerRunnable implements Runnable {
                 // reading the static field makes sure the activity class is initialised
                 int i = DeepCleanerActivity.initTrigger;
                 a_2.r(deepCleanerActivity, "this$0");
-                kotlin.jvm.internal.Ref.IntRef ref = new kotlin.jvm.internal.Ref.IntRef();
+                reflection.IntRef ref = new reflection.IntRef();
                 // ProgressRunnable runs on its own thread, so this returns at once, and each run
                 // gets a new holder object.
                 new Thread(new ProgressRunnable(ref, deepCleanerActivity, 100, 2)).start();

@@ -72,7 +72,7 @@ public final class LottieAnimatorListener implements Animator.AnimatorListener {
                 // The done view may be missing from the layout. Then no step-0 listener is
                 // created, and its delayed post never happens.
                 if (lottieAnimationView != null) {
-                    lottieAnimationView.c(new LottieAnimatorListener(this.activity, 0));
+                    lottieAnimationView.addAnimatorListener(new LottieAnimatorListener(this.activity, 0));
                 }
                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) this.activity._$_findCachedViewById(R.id.idBatterySaverAnimationView);
                 NullChecks.checkNotNullExpressionValue(lottieAnimationView2, "idBatterySaverAnimationView");

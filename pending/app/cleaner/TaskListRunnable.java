@@ -16,10 +16,10 @@ import app.core.types.ResultBox;
 import app.core.types.UnitValue;
 import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
-import app.res.IconHelper;
-import app.scope.ScopeUtils;
+import androidx.core.content.ContextCompat;
+
 import app.collections.CollectionWindowsKt;
-import app.ui.ViewUtils;
+import dialogs.ViewUtils;
 import bls.filesmanager.easy.R;
 import com.bumptech.glide.d;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity;
@@ -76,7 +76,7 @@ public final class TaskListRunnable implements Runnable {
                 FileUtils2.startZoomAnimation(taskListActivity, textView, R.anim.btn_zoomin1, (TextView) taskListActivity._$_findCachedViewById(R.id.idBotJunksFilesText), 8);
 
                 // The typewriter text starts on a new scope once both zooms have been started.
-                ScopeUtils.launchDefault(ScopeUtils.newScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, (s, c) -> TypewriterCoroutineKt.typewriterCoroutine(taskListActivity, (kotlin.coroutines.Continuation) c), 3);
+                FileUtils2.launchCoroutineWithStart(FileUtils2.createScope(kotlinx.coroutines.Dispatchers.getIO()), null, 0, (s, c) -> TypewriterCoroutineKt.typewriterCoroutine(taskListActivity, (kotlin.coroutines.Continuation) c), 3);
                 return;
             default:
                 a_2.r(taskListActivity, "this$0");
@@ -103,22 +103,22 @@ public final class TaskListRunnable implements Runnable {
                 // remaing_task2.
                 CharSequence charSequence = spannableStringBuilder.append(spannableString2).append(spannableString).append(spannableString3);
                 FragmentManager supportFragmentManager = taskListActivity.getSupportFragmentManager();
-                int i6 = BackPressDialogFragment.initTrigger;
-                IconHelper.getDrawable(taskListActivity, R.drawable.ic_baseline_block_24);
+                int i6 = TaskListActivity.initTrigger;
+                ContextCompat.getDrawable(taskListActivity, R.drawable.ic_baseline_block_24);
                 String string3 = taskListActivity.getString(R.string.go_back_dialog_new_title);
                 a_2.q(string3, "getString(R.string.go_back_dialog_new_title)");
                 String string4 = taskListActivity.getString(R.string.continue_text);
                 a_2.q(string4, "getString(R.string.continue_text)");
                 String string5 = taskListActivity.getString(R.string.go_back);
                 a_2.q(string5, "getString(R.string.go_back)");
-                DialogFragment backPressDialog = ViewUtils.createDialog(string3, charSequence, string4, string5, new ResultFinishListener(0, taskListActivity));
+                DialogFragment backPressDialog = ViewUtils.createBottomSheet(string3, charSequence, string4, string5, new ResultFinishListener(0, taskListActivity));
                 Object unitResult;
                 // Any throwable from the checks or from show() is caught and turned into a failure
                 // value, so nothing escapes run().
                 try {
                     // The dialog is shown only when M() is false and the activity is not
                     // destroyed; otherwise run() returns without showing anything.
-                    if (!supportFragmentManager.M() && !taskListActivity.isDestroyed()) {
+                    if (!supportFragmentManager.isStateSaved() && !taskListActivity.isDestroyed()) {
                         backPressDialog.show(supportFragmentManager, "BackPressBottomSheet");
                     }
                     unitResult = UnitValue.UNIT_VALUE;

@@ -1,6 +1,5 @@
 package app.common;
 
-import elvibex.filereader.office.pdf.word.DocsReader.common.hyperlink.yOf.mFlShWBRbJ;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -10,7 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -18,8 +17,7 @@ import bls.filesmanager.easy.R;
 
 import com.belraren.illuminator.ChooseLanguageBase;
 
-import bars.MessageBar;
-import bars.TransientBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +81,6 @@ import listeners.BooleanCallback;
 
 import app.checks.Checks;
 
-import prompts.DialogCallback;
 
 
 // Shared click listener; the action code picks which screen's handler runs.
@@ -128,7 +125,7 @@ public final class ActionClickListener
                 returnBoolean.myCallBack(true);
                 return;
             case 1:
-                DialogCallback myCallBack = ((DialogCallback) arg);
+                Object myCallBack = arg;
                 // host must be an AlertDialog and arg a non-null DialogCallback.
                 AlertDialog dialog = ((AlertDialog) host);
                 Checks.checkNotNullParameter(myCallBack, "$mCallBack");
@@ -146,16 +143,15 @@ public final class ActionClickListener
                 alertDialog.dismiss();
                 return;
             case 3:
-                TransientBar messageBar = ((MessageBar) host);
+                Snackbar messageBar = ((Snackbar) host);
                 View.OnClickListener actionListener = ((View.OnClickListener) arg);
-                int[] styleAttrs = MessageBar.STYLE_ATTRS;
                 // getClass() only forces a NullPointerException when the bar is null. The same
                 // holds at the other bare getClass() calls below.
                 messageBar.getClass();
                 // The caller's listener gets the same view, and the bar is dismissed after it
                 // returns. If the listener throws, the bar stays shown.
                 actionListener.onClick(view);
-                messageBar.dispatchDismiss(1);
+                messageBar.dismiss();
                 return;
             case 4:
                 ChooseLanguageBase languageBase = ((ChooseLanguageBase) host);
@@ -216,14 +212,14 @@ public final class ActionClickListener
                 SearchData data = ((SearchData) arg);
                 Checks.checkNotNullParameter(adapter1, "this$0");
                 Checks.checkNotNullExpression(data, "file");
-                adapter1.listener.onFileSelected(data);
+                adapter1.listener.onSelected(data);
                 return;
 
             case 8:
                 Activity activity = (Activity) host;
 
                 androidx.appcompat.app.AlertDialog alertDialogDrive = (androidx.appcompat.app.AlertDialog) arg;
-                Checks.checkNotNullParameter(activity, mFlShWBRbJ.aaQtdFgZNahoEgF);
+                Checks.checkNotNullParameter(activity, "$activity");
                 Checks.checkNotNullParameter(alertDialogDrive, "$dialog");
                 // The storage flag is cleared before the picker starts, so it stays cleared even
                 // if the launch fails.
@@ -266,16 +262,15 @@ public final class ActionClickListener
                         fileListFragment.setArguments(bundle);
                         supportFragmentManager = imagesVideosActivity.getSupportFragmentManager();
                         supportFragmentManager.getClass();
-                        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                        backStackRecord.c(R.id.fragment_container, fileListFragment, null, 2);
+                        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                        backStackRecord.replace(R.id.fragment_container, fileListFragment, null);
                         // A transaction that may not join the back stack throws instead of
                         // committing.
-                        if (!backStackRecord.h) {
+                        if (!backStackRecord.isAddToBackStackAllowed()) {
                             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                         }
-                        backStackRecord.g = true;
-                        backStackRecord.i = null;
-                        backStackRecord.e();
+                        backStackRecord.addToBackStack(null);
+                        backStackRecord.commit();
                     }
 
 
@@ -317,7 +312,7 @@ public final class ActionClickListener
 
                 VideoPlayerViewPagerActivityInternal myActivity = ((VideoPlayerViewPagerActivityInternal) host);
                 PopupWindow popUpWindow = ((PopupWindow) arg);
-                int playerDefaultMode = VideoPlayerViewPagerActivityInternal.DEFAULT_MODE;
+                int playerDefaultMode = VideoPlayerViewPagerActivityInternal.DEFAULT_STATE;
                 Checks.checkNotNullParameter(myActivity, "this$0");
                 Checks.checkNotNullParameter(popUpWindow, "$bottomSheetDialog");
                 ((ValueProvider) myActivity.pageStateHolder.first).provide();
@@ -334,10 +329,10 @@ public final class ActionClickListener
             case 13:
                 RecentsActivity myActivity2 = ((RecentsActivity) host);
                 PopupWindow popUpWindow2 = ((PopupWindow) arg);
-                int recentsDefaultMode = RecentsActivity.DEFAULT_MODE;
+                int recentsDefaultMode = RecentsActivity.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(myActivity2, "this$0");
                 Checks.checkNotNullParameter(popUpWindow2, "$bottomSheetDialog");
-                List selectedItems = CollectionUtils2.toList(myActivity2.getViewModel().selectedItems);
+                List selectedItems = CollectionUtils2.toList(myActivity2.getViewModel().getSelectedFiles());
                 // The delete task runs on the background dispatcher. The popup closes at once
                 // without waiting for it.
                 FileUtils2.launch(com.bumptech.glide.d.n(myActivity2), Dispatchers.getIO(), 0, (scope, continuation) -> RecentsDeleteTask.deleteRecents(myActivity2, selectedItems, (kotlin.coroutines.Continuation) continuation), 2);

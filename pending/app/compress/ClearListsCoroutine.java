@@ -32,7 +32,7 @@ public final class ClearListsCoroutine extends coroutines.impl.SuspendLambda imp
         ErrorLogger.R0(obj);
         RecyclerView recyclerView = this.activity.recyclerView;
         if (recyclerView != null) {
-            recyclerView.k0();
+            recyclerView.stopScroll();
         }
         // All three shared lists are cleared together, so any other screen still reading them will
         // see them empty.

@@ -35,7 +35,7 @@ public final class ClearRecyclerCoroutine extends coroutines.impl.SuspendLambda 
         // The recycler view field may not be set yet, so it is checked before use; the shared
         // selection list below is cleared either way.
         if (recyclerView != null) {
-            recyclerView.k0();
+            recyclerView.stopScroll();
         }
         SelectionHolder.items.clear();
 

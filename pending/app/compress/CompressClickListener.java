@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.ValueTransformer;
 import app.filelist.CompressionAdapter;
-import app.handlers.FileUtils;
+import app.util3.FileUtils2;
 
 import bls.filesmanager.easy.R;
 
@@ -55,7 +55,7 @@ public final class CompressClickListener implements View.OnClickListener
                 animationLayout = (ConstraintLayout)this.activity._$_findCachedViewById(R.id.compression_animation_layout);
                 Intrinsics.checkNotNullExpressionValue(animationLayout, "compression_animation_layout");
                 animationLayout.setVisibility(0);
-                FileUtils.startDelayedUpdate(this.activity, (TextView)this.activity._$_findCachedViewById(R.id.waLoadDotsTxt));
+                FileUtils2.startDelayedUpdate(this.activity, (TextView)this.activity._$_findCachedViewById(R.id.waLoadDotsTxt));
                 // The first callback receives the result list through publishResults. The second
                 // receives progress through showProgress.
                 this.activity.startCompression(this.activity.selectedItems, (ValueTransformer)(new ProgressResultLambda(this.activity,0)), (ValueTransformer)(new ProgressResultLambda(this.activity,1)));

@@ -33,7 +33,7 @@ public final class ResetListsCoroutine extends coroutines.impl.SuspendLambda imp
         ErrorLogger.R0(obj);
         RecyclerView recyclerView = this.activity.recyclerView;
         if (recyclerView != null) {
-            recyclerView.k0();
+            recyclerView.stopScroll();
         }
         SelectedItemsHolder.sourceItems.clear();
         SelectedItemsHolder.resultItems.clear();

@@ -12,7 +12,7 @@ public class ApiLevelProvider extends wd.b_2 {
      * A null level counts as 34 or above, so fe.a_2 is returned.
      */
     private final boolean isSdkNullOrAtLeast34() {
-        Integer num = xd.a_2.a;
+        Integer num = android.os.Build.VERSION.SDK_INT;
         return num == null || num.intValue() >= 34;
     }
 }

@@ -17,7 +17,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 import app.callbacks.ActionWithTwoArgs;
 import app.callbacks.ValueTransformer;
 import checks.NullChecks;
-import cleaner.ListUpdateTask;
+import app.cleaner.ViewUpdateTask;
 import app.constants2.AppStrings;
 import app.files3.FileListFragment2;
 import app.files3.HomeFragment;
@@ -83,7 +83,7 @@ public final class CallbackAdapter extends LambdaBase implements ActionWithTwoAr
                 if (success && !NullChecks.areEqual(newPath, "")) {
                     StorageActivity catalogProvider = (StorageActivity) context;
                     FileListFragment2 fragment = catalogProvider.filesFragment;
-                    String propertyName = AppStrings.propertyName;
+                    String propertyName = "filesFragment";
                     if (fragment == null) {
                         NullChecks.throwUninitialized(propertyName);
                         // throw null lets the compiler treat this branch as ended. It runs only if
@@ -195,14 +195,14 @@ public final class CallbackAdapter extends LambdaBase implements ActionWithTwoAr
                 if (activity != null) {
                     // runOnUiThread runs the task at once when already on the UI thread and posts
                     // it otherwise.
-                    activity.runOnUiThread((Runnable) (new ListUpdateTask(12, homeFragment, recentItems)));
+                    activity.runOnUiThread((Runnable) (new ViewUpdateTask(12, homeFragment, recentItems)));
                 }
 
                 return;
             default:
                 NullChecks.checkParameter(recentItems, "it");
                 final RecentsActivity recentsActivity = (RecentsActivity) owner;
-                recentsActivity.runOnUiThread((Runnable) (new ListUpdateTask(17, recentsActivity, recentItems)));
+                recentsActivity.runOnUiThread((Runnable) (new ViewUpdateTask(17, recentsActivity, recentItems)));
                 return;
         }
     }

@@ -28,14 +28,13 @@ import com.google.android.material.slider.Slider;
 import java.util.List;
 import java.util.Set;
 
-import kotlinx.coroutines.flow.kQZU.gHewTo;
+import kotlin.jvm.internal.Ref;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ItemInfoActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
 
 import app.filelist.AllDocsAdapter;
-import app.filelist.FileActionClickListener;
 import app.filelist.FileListAdapter;
 import app.filelist.FileListAdapter3;
 import app.filelist.FileListAdapter4;
@@ -68,8 +67,7 @@ import dialogs.SpeedDialogBinding;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.util3.FileUtils2;
 import androidx.media3.common.Player;
-import reflection.BooleanHolder;
-import reflection.ObjectHolder;
+import app.filelist.BottomSheetClickListener;
 
 // Shared click listener; $$kind selects which captured handler runs.
 public final class MenuClickListener implements View.OnClickListener {
@@ -100,7 +98,7 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // This is the message for the file-item null checks in cases 2, 4 and 6.
-        String nullCheckMessage = gHewTo.BUOczguTM;
+        String nullCheckMessage = "fileItem";
         switch (this.$$kind) {
             case 0:
                 // Speed dialog for PlayerControls. It applies the slider value to the speed label
@@ -186,12 +184,12 @@ public final class MenuClickListener implements View.OnClickListener {
                     int indexOf = differ.getCurrentList().indexOf(fileItem);
                     LinearLayoutManager linearLayoutManager = allDocsAdapter.layoutManager;
                     if (linearLayoutManager != null) {
-                        linearLayoutManager.R0();
+                        linearLayoutManager.findFirstVisibleItemPosition();
                     }
                     LinearLayoutManager linearLayoutManager2 = allDocsAdapter.layoutManager;
                     // Without a layout manager visiblePosition is 0, so the test below becomes
                     // indexOf < -3. indexOf never meets that, so the popup opens at the tap point.
-                    int visiblePosition = linearLayoutManager2 != null ? linearLayoutManager2.S0() : 0;
+                    int visiblePosition = linearLayoutManager2 != null ? linearLayoutManager2.findLastVisibleItemPosition() : 0;
                     Logger2.logWarn();
                     // Drop down below the anchor unless the item sits near the end of the visible rows
                     if (indexOf < visiblePosition - 3) {
@@ -216,27 +214,27 @@ public final class MenuClickListener implements View.OnClickListener {
                     ((LinearLayout) inflateBottomSheet.openWithLayout).setVisibility(0);
                     ((LinearLayout) inflateBottomSheet.shareLayout).setVisibility(0);
                 }
-                // The last argument picks the action inside FileMenuClickListener. Indices 0 to 8
+                // The last argument picks the action inside BottomSheetClickListener. Indices 0 to 8
                 // go to select, share, open-with, info, rename, delete, copy, move and secure
                 // folder, in that order. Each row gets its own instance holding the same adapter,
                 // item and popup.
-                FileMenuClickListener fileMenuClickListener = new FileMenuClickListener(allDocsAdapter, fileItem, popupWindow, 0);
+                BottomSheetClickListener fileMenuClickListener = new BottomSheetClickListener(allDocsAdapter, fileItem, popupWindow, 0);
                 inflateBottomSheet.selectLayout.setOnClickListener(fileMenuClickListener);
-                FileMenuClickListener fileMenuClickListener2 = new FileMenuClickListener(allDocsAdapter, fileItem, popupWindow, 1);
+                BottomSheetClickListener fileMenuClickListener2 = new BottomSheetClickListener(allDocsAdapter, fileItem, popupWindow, 1);
                 ((LinearLayout) inflateBottomSheet.shareLayout).setOnClickListener(fileMenuClickListener2);
-                FileMenuClickListener fileMenuClickListener3 = new FileMenuClickListener(allDocsAdapter, fileItem, popupWindow, 2);
+                BottomSheetClickListener fileMenuClickListener3 = new BottomSheetClickListener(allDocsAdapter, fileItem, popupWindow, 2);
                 ((LinearLayout) inflateBottomSheet.openWithLayout).setOnClickListener(fileMenuClickListener3);
-                FileMenuClickListener fileMenuClickListener4 = new FileMenuClickListener(allDocsAdapter, fileItem, popupWindow, 3);
+                BottomSheetClickListener fileMenuClickListener4 = new BottomSheetClickListener(allDocsAdapter, fileItem, popupWindow, 3);
                 ((LinearLayout) inflateBottomSheet.infoLayout).setOnClickListener(fileMenuClickListener4);
-                FileMenuClickListener fileMenuClickListener5 = new FileMenuClickListener(allDocsAdapter, fileItem, popupWindow, 4);
+                BottomSheetClickListener fileMenuClickListener5 = new BottomSheetClickListener(allDocsAdapter, fileItem, popupWindow, 4);
                 ((LinearLayout) inflateBottomSheet.renameLayout).setOnClickListener(fileMenuClickListener5);
-                FileMenuClickListener fileMenuClickListener6 = new FileMenuClickListener(allDocsAdapter, fileItem, popupWindow, 5);
+                BottomSheetClickListener fileMenuClickListener6 = new BottomSheetClickListener(allDocsAdapter, fileItem, popupWindow, 5);
                 ((LinearLayout) inflateBottomSheet.deleteLayout).setOnClickListener(fileMenuClickListener6);
-                FileMenuClickListener fileMenuClickListener7 = new FileMenuClickListener(allDocsAdapter, fileItem, popupWindow, 6);
+                BottomSheetClickListener fileMenuClickListener7 = new BottomSheetClickListener(allDocsAdapter, fileItem, popupWindow, 6);
                 inflateBottomSheet.copyLayout.setOnClickListener(fileMenuClickListener7);
-                FileMenuClickListener fileMenuClickListener8 = new FileMenuClickListener(allDocsAdapter, fileItem, popupWindow, 7);
+                BottomSheetClickListener fileMenuClickListener8 = new BottomSheetClickListener(allDocsAdapter, fileItem, popupWindow, 7);
                 ((LinearLayout) inflateBottomSheet.moveLayout).setOnClickListener(fileMenuClickListener8);
-                FileMenuClickListener fileMenuClickListener9 = new FileMenuClickListener(allDocsAdapter, fileItem, popupWindow, 8);
+                BottomSheetClickListener fileMenuClickListener9 = new BottomSheetClickListener(allDocsAdapter, fileItem, popupWindow, 8);
                 ((LinearLayout) inflateBottomSheet.almeTixLayout).setOnClickListener(fileMenuClickListener9);
                 return;
             case 3:
@@ -448,10 +446,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     int indexOf4 = fileListAdapter4.currentList().indexOf(fileItem4);
                     LinearLayoutManager linearLayoutManager3 = fileListAdapter4.layoutManager;
                     if (linearLayoutManager3 != null) {
-                        linearLayoutManager3.R0();
+                        linearLayoutManager3.findFirstVisibleItemPosition();
                     }
                     LinearLayoutManager linearLayoutManager4 = fileListAdapter4.layoutManager;
-                    int visiblePosition2 = linearLayoutManager4 != null ? linearLayoutManager4.S0() : 0;
+                    int visiblePosition2 = linearLayoutManager4 != null ? linearLayoutManager4.findLastVisibleItemPosition() : 0;
                     Logger2 logger25 = Loggers.defaultLogger;
                     logger25.getClass();
                     Logger2.logWarn(new Object[0]);
@@ -522,10 +520,10 @@ public final class MenuClickListener implements View.OnClickListener {
                     int indexOf5 = differ4.getCurrentList().indexOf(fileItem5);
                     LinearLayoutManager linearLayoutManager5 = fileListAdapter3.layoutManager;
                     if (linearLayoutManager5 != null) {
-                        linearLayoutManager5.R0();
+                        linearLayoutManager5.findFirstVisibleItemPosition();
                     }
                     LinearLayoutManager linearLayoutManager6 = fileListAdapter3.layoutManager;
-                    int visiblePosition3 = linearLayoutManager6 != null ? linearLayoutManager6.S0() : 0;
+                    int visiblePosition3 = linearLayoutManager6 != null ? linearLayoutManager6.findLastVisibleItemPosition() : 0;
                     Logger2 logger26 = Loggers.defaultLogger;
                     logger26.getClass();
                     Logger2.logWarn(new Object[0]);
@@ -587,7 +585,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // from the adapter's items.
                 FileListAdapter5 fileListAdapter5 = (FileListAdapter5) this.$file;
                 View itemLayout = (View) this.$this$runCatching;
-                ObjectHolder fileHolder = (ObjectHolder) this.$dialog;
+                Ref.ObjectRef fileHolder = (Ref.ObjectRef) this.$dialog;
                 Object payloadSelection = FileListAdapter5.PAYLOAD_SELECTION;
                 NullChecks.checkParameter(fileListAdapter5, "this$0");
                 NullChecks.checkParameter(itemLayout, "$this_apply");
@@ -603,7 +601,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.checkValue(context7, "idItemMenu.context");
                 // The holder is read at click time, so the sheet shows whatever fileHolder.value
                 // holds at that moment.
-                FileItem fileItem6 = (FileItem) fileHolder.value;
+                FileItem fileItem6 = (FileItem) fileHolder.element;
                 Context viewContext2 = view.getContext();
                 NullChecks.checkValue(viewContext2, "view.context");
                 LayoutInflater inflater6 = LayoutInflater.from(viewContext2);
@@ -623,14 +621,14 @@ public final class MenuClickListener implements View.OnClickListener {
                     }
                     LinearLayoutManager linearLayoutManager7 = (LinearLayoutManager) layoutManager;
                     if (linearLayoutManager7 != null) {
-                        linearLayoutManager7.R0();
+                        linearLayoutManager7.findFirstVisibleItemPosition();
                     }
                     RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
                     if (!(layoutManager2 instanceof LinearLayoutManager)) {
                         layoutManager2 = null;
                     }
                     LinearLayoutManager linearLayoutManager8 = (LinearLayoutManager) layoutManager2;
-                    int visiblePosition4 = linearLayoutManager8 != null ? linearLayoutManager8.S0() : 0;
+                    int visiblePosition4 = linearLayoutManager8 != null ? linearLayoutManager8.findLastVisibleItemPosition() : 0;
                     Logger2 logger27 = Loggers.defaultLogger;
                     logger27.getClass();
                     Logger2.logWarn(new Object[0]);
@@ -669,31 +667,31 @@ public final class MenuClickListener implements View.OnClickListener {
                     inflateBottomSheet6.copyLayout.setVisibility(0);
                     ((LinearLayout) inflateBottomSheet6.moveLayout).setVisibility(0);
                 }
-                // FileActionClickListener has its own index order: 2 is move, 3 is open-with and 6
+                // FileMenuClickListener has its own index order: 2 is move, 3 is open-with and 6
                 // is info, unlike the other adapters.
-                FileActionClickListener fileActionClickListener = new FileActionClickListener(fileListAdapter5, fileItem6, popupWindow6, 0);
+                FileMenuClickListener fileActionClickListener = new FileMenuClickListener(fileListAdapter5, fileItem6, popupWindow6, 0);
                 inflateBottomSheet6.selectLayout.setOnClickListener(fileActionClickListener);
-                FileActionClickListener fileActionClickListener2 = new FileActionClickListener(fileListAdapter5, fileItem6, popupWindow6, 1);
+                FileMenuClickListener fileActionClickListener2 = new FileMenuClickListener(fileListAdapter5, fileItem6, popupWindow6, 1);
                 ((LinearLayout) inflateBottomSheet6.shareLayout).setOnClickListener(fileActionClickListener2);
-                FileActionClickListener fileActionClickListener3 = new FileActionClickListener(fileListAdapter5, fileItem6, popupWindow6, 2);
+                FileMenuClickListener fileActionClickListener3 = new FileMenuClickListener(fileListAdapter5, fileItem6, popupWindow6, 2);
                 ((LinearLayout) inflateBottomSheet6.moveLayout).setOnClickListener(fileActionClickListener3);
-                FileActionClickListener fileActionClickListener4 = new FileActionClickListener(fileListAdapter5, fileItem6, popupWindow6, 3);
+                FileMenuClickListener fileActionClickListener4 = new FileMenuClickListener(fileListAdapter5, fileItem6, popupWindow6, 3);
                 ((LinearLayout) inflateBottomSheet6.openWithLayout).setOnClickListener(fileActionClickListener4);
-                FileActionClickListener fileActionClickListener5 = new FileActionClickListener(fileListAdapter5, fileItem6, popupWindow6, 4);
+                FileMenuClickListener fileActionClickListener5 = new FileMenuClickListener(fileListAdapter5, fileItem6, popupWindow6, 4);
                 ((LinearLayout) inflateBottomSheet6.renameLayout).setOnClickListener(fileActionClickListener5);
-                FileActionClickListener fileActionClickListener6 = new FileActionClickListener(fileListAdapter5, fileItem6, popupWindow6, 5);
+                FileMenuClickListener fileActionClickListener6 = new FileMenuClickListener(fileListAdapter5, fileItem6, popupWindow6, 5);
                 ((LinearLayout) inflateBottomSheet6.deleteLayout).setOnClickListener(fileActionClickListener6);
-                FileActionClickListener fileActionClickListener7 = new FileActionClickListener(fileListAdapter5, fileItem6, popupWindow6, 6);
+                FileMenuClickListener fileActionClickListener7 = new FileMenuClickListener(fileListAdapter5, fileItem6, popupWindow6, 6);
                 ((LinearLayout) inflateBottomSheet6.infoLayout).setOnClickListener(fileActionClickListener7);
-                FileActionClickListener fileActionClickListener8 = new FileActionClickListener(fileListAdapter5, fileItem6, popupWindow6, 7);
+                FileMenuClickListener fileActionClickListener8 = new FileMenuClickListener(fileListAdapter5, fileItem6, popupWindow6, 7);
                 inflateBottomSheet6.copyLayout.setOnClickListener(fileActionClickListener8);
-                FileActionClickListener fileActionClickListener9 = new FileActionClickListener(fileListAdapter5, fileItem6, popupWindow6, 8);
+                FileMenuClickListener fileActionClickListener9 = new FileMenuClickListener(fileListAdapter5, fileItem6, popupWindow6, 8);
                 ((LinearLayout) inflateBottomSheet6.almeTixLayout).setOnClickListener(fileActionClickListener9);
                 return;
             case 8:
                 // Storage permission prompt. It marks the continue flag, asks for permission and
                 // closes the dialog.
-                BooleanHolder isFromContinue = (BooleanHolder) this.$file;
+                Ref.BooleanRef isFromContinue = (Ref.BooleanRef) this.$file;
                 Context context8 = (Context) this.$this$runCatching;
                 Dialog dialog = (AlertDialog) this.$dialog;
                 Handler handler = FileUtils2.handler;
@@ -701,8 +699,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(context8, "$context");
                 NullChecks.checkParameter(dialog, "$b");
                 // The flag is set before the permission request starts.
-                isFromContinue.value = true;
-                FileUtils2.requestStoragePermission(context8);
+                isFromContinue.element = true;
+                FileUtils2.requestStoragePermission((android.app.Activity) context8);
                 // cancel rather than dismiss, so any cancel listener on the dialog also runs.
                 dialog.cancel();
                 return;

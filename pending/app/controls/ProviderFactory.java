@@ -9,7 +9,7 @@ import android.os.PowerManager;
 import android.os.storage.StorageManager;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.gms.internal.measurement.h3_2;
+import androidx.core.content.ContextCompat;
 
 import extra.blue.line.adsmanager.InterDelayTimer;
 
@@ -20,10 +20,9 @@ import app.browser.FileBrowserViewModel;
 import app.callbacks.ValueProvider;
 import checks.NullChecks;
 import app.cleanable.ui.DuplicateAdapter;
-import compat.MainExecutors;
-import concurrent.HandlerExecutor;
+import androidx.core.os.ExecutorCompat;
 import app.immutable.ErrorLogger;
-import listeners.ItemClickListener;
+import app.prefs2.AppPreferences;
 import app.logging.Loggers;
 import reflection.LambdaBase;
 import app.core.types.UnitValue;
@@ -115,7 +114,7 @@ public final class ProviderFactory extends LambdaBase implements ValueProvider {
             // Cases 2 to 11 all go through ErrorLogger.getApplication(), so they depend on it
             // returning the application.
             case 2: {
-                return (ClipboardManager) h3_2.c(ErrorLogger.getApplication(), ClipboardManager.class);
+                return (ClipboardManager) ContextCompat.getSystemService(ErrorLogger.getApplication(), ClipboardManager.class);
             }
             case 3: {
                 return ErrorLogger.getApplication().getContentResolver();
@@ -128,16 +127,16 @@ public final class ProviderFactory extends LambdaBase implements ValueProvider {
                 return context.getSharedPreferences(packageName + "_preferences", 0);
             }
             case 5: {
-                return (InputMethodManager) h3_2.c(ErrorLogger.getApplication(), InputMethodManager.class);
+                return (InputMethodManager) ContextCompat.getSystemService(ErrorLogger.getApplication(), InputMethodManager.class);
             }
             case 6: {
                 final Application context = ErrorLogger.getApplication();
                 Executor executor;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    executor = MainExecutors.get(context);
+                    executor = context.getMainExecutor();
                 } else {
                     final Handler handler = new Handler(context.getMainLooper());
-                    executor = new HandlerExecutor(0, handler);
+                    executor = ExecutorCompat.create(handler);
                 }
 
                 NullChecks.checkExpression(executor, "getMainExecutor(this)");
@@ -145,19 +144,19 @@ public final class ProviderFactory extends LambdaBase implements ValueProvider {
             }
             case 7: {
                 final Application application = ErrorLogger.getApplication();
-                return (new ItemClickListener(application));
+                return (new AppPreferences(application));
             }
             case 8: {
                 return ErrorLogger.getApplication().getPackageManager();
             }
             case 9: {
-                return (PowerManager) h3_2.c(ErrorLogger.getApplication(), PowerManager.class);
+                return (PowerManager) ContextCompat.getSystemService(ErrorLogger.getApplication(), PowerManager.class);
             }
             case 10: {
-                return (StorageManager) h3_2.c(ErrorLogger.getApplication(), StorageManager.class);
+                return (StorageManager) ContextCompat.getSystemService(ErrorLogger.getApplication(), StorageManager.class);
             }
             case 11: {
-                return (WifiManager) h3_2.c(ErrorLogger.getApplication(), WifiManager.class);
+                return (WifiManager) ContextCompat.getSystemService(ErrorLogger.getApplication(), WifiManager.class);
             }
 
             case 12: {

@@ -15,13 +15,13 @@ import app.fileactions.ImageViewerFragment;
 
 import com.norvanex.videoplayer.VideoPlayerViewPagerActivity;
 
-import constants.text.TextConstants;
+import app.core.constants.Constants;
 
 import app.alldocs.DeferredAction;
 
 import app.cleaner.UiActionRunnable;
 
-import app.logging.Logger;
+import app.logging.Logger2;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
@@ -40,7 +40,7 @@ import app.files3.FileListFragment;
 import app.files3.FileListTask;
 import app.files3.StorageDataFragment;
 
-import app.handlers.PermissionUtils;
+import app.util3.FileUtils2;
 
 import app.recents.RecentsUpdater;
 
@@ -64,49 +64,49 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animation) {
         switch (this.type){
             case 0 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 1 : {
                 return;
             }
             case 2 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 3 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 4 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 5 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 6 : {
                 return;
             }
             case 7 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 8 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 9: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 10: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             default: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
         }
@@ -116,8 +116,8 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         switch (this.type){
             case 0:{
-                Logger.log(new Object[0]);
-                    new Handler(Looper.getMainLooper()).postDelayed(new OutlineEntry((VideoPlayerViewPagerActivity) this.param,3),100);
+                Logger2.log(new Object[0]);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ViewAction((VideoPlayerViewPagerActivity) this.param,3),100);
                 return;
             }
             case 1:{
@@ -142,11 +142,11 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
                 textView = (TextView) newLandingActivity._$_findCachedViewById(R.id.idTextNewLandingDes);
                 // emptyText is the description's fallback and also the starting value for the
                 // button text further down.
-                String emptyText = TextConstants.landingFallbackText;
+                String emptyText = Constants.emptyString;
                 if (textView != null) {
                     String string = null;
                     // Without storage permission the description shows the fallback text.
-                    if (PermissionUtils.hasStoragePermission(newLandingActivity)) {
+                    if (FileUtils2.hasStoragePermission(newLandingActivity)) {
                         int i = R.string.after_perm_desc;
                         string = newLandingActivity.getString(i);
                     }
@@ -161,7 +161,7 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
                     // clean_now_text, or the fallback if that is null. Clean-now without
                     // permission gives allow_access. Any other mode gives continue_text.
                     if (newLandingActivity.cleanNowMode) {
-                        if (PermissionUtils.hasStoragePermission(newLandingActivity)) {
+                        if (FileUtils2.hasStoragePermission(newLandingActivity)) {
                             int i2 = R.string.clean_now_text;
                             String string2 = newLandingActivity.getString(i2);
                             if (string2 != null) {
@@ -180,22 +180,22 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
                 return;
             }
             case 2:{
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                     new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction((AllDocumentsActivity) this.param,6),100);
                 return;
             }
             case 3:{
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                     new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(1,(AppsManagerActivity) this.param),100);
                 return;
             }
             case 4:{
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                     new Handler(Looper.getMainLooper()).postDelayed(new DownloadsActionRunnable((DownloadsAudiosActivity) this.param,4),100);
                 return;
             }
             case 5:{
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 new Handler(Looper.getMainLooper()).postDelayed(new ImagesVideosDelayedTask((ImagesVideosActivity) this.param,1),100);
                 return;
             }
@@ -203,28 +203,28 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
                 return;
             }
             case 7: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 new Handler(Looper.getMainLooper()).postDelayed(new AnimationTask((FileListFragment) this.param,2), 100);
                 return;
             }
             case 8:{
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 new Handler(Looper.getMainLooper()).postDelayed(new FileListTask((StorageDataFragment) this.param, 8), 100);
                 return;
             }
             case 9: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 new Handler(Looper.getMainLooper()).postDelayed(new RecentsUpdater((RecentsActivity) this.param, 2), 100);
                 return;
             }
             case 10: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 new Handler(Looper.getMainLooper()).postDelayed(new SecureDataRunnable((SecureDataActivity) this.param, 2), 100);
                 return;
             }
             // Every type outside 0 to 10 lands here, so param must then be an ImageViewerFragment.
             default: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 new Handler(Looper.getMainLooper()).postDelayed(new AnimationEndRunnable((ImageViewerFragment) this.param,0), 100);
                 return;
             }
@@ -235,27 +235,27 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animation) {
         switch (this.type){
             case 0 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 1: {
-                System.out.println(TextConstants.repeatLogText);
+                System.out.println("onAnimationRepeat");
                 return;
             }
             case 2 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 3 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 4 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 5: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 6: {
@@ -270,23 +270,23 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
                 return;
             }
             case 7: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 8: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 9: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 10: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             default: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
         }
@@ -296,7 +296,7 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animation) {
         switch (this.type){
             case 0 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 1 : {
@@ -304,42 +304,42 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
                 return;
             }
             case 2 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 3 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 4 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 5:{
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 6: {
                 return;
             }
             case 7: {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 8 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 9 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             case 10 : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
             default : {
-                Logger.log(new Object[0]);
+                Logger2.log(new Object[0]);
                 return;
             }
         }

@@ -1,11 +1,11 @@
 package app.database;
 
-import sqlite.SqliteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Identified by getIdentifier; register hands it each SqliteProgram to track.
  */
 public interface Tracker {
     String getIdentifier();
-    void register(SqliteProgram experiment);
+    void register(SupportSQLiteProgram experiment);
 }

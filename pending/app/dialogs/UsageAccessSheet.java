@@ -154,7 +154,9 @@ public final class UsageAccessSheet extends DialogFragment implements View.OnCli
         logger.getClass();
         app.logging.Logger2.logDebug(formatArgs2);
 
-        this.registerForActivityResult(new r.d(), new c2.k(8));
+        // The launcher is not kept, so this registration is never launched and its callback never
+        // runs; the sheet reads the access state when it resumes instead.
+        this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> { });
         // Settings open immediately, and the returned null view means the dialog has no content of
         // its own.
         this.requestUsageAccess();

@@ -86,7 +86,7 @@ public final class MenuClickListener implements View.OnClickListener {
           return;
         }
         case 11: {
-          int state = DuplicatedDataActivity.INITIAL_STATE;
+          int state = DuplicatedDataActivity.INITIAL_POSITION;
           return;
         }
         case 12: {

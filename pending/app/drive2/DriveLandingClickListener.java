@@ -178,7 +178,7 @@ public final class DriveLandingClickListener implements View.OnClickListener {
                 int itemCount = fileListAdapter5.getItemCount();
                 // The three counts are printed to standard output: the selected count, the current
                 // list size and the adapter's item count.
-                String message = FragmentUtils.buildCountMessage("showItemMenus data::", selectedCount2, "-->", size, "-->").append(itemCount).toString();
+                String message = FragmentUtils.newBuilderMixed("showItemMenus data::", selectedCount2, "-->", size, "-->").append(itemCount).toString();
                 System.out.println((Object) message);
                 ((TextView) inflate2.selectAll).setOnClickListener(new BottomSheetActionListener(z, driveLandingActivity5, popupWindow, 1));
                 ((TextView) inflate2.emptyTrash).setOnClickListener(new PopupDismissListener(popupWindow, 1));

@@ -1,6 +1,5 @@
 package app.drive2;
 
-import app.strings.azFZVpoUQq;
 
 import app.dispatch.FragmentUtils;
 
@@ -61,7 +60,7 @@ public final class FileManagerTitle {
         sb.append(this.fileName);
         sb.append(", parentId=");
         sb.append(this.parentId);
-        sb.append(azFZVpoUQq.BzcAZ);
+        sb.append(", secondaryId=");
         sb.append(this.secondaryId);
         sb.append(", isSelected=");
         sb.append(this.selected);

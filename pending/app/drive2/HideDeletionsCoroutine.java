@@ -35,7 +35,7 @@ public final class HideDeletionsCoroutine extends coroutines.impl.SuspendLambda 
     public final Object invokeSuspend(Object obj) {
         ErrorLogger.R0(obj);
         // The flag is cleared before the panel is hidden, within the same run.
-        this.activity.isLoading = false;
+        this.activity.setLoading(false);
         ConstraintLayout constraintLayout = (ConstraintLayout) ((androidx.fragment.app.g) this.activity.getBinding().idConstraintDeletions).a_3;
         q8.a_2.q(constraintLayout, "binding.idConstraintDeletions.root");
         // 8 is View.GONE, so the panel also gives up its layout space.

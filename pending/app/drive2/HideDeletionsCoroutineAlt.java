@@ -35,7 +35,7 @@ public final class HideDeletionsCoroutineAlt extends coroutines.impl.SuspendLamb
     @Override
     public final Object invokeSuspend(Object obj) {
         ErrorLogger.R0(obj);
-        this.activity.isLoading = false;
+        this.activity.setLoading(false);
         ConstraintLayout constraintLayout = (ConstraintLayout) ((androidx.fragment.app.g) this.activity.getBinding().idConstraintDeletions).a_3;
         q8.a_2.q(constraintLayout, "binding.idConstraintDeletions.root");
         // 8 is View.GONE, so the hidden panel takes no layout space.

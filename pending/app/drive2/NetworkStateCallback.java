@@ -41,7 +41,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         switch (this.callbackType) {
             case 1:
                 Intrinsics.checkNotNullParameter(network, "network");
-                Intrinsics.checkNotNullParameter(networkCapabilities, StringConstants.callbackArgument);
+                Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
                 // 12 = NET_CAPABILITY_INTERNET, 16 = NET_CAPABILITY_VALIDATED
                 if (networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16)) {
                     this.listener.onNetworkChanged(true);

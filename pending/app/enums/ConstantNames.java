@@ -13,17 +13,10 @@ import androidx.activity.result.ZXp.zvmxBXebIB;
 
 import app.auth.strings.MiscStrings;
 import app.constants3.AppStrings;
-import app.labels.StatusLabels;
-import app.merge.MergeStrings;
-import app.pdf.PdfExtensions;
 import app.pool.SortOrderUtil;
-import app.report.Reporter;
 import app.status.Constants;
 
-import com.google.android.gms.internal.auth.s0_2;
-import com.google.android.gms.internal.measurement.l5_2;
-
-import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.strings.HelperStrings;
+import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.constants.StringConstants;
 
 /**
  * Name lookups for integer-coded constants, plus small path, fill and string helpers.
@@ -48,7 +41,7 @@ public abstract class ConstantNames {
         if (code == 1) return "MERGE";
         if (code == 2) return "ADD";
         if (code == 3) return "SUBTRACT";
-        if (code == 4) return MergeStrings.modeName;
+        if (code == 4) return app.strings2.StringConstants.IntersectOperator;
         if (code == 5) return "EXCLUDE_INTERSECTIONS";
         return "null";
     }
@@ -103,7 +96,7 @@ public abstract class ConstantNames {
         if (name == null) {
             // The null check runs before any equals call, so a null name fails here with this
             // message.
-            throw new NullPointerException(HelperStrings.nullNameMessage);
+            throw new NullPointerException(StringConstants.nameNullMessage);
         }
         // Matching is exact and case-sensitive, so "name" or " NAME" falls through to the
         // IllegalArgumentException.
@@ -186,7 +179,7 @@ public abstract class ConstantNames {
         if (error == 8) return "IllegalArgument";
         if (error == 9) return "BadAuthentication";
         if (error == 10) return "BAD_REQUEST";
-        if (error == 11) return elvibex.filereader.office.pdf.word.DocsReader.fc.poifs.filesystem.strings.StringConstants.authErrorLabel;
+        if (error == 11) return elvibex.filereader.office.pdf.word.DocsReader.fc.poifs.filesystem.constants.StringConstants.emptyConsumerPackageOrSig;
         if (error == 12) return "InvalidSecondFactor";
         if (error == 13) return "PostSignInFlowRequired";
         if (error == 14) return "NeedsBrowser";
@@ -199,7 +192,7 @@ public abstract class ConstantNames {
         if (error == 21) return "ServiceDisabled";
         if (error == 22) return "ChallengeRequired";
         if (error == 23) return "NeedPermission";
-        if (error == 24) return app.strings.StringConstants.authErrorText;
+        if (error == 24) return app.constants5.StringConstants.needRemoteConsentFlag;
         if (error == 25) return "INVALID_SCOPE";
         if (error == 26) return "UserCancel";
         if (error == 27) return "PermissionDenied";
@@ -325,7 +318,7 @@ public abstract class ConstantNames {
     /**
      * Throws {@link ClassCastException} if {@code item} is not {@code null}.
      */
-    public static void requireNullAuthItem(final s0_2 item) {
+    public static void requireNullAuthItem(final Object item) {
         if (item != null) throw new ClassCastException();
     }
 
@@ -333,7 +326,7 @@ public abstract class ConstantNames {
      * Same contract as requireNullAuthItem: null returns, and anything else throws
      * ClassCastException.
      */
-    public static void requireNullMeasurementItem(final l5_2 item) {
+    public static void requireNullMeasurementItem(final Object item) {
         if (item != null) throw new ClassCastException();
     }
 
@@ -347,12 +340,12 @@ public abstract class ConstantNames {
 
     /**
      * Concatenates {@code prefix} and {@code theValue} and passes the result with {@code tag}
-     * to {@link Reporter#report(String, String)}.
+     * to {@link android.util.Log#d(String, String)}.
      */
     public static void logConcatenated(final String prefix, final String theValue, final String tag) {
         // String concatenation turns a null prefix or value into "null", so the message passed to
         // report is never a null reference. The tag is passed as given.
-        Reporter.report(tag, prefix + theValue);
+        android.util.Log.d(tag, prefix + theValue);
     }
 
     /**
@@ -417,7 +410,7 @@ public abstract class ConstantNames {
     }
 
     /**
-     * Returns the name for auth status codes 1–60 but 6 (its name is in a string pool that the tree lacks), or {@code "null"} for any other code.
+     * Returns the name for auth status codes 1–60 but 6, 8 and 34 (their names are in a string pool that the tree lacks), or {@code "null"} for any other code.
      *
      * @param code auth-status constant
      */
@@ -428,7 +421,6 @@ public abstract class ConstantNames {
         if (code == 4) return "UNKNOWN_ERROR";
         if (code == 5) return "NETWORK_ERROR";
         if (code == 7) return "INTNERNAL_ERROR";
-        if (code == 8) return PdfExtensions.statusName;
         if (code == 9) return "BAD_AUTHENTICATION";
         if (code == 10) return "BAD_TOKEN_REQUEST";
         if (code == 11) return "EMPTY_CONSUMER_PKG_OR_SIG";
@@ -454,7 +446,6 @@ public abstract class ConstantNames {
         if (code == 31) return "THIRD_PARTY_DEVICE_MANAGEMENT_REQUIRED";
         if (code == 32) return "DM_INTERNAL_ERROR";
         if (code == 33) return "DM_SYNC_DISABLED";
-        if (code == 34) return StatusLabels.statusName;
         if (code == 35) return "DM_ADMIN_PENDING_APPROVAL";
         if (code == 36) return "DM_STALE_SYNC_REQUIRED";
         if (code == 37) return "DM_DEACTIVATED";
@@ -470,13 +461,13 @@ public abstract class ConstantNames {
         if (code == 47) return "LOGIN_FAIL";
         if (code == 48) return "NOT_LOGGED_IN";
         if (code == 49) return "NO_GMAIL";
-        if (code == 50) return AppStrings.authStatusText;
+        if (code == 50) return AppStrings.requestDeniedStatus;
         if (code == 51) return "SERVER_ERROR";
         if (code == 52) return "USERNAME_UNAVAILABLE";
         if (code == 53) return "GPLUS_OTHER";
         if (code == 54) return "GPLUS_NICKNAME";
         if (code == 55) return "GPLUS_INVALID_CHAR";
-        if (code == 56) return MiscStrings.statusName;
+        if (code == 56) return MiscStrings.GPLUS_INTERSTITIAL_KEY;
         if (code == 57) return "GPLUS_PROFILE_ERROR";
         if (code == 58) return "AUTH_SECURITY_ERROR";
         if (code == 59) return "AUTH_BINDING_ERROR";

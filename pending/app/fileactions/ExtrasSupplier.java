@@ -12,7 +12,7 @@ import java.util.List;
 import app.callbacks.ValueProvider;
 import app.cleaner.callbacks.AppGlobals;
 import app.collections.CollectionUtils;
-import app.collections.SelectionCommands;
+import kotlin.collections.CollectionsKt;
 import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class ExtrasSupplier extends LambdaBase implements ValueProvider {
      * Never returns null. When no source yields paths, the result is SelectionCommands.EMPTY_LIST.
      */
     public final List<String> getPathList() {
-        List list = SelectionCommands.EMPTY_LIST;
+        List list = CollectionsKt.emptyList();
         int kind = this.kind;
         ImageViewerFragment imageViewerFragment = this.fragment;
         switch (kind) {

@@ -90,7 +90,7 @@ class ImageViewerFragment : Fragment() {
 
     @JvmField val pendingItems = newArrayList<Any?>()
 
-    internal fun updateTitle() {
+    fun updateTitle() {
         // requireActivity() would throw once the fragment is detached, so the title is only
         // touched while it is added.
         if (isAdded && activity != null && paths.isNotEmpty()) {

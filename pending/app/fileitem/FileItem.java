@@ -1,14 +1,11 @@
 package app.fileitem;
 
-import elvibex.filereader.office.pdf.word.DocsReader.thirdpart.emf.util.vdQj.elIHSTbxALT;
-
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c8.CreatorFactory;
-import app.constants6.JSEKcCs;
+import app.creators.ParcelCreator;
 
 /**
  * One listed entry (file, folder or app). equals and hashCode cover all 24 fields, so two items
@@ -19,7 +16,7 @@ public final class FileItem implements Parcelable {
      * Restoring an item relies on writeToParcel's field order staying in step with what this
      * creator reads back.
      */
-    public static final Parcelable.Creator<FileItem> CREATOR = new CreatorFactory(15);
+    public static final Parcelable.Creator<FileItem> CREATOR = new ParcelCreator(15);
 
     /**
      * path, isHidden, NoOfChild, size, last_u_time, the image_* size and quality fields and
@@ -288,12 +285,12 @@ public final class FileItem implements Parcelable {
         Integer imageHeight = this.image_height;
         Integer imageQuality = this.image_quality;
         Boolean imageQualityChange = this.imageQuality_change;
-        return "FileItem(path=" + path + ", name=" + this.name + ", isHidden=" + isHidden + ", isDirectory=" + this.isDirectory + ", NoOfChild=" + noOfChild + ", size=" + size + ", modifyDate=" + this.modifyDate + ", dirImage=" + this.dirImage + ", mimeType=" + this.mimeType + ", appIcon=" + this.appIcon + ", appName=" + this.appName + ", appPackage=" + this.appPackage + ", cache_space=" + this.cache_space + ", last_u_time=" + lastUsedTime + ", image_width=" + imageWidth + JSEKcCs.Ibxhn + imageHeight + ", createdDate=" + this.createdDate + ", image_quality=" + imageQuality + ", imageQuality_change=" + imageQualityChange + ", audioCoverArt=" + this.audioCoverArt + ", imgDetailsMap=" + this.imgDetailsMap + ", isSelectedItem=" + this.isSelectedItem + ", image_widthOriginal=" + this.image_widthOriginal + ", image_heightOriginal=" + this.image_heightOriginal + ")";
+        return "FileItem(path=" + path + ", name=" + this.name + ", isHidden=" + isHidden + ", isDirectory=" + this.isDirectory + ", NoOfChild=" + noOfChild + ", size=" + size + ", modifyDate=" + this.modifyDate + ", dirImage=" + this.dirImage + ", mimeType=" + this.mimeType + ", appIcon=" + this.appIcon + ", appName=" + this.appName + ", appPackage=" + this.appPackage + ", cache_space=" + this.cache_space + ", last_u_time=" + lastUsedTime + ", image_width=" + imageWidth + ", image_height=" + imageHeight + ", createdDate=" + this.createdDate + ", image_quality=" + imageQuality + ", imageQuality_change=" + imageQualityChange + ", audioCoverArt=" + this.audioCoverArt + ", imgDetailsMap=" + this.imgDetailsMap + ", isSelectedItem=" + this.isSelectedItem + ", image_widthOriginal=" + this.image_widthOriginal + ", image_heightOriginal=" + this.image_heightOriginal + ")";
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        q8.a_2.r(parcel, elIHSTbxALT.xDSvqvguQWkHu);
+        q8.a_2.r(parcel, "parcel");
         // This sequence is the parcel layout, and reading it back must consume fields in exactly
         // this order and with the same widths.
         parcel.writeString(this.path);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 public final class FileItemList extends FileItemSetBase implements Parcelable {
-    public static final FileItemListCreator CREATOR = new FileItemListCreator();
+    public static final FileListParcelCreator CREATOR = new FileListParcelCreator();
 
     public FileItemList() {
         super();

@@ -57,13 +57,13 @@ public abstract class FileItemUtilsKt {
 
     public static final String getExtension(FileItem item) {
         q8.a_2.r(item, "<this>");
-        return item.isDirectory ? "" : getExtension(item);
+        return item.isDirectory ? "" : app.util3.FileUtils2.getExtension(item.name);
     }
 
     public static final String getMimeType(File file) {
         String path = file.getPath();
         q8.a_2.q(path, "path");
-        return RedrawListener.appendOne(xe.n_2.r(file, path));
+        return RedrawListener.appendOne(app.util3.FileUtils2.getMimeType(file, path));
     }
 
     /** getMimeType under the name the share tasks call it (app.fileitem.normalizePath). */

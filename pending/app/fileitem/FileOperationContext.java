@@ -1,8 +1,5 @@
 package app.fileitem;
 
-import elvibex.filereader.office.pdf.word.DocsReader.fc.poifs.filesystem.constants.QueryConstants;
-import elvibex.filereader.office.pdf.word.DocsReader.thirdpart.achartengine.constants.ValueConstants;
-
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -19,8 +16,7 @@ import java.util.ArrayList;
 import app.dispatch.FragmentUtils;
 import app.dispatch2.HostActivity;
 import app.files.tasks.InternalStorage;
-import eb.MediaStoreHelper;
-import app.tasks.c1_2;
+import storage.MediaStoreHelper;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -66,7 +62,7 @@ public final class FileOperationContext {
       try {
          Uri contentUri = MediaStore.Files.getContentUri("external");
          q8.a_2.q(contentUri, "getContentUri(\"external\")");
-         String selection = QueryConstants.SELECTION;
+         String selection = "_data =? ";
          String[] selectionArgs = new String[]{filePath};
          Cursor cursor = contentResolver.query(contentUri, new String[]{"_id"}, selection, selectionArgs, null);
          q8.a_2.o(cursor);
@@ -85,9 +81,9 @@ public final class FileOperationContext {
          q8.a_2.v(cursor, null);
          q8.a_2.q(uri, "query(\n                f\u2026ileUri, id)\n            }");
          ContentValues values = new ContentValues();
-         values.put(ValueConstants.CONTENT_VALUES_KEY, Integer.valueOf(1));
+         values.put("is_trashed", Integer.valueOf(1));
          // Below API 30 no update runs, so the result is always false there.
-         return (Build.VERSION.SDK_INT >= 30 ? MediaStoreHelper.update(contentResolver, uri, values) : 0) > 0;
+         return (Build.VERSION.SDK_INT >= 30 ? MediaStoreHelper.setTrashed(contentResolver, uri, values) : 0) > 0;
       } catch (Exception error) {
          String message = FragmentUtils.concatPair("Check File deletion exception-->", error.getMessage());
          System.out.println(message);
@@ -134,11 +130,16 @@ public final class FileOperationContext {
     * Cancels the running job, if any; the reference is kept.
     */
    public final void cancelJob() {
-      c1_2 current = this.job;
+      Job current = this.job;
       if (current != null) {
-         current.b(null);
+         current.cancel((java.util.concurrent.CancellationException) null);
       }
 
+   }
+
+   /** cancelJob under the name the deletion screens call it. */
+   public final void close() {
+      cancelJob();
    }
 
    // Deletes the document when it is a file, otherwise when it is a directory
@@ -211,11 +212,11 @@ public final class FileOperationContext {
     * Stops any earlier job before the reference is replaced by the new scan.
     */
    public final void startJob() {
-      c1_2 current = this.job;
+      Job current = this.job;
       if (current != null) {
-         current.b(null);
+         current.cancel((java.util.concurrent.CancellationException) null);
       }
 
-      this.job = ra.b_2.t(ra.b_2.a(Dispatchers.getIO()), null, 0, new FileScanCoroutine(this, null), 3);
+      this.job = FileScanCoroutineKt.startFileScan(this);
    }
 }

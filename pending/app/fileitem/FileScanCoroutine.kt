@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref.IntRef
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -109,3 +110,7 @@ class FileScanCoroutine(private val context: FileOperationContext) {
       }
    }
 }
+
+/** Runs the operation's scan on the IO dispatcher, in a scope of its own; the job can cancel it. */
+fun startFileScan(context: FileOperationContext): Job =
+   CoroutineScope(Dispatchers.IO).launch { FileScanCoroutine(context).scanFile(this) }

@@ -2,15 +2,13 @@ package app.fileitem;
 
 import app.util.RedrawListener;
 
-import elvibex.filereader.office.pdf.word.DocsReader.thirdpart.achartengine.gipN.brYI;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c8.CreatorFactory;
+import app.creators.ParcelCreator;
 
 public final class MimeType implements Parcelable {
-    public static final Parcelable.Creator<MimeType> CREATOR = new CreatorFactory(16);
+    public static final Parcelable.Creator<MimeType> CREATOR = new ParcelCreator(16);
     public static final String ANY_TYPE;
     public static final String FOLDER_TYPE;
     public static final String GIF_TYPE;
@@ -19,7 +17,6 @@ public final class MimeType implements Parcelable {
 
     static {
         ANY_TYPE = RedrawListener.appendOne("*/*");
-        RedrawListener.appendOne(brYI.JyDo);
         // The MIME type the Android document provider contract uses for directories.
         FOLDER_TYPE = RedrawListener.appendOne("vnd.android.document/directory");
         RedrawListener.appendOne("image/*");

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.text.CollationKey;
 import java.util.Arrays;
 
-import creators.IndexedCreator;
+import app.creators.ParcelCreator;
 
 /**
  * writeToParcel writes source first, then bytes, so a reader must take them in that order.
  */
 public final class SortKey extends CollationKey implements Parcelable {
-   public static final Parcelable.Creator<SortKey> CREATOR = new IndexedCreator(14);
+   public static final Parcelable.Creator<SortKey> CREATOR = new ParcelCreator(14);
    public final byte[] bytes;
    public final String source;
 

@@ -13,11 +13,13 @@ public final class ThumbnailOptions {
     public final int options;
     public final RequestOptions iconRes;
     public final int placeholderRes;
+    public final int icon;
 
     private ThumbnailOptions(int icon) {
         this.placeholder = icon;
         this.options = icon;
         this.placeholderRes = icon;
+        this.icon = icon;
         this.iconRes = new RequestOptions().placeholder(icon).error(icon);
     }
 
@@ -26,6 +28,18 @@ public final class ThumbnailOptions {
     }
 
     public static ThumbnailOptions of(String mimeType) {
+        return forType(mimeType);
+    }
+
+    public static ThumbnailOptions fromType(String mimeType) {
+        return forType(mimeType);
+    }
+
+    public static ThumbnailOptions forMimeType(String mimeType) {
+        return forType(mimeType);
+    }
+
+    public static ThumbnailOptions create(String mimeType) {
         return forType(mimeType);
     }
 

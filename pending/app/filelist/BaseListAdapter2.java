@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 
-import app.collections.SelectionCommands;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ public abstract class BaseListAdapter2 extends BaseListAdapter {
     }
 
     /**
-     * When z is true, backing receives SelectionCommands.EMPTY first and then list. When z is
+     * When z is true, backing receives an empty list first and then list. When z is
      * false, only list is submitted.
      */
     public final void submitItems(List list, boolean z) {
         q8.a_2.r(list, "list");
         Object backing = this.backing;
         if (z) {
-            ((AsyncListDiffer) backing).submitList(SelectionCommands.EMPTY);
+            ((AsyncListDiffer) backing).submitList(CollectionsKt.emptyList());
         }
         ((AsyncListDiffer) backing).submitList(list);
     }

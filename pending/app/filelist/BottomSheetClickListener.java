@@ -16,7 +16,7 @@ import app.immutable.ErrorLogger;
 import app.rename.RenameDialogFragment;
 import app.util3.FileUtils2;
 
-import dialogs.RenameDialogs;
+import app.handlers.AppUtils;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 
@@ -65,7 +65,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 q8.a_2.r(file, "$file");
                 q8.a_2.r(popupWindow, "$bottomSheetDialog");
                 AllDocumentsActivity parent2 = (AllDocumentsActivity) owner.listener;
-                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent2), kotlinx.coroutines.Dispatchers.getIO(), 0, new DocumentFileTask(null, file, parent2), 2);
+                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent2), kotlinx.coroutines.Dispatchers.getIO(), 0, new DocumentShareTask(null, file, parent2), 2);
                 popupWindow.dismiss();
                 break;
             case 2:
@@ -94,7 +94,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 q8.a_2.r(popupWindow, "$bottomSheetDialog");
                 AllDocumentsActivity parent5 = (AllDocumentsActivity) owner.listener;
                 int flags = RenameDialogFragment.DEFAULT_FLAGS;
-                RenameDialogs.show(file, parent5);
+                AppUtils.showFragmentDialog(file, parent5);
                 popupWindow.dismiss();
                 break;
             case 5:
@@ -138,14 +138,14 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 ErrorLogger.performFileAction(parent8, parent8.searchQuery, parent8.rootPath, parent8.getViewModel().getSelectedFiles(), true, new FileActionHandler(1, file, parent8));
                 popupWindow.dismiss();
                 break;
-            // Covers action 8 and any other unlisted value by starting the share task for this
-            // file.
+            // Covers action 8 and any other unlisted value by starting the secure-folder task for
+            // this file.
             default:
                 q8.a_2.r(owner, "this$0");
                 q8.a_2.r(file, "$file");
                 q8.a_2.r(popupWindow, "$bottomSheetDialog");
                 AllDocumentsActivity parent = (AllDocumentsActivity) owner.listener;
-                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent), kotlinx.coroutines.Dispatchers.getIO(), 0, new DocumentShareTask(null, file, parent), 2);
+                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(parent), kotlinx.coroutines.Dispatchers.getIO(), 0, new DocumentFileTask(null, file, parent), 2);
                 popupWindow.dismiss();
                 break;
         }

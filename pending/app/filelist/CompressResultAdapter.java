@@ -16,10 +16,10 @@ import java.util.ArrayList;
 
 import app.collections.CollectionWindowsKt;
 import app.compressor.CompressionOutput;
-import app.format.FileFormatter;
-import app.logging.Tracker;
+import app.util3.FileUtils2;
+import app.logging.Logger2;
 import app.fileitem.FileItem;
-import app.util.ContextUtils;
+import app.immutable.ErrorLogger;
 import app.widget.ScaleSeekBarListener;
 
 /**
@@ -38,7 +38,7 @@ public final class CompressResultAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         this.items.size();
         Object[] args = new Object[0];
-        Tracker.log(args);
+        Logger2.logWarn(args);
         return this.items.size();
     }
 
@@ -50,13 +50,13 @@ public final class CompressResultAdapter extends RecyclerView.Adapter {
         Object compressedItem = this.compressedItems.get(i);
         CompressionOutput compressedImage = (CompressionOutput) compressedItem;
         Object[] args = new Object[0];
-        Tracker.log(args);
+        Logger2.logWarn(args);
         // Built from the original dimensions, e.g. width 1920 and height 1080 give "1920x1080".
         String beforeResolution = fileModel.image_widthOriginal + "x" + fileModel.image_heightOriginal;
         vh.beforeResolution.setText(beforeResolution);
         String afterResolution = compressedImage.width + "x" + compressedImage.height;
         vh.afterResolution.setText(afterResolution);
-        String text = FileFormatter.formatSize(fileModel.size);
+        String text = FileUtils2.formatSize(fileModel.size);
         vh.beforeSize.setText(text);
         // The before size is formatted from bytes; the after size shows the stored label as is.
         vh.afterSize.setText(compressedImage.label);
@@ -72,16 +72,16 @@ public final class CompressResultAdapter extends RecyclerView.Adapter {
             }
             // These are set inside the try, so an earlier failure in it leaves the controls
             // without listeners.
-            vh.zoomInButton.setOnClickListener(new ZoomClickListener(vh, 0));
-            vh.zoomOutButton.setOnClickListener(new ZoomClickListener(vh, 1));
+            vh.zoomInButton.setOnClickListener(new ProgressStepListener(vh, 0));
+            vh.zoomOutButton.setOnClickListener(new ProgressStepListener(vh, 1));
             vh.scaleBar.setOnSeekBarChangeListener(new ScaleSeekBarListener(1, vh));
         } catch (Throwable e) {
-            ContextUtils.createFailure(e);
+            ErrorLogger.createFailure(e);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.compress_result_image_layout, parent, false);
         return new CompressedImageViewHolder(view);
     }

@@ -157,4 +157,9 @@ public final class CompressionAdapter extends Adapter {
 		// The item count is the size of differ's current list.
 		return differ.getCurrentList().size();
 	}
+
+	/** Rebinds every row, so the rows pick up the changed enabled, seekEnabled and editEnabled flags. */
+	public final void refreshOptions() {
+		notifyDataSetChanged();
+	}
 }

@@ -14,19 +14,19 @@ import java.util.ArrayList;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity;
 
 import app.cleaner.callbacks.ListSelectorLambda;
-import app.common.CommonUtils;
+import app.checks.Checks;
 import app.files3.AllAppsFragment;
 import app.files3.ItemOpenCoroutine;
 import app.files3.StorageCheckTask;
 import app.files3.StorageRootSelector;
-import app.model.FileModel;
+import app.fileitem.FileItem;
 import app.fileitem.FileOperationContext;
 import app.rename.FileArg;
 import app.rename.RenameDialogFragment;
 import kotlinx.coroutines.Dispatchers;
-import app.text.TextHighlighter;
-import app.util.ContextUtils;
-import reflection.Reflections;
+import app.util3.FileUtils2;
+import app.immutable.ErrorLogger;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each instance handles one bottom-sheet entry chosen by action, and every branch dismisses the
@@ -36,8 +36,8 @@ public final class FileActionClickListener implements View.OnClickListener {
     public final PopupWindow bottomSheet;
     public final int action;
     public final FileListAdapter2 owner;
-    public final FileModel file;
-    public FileActionClickListener(FileListAdapter2 _owner, FileModel _file, PopupWindow _bottomSheetDialog, int _action) {
+    public final FileItem file;
+    public FileActionClickListener(FileListAdapter2 _owner, FileItem _file, PopupWindow _bottomSheetDialog, int _action) {
         action = _action;
         owner = _owner;
         file = _file;
@@ -47,15 +47,15 @@ public final class FileActionClickListener implements View.OnClickListener {
     public final void onClick(View view){
         int i = action;
         PopupWindow bottomSheetDialog = bottomSheet;
-        FileModel file = this.file;
+        FileItem file = this.file;
         FileListAdapter2 owner = this.owner;
         // action tells which entry of the bottom sheet was tapped
         switch (i){
             case 0: {
                 // Turning selection mode on rebinds every row before the tapped file is toggled,
                 // so all rows change state, not just this one.
-                if (CommonUtils.areEqual(owner.selectionMode, Boolean.FALSE)) {
-                    owner.selectionMode = Boolean.TRUE;
+                if (Checks.areEqual(owner.selectionActive, Boolean.FALSE)) {
+                    owner.selectionActive = Boolean.TRUE;
                     owner.notifyDataSetChanged();
                 }
                 owner.toggleSelection(file);
@@ -68,7 +68,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 AllAppsFragment allAppsFragment = (AllAppsFragment) owner.listener;
                 // The open work runs on TaskDispatchers.BACKGROUND, so the sheet is dismissed
                 // before it finishes.
-                TextHighlighter.launch(com.bumptech.glide.d.n(allAppsFragment), Dispatchers.getIO(), 0, new ItemOpenCoroutine(file, allAppsFragment, null), 2);
+                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(allAppsFragment), Dispatchers.getIO(), 0, new ItemOpenCoroutine(file, allAppsFragment, null), 2);
                 bottomSheetDialog.dismiss();
                 break;
             }
@@ -97,7 +97,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 DialogFragment dialog = new RenameDialogFragment();
                 // This runs before show(), so whatever it sets on the dialog is in place when the
                 // dialog is created.
-                m3_2.J(dialog, new FileArg(file), Reflections.createKotlinClass(FileArg.class));
+                m3_2.J(dialog, new FileArg(file), Reflection.getOrCreateKotlinClass(FileArg.class));
                 dialog.show(hostFragment4.getChildFragmentManager(), null);
                 bottomSheetDialog.dismiss();
                 break;
@@ -108,7 +108,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 // Any Throwable, including a failed cast to AppsManagerActivity, goes to
                 // createFailure, and the sheet is dismissed either way.
                 try {
-                    ArrayList<FileModel> files = new ArrayList<>();
+                    ArrayList<FileItem> files = new ArrayList<>();
                     files.clear();
                     files.add(file);
                     FragmentActivity activity = host.getActivity();
@@ -116,14 +116,14 @@ public final class FileActionClickListener implements View.OnClickListener {
                         AppsManagerActivity appsActivity = (AppsManagerActivity) activity;
                         // The context is stored on the view model first, then read back and
                         // null-checked before the operation starts.
-                        host.getViewModel().fileOperation = new FileOperationContext(files, host, appsActivity, CommonUtils.newOperationState());
+                        host.getViewModel().fileOperation = new FileOperationContext(files, host, appsActivity, Checks.defaultValue());
                         ListSelectorLambda flagChecker = ListSelectorLambda.FLAG_CHECKER;
                         FileOperationContext operationContext = host.getViewModel().fileOperation;
-                        CommonUtils.checkNotNull(operationContext);
-                        ContextUtils.startFileOperation(appsActivity, files, flagChecker, operationContext, Boolean.FALSE);
+                        Checks.checkNotNull(operationContext);
+                        ErrorLogger.startFileOperation(appsActivity, files, flagChecker, operationContext, Boolean.FALSE);
                     }
                 } catch (Throwable e) {
-                    ContextUtils.createFailure(e);
+                    ErrorLogger.createFailure(e);
                 }
 
                 bottomSheetDialog.dismiss();
@@ -135,7 +135,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 if (activity6 != null) {
                     // Actions 6 and 7 differ only in the boolean flag and the StorageRootSelector
                     // mode, 0 here and 1 below.
-                    ContextUtils.showFolderPicker(activity6, hostFragment6.request, hostFragment6.dirChecker, hostFragment6.getViewModel().getOperationContext(), false, new StorageRootSelector(hostFragment6, file, 0));
+                    ErrorLogger.showStorageChooser(activity6, hostFragment6.storageInfoText, "", hostFragment6.getViewModel().getSelectedFiles(), false, new StorageRootSelector(hostFragment6, file, 0));
                 }
                 bottomSheetDialog.dismiss();
                 break;
@@ -144,7 +144,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 AllAppsFragment hostFragment7 = (AllAppsFragment) owner.listener;
                 FragmentActivity activity7 = hostFragment7.getActivity();
                 if (activity7 != null) {
-                    ContextUtils.showFolderPicker(activity7, hostFragment7.request, hostFragment7.dirChecker, hostFragment7.getViewModel().getOperationContext(), true, new StorageRootSelector(hostFragment7, file, 1));
+                    ErrorLogger.showStorageChooser(activity7, hostFragment7.storageInfoText, "", hostFragment7.getViewModel().getSelectedFiles(), true, new StorageRootSelector(hostFragment7, file, 1));
                 }
                 bottomSheetDialog.dismiss();
                 break;
@@ -154,7 +154,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 AllAppsFragment hostFragment8 = (AllAppsFragment) owner.listener;
                 FragmentActivity activity8 = hostFragment8.getActivity();
                 if (activity8 != null) {
-                    TextHighlighter.launch(com.bumptech.glide.d.n(hostFragment8), Dispatchers.getIO(), 0, new StorageCheckTask(activity8, hostFragment8, file, null), 2);
+                    FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(hostFragment8), Dispatchers.getIO(), 0, new StorageCheckTask(activity8, hostFragment8, file, null), 2);
                 }
                 bottomSheetDialog.dismiss();
                 break;

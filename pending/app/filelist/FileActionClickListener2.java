@@ -1,6 +1,5 @@
 package app.filelist;
 
-import app.constants.soKMVxyz;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import bls.filesmanager.easy.R;
 
-import formatting.FileFormatter;
+import app.util3.FileUtils2;
 
 import app.binding.SearchBinding;
 
@@ -24,7 +23,6 @@ import app.logging.Loggers;
 
 import app.fileitem.FileItem;
 
-import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.Qs.lBGX;
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
 
 /**
@@ -47,7 +45,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
         int i = this.actionType;
         FileItem file = this.file;
         FileListAdapter6 owner = this.owner;
-        String ownerName = soKMVxyz.nOCMLrxXGNmUdt;
+        String ownerName = "this$0";
         switch (i) {
             case 0:
                 q8.a_2.r(owner, ownerName);
@@ -62,7 +60,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                 Context context = view.getContext();
                 q8.a_2.q(context, "view.context");
                 LayoutInflater inflater = LayoutInflater.from(context);
-                q8.a_2.q(inflater, lBGX.SCD);
+                q8.a_2.q(inflater, "from(context)");
                 SearchBinding inflateBottomSheet = SearchBinding.inflateBottomSheet(inflater);
                 NestedScrollView nestedScrollView = (NestedScrollView) inflateBottomSheet.rootView;
                 // -2 is WRAP_CONTENT for width and height. Focusable lets the popup receive key
@@ -76,14 +74,14 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     int indexOf = differ.getCurrentList().indexOf(file);
                     LinearLayoutManager linearLayoutManager = owner.layoutManager;
                     if (linearLayoutManager != null) {
-                        linearLayoutManager.R0();
+                        linearLayoutManager.findFirstVisibleItemPosition();
                     }
                     LinearLayoutManager linearLayoutManager2 = owner.layoutManager;
                     // Without a layout manager lastPosition is 0, so the comparison fails and the
                     // popup opens at the row's screen point. With lastPosition 20, rows 0 to 16
                     // drop down and rows 17 and later open at the point. A file not found gives
                     // index -1, which drops down once lastPosition is 3 or more.
-                    int lastPosition = linearLayoutManager2 != null ? linearLayoutManager2.S0() : 0;
+                    int lastPosition = linearLayoutManager2 != null ? linearLayoutManager2.findLastVisibleItemPosition() : 0;
                     Logger2 logger2 = Loggers.defaultLogger;
                     Object[] logArgs = new Object[0];
                     logger2.getClass();
@@ -101,7 +99,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                 }
                 // Installable mime types label the first action as install; every other type gets
                 // "open with".
-                if (FileFormatter.installableMimeTypes.contains(file.mimeType)) {
+                if (FileUtils2.installerMimeTypes.contains(file.mimeType)) {
                     TextView textView = (TextView) inflateBottomSheet.statusText;
                     Context context2 = view.getContext();
                     String string = context2 != null ? context2.getString(R.string.install) : null;

@@ -41,7 +41,7 @@ public final class FileActionClickListener3 implements View.OnClickListener {
 				q8.a_2.r(fileItem, "$file");
 	
 				boolean isEmpty = selectionOwner.selectedItems.isEmpty();
-				ItemListener downloadsAudiosActivity = selectionOwner.listener;
+				DownloadsAudiosActivity downloadsAudiosActivity = selectionOwner.listener;
 	
 				// Once any item is selected, taps change the selection instead of opening files.
 				if (!isEmpty) {

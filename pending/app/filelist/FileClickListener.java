@@ -2,12 +2,12 @@ package app.filelist;
 
 import android.view.View;
 
-import fileitem.FileModel;
+import app.fileitem.FileItem;
 import app.files3.StorageDataFragment;
 
 /**
  * Click handler whose type picks the behaviour. fileRef.a is read at click time, so it must hold a
- * FileModel then.
+ * FileItem then.
  */
 public final class FileClickListener implements View.OnClickListener {
     public final int type;
@@ -30,7 +30,7 @@ public final class FileClickListener implements View.OnClickListener {
                 // Types 0 and 3 act only while a selection exists; with nothing selected the click
                 // does nothing.
                 if (!fileListAdapter5.selectedFiles.isEmpty()) {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                    fileListAdapter5.toggleSelection((FileItem) fileRef.element);
                 }
                 return;
             case 1:
@@ -38,39 +38,39 @@ public final class FileClickListener implements View.OnClickListener {
                 // toggle it otherwise. The listener must be a StorageDataFragment or the cast
                 // throws.
                 if (fileListAdapter5.selectedFiles.isEmpty()) {
-                    FileModel file = (FileModel) fileRef.element;
+                    FileItem file = (FileItem) fileRef.element;
                     ((StorageDataFragment) fileListAdapter5.listener).openFile(file, false);
                 } else {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                    fileListAdapter5.toggleSelection((FileItem) fileRef.element);
                 }
                 return;
             case 2:
                 if (fileListAdapter5.selectedFiles.isEmpty()) {
-                    FileModel file = (FileModel) fileRef.element;
+                    FileItem file = (FileItem) fileRef.element;
                     ((StorageDataFragment) fileListAdapter5.listener).openFile(file, false);
                 } else {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                    fileListAdapter5.toggleSelection((FileItem) fileRef.element);
                 }
                 return;
             case 3:
                 if (!fileListAdapter5.selectedFiles.isEmpty()) {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                    fileListAdapter5.toggleSelection((FileItem) fileRef.element);
                 }
                 return;
             case 4:
                 if (fileListAdapter5.selectedFiles.isEmpty()) {
-                    FileModel file = (FileModel) fileRef.element;
+                    FileItem file = (FileItem) fileRef.element;
                     ((StorageDataFragment) fileListAdapter5.listener).openFile(file, false);
                 } else {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                    fileListAdapter5.toggleSelection((FileItem) fileRef.element);
                 }
                 return;
             default:
                 if (fileListAdapter5.selectedFiles.isEmpty()) {
-                    FileModel file = (FileModel) fileRef.element;
+                    FileItem file = (FileItem) fileRef.element;
                     ((StorageDataFragment) fileListAdapter5.listener).openFile(file, false);
                 } else {
-                    fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                    fileListAdapter5.toggleSelection((FileItem) fileRef.element);
                 }
                 return;
         }

@@ -23,19 +23,15 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaIm
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveLandingActivity;
 
 import v4.ColorItemBinding;
-import app.common.CommonUtils;
-import app.debug.DebugStrings;
-import app.format.FileFormatter;
-import app.imageload.CachePolicy;
-import app.menu.DocMenuClickListener;
-import app.mime.FileTypes;
-import app.model.FileIcons;
-import app.model.FileModel;
-import app.model.SelectionSet;
+import app.immutable.ErrorLogger;
+import app.util3.FileUtils2;
+import app.fileitem.FileItem;
+import app.fileitem.FileItemList;
+import app.controls.MenuClickListener;
+import app.fileitem.ThumbnailOptions;
+import app.util.AppUtilsKt;
+import kotlin.text.StringsKt;
 import app.core.types.ResultBox;
-import app.stringutil.StringChecks;
-import app.text.TextHighlighter;
-import app.util.ContextUtils;
 
 /**
  * Rows come from an AsyncListDiffer, while selection is kept apart in selectedFiles and matched
@@ -43,9 +39,9 @@ import app.util.ContextUtils;
  */
 public final class FileListAdapter extends RecyclerView.Adapter {
     public final FileListListener listener;
-    public final SelectionSet<FileModel> selectedFiles = m3_2.p();
+    public final FileItemList selectedFiles = m3_2.p();
     public Boolean pending = Boolean.FALSE;
-    public final AsyncListDiffer<FileModel> differ = new AsyncListDiffer<>(this, new ItemDiffCallback(4));
+    public final AsyncListDiffer<FileItem> differ = new AsyncListDiffer<>(this, new ItemDiffCallback(4));
 
     public FileListAdapter(FileListListener listener) {
         this.listener = listener;
@@ -59,8 +55,8 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
-        String logPrefix = DebugStrings.LOG_PREFIX;
-        FileModel file = this.differ.getCurrentList().get(i);
+        String logPrefix = "isDirectory: ";
+        FileItem file = this.differ.getCurrentList().get(i);
         boolean isDirectory = file.isDirectory;
         // The selection state drives the checkbox and the row tint: file_selection_clr when
         // selected, home_cards_clr otherwise.
@@ -74,8 +70,8 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             Context context;
             ColorStateList tint;
             if (root != null && (context = root.getContext()) != null) {
-                tint = ContextUtils.colorStateListOf(context, R.color.file_selection_clr);
-                CommonUtils.checkNotNull(tint);
+                tint = ErrorLogger.U(context, R.color.file_selection_clr);
+                q8.a_2.o(tint);
             } else {
                 tint = null;
             }
@@ -87,8 +83,8 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             Context context;
             ColorStateList tint;
             if (root2 != null && (context = root2.getContext()) != null) {
-                tint = ContextUtils.colorStateListOf(context, R.color.home_cards_clr);
-                CommonUtils.checkNotNull(tint);
+                tint = ErrorLogger.U(context, R.color.home_cards_clr);
+                q8.a_2.o(tint);
             } else {
                 tint = null;
             }
@@ -105,7 +101,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         }
         // The menu button ends up hidden (but keeping its space) in every state
         ((ImageButton) rowBinding.menuButton).setVisibility(4);
-        ((ImageButton) rowBinding.menuButton).setOnClickListener(new DocMenuClickListener(4, this, file, rowBinding));
+        ((ImageButton) rowBinding.menuButton).setOnClickListener(new MenuClickListener(4, this, file, rowBinding));
         ((CheckBox) rowBinding.selectCheckBox).setOnClickListener(new DriveFileClickListener(this, file, 0));
         ((LinearLayout) rowBinding.layoutMain).setOnClickListener(new DriveFileClickListener(this, file, 1));
         // A failure while setting the icon is caught, so the name and info text below are still
@@ -125,7 +121,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 DisabledAlphaImageView videoIndicator2 = (DisabledAlphaImageView) rowBinding.videoIndicator;
                 // The play indicator appears only when the mime type contains "video".
-                videoIndicator2.setVisibility(StringChecks.contains(file.mimeType, "video", false) ? 0 : 8);
+                videoIndicator2.setVisibility(StringsKt.contains(file.mimeType, "video", false) ? 0 : 8);
                 ShapeableImageView thumbnailImageDir2 = (ShapeableImageView) rowBinding.thumbnailImageDir;
                 thumbnailImageDir2.setVisibility(8);
                 ShapeableImageView thumbnailImage2 = (ShapeableImageView) rowBinding.thumbnailImage;
@@ -134,16 +130,16 @@ public final class FileListAdapter extends RecyclerView.Adapter {
                 loadThumbnail(file, thumbnailImage3);
             }
         } catch (Throwable e) {
-            ContextUtils.createFailure(e);
+            ErrorLogger.createFailure(e);
         }
         ((TextView) rowBinding.fileName).setText(file.name);
         AutoGoneTextView autoGoneTextView = (AutoGoneTextView) rowBinding.fileInfo;
         // Directories show their modify date and files show their size.
-        autoGoneTextView.setText(isDirectory ? FileFormatter.formatDate(file.modifyDate) : FileFormatter.formatSize(file.size));
+        autoGoneTextView.setText(isDirectory ? FileUtils2.formatDate(file.modifyDate) : FileUtils2.formatSize(file.size));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         ColorItemBinding rowBinding = ColorItemBinding.inflate(inflater, parent);
@@ -154,28 +150,28 @@ public final class FileListAdapter extends RecyclerView.Adapter {
      * The extension is lower-cased, then the groups are tested in order; the first match sets a
      * fixed icon and returns before Glide is reached.
      */
-    public final void loadThumbnail(FileModel data, ImageView thumbnailIv) {
+    public final void loadThumbnail(FileItem data, ImageView thumbnailIv) {
         // Cleared first so a recycled view never shows the previous file's image while the new one
         // loads.
         thumbnailIv.setImageDrawable(null);
-        String extension = TextHighlighter.extensionOf(data.name).toLowerCase();
-        if (FileFormatter.audioExtensions.contains(extension) || StringChecks.contains(extension, "mp3", false) || StringChecks.contains(extension, "opus", false) || StringChecks.contains(extension, "ogg", false) || StringChecks.contains(extension, "oga", false)) {
+        String extension = FileUtils2.getFileExtension(data.name).toLowerCase();
+        if (FileUtils2.audioMimeTypes.contains(extension) || StringsKt.contains(extension, "mp3", false) || StringsKt.contains(extension, "opus", false) || StringsKt.contains(extension, "ogg", false) || StringsKt.contains(extension, "oga", false)) {
             thumbnailIv.setImageResource(R.drawable.file_audio_icon);
             return;
         }
-        if (StringChecks.contains(extension, "mkv", false) || StringChecks.contains(extension, "webm", true)) {
+        if (StringsKt.contains(extension, "mkv", false) || StringsKt.contains(extension, "webm", true)) {
             thumbnailIv.setImageResource(R.drawable.file_video_icon);
             return;
         }
-        if (StringChecks.contains(extension, "txt", false) || StringChecks.contains(extension, "rtf", false)) {
+        if (StringsKt.contains(extension, "txt", false) || StringsKt.contains(extension, "rtf", false)) {
             thumbnailIv.setImageResource(R.drawable.file_document_icon);
             return;
         }
-        if (StringChecks.contains(extension, "7z", false) || StringChecks.contains(extension, "bz2", false) || StringChecks.contains(extension, "rar", false) || StringChecks.contains(extension, "tgz", false) || StringChecks.contains(extension, "zip", false) || StringChecks.contains(extension, "tar", false) || StringChecks.contains(extension, "gz", false)) {
+        if (StringsKt.contains(extension, "7z", false) || StringsKt.contains(extension, "bz2", false) || StringsKt.contains(extension, "rar", false) || StringsKt.contains(extension, "tgz", false) || StringsKt.contains(extension, "zip", false) || StringsKt.contains(extension, "tar", false) || StringsKt.contains(extension, "gz", false)) {
             thumbnailIv.setImageResource(R.drawable.file_archive_icon);
             return;
         }
-        if (StringChecks.contains(extension, "heic", true) || StringChecks.contains(extension, "heif", true) || StringChecks.contains(extension, "svg", true) || StringChecks.contains(extension, "webp", true) || StringChecks.contains(extension, "cr2", true)) {
+        if (StringsKt.contains(extension, "heic", true) || StringsKt.contains(extension, "heif", true) || StringsKt.contains(extension, "svg", true) || StringsKt.contains(extension, "webp", true) || StringsKt.contains(extension, "cr2", true)) {
             thumbnailIv.setImageResource(R.drawable.file_image_icon);
             return;
         }
@@ -184,13 +180,13 @@ public final class FileListAdapter extends RecyclerView.Adapter {
         try {
             String path = data.path;
             Context context = thumbnailIv.getContext();
-            Object model = CommonUtils.thumbnailModel(context, path);
+            Object model = q8.a_2.O(context, path);
             // The file type's icon is the placeholder, and the thumbnail is requested at 150x150.
             result = Glide.with(thumbnailIv)
-                    .load(model).I(0.3F).j(FileIcons.forType(FileTypes.fromMimeType(data.mimeType)).iconRes)
-                    .override(150, 150).d(CachePolicy.FOR_THUMBNAILS).into(thumbnailIv);
+                    .load(model).thumbnail(0.3F).placeholder(ThumbnailOptions.forType(AppUtilsKt.validateMimeType(data.mimeType)).placeholder)
+                    .override(150, 150).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(thumbnailIv);
         } catch (Throwable e) {
-            result = ContextUtils.createFailure(e);
+            result = ErrorLogger.createFailure(e);
         }
         if (ResultBox.exceptionOrNull(result) != null) {
             thumbnailIv.setImageResource(R.drawable.file_other_icon);
@@ -201,7 +197,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
      * A file not in the current list changes nothing; otherwise it is added or removed, the
      * toolbar gets the new count, and only that row rebinds.
      */
-    public final void toggleSelection(FileModel data) {
+    public final void toggleSelection(FileItem data) {
         int index = this.differ.getCurrentList().indexOf(data);
         if (index != -1) {
             if (this.selectedFiles.contains(data)) {

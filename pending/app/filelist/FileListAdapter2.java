@@ -8,7 +8,7 @@ import app.callbacks.SelectionListener;
 import app.fileitem.FileItemList;
 import app.fileitem.ThumbnailOptions;
 import app.util3.FileUtils2;
-import app.immutable.ContextUtils;
+import app.immutable.ErrorLogger;
 import app.util.AppUtilsKt;
 
 import android.content.Context;
@@ -41,6 +41,8 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
    public LinearLayoutManager layoutManager;
    public final SelectionListener listener;
    public final FileItemList selection;
+   /** selection, under the name the apps list's popup listener reads. */
+   public final FileItemList selectedItems;
    public Boolean selectionActive;
    public final androidx.recyclerview.widget.AsyncListDiffer differ;
 
@@ -49,6 +51,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
       q8.a_2.r(listener, "listener");
       this.listener = listener;
       this.selection = m3_2.p();
+      this.selectedItems = this.selection;
       this.selectionActive = false;
       // Kind 0 treats two rows as the same item when the items compare equal as wholes, and
       // rebinds when their path differs.
@@ -79,7 +82,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
 
    @Override
    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
-      SelectionHolder holder = (SelectionHolder)viewHolder;
+      ItemBindingHolder holder = (ItemBindingHolder)viewHolder;
       FileItem file = (FileItem)this.differ.getCurrentList().get(position);
       ItemSecureFileBinding binding = holder.binding;
       ((LinearLayout)binding.container).setEnabled(true);
@@ -98,7 +101,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
          if (container != null) {
             Context context = container.getContext();
             if (context != null) {
-               tint = ContextUtils.getColorStateList(context, R.color.file_selection_clr);
+               tint = ErrorLogger.getColorStateList(context, R.color.file_selection_clr);
                q8.a_2.o(tint);
             }
          }
@@ -111,7 +114,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
          if (container != null) {
             Context context = container.getContext();
             if (context != null) {
-               tint = ContextUtils.getColorStateList(context, R.color.card_clr);
+               tint = ErrorLogger.getColorStateList(context, R.color.card_clr);
                q8.a_2.o(tint);
             }
          }
@@ -158,7 +161,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
       LayoutInflater inflater = LayoutInflater.from(context);
       q8.a_2.q(inflater, "from(this)");
       ItemSecureFileBinding binding = ItemSecureFileBinding.inflate(inflater, parent);
-      return new SelectionHolder(binding);
+      return new ItemBindingHolder(binding);
    }
 
    /**
@@ -173,7 +176,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
       selection.addAll(currentList);
       int count = selection.count();
       ((AllAppsFragment)this.listener).onSelectionCountChanged(count, selection);
-      this.e();
+      this.notifyDataSetChanged();
    }
 
    /**
@@ -193,7 +196,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
 
          int count = selection.count();
          ((AllAppsFragment)this.listener).onSelectionCountChanged(count, selection);
-         this.f(index);
+         this.notifyItemChanged(index);
       }
    }
 
@@ -205,7 +208,7 @@ public final class FileListAdapter2 extends androidx.recyclerview.widget.Recycle
       FileItemList selection = this.selection;
       selection.clear();
       this.selectionActive = false;
-      this.e();
+      this.notifyDataSetChanged();
       int count = selection.count();
       ((AllAppsFragment)this.listener).onSelectionCountChanged(count, selection);
    }

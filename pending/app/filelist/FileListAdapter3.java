@@ -34,7 +34,6 @@ import app.util3.FileUtils2;
 import app.callbacks.SelectionListener;
 import app.dispatch2.HostActivity;
 
-import imagecache.ImageTransition;
 
 import java.util.Comparator;
 
@@ -45,9 +44,8 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaIm
 
 import app.core.types.ResultBox;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
-import utils.FileFormatter;
 
 import v4.ColorItemBinding;
 
@@ -164,7 +162,7 @@ public final class FileListAdapter3 extends Adapter {
                 DisabledAlphaImageView videoIcon = (DisabledAlphaImageView) rowBinding.videoIconView;
                 q8.a_2.q(videoIcon, "binding.idImageViewVideoIcon");
                 // The video badge shows whenever the MIME type contains "video".
-                videoIcon.setVisibility(StringChecks.contains(file.mimeType, "video", false) ? 0 : 8);
+                videoIcon.setVisibility(StringsKt.contains(file.mimeType, "video", false) ? 0 : 8);
                 ShapeableImageView thumbnailDir = (ShapeableImageView) rowBinding.thumbnailImageDir;
                 q8.a_2.q(thumbnailDir, "binding.thumbnailImageDir");
                 thumbnailDir.setVisibility(8);
@@ -179,7 +177,7 @@ public final class FileListAdapter3 extends Adapter {
             ErrorLogger.logError(e);
         }
         ((TextView) rowBinding.nameText).setText(file.name);
-        ((AutoGoneTextView) rowBinding.sizeText).setText(isDirectory ? FileFormatter.formatDate(file.modifyDate) : FileFormatter.formatFileSize(file.size));
+        ((AutoGoneTextView) rowBinding.sizeText).setText(isDirectory ? FileUtils2.formatDate(file.modifyDate) : FileUtils2.formatFileSize(file.size));
     }
 
     /**
@@ -207,31 +205,31 @@ public final class FileListAdapter3 extends Adapter {
         // Lowercased once, so every comparison below sees the same case.
         String extension = FileUtils2.getFileExtension(fileItem.name).toLowerCase();
         q8.a_2.q(extension, "this as java.lang.String).toLowerCase()");
-        if (FileFormatter.audioMimeTypes.contains(extension) ||
-                StringChecks.contains(extension, "mp3", false) ||
-                StringChecks.contains(extension, "opus", false) ||
-                StringChecks.contains(extension, "ogg", false) ||
-                StringChecks.contains(extension, "oga", false)) {
+        if (FileUtils2.audioMimeTypes.contains(extension) ||
+                StringsKt.contains(extension, "mp3", false) ||
+                StringsKt.contains(extension, "opus", false) ||
+                StringsKt.contains(extension, "ogg", false) ||
+                StringsKt.contains(extension, "oga", false)) {
             imageView.setImageResource(R.drawable.file_audio_icon);
-        } else if (StringChecks.contains(extension, "mkv", false) ||
-                StringChecks.contains(extension, "webm", true)) {
+        } else if (StringsKt.contains(extension, "mkv", false) ||
+                StringsKt.contains(extension, "webm", true)) {
             imageView.setImageResource(R.drawable.file_video_icon);
-        } else if (StringChecks.contains(extension, "txt", false) ||
-                StringChecks.contains(extension, "rtf", false)) {
+        } else if (StringsKt.contains(extension, "txt", false) ||
+                StringsKt.contains(extension, "rtf", false)) {
             imageView.setImageResource(R.drawable.file_document_icon);
-        } else if (StringChecks.contains(extension, "7z", false) ||
-                StringChecks.contains(extension, "bz2", false) ||
-                StringChecks.contains(extension, "rar", false) ||
-                StringChecks.contains(extension, "tgz", false) ||
-                StringChecks.contains(extension, "zip", false) ||
-                StringChecks.contains(extension, "tar", false) ||
-                StringChecks.contains(extension, "gz", false)) {
+        } else if (StringsKt.contains(extension, "7z", false) ||
+                StringsKt.contains(extension, "bz2", false) ||
+                StringsKt.contains(extension, "rar", false) ||
+                StringsKt.contains(extension, "tgz", false) ||
+                StringsKt.contains(extension, "zip", false) ||
+                StringsKt.contains(extension, "tar", false) ||
+                StringsKt.contains(extension, "gz", false)) {
             imageView.setImageResource(R.drawable.file_archive_icon);
-        } else if (StringChecks.contains(extension, "heic", true) ||
-                StringChecks.contains(extension, "heif", true) ||
-                StringChecks.contains(extension, "svg", true) ||
-                StringChecks.contains(extension, "webp", true) ||
-                StringChecks.contains(extension, "cr2", true)) {
+        } else if (StringsKt.contains(extension, "heic", true) ||
+                StringsKt.contains(extension, "heif", true) ||
+                StringsKt.contains(extension, "svg", true) ||
+                StringsKt.contains(extension, "webp", true) ||
+                StringsKt.contains(extension, "cr2", true)) {
             imageView.setImageResource(R.drawable.file_image_icon);
         } else {
             // Holds the load request on success, or a failure wrapper when loading threw.
@@ -241,8 +239,8 @@ public final class FileListAdapter3 extends Adapter {
                 Context context = imageView.getContext();
                 q8.a_2.q(context, "thumbnailIv.context");
                 Object model = q8.a_2.O(context, path);
-                boolean isApk = StringChecks.contains(extension, "apk", false);
-                com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = ImageTransition.STRATEGY;
+                boolean isApk = StringsKt.contains(extension, "apk", false);
+                com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
                 String mimeType = fileItem.mimeType;
                 // Both branches build the same request; the apk branch also sets a transparent
                 // background first.
@@ -286,7 +284,7 @@ public final class FileListAdapter3 extends Adapter {
         // The listener is cast to FileListFragment2; any other listener type throws here, after
         // the selection has already changed.
         FileListFragment2 fragment = (FileListFragment2) this.listener;
-        fragment.getViewModel().onItemSelectionChanged(fileItem, selected);
+        fragment.getViewModel().setFileSelected(fileItem, selected);
         // The fragment gets the count after the change, so deselecting the last item reports 0.
         fragment.onSelectionChanged(fileItemList.count(), fileItemList);
         notifyItemChanged(indexOf);

@@ -7,15 +7,14 @@ import app.files3.FragmentBinding;
 import app.files3.SelectAppAction;
 import app.files3.SearchFragment;
 import app.collections.CollectionUtils2;
-import app.collections.SelectionCommands;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import app.controls.MenuClickListener;
-import app.handlers.HandlerUtils;
 import app.immutable.ErrorLogger;
 import app.logging.Loggers;
 import app.util.AppUtilsKt;
 import app.util3.FileUtils2;
 
-import elvibex.filereader.office.pdf.word.DocsReader.common.autoshape.pathbuilder.arrow.strings.StringConstants;
+import elvibex.filereader.office.pdf.word.DocsReader.common.autoshape.pathbuilder.arrow.strings.VideoExtensions;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -46,13 +45,15 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaIm
 
 import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 import text.StringUtils;
-import app.ui.BottomNavBinding;
+import kotlin.collections.CollectionsKt;
 import v4.ColorItemBinding;
 
 public final class FileListAdapter4 extends BaseListAdapter2 implements SectionTitleProvider {
     
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
     public static final Object LOCK = new Object();
+    /** The payload of a row rebind that only the selection changed (the search list's observer sends it). */
+    public static final Object SELECTION_PAYLOAD = new Object();
     public final LinkedHashMap positionByPath;
     
     public boolean hideActions;
@@ -185,15 +186,15 @@ public final class FileListAdapter4 extends BaseListAdapter2 implements SectionT
         boolean noQuery = this.searchQuery.length() == 0;
         
         String name = item.name;
-        String text = noQuery ? name : FileUtils2.highlightText(name, this.searchQuery, ((TextView) binding.fileName).getContext().getColor(R.color.app_color01));
+        CharSequence text = noQuery ? name : FileUtils2.highlightText(name, this.searchQuery, ((TextView) binding.fileName).getContext().getColor(R.color.app_color01));
         fileName.setText(text);
         // Directories show their modification date, files their size.
-        String info = isDir ? HandlerUtils.formatDate(item.modifyDate) : HandlerUtils.formatFileSize(item.size);
+        String info = isDir ? FileUtils2.formatDate(item.modifyDate) : FileUtils2.formatFileSize(item.size);
         ((AutoGoneTextView) binding.fileInfo).setText(info);
     }
     
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         ColorItemBinding binding = ColorItemBinding.inflate(layoutInflater, parent);
@@ -201,10 +202,10 @@ public final class FileListAdapter4 extends BaseListAdapter2 implements SectionT
     }
     
     /**
-     * Bottom-bar state is refreshed first, then positions are re-indexed.
+     * The differ's list is emptied first, then positions are re-indexed.
      */
     public final void onSelectionChanged() {
-        ((BottomNavBinding) this.backing).updateState(SelectionCommands.SELECTION_CHANGED);
+        ((AsyncListDiffer) this.backing).submitList(CollectionsKt.emptyList());
         this.rebuildPositionIndex();
     }
     
@@ -220,7 +221,7 @@ public final class FileListAdapter4 extends BaseListAdapter2 implements SectionT
             return;
         }
         
-        if (StringUtils.endsWith(extension, "mp3", false) || StringUtils.endsWith(extension, "opus", false) || StringUtils.endsWith(extension, "oga", false) || StringUtils.endsWith(extension, StringConstants.audioExtension, false)) {
+        if (StringUtils.endsWith(extension, "mp3", false) || StringUtils.endsWith(extension, "opus", false) || StringUtils.endsWith(extension, "oga", false) || StringUtils.endsWith(extension, VideoExtensions.OGG_TAG, false)) {
             imageView.setImageResource(R.drawable.file_audio_icon);
             return;
         }
@@ -268,7 +269,7 @@ public final class FileListAdapter4 extends BaseListAdapter2 implements SectionT
      * In selection mode the given order is kept as is. Outside it, items are sorted with the
      * current comparator.
      */
-    public final void updateItems(ArrayList items, boolean isSelectionMode, String searchQuery, boolean hideActions) {
+    public final void updateItems(List items, boolean isSelectionMode, String searchQuery, boolean hideActions) {
         List newItems = items;
         this.hideActions = hideActions;
         // A null query becomes "" so the length check during binding cannot fail.
@@ -302,10 +303,10 @@ public final class FileListAdapter4 extends BaseListAdapter2 implements SectionT
         }
         
         // The background action is queued before the view model records the new selection.
-        HandlerUtils.runInBackground(new SelectAppAction(fragment, item));
-        fragment.items.size();
+        FileUtils2.runInBackground(new SelectAppAction(fragment, item));
+        fragment.pendingFiles.size();
         Object[] args = new Object[0];
         Loggers.defaultLogger.logWarn(args);
-        fragment.getViewModel().setSelected(item, selected);
+        fragment.getViewModel().setFileSelected(item, selected);
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.collections.CollectionUtils2;
-import app.collections.SelectionCommands;
+import kotlin.collections.CollectionsKt;
 import app.controls.MenuClickListener;
 import app.core.types.ResultBox;
 import app.core.types.UnitValue;
@@ -30,7 +30,7 @@ import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.fileitem.ThumbnailOptions;
 import app.util3.FileUtils2;
-import app.immutable.ContextUtils;
+import app.immutable.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.Loggers;
 import text.StringUtils;
@@ -56,7 +56,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.AutoGoneTextVie
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.DisabledAlphaImageView;
 
 import q8.a_2;
-import strings.mime.MimeMarkers;
+import app.constants6.StringConstants;
 import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -168,7 +168,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
             // The listener must be a StorageDataFragment, or this cast throws ClassCastException.
             StorageDataFragment fragment = (StorageDataFragment) listenerRef;
             FileUtils2.runInBackground(new ActivityAction(4, fragment, list));
-            fragment.getViewModel().updateSelection(list, true);
+            fragment.getViewModel().setSelectedFiles(list, true);
         }
     }
 
@@ -254,7 +254,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
         if (item != null) {
             if (item instanceof FileItem) {
                 // The overlay icon is shown only when the MIME type contains this marker.
-                String overlayMarker = MimeMarkers.OVERLAY_MARKER;
+                String overlayMarker = StringConstants.videoType;
                 if (isLinearLayout) {
                     a_2.q(dateViewHolder.itemView, "holder.itemView");
                     FileItem fileItem = (FileItem) item;
@@ -366,7 +366,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
                     if (linearLayout != null) {
                         Context context = linearLayout.getContext();
                         if (context != null) {
-                            colorStateList = ContextUtils.getColorStateList(context, R.color.file_selection_clr);
+                            colorStateList = ErrorLogger.getColorStateList(context, R.color.file_selection_clr);
                             a_2.o(colorStateList);
                         }
                     }
@@ -378,7 +378,7 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
                     if (linearLayout2 != null) {
                         Context context2 = linearLayout2.getContext();
                         if (context2 != null) {
-                            colorStateList2 = ContextUtils.getColorStateList(context2, R.color.card_clr);
+                            colorStateList2 = ErrorLogger.getColorStateList(context2, R.color.card_clr);
                             a_2.o(colorStateList2);
                         }
                     }
@@ -491,11 +491,11 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
             if (view != null) {
                 RequestManager requestManager = Glide.with(view);
                 requestManager.getClass();
-                requestManager.l(new com.bumptech.glide.n_2(view));
+                requestManager.clear(view);
             }
-            result = UnitValue.INSTANCE;
+            result = UnitValue.UNIT_VALUE;
         } catch (Throwable throwable) {
-            result = ContextUtils.createFailure(throwable);
+            result = ErrorLogger.createFailure(throwable);
         }
 
         Throwable error = ResultBox.exceptionOrNull(result);
@@ -510,11 +510,11 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
 
 
     /**
-     * Hands SelectionCommands.NONE to the backing differ, then rebuilds positionByPath from items,
+     * Hands an empty list to the backing differ, then rebuilds positionByPath from items,
      * which this method leaves unchanged.
      */
     public final void resetSelection() {
-        ((AsyncListDiffer) this.backing).submitList(SelectionCommands.NONE);
+        ((AsyncListDiffer) this.backing).submitList(CollectionsKt.emptyList());
         rebuildPositionMap();
     }
 

@@ -22,11 +22,11 @@ import app.fileitem.ThumbnailOptions
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity
 import app.files.PathHolder as FileDate
 
-class FileListAdapter6(val listener: SelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var layoutManager: LinearLayoutManager? = null
-    val selection: FileItemList = m3_2.p()
+class FileListAdapter6(@JvmField val listener: SelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField var layoutManager: LinearLayoutManager? = null
+    @JvmField val selection: FileItemList = m3_2.p()
     var selectionMode: Boolean? = false
-    val differ = AsyncListDiffer<Any>(this, ItemDiffCallback(11))
+    @JvmField val differ = AsyncListDiffer<Any>(this, ItemDiffCallback(11))
 
     override fun getItemCount(): Int {
         return differ.currentList.size

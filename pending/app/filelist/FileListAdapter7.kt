@@ -35,7 +35,7 @@ class FileListAdapter7(@JvmField val listener: DownloadsAudiosActivity) :
     @JvmField val selectedItems: FileItemList = m3_2.p()
     @JvmField var allSelected: Boolean? = false
 
-    private val differ =
+    @JvmField val differ =
         AsyncListDiffer(
                 this@FileListAdapter7,
                 ItemDiffCallback(3)

@@ -2,7 +2,7 @@ package app.filelist;
 
 import android.view.View;
 
-import fileitem.FileModel;
+import app.fileitem.FileItem;
 
 /**
  * A long press always toggles the row and calls e(). Types 0 and 2 toggle before e(); type 1 and
@@ -28,20 +28,20 @@ public final class FileLongClickListener implements View.OnLongClickListener {
         // also deliver a click.
         switch (i) {
             case 0:
-                fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                fileListAdapter5.toggleSelection((FileItem) fileRef.element);
                 fileListAdapter5.notifyDataSetChanged();
                 return true;
             case 1:
                 fileListAdapter5.notifyDataSetChanged();
-                fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                fileListAdapter5.toggleSelection((FileItem) fileRef.element);
                 return true;
             case 2:
-                fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                fileListAdapter5.toggleSelection((FileItem) fileRef.element);
                 fileListAdapter5.notifyDataSetChanged();
                 return true;
             default:
                 fileListAdapter5.notifyDataSetChanged();
-                fileListAdapter5.toggleSelection((FileModel) fileRef.element);
+                fileListAdapter5.toggleSelection((FileItem) fileRef.element);
                 return true;
         }
     }

@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import bls.filesmanager.easy.R;
 
-import fileitem.FileModel;
-import handlers.FileFormatter;
+import app.fileitem.FileItem;
+import app.util3.FileUtils2;
 import popup.PopupMenuBinding;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
@@ -25,9 +25,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 public final class FileMenuClickListener2 implements View.OnClickListener {
     public final int type;
     public final RecentFilesAdapter2 adapter;
-    public final FileModel file;
+    public final FileItem file;
 
-    public FileMenuClickListener2(RecentFilesAdapter2 adapter, FileModel file, int type) {
+    public FileMenuClickListener2(RecentFilesAdapter2 adapter, FileItem file, int type) {
         this.type = type;
         this.adapter = adapter;
         this.file = file;
@@ -36,7 +36,7 @@ public final class FileMenuClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = this.type;
-        FileModel file = this.file;
+        FileItem file = this.file;
         RecentFilesAdapter2 adapter = this.adapter;
         switch (i) {
             case 0:
@@ -76,7 +76,7 @@ public final class FileMenuClickListener2 implements View.OnClickListener {
 
                 // Installable mime types relabel the open-with entry as install. A missing context
                 // leaves the label empty.
-                if (FileFormatter.installableMimeTypes.contains(file.mimeType)) {
+                if (FileUtils2.installerMimeTypes.contains(file.mimeType)) {
                     Context context2 = v.getContext();
 
                     String strString = context2 != null ? context2.getString(R.string.install) : null;

@@ -56,11 +56,11 @@ public final class FileMenuClickListener3 implements View.OnClickListener {
 				q8.a_2.r(fileItem, "$file");
 				q8.a_2.r(popupWindow, "$bottomSheetDialog");
 	
-				// allSelected is set and the subtitle refreshed before toggleSelection runs, so
-				// updateSubTitle never sees this file's new state.
+				// allSelected is set and every row rebound before toggleSelection runs, so the
+				// rebind never sees this file's new state.
 				if (q8.a_2.b(selectionOwner.allSelected, Boolean.FALSE)) {
 					selectionOwner.allSelected = true;
-					selectionOwner.updateSubTitle();
+					selectionOwner.notifyDataSetChanged();
 				}
 	
 				selectionOwner.toggleSelection(fileItem);
@@ -173,7 +173,7 @@ public final class FileMenuClickListener3 implements View.OnClickListener {
 	
 				// Cases 6 and 7 differ only in the boolean passed here (false or true) and in the
 				// lambda mode (0 or 1).
-				ErrorLogger.openStorageChooser(downloadsAudiosActivity, downloadsAudiosActivity.query, downloadsAudiosActivity.placeholder, downloadsAudiosActivity.getViewModel().getCurrentItems(), false, new StorageSelectionLambda(downloadsAudiosActivity, fileItem, 0));
+				ErrorLogger.openStorageChooser(downloadsAudiosActivity, downloadsAudiosActivity.query, downloadsAudiosActivity.placeholder, downloadsAudiosActivity.getViewModel().getSelectedFiles(), false, new StorageSelectionLambda(downloadsAudiosActivity, fileItem, 0));
 	
 				popupWindow.dismiss();
 				break;
@@ -187,7 +187,7 @@ public final class FileMenuClickListener3 implements View.OnClickListener {
 				DownloadsAudiosActivity downloadsAudiosActivity = (DownloadsAudiosActivity) selectionOwner.listener;
 				downloadsAudiosActivity.getClass();
 	
-				ErrorLogger.openStorageChooser(downloadsAudiosActivity, downloadsAudiosActivity.query, downloadsAudiosActivity.placeholder, downloadsAudiosActivity.getViewModel().getCurrentItems(), true, new StorageSelectionLambda(downloadsAudiosActivity, fileItem, 1));
+				ErrorLogger.openStorageChooser(downloadsAudiosActivity, downloadsAudiosActivity.query, downloadsAudiosActivity.placeholder, downloadsAudiosActivity.getViewModel().getSelectedFiles(), true, new StorageSelectionLambda(downloadsAudiosActivity, fileItem, 1));
 	
 				popupWindow.dismiss();
 				break;

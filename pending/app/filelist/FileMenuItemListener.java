@@ -3,7 +3,7 @@ package app.filelist;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import models.FileModel;
+import app.fileitem.FileItem;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
 
@@ -14,10 +14,10 @@ import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
 public final class FileMenuItemListener implements View.OnClickListener {
     public final int action;
     public final FileBrowserAdapter owner;
-    public final FileModel file;
+    public final FileItem file;
     public final PopupWindow popupWindow;
 
-    public FileMenuItemListener(FileBrowserAdapter owner, FileModel file, PopupWindow popupWindow, int action) {
+    public FileMenuItemListener(FileBrowserAdapter owner, FileItem file, PopupWindow popupWindow, int action) {
         this.action = action;
         this.owner = owner;
         this.file = file;
@@ -30,7 +30,7 @@ public final class FileMenuItemListener implements View.OnClickListener {
         // including 7 for move, falls to the default branch.
         int i = this.action;
         PopupWindow popupWindow = this.popupWindow;
-        FileModel file = this.file;
+        FileItem file = this.file;
         FileBrowserAdapter owner = this.owner;
         switch (i) {
             case 0:

@@ -18,8 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 import app.fileitem.ThumbnailOptions;
 import app.files.SearchData;
-import handlers.FileFormatter;
-import highlight.TextHighlighter;
+import app.util3.FileUtils2;
 import app.common.ActionClickListener;
 import app.util.AppUtilsKt;
 
@@ -96,11 +95,11 @@ public final class FileSearchAdapter extends androidx.recyclerview.widget.Recycl
         // Only an empty query skips highlighting. A query made of spaces is still passed to the
         // highlighter.
         boolean zIsBlank = this.query.length() == 0;
-        String title = item.title;
+        CharSequence title = item.title;
         if (!zIsBlank) {
             String str = this.query;
             Context context2 = ((TextView) itemFileBinding.name).getContext();
-            title = TextHighlighter.highlightText(title, str, context2.getColor(R.color.app_color01));
+            title = FileUtils2.highlightText(item.title, str, context2.getColor(R.color.app_color01));
         }
         textView.setText(title);
         DisabledAlphaImageView videoIcon = (DisabledAlphaImageView) itemFileBinding.idImageViewVideoIcon1;
@@ -108,7 +107,7 @@ public final class FileSearchAdapter extends androidx.recyclerview.widget.Recycl
         // 0 is View.VISIBLE and 8 is View.GONE; the icon follows the check of type against
         // "video".
         videoIcon.setVisibility(kotlin.text.StringsKt.contains(type, "video", false) ? 0 : 8);
-        String strFormatFileSize = FileFormatter.formatFileSize(item.size);
+        String strFormatFileSize = FileUtils2.formatFileSize(item.size);
         AutoGoneTextView tv_file_size = (AutoGoneTextView) itemFileBinding.tvFileDescTxt;
         tv_file_size.setText(strFormatFileSize);
     }

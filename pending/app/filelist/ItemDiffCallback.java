@@ -144,13 +144,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
          return areFileContentsTheSame((FileItem)oldItem, (FileItem)newItem);
       case 8:
          return areFileContentsTheSame((FileItem)oldItem, (FileItem)newItem);
-      // Search rows compare only their query, so changes to other SearchData fields do not trigger
+      // Search rows compare only their path, so changes to other SearchData fields do not trigger
       // a rebind.
       case 9:
          {
             SearchData oldData = (SearchData)oldItem;
             SearchData newData = (SearchData)newItem;
-            return q8.a_2.b(oldData.query, newData.query);
+            return q8.a_2.b(oldData.path, newData.path);
          }
       case 10:
          // Copies the new path onto the old item and always reports equal contents
@@ -205,7 +205,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
          {
             FileManagerTitle oldTitle = (FileManagerTitle)oldItem;
             FileManagerTitle newTitle = (FileManagerTitle)newItem;
-            return q8.a_2.b(oldTitle.title, newTitle.title);
+            return q8.a_2.b(oldTitle.fileName, newTitle.fileName);
          }
       default:
          return areFileContentsTheSame((FileItem)oldItem, (FileItem)newItem);

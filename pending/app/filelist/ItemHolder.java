@@ -13,7 +13,7 @@ public final class ItemHolder extends ViewHolder {
 	public final RecentDateItemBinding binding;
 
 	public ItemHolder(RecentDateItemBinding binding) {
-		super((ConstraintLayout) binding.root);
+		super((ConstraintLayout) binding.rootView);
 		this.binding = binding;
 	}
 }

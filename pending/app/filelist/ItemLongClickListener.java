@@ -35,57 +35,57 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // Toggling comes before setting selectionMode, so the pressed item is already
                 // selected when the mode turns on.
                 adapter.toggleSelection(file);
-                adapter.selectionMode = Boolean.TRUE;
+                adapter.selectionActive = Boolean.TRUE;
                 adapter.notifyDataSetChanged();
                 return true;
             }
             case 1: {
-                FileGridAdapter adapter = (FileGridAdapter) host;
+                AllDocsAdapter adapter = (AllDocsAdapter) host;
                 FileItem file = (FileItem) target;
                 adapter.toggleSelection(file);
-                adapter.selectionMode = Boolean.TRUE;
-                adapter.e();
+                adapter.allSelected = Boolean.TRUE;
+                adapter.notifyDataSetChanged();
                 return true;
             }
             case 2: {
-                BrowseFilesAdapter adapter = (BrowseFilesAdapter) host;
+                RecentFilesAdapter2 adapter = (RecentFilesAdapter2) host;
                 FileItem file = (FileItem) target;
                 adapter.toggleSelection(file);
-                adapter.selectionMode = Boolean.TRUE;
-                adapter.e();
+                adapter.selectAll = Boolean.TRUE;
+                adapter.notifyDataSetChanged();
                 return true;
             }
             case 3: {
-                StorageFilesAdapter adapter = (StorageFilesAdapter) host;
+                FileListAdapter7 adapter = (FileListAdapter7) host;
                 FileItem file = (FileItem) target;
                 adapter.toggleSelection(file);
-                adapter.selectionMode = Boolean.TRUE;
-                adapter.e();
+                adapter.allSelected = Boolean.TRUE;
+                adapter.notifyDataSetChanged();
                 return true;
             }
             case 4: {
-                PickFilesAdapter adapter = (PickFilesAdapter) host;
+                FileListAdapter4 adapter = (FileListAdapter4) host;
                 FileItem file = (FileItem) target;
                 // A locked adapter ignores the press but still consumes it.
-                if (!adapter.selectionLocked) {
+                if (!adapter.selectionMode) {
                     adapter.toggleSelection(file);
                 }
                 return true;
             }
             case 5: {
-                SortedFilesAdapter adapter = (SortedFilesAdapter) host;
+                FileListAdapter3 adapter = (FileListAdapter3) host;
                 FileItem file = (FileItem) target;
                 adapter.toggleSelection(file);
-                adapter.selectionMode = Boolean.TRUE;
-                adapter.e();
+                adapter.selectAll = Boolean.TRUE;
+                adapter.notifyDataSetChanged();
                 return true;
             }
             case 6: {
-                CompressFilesAdapter adapter = (CompressFilesAdapter) host;
+                FileListAdapter6 adapter = (FileListAdapter6) host;
                 FileItem file = (FileItem) target;
                 adapter.toggleSelection(file);
-                adapter.selectionMode = Boolean.TRUE;
-                adapter.e();
+                adapter.setSelectionMode(Boolean.TRUE);
+                adapter.notifyDataSetChanged();
                 return true;
             }
             case 7: {

@@ -17,11 +17,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 
-import formatting.FileFormatter;
+import app.util3.FileUtils2;
 
 import app.util.AppUtilsKt;
 
-import models.FileModel;
+import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
 import app.fileitem.ThumbnailOptions;
 
@@ -31,12 +31,11 @@ import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 
 import databinding.ItemSecureFileBinding;
 
-import support.ContextUtils;
+import app.immutable.ErrorLogger;
 
-import text.StringChecks;
 import text.StringUtils;
 
-import app.constants6.JSEKcCs;
+import app.constants6.StringConstants;
 
 /**
  * Adapter for the recent-files list. Rows come from differ and checked state from a SelectionSet
@@ -63,7 +62,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
 
     @Override
     public final String getSectionTitle(int i) {
-        FileModel fileModel = (FileModel) this.differ.getCurrentList().get(i);
+        FileItem fileModel = (FileItem) this.differ.getCurrentList().get(i);
         String valueOf = String.valueOf(StringUtils.first(fileModel.name));
         if (valueOf == null) {
             return "";
@@ -79,7 +78,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        FileModel fileModel = (FileModel) this.differ.getCurrentList().get(i);
+        FileItem fileModel = (FileItem) this.differ.getCurrentList().get(i);
         ItemSecureFileBinding itemFileBinding = itemViewHolder.binding;
         ((LinearLayout) itemFileBinding.itemLayout).setEnabled(true);
         ((ImageButton) itemFileBinding.menuButton).setEnabled(true);
@@ -97,7 +96,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
             if (linearLayout != null) {
                 Context context = linearLayout.getContext();
                 if (context != null) {
-                    tintList = ContextUtils.getColorStateList(context, R.color.file_selection_clr);
+                    tintList = ErrorLogger.getColorStateList(context, R.color.file_selection_clr);
                     q8.a_2.o(tintList);
                 }
             }
@@ -109,7 +108,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
             if (linearLayout2 != null) {
                 Context context2 = linearLayout2.getContext();
                 if (context2 != null) {
-                    tintList = ContextUtils.getColorStateList(context2, R.color.card_clr);
+                    tintList = ErrorLogger.getColorStateList(context2, R.color.card_clr);
                     q8.a_2.o(tintList);
                 }
             }
@@ -126,7 +125,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
         }
         DisabledAlphaImageView idImageViewVideoIcon1 = (DisabledAlphaImageView) itemFileBinding.idImageViewVideoIcon1;
         q8.a_2.q(idImageViewVideoIcon1, "binding.idImageViewVideoIcon1");
-        idImageViewVideoIcon1.setVisibility(StringChecks.contains(fileModel.mimeType, JSEKcCs.bYzDf, false) ? 0 : 8);
+        idImageViewVideoIcon1.setVisibility(StringUtils.contains(fileModel.mimeType, StringConstants.videoType, false) ? 0 : 8);
         ((ImageButton) itemFileBinding.menuButton).setOnClickListener(new FileMenuClickListener2(this, fileModel, 0));
         ((CheckBox) itemFileBinding.checkBox).setOnClickListener(new FileMenuClickListener2(this, fileModel, 1));
         ((LinearLayout) itemFileBinding.itemLayout).setOnClickListener(new FileMenuClickListener2(this, fileModel, 2));
@@ -137,9 +136,9 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
                 .load(fileModel.path).thumbnail(0.3F).placeholder(ThumbnailOptions.forMimeType(AppUtilsKt.validateMimeType(fileModel.mimeType)).icon)).override(300, 300)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(thumbnailImage);
         ((TextView) itemFileBinding.fileName).setText(fileModel.name);
         ((AutoGoneTextView) itemFileBinding.fileDetails).getContext();
-        FileFormatter.formatSize(fileModel.size);
+        FileUtils2.formatSize(fileModel.size);
         // The details line shows only the modified date.
-        String date = FileFormatter.formatDate(fileModel.modifiedDate);
+        String date = FileUtils2.formatDate(fileModel.modifyDate);
         ((AutoGoneTextView) itemFileBinding.fileDetails).setText(date);
     }
 
@@ -154,7 +153,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
         return new ItemViewHolder(binding);
     }
 
-    public final void toggleSelection(FileModel fileModel) {
+    public final void toggleSelection(FileItem fileModel) {
         // The lookup goes by FileModel equality. A file missing from the current list is ignored,
         // so it can never enter the selection or trigger a callback.
         int indexOf = this.differ.getCurrentList().indexOf(fileModel);
@@ -168,7 +167,7 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
             // The activity gets the updated count and set before f is called with this row's
             // index.
             int count = selectionSet.count();
-            ((RecentsActivity) this.listener).onSelectionChanged(count, selectionSet);
+            ((RecentsActivity) this.listener).updateSelectionBar(count, selectionSet);
             notifyItemChanged(indexOf);
         }
     }
@@ -188,6 +187,6 @@ public final class RecentFilesAdapter2 extends androidx.recyclerview.widget.Recy
         this.selectAll = Boolean.FALSE;
         notifyDataSetChanged();
         int count = list.count();
-        ((RecentsActivity) this.listener).onSelectionChanged(count, list);
+        ((RecentsActivity) this.listener).updateSelectionBar(count, list);
     }
 }

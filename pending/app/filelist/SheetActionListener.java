@@ -7,16 +7,16 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 
 import app.fileitem.FileItem;
-import app.files3.DestinationCallback;
-import app.files3.FileTask;
-import app.files3.FilesResultCallback;
+import app.files3.StorageDirectoryHandler;
+import app.files3.SelectAppAction;
+import app.files3.ToggleResultHandler;
 import app.files3.SearchFragment;
 import app.util3.FileUtils2;
-import app.immutable.ContextUtils;
+import app.immutable.ErrorLogger;
 import app.rename.FileArg;
 import app.rename.RenameDialogFragment;
 import com.google.android.gms.internal.measurement.m3_2;
-import reflection.Reflections;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Click handler for one bottom-sheet option on one file. The action value picks the operation, and
@@ -58,7 +58,7 @@ public final class SheetActionListener implements View.OnClickListener {
             q8.a_2.r(file, "$file");
             q8.a_2.r(bottomSheet, "$bottomSheetDialog");
             SearchFragment fragment = (SearchFragment)owner.listener;
-            FileUtils2.execute(new FileTask(file, fragment));
+            FileUtils2.execute(new SelectAppAction(file, fragment));
             bottomSheet.dismiss();
             return;
          }
@@ -66,7 +66,7 @@ public final class SheetActionListener implements View.OnClickListener {
          q8.a_2.r(owner, "this$0");
          q8.a_2.r(file, "$file");
          q8.a_2.r(bottomSheet, "$bottomSheetDialog");
-         ((SearchFragment)owner.listener).openItem(file, true);
+         ((SearchFragment)owner.listener).openFile(file, true);
          bottomSheet.dismiss();
          return;
       case 3:
@@ -86,7 +86,7 @@ public final class SheetActionListener implements View.OnClickListener {
             // fragment's child fragment manager, which ties it to that fragment rather than to the
             // activity.
             androidx.fragment.app.DialogFragment dialog = new RenameDialogFragment();
-            m3_2.J(dialog, new FileArg(file), Reflections.kotlinClassOf(FileArg.class));
+            m3_2.J(dialog, new FileArg(file), Reflection.getOrCreateKotlinClass(FileArg.class));
             dialog.show(fragment.getChildFragmentManager(), null);
             bottomSheet.dismiss();
             return;
@@ -101,7 +101,7 @@ public final class SheetActionListener implements View.OnClickListener {
             // clicked. requireContext in the picker branches behaves the same way.
             androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             q8.a_2.q(activity, "requireActivity()");
-            ContextUtils.launchWithFiles(activity, q8.a_2.e0(file), new FilesResultCallback(fragment, 0));
+            ErrorLogger.showDeleteDialog(activity, q8.a_2.e0(file), new ToggleResultHandler(fragment, 0));
             bottomSheet.dismiss();
             return;
          }
@@ -113,10 +113,10 @@ public final class SheetActionListener implements View.OnClickListener {
             SearchFragment fragment = (SearchFragment)owner.listener;
             Context context = fragment.requireContext();
             q8.a_2.q(context, "requireContext()");
-            // Action 6 and the default branch open the same destination picker, starting at the
-            // current path. They differ only in the boolean flag and the DestinationCallback mode:
+            // Action 6 and the default branch open the same storage chooser (copy, then move).
+            // They differ only in the boolean flag and the StorageDirectoryHandler kind:
             // false with 0 here, true with 1 in the default branch.
-            ContextUtils.showDestinationPicker(context, fragment.primaryItems, fragment.secondaryItems, fragment.getViewModel().getCurrentPath(), false, new DestinationCallback(fragment, file, 0));
+            ErrorLogger.showStorageChooser(context, fragment.getInternalStorage(), fragment.getExternalStorage(), fragment.getViewModel().getSelectedFiles(), false, new StorageDirectoryHandler(fragment, file, 0));
             bottomSheet.dismiss();
             return;
          }
@@ -128,7 +128,7 @@ public final class SheetActionListener implements View.OnClickListener {
             SearchFragment fragment = (SearchFragment)owner.listener;
             Context context = fragment.requireContext();
             q8.a_2.q(context, "requireContext()");
-            ContextUtils.showDestinationPicker(context, fragment.primaryItems, fragment.secondaryItems, fragment.getViewModel().getCurrentPath(), true, new DestinationCallback(fragment, file, 1));
+            ErrorLogger.showStorageChooser(context, fragment.getInternalStorage(), fragment.getExternalStorage(), fragment.getViewModel().getSelectedFiles(), true, new StorageDirectoryHandler(fragment, file, 1));
             bottomSheet.dismiss();
             return;
          }

@@ -18,7 +18,7 @@ import app.fileitem.FileItemList;
 import app.util3.FileUtils2;
 import app.immutable.ErrorLogger;
 import app.logging.Logger2;
-import app.support.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** LiveData observer of the fragment; caseId selects which of the observers this instance is. */
 public final class FileListObserver implements Observer {
@@ -46,7 +46,7 @@ public final class FileListObserver implements Observer {
         switch (this.caseId) {
 
             case 0: {
-                ValueChecks.check(obj);
+                Intrinsics.checkNotNull(obj);
                 String title = fragment.getString(R.string.file_list_title);
                 fragment.requireActivity().setTitle(title);
                 fragment.updateSelectionToolbar();

@@ -2,7 +2,6 @@ package app.files;
 
 import androidx.lifecycle.Observer;
 
-import app.labels.pdf.PdfExtensions;
 import app.settings.PrefKeyEntry;
 import app.settings.SortOptionsStore;
 
@@ -40,14 +39,14 @@ public final class DocsSortObserver implements Observer {
     }
 
     private static void onSortOptionsChanged(FileSortOptions fileSortOptions, SortViewModel viewModel) {
-        // PdfExtensions.PARAM_LABEL is only the message used if viewModel is null.
-        Intrinsics.checkNotNullParameter(viewModel, PdfExtensions.PARAM_LABEL);
+        // "this$0" is only the message used if viewModel is null.
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.refreshOptions();
     }
 
     // Switches the observed per-path setting to the new path
     private static void onPathChanged(String str, SortViewModel viewModel) {
-        Intrinsics.checkNotNullParameter(viewModel, PdfExtensions.PARAM_LABEL);
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(str, "path");
         // The previous store, if any, goes to s before the field points at the store for the new
         // path.

@@ -2,8 +2,8 @@ package app.files;
 
 import androidx.lifecycle.Observer;
 
-import app.prefs.PreferenceEntry;
-import app.prefs.ScopedPreferenceEntry;
+import app.settings.PrefKeyEntry;
+import app.settings.SortOptionsStore;
 import bls.filesmanager.easy.R;
 
 /**
@@ -25,29 +25,29 @@ public final class FileListObserver implements Observer {
             case 0:
                 FileSortOptions fileSortOptions = (FileSortOptions) obj;
                 q8.a_2.r(this.viewModel, "this$0");
-                this.viewModel.onSortOptionsChanged();
+                this.viewModel.refreshOptions();
                 break;
             case 1:
                 String str = (String) obj;
                 q8.a_2.r(this.viewModel, "this$0");
                 q8.a_2.r(str, "path");
-                PreferenceEntry preferenceEntry = (PreferenceEntry) this.viewModel.pathSortOptions;
+                SortOptionsStore preferenceEntry = (SortOptionsStore) this.viewModel.pathSortOptions;
                 if (preferenceEntry != null) {
                     // The old per-path entry is dropped first so only the current path's options
                     // stay observed.
-                    this.viewModel.stopObserving(preferenceEntry);
+                    this.viewModel.s(preferenceEntry);
                 }
                 SortViewModel sortViewModel = this.viewModel;
                 // A new entry keyed by this path, so each path keeps its own sort options.
-                ScopedPreferenceEntry preferenceEntry2 = new ScopedPreferenceEntry(R.string.pref_key_file_list_sort_options, null, "path", str);
+                PrefKeyEntry preferenceEntry2 = new PrefKeyEntry(R.string.pref_key_file_list_sort_options, null, "path", str);
                 sortViewModel.pathSortOptions = preferenceEntry2;
                 // Which 2 falls to the default branch and refreshes on that path's option changes.
-                sortViewModel.startObserving(preferenceEntry2, new FileListObserver(this.viewModel, 2));
+                sortViewModel.r(preferenceEntry2, new FileListObserver(this.viewModel, 2));
                 break;
             default:
                 FileSortOptions fileSortOptions2 = (FileSortOptions) obj;
                 q8.a_2.r(this.viewModel, "this$0");
-                this.viewModel.onSortOptionsChanged();
+                this.viewModel.refreshOptions();
                 break;
         }
     }

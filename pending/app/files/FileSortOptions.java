@@ -4,15 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.activity.result.ZXp.zvmxBXebIB;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.cleaner.callbacks.ListSelectorLambda;
 import app.collections.CollectionWindowsKt;
 import app.drive2.DriveItemComparator;
 import app.enums.ConstantNames;
 import app.immutable.ErrorLogger;
-import app.parcel.ParcelCreator;
+import app.creators.ParcelCreator;
 import app.pool.SortOrderUtil;
 import app.sort.ThenComparator;
 
@@ -107,7 +106,7 @@ public final class FileSortOptions implements Parcelable {
                 break;
             default:
                 // A by value whose index falls outside 0 to 3 throws.
-                throw new a0_2((z_2) null);
+                throw new NoWhenBranchMatchedException();
         }
         // Y is applied exactly when order == 1 differs from by == 1. E.g. by 2 with order 1 is
         // wrapped; by 1 with order 1 is not.
@@ -148,7 +147,7 @@ public final class FileSortOptions implements Parcelable {
                 comparator = new DriveItemComparator(10);
                 break;
             default:
-                throw new a0_2((z_2) null);
+                throw new NoWhenBranchMatchedException();
         }
         if (this.order == 1) {
             if (i != 1) {

@@ -1,13 +1,13 @@
 package app.files;
 
 import app.browser.BrowserKeys;
-import app.browser.MountEntry;
 import app.browser.PathResolver;
 import app.browser.ReloadObserver;
 import app.collections.CollectionWindowsKt;
 import app.immutable.ErrorLogger;
 import app.prefs.PrefKeys;
 import app.settings.SortOptionsStore;
+import androidx.lifecycle.Observer;
 import app.storage.VolumeInfo;
 import app.util.AppUtilsKt;
 
@@ -42,8 +42,32 @@ public final class SortViewModel extends MediatorLiveData {
      */
     public LiveData pathSortOptions;
 
+    /** $stable under the name ReloadObserver reads. */
+    public static final int DEFAULT_ARG;
+
     static {
         $stable = 0;
+        DEFAULT_ARG = $stable;
+    }
+
+    /** getValue under the name the modes' branches call. */
+    public final Object d() {
+        return getValue();
+    }
+
+    /** setValue under the name the modes' branches call. */
+    public final void q(Object value) {
+        setValue(value);
+    }
+
+    /** addSource under the name the constructor and the path observers call. */
+    public final void r(LiveData source, Observer observer) {
+        addSource(source, observer);
+    }
+
+    /** removeSource under the name the path observers call. */
+    public final void s(LiveData source) {
+        removeSource(source);
     }
 
     /**
@@ -201,7 +225,7 @@ public final class SortViewModel extends MediatorLiveData {
                 for (final String path : (List<String>) state.paths) {
                     // mount is null for paths that are not keys of the mounts map. Only the
                     // internal branch uses it for anything but logging.
-                    final MountEntry mount = (MountEntry) mounts.get(path);
+                    final VolumeInfo mount = (VolumeInfo) mounts.get(path);
                     final int currentCount = crumbs.size();
                     if (isInternal) {
                         // Folds only at or before the selected position. Example: paths are
@@ -303,7 +327,7 @@ public final class SortViewModel extends MediatorLiveData {
      */
     public final void setOrder(int order) {
         FileSortOptions options;
-        String checkLabel = XlsConstants.EXPRESSION_LABEL;
+        String checkLabel = XlsConstants.valueCompatKey;
         switch (this.mode) {
             case 0:
                 CollectionWindowsKt.checkNotNull(order, "order");

@@ -1,5 +1,7 @@
 package app.files2;
 
+import app.immutable.ErrorLogger;
+
 import com.google.android.gms.ads.MobileAds;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 
@@ -32,7 +34,7 @@ public final class AdsInitializer extends coroutines.impl.SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) 
 	{
-        app.immutable.ErrorLogger.R0(obj);
+        ErrorLogger.R0(obj);
 		// No completion listener is passed, so returning here does not mean initialization has
 		// finished.
 		MobileAds.initialize(this.app);

@@ -24,9 +24,9 @@ public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implemen
         // falls to the default and yields MelmeRelViewModel.
         switch (i) {
             case 0:
-                return (DuplicatedDataViewModel) sb.e.p(fileManagerApp).a(DuplicatedDataViewModel.class);
+                return (DuplicatedDataViewModel) androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.getInstance(fileManagerApp).create(DuplicatedDataViewModel.class);
             default:
-                return (MelmeRelViewModel) sb.e.p(fileManagerApp).a(MelmeRelViewModel.class);
+                return (MelmeRelViewModel) androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.getInstance(fileManagerApp).create(MelmeRelViewModel.class);
         }
     }
 }

@@ -100,8 +100,8 @@ public final class AnimationTask implements Runnable {
                 View doneView = fragment.getBinding().idDoneAnimationViewMain;
                 Intrinsics.checkNotNullExpressionValue(doneView, "binding.idDoneAnimationViewMain");
                 doneView.setVisibility(0);
-                fragment.getBinding().doneAnimation.e();
-                fragment.getBinding().doneAnimation.c(new SwitchAnimatorListener(7, fragment));
+                fragment.getBinding().doneAnimation.playAnimation();
+                fragment.getBinding().doneAnimation.addAnimatorListener(new SwitchAnimatorListener(7, fragment));
                 break;
             }
             default:

@@ -10,7 +10,7 @@ import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
 import app.util3.FileUtils2;
 
-import com.google.android.gms.internal.measurement.ViewUtils;
+import com.google.android.gms.internal.measurement.m3_2;
 
 import coroutines.impl.SuspendLambda;
 
@@ -66,7 +66,7 @@ public final class ApplyResultsCoroutine extends SuspendLambda implements Action
       } else {
          FragmentActivity it = this.activity;
          Checks.checkNotNullExpressionValue(it, "it");
-         ViewUtils.hideLoading(it);
+         m3_2.L(it);
          if (this.items != null) {
             this.owner.pendingItems.clear();
             this.owner.pendingItems.addAll(this.items);

@@ -10,7 +10,7 @@ import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
 import app.util3.FileUtils2;
 
-import com.google.android.gms.internal.measurement.ViewUtils;
+import com.google.android.gms.internal.measurement.m3_2;
 
 import coroutines.impl.SuspendLambda;
 
@@ -62,7 +62,7 @@ public final class ApplySelectionCoroutine extends SuspendLambda implements Acti
       } else {
          FragmentActivity it = this.activity;
          Checks.checkNotNullExpressionValue(it, "it");
-         ViewUtils.hideLoading(it);
+         m3_2.L(it);
          this.owner.selectedList.clear();
          this.owner.selectedList.addAll(this.list);
       }

@@ -82,7 +82,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     // Actions 1 and 2 make the same call and differ only in the boolean (true
                     // here, false there) and the callback kind (0 or 1). Both are skipped when the
                     // fragment is detached.
-                    app.immutable.ErrorLogger.g0(activity, frag.sourceItems, frag.targetItems, frag.getViewModel().getSelection(), true, new AllAppsCallback(frag, 0));
+                    app.immutable.ErrorLogger.g0(activity, "", "", frag.getViewModel().getSelection(), true, new StorageSourceHandler(frag, 0));
                 }
                 bottomSheet.dismiss();
                 return;
@@ -93,7 +93,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentActivity act = fragment.getActivity();
                 if (act != null) {
                     AllAppsFragment frag2 = fragment;
-                    app.immutable.ErrorLogger.g0(act, frag2.sourceItems, frag2.targetItems, frag2.getViewModel().getSelection(), false, new AllAppsCallback(frag2, 1));
+                    app.immutable.ErrorLogger.g0(act, "", "", frag2.getViewModel().getSelection(), false, new StorageSourceHandler(frag2, 1));
                 }
                 bottomSheet.dismiss();
                 return;
@@ -148,7 +148,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 if (activityHost != null) {
                     // The launch needs an attached activity. When the fragment is detached, only
                     // the dismiss runs.
-                    ra.b_2.t(com.bumptech.glide.d.n(fragment), kotlinx.coroutines.Dispatchers.getIO(), 0, new ScanLauncher(activityHost, null, fragment), 2);
+                    AllAppsFragmentKt.onMoveToAlmeTixClick(fragment, bottomSheet);
                 }
                 bottomSheet.dismiss();
                 return;

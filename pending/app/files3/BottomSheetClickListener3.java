@@ -67,7 +67,7 @@ public final class BottomSheetClickListener3 implements View.OnClickListener {
                 if (activity != null) {
                     // Modes 1 and 2 open the same options dialog. They differ only in the boolean
                     // (true vs false) and the ListSelectionHandler mode (0 vs 1).
-                    ErrorLogger.showOptionsDialog(activity, fragment.searchQuery, fragment.currentFolder, fragment.getViewModel().getSortOptions(), true, new ListSelectionHandler(fragment, 0));
+                    ErrorLogger.showOptionsDialog(activity, fragment.searchQuery, fragment.currentFolder, fragment.getViewModel().getSelection(), true, new ListSelectionHandler(fragment, 0));
                 }
 
                 bottomSheetDialog.dismiss();
@@ -80,7 +80,7 @@ public final class BottomSheetClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    ErrorLogger.showOptionsDialog(activity, fragment.searchQuery, fragment.currentFolder, fragment.getViewModel().getSortOptions(), false, new ListSelectionHandler(fragment, 1));
+                    ErrorLogger.showOptionsDialog(activity, fragment.searchQuery, fragment.currentFolder, fragment.getViewModel().getSelection(), false, new ListSelectionHandler(fragment, 1));
                 }
 
                 bottomSheetDialog.dismiss();
@@ -130,7 +130,7 @@ public final class BottomSheetClickListener3 implements View.OnClickListener {
                 FileItem item = (FileItem) CollectionUtils2.first(fragment.getAdapter().selectedItems);
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                MediaFileUtils.openPath(fragment, context, item.path);
+                MediaFileUtils.openFileInFragment(fragment, context, item.path);
                 bottomSheetDialog.dismiss();
             }
         }

@@ -1,6 +1,5 @@
 package app.files3;
 
-import app.core.constants.Pwoiexw;
 
 import app.browser.BrowserCoroutine;
 import app.browser.FileBrowserViewModel;
@@ -63,10 +62,10 @@ public final class DeleteFilesTask implements Runnable {
                 // Rescanning the deleted paths keeps the media index in step with disk.
                 MediaFileUtils.scanMediaFiles(activity, arrayList);
                 storageDataFragment.getViewModel().clearSelectedFiles();
-                FileListBinding fileListBinding = storageDataFragment.binding;
+                PagerBinding fileListBinding = storageDataFragment.binding;
                 if (fileListBinding != null) {
                     View root = (ConstraintLayout) fileListBinding.emptyState.root;
-                    Checks.checkNotNullExpressionValue(root, Pwoiexw.BtlTTMbViCOMYyV);
+                    Checks.checkNotNullExpressionValue(root, "binding.emptyState.root");
                     // 8 is GONE. An unset binding is reported through
                     // throwUninitializedPropertyAccessException instead.
                     root.setVisibility(8);
@@ -101,7 +100,7 @@ public final class DeleteFilesTask implements Runnable {
                     FileUtils2.launch(FileUtils2.createCoroutineScope(Dispatchers.getIO()), null, 0, new BrowserCoroutine(viewModel, activityAction, null), 3);
                     return;
                 }
-                FileListBinding fileListBinding2 = storageDataFragment.binding;
+                PagerBinding fileListBinding2 = storageDataFragment.binding;
                 if (fileListBinding2 != null) {
                     ((ConstraintLayout) fileListBinding2.emptyState.root).postDelayed(new DeletionCheckRunnable(0, list2, storageDataFragment), 1000L);
                     return;

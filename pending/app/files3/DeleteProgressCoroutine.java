@@ -102,7 +102,7 @@ public final class DeleteProgressCoroutine extends coroutines.impl.SuspendLambda
                 throw null;
             }
 
-            TextView label = (TextView) binding.progressBarView.tvProgressStatus;
+            TextView label = (TextView) binding.progressBarView.statusText;
             Context activity = viewModel.getActivity();
             // When the fragment is detached, the label gets null text instead of the string
             // resource.
@@ -133,7 +133,7 @@ public final class DeleteProgressCoroutine extends coroutines.impl.SuspendLambda
                 q8.a_2.q(view, "binding.progressBarView.idConstraintParent");
                 view.setVisibility(8);
 
-                viewModel.getViewModel().progressState = null;
+                viewModel.getViewModel().stateFlow.setValue(null);
             }
         }
 

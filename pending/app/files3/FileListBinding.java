@@ -57,6 +57,8 @@ public final class FileListBinding {
     public final View mainContent;
     public final View previewLayout;
     public final View progressView;
+    /** btnNext, the storage switch (StorageClickListener 0), which a storage choice hides. */
+    public final View storageChooser;
 
     public FileListBinding(FrameLayout rootView, CoordinatorAppBarLayout appBarLayout, CrossfadeSubtitleToolbar toolbar,
             OverlayToolbar overlayToolbar, BreadcrumbLayout breadcrumbLayout, ProgressBar progress, TextView errorText,
@@ -91,6 +93,7 @@ public final class FileListBinding {
         this.mainContent = addMoreHome;
         this.previewLayout = btnNext;
         this.progressView = progressBarView.b;
+        this.storageChooser = btnNext;
     }
 
     public FrameLayout getRoot() {

@@ -67,7 +67,7 @@ public final class FileListCallback extends kotlin.jvm.internal.Lambda implement
                 q8.a_2.r(list, "it");
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
-                    activity.runOnUiThread(new StorageListRunnable(fragment, list, 1));
+                    activity.runOnUiThread(new RecentFilesRefresher(fragment, list, 1));
                 }
                 break;
         }

@@ -56,19 +56,24 @@ class FileListFragment : Fragment(),
      * Inflated once per fragment instance, so every onCreateView call returns the same root view.
      */
     val binding by lazy { FragmentFileListBinding.inflate(layoutInflater) }
-    private val viewModel: FileBrowserViewModel by viewModels()
+    val viewModel: FileBrowserViewModel by viewModels()
     lateinit var adapter: MediaGridAdapter
     var deletionHelper: FileOperationContext? = null
     private var searchQuery = ""
     private val defaultQuery = ""
     @JvmField var isDeleting = false
+
+    companion object {
+        /** The screen's static value that the merged listeners and observers read (as 0). */
+        const val INITIAL_INDEX = 0
+    }
     /** The secure folder that a move of the selection goes to (checkAlmeTixStatus). */
     val almeTixLogic by lazy { app.almetix.SecureFileStore(requireContext().applicationContext) }
 
     private val files = mutableListOf<FileItem>()
     /** The listed files under ImagesObserver's name (the same list). */
     @JvmField val currentFiles: MutableList<FileItem> = files
-    private val selectedFiles = mutableListOf<FileItem>()
+    @JvmField val selectedFiles = arrayListOf<FileItem>()
 
     private var extraString = ""
     /** The folder this list shows (its title, extraString), as ImagesObserver matches files to it. */
@@ -428,7 +433,7 @@ class FileListFragment : Fragment(),
      * Finds the host's images or videos (ImagesVideosActivity.mediaType) and hands them to
      * pendingOperations, whose observer keeps the files of this screen's folder.
      */
-    private fun loadMediaFiles(host: AppCompatActivity) {
+    fun loadMediaFiles(host: AppCompatActivity) {
         val mediaType = (host as? ImagesVideosActivity)?.mediaType ?: return
         app.bytes.MediaFileUtils.findFilesByMimeType(host, mediaType, app.callbacks.ValueTransformer { files ->
             viewModel.pendingOperations.postValue(files)

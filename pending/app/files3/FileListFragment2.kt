@@ -99,12 +99,12 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     lateinit var overlayActionMode: OverlayActionMode
     private var pendingOperation: Function<*>? = null
     @JvmField var isRefreshing: Boolean? = false
-    private var isInternalStorage: Boolean = true
+    @JvmField var isInternalStorage: Boolean = true
     @JvmField var isActive = false
     private val viewCache = LinkedHashMap<Int, View>()
-    private var searchQuery = ""
+    @JvmField var searchQuery = ""
     @JvmField var isOperationRunning = false
-    private val subtitle = ""
+    @JvmField val subtitle = ""
     @JvmField var storageInfoText = ""
     /** Whether the end of a paste is announced to the user (ViewUpdateTask 14). */
     @JvmField var shouldNotify = true
@@ -116,7 +116,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     )
     private val navArgs: IntentParcel by app.args.ArgsLazy(IntentParcel::class, androidx.fragment.app.t1_2(this, 2))
     private val initialPath by lazy(androidx.lifecycle.x0_2(21, this))
-    private val selectedItems = arrayListOf<FileItem>()
+    @JvmField val selectedItems = arrayListOf<FileItem>()
     private val displayedFiles by lazy { com.google.android.gms.internal.measurement.m3_2.p() }
     @JvmField val pendingItems = com.google.android.gms.internal.measurement.m3_2.p()
     @JvmField val scrollStateStack = Stack<Parcelable?>()

@@ -43,7 +43,6 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
-                a.h.x(value);
                 SearchFragment controller = fragment;
                 int sentinel = SearchFragment.DEFAULT_INDEX;
                 q8.a_2.r(controller, "this$0");
@@ -120,10 +119,10 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                 // The comparator is stored even while filtering, so a later list uses it.
                 // Re-sorting happens only when not filtering.
                 listAdapter.comparator = comparator;
-                if (!listAdapter.isFiltering) {
-                    List sorted = kotlin.collections.CollectionsKt.sortedWith(listAdapter.getCurrentItems(), comparator);
-                    listAdapter.setItems(sorted, true);
-                    listAdapter.refresh();
+                if (!listAdapter.selectionMode) {
+                    List sorted = kotlin.collections.CollectionsKt.sortedWith(listAdapter.currentList(), comparator);
+                    listAdapter.submitItems(sorted, true);
+                    listAdapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -234,8 +233,7 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                             }
                         }
 
-                        df.PrefKeysCompanion prefs = df.PrefKeys.Companion;
-                        boolean showHidden = (Boolean) a8.w3_2.B(df.PrefKeys.SHOW_HIDDEN_FILES);
+                        boolean showHidden = (Boolean) a8.w3_2.B(app.prefs.PrefKeys.SHOW_HIDDEN_FILES);
                         List workingSet;
                         if (showHidden) {
                             workingSet = filtered;
@@ -310,7 +308,7 @@ public final class FileListObserver implements androidx.lifecycle.Observer {
                 } else {
                     // A null payload clears the adapter. The empty and error views keep the state
                     // set above.
-                    searchController.getAdapter().clearItems();
+                    searchController.getAdapter().submitItems(kotlin.collections.CollectionsKt.emptyList(), false);
                 }
 
                 if (result instanceof Success) {

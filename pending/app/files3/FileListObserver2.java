@@ -1,6 +1,6 @@
 package app.files3;
 
-import adapter.SelectionAdapter;
+import app.filelist.FileListAdapter5;
 import app.util.AppUtilsKt;
 import app.files.FileSortOptions;
 import app.files.SearchQuery;
@@ -40,7 +40,6 @@ public final class FileListObserver2 implements Observer {
         final StorageDataFragment storageDataFragment = this.fragment;
         switch (this.index) {
             case 0:
-                a.h.x(obj);
                 int defaultType = StorageDataFragment.DEFAULT_TYPE;
                 q8.a_2.r(storageDataFragment, "this$0");
                 String title = storageDataFragment.getString(R.string.file_list_title);
@@ -50,14 +49,14 @@ public final class FileListObserver2 implements Observer {
                 // Only the adapter matching viewMode is updated: 0 uses the main adapter, any
                 // other value uses the others adapter.
                 if (storageDataFragment.viewMode == 0) {
-                    SelectionAdapter adapter = storageDataFragment.getAdapter();
+                    FileListAdapter5 adapter = storageDataFragment.getAdapter();
                     // Covers the whole range from 0 to the item count with PAYLOAD_SELECTION, so
                     // every row receives the selection payload.
-                    adapter.differ.d(0, adapter.getItemCount(), SelectionAdapter.PAYLOAD_SELECTION);
+                    adapter.notifyItemRangeChanged(0, adapter.getItemCount(), FileListAdapter5.PAYLOAD_SELECTION);
                     return;
                 }
-                SelectionAdapter othersAdapter = storageDataFragment.getAdapterOthers();
-                othersAdapter.differ.d(0, othersAdapter.getItemCount(), SelectionAdapter.PAYLOAD_SELECTION);
+                FileListAdapter5 othersAdapter = storageDataFragment.getAdapterOthers();
+                othersAdapter.notifyItemRangeChanged(0, othersAdapter.getItemCount(), FileListAdapter5.PAYLOAD_SELECTION);
                 return;
             case 1:
                 FileItemList fileItemList = (FileItemList) obj;
@@ -95,7 +94,7 @@ public final class FileListObserver2 implements Observer {
                 // Despite its name, isSuccess means the list is non-null and non-empty. For
                 // example, a Success with an empty list gives false.
                 final boolean isSuccess = (list == null || list.isEmpty()) ^ true;
-                base_Binding base_Binding = storageDataFragment.binding;
+                PagerBinding base_Binding = storageDataFragment.binding;
                 if (base_Binding == null) {
                     q8.a_2.w0("binding");
                     throw null;
@@ -103,13 +102,13 @@ public final class FileListObserver2 implements Observer {
                 // The spinner shows only while loading, and only when items are already shown or
                 // the query is exact.
                 base_Binding.swipeRefresh.setRefreshing((outcome instanceof LoadingState) && (isSuccess || exact));
-                base_Binding base_Binding2 = storageDataFragment.binding;
+                PagerBinding base_Binding2 = storageDataFragment.binding;
                 if (base_Binding2 == null) {
                     q8.a_2.w0("binding");
                     throw null;
                 }
                 app.immutable.ErrorLogger.O(base_Binding2.emptyView, true);
-                base_Binding base_Binding3 = storageDataFragment.binding;
+                PagerBinding base_Binding3 = storageDataFragment.binding;
                 if (base_Binding3 == null) {
                     q8.a_2.w0("binding");
                     throw null;
@@ -126,7 +125,7 @@ public final class FileListObserver2 implements Observer {
                         AppUtilsKt.showToast(storageDataFragment, message);
                     } else {
                         Log.e("FileListFragment", "found Error->" + message);
-                        base_Binding base_Binding4 = storageDataFragment.binding;
+                        PagerBinding base_Binding4 = storageDataFragment.binding;
                         if (base_Binding4 == null) {
                             q8.a_2.w0("binding");
                             throw null;
@@ -134,7 +133,7 @@ public final class FileListObserver2 implements Observer {
                         base_Binding4.errorText.setText(message);
                     }
                 }
-                base_Binding base_Binding5 = storageDataFragment.binding;
+                PagerBinding base_Binding5 = storageDataFragment.binding;
                 if (base_Binding5 == null) {
                     q8.a_2.w0("binding");
                     throw null;
@@ -153,7 +152,7 @@ public final class FileListObserver2 implements Observer {
                     // holds one.
                     Parcelable listState = storageDataFragment.getViewModel().getListState();
                     if (listState != null) {
-                        base_Binding base_Binding6 = storageDataFragment.binding;
+                        PagerBinding base_Binding6 = storageDataFragment.binding;
                         if (base_Binding6 == null) {
                             q8.a_2.w0("binding");
                             throw null;

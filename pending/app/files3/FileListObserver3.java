@@ -1,6 +1,5 @@
 package app.files3;
 
-import app.core.constants.Pwoiexw;
 
 import android.util.Log;
 
@@ -60,7 +59,7 @@ public final class FileListObserver3 implements Observer {
         // The value only has to be non-null. The title comes from a string resource, and the
         // selection mode and copy/move bar are refreshed after it is set.
         case 0:
-            FragmentUtils.requireNotNull(value);
+            Intrinsics.checkNotNull(value);
             fragment = this.fragment;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             logger = Loggers.defaultLogger;
@@ -69,7 +68,7 @@ public final class FileListObserver3 implements Observer {
             Logger2.logWarn(args);
            String title = fragment.getString(R.string.file_list_title);
            Intrinsics.checkNotNullExpressionValue(title, "if (pickOptions == null)\u2026itleRes, count)\n        }");
-           String text = Pwoiexw.VkZc.concat(title);
+           String text = "title->".concat(title);
            Log.e("ContentValues", text);
            FragmentActivity activity = fragment.requireActivity();
            activity.setTitle((CharSequence)title);
@@ -148,8 +147,8 @@ public final class FileListObserver3 implements Observer {
             // The comparator field is set even without a host. The current list is resubmitted
             // with it only when the adapter has a host.
             if (host != null) {
-               CurrentListSubmitter comparatorValue = new CurrentListSubmitter(adapter, comparator, null);
-                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(host), kotlinx.coroutines.Dispatchers.getIO(), 0, comparatorValue, 2);
+               CurrentListSubmitter comparatorValue = new CurrentListSubmitter(adapter, comparator);
+                FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(host), kotlinx.coroutines.Dispatchers.getIO(), 0, (kotlin.jvm.functions.Function2) (scope, cont) -> comparatorValue.submit((kotlin.coroutines.Continuation) cont), 2);
             }
         }
         break;
@@ -172,8 +171,8 @@ public final class FileListObserver3 implements Observer {
            }
            Logger2.logWarn();
            List filess = (List)outcome.getValue();
-           // isReady comes from the view model's load state, not from this outcome.
-           boolean isReady = fragment.getViewModel().getLoadState().ready;
+           // isReady is the view model's exact-search flag, not read from this outcome.
+           boolean isReady = fragment.getViewModel().getSearchState().exact;
            // isProvided is true only for a non-null, non-empty list. An empty list counts as
            // nothing to show.
            boolean isProvided = !(filess == null || filess.isEmpty());

@@ -37,7 +37,7 @@ public final class FileListTask implements Runnable {
                 q8.a_2.r(fragment, "$this_runCatching");
                 // If binding is null the step ends in an exception before the progress view is
                 // hidden, so isListViewSwitching stays true.
-                base_Binding ldfb = fragment.binding;
+                PagerBinding ldfb = fragment.binding;
                 if (ldfb == null) {
                     q8.a_2.w0("binding");
                     throw null;
@@ -80,7 +80,7 @@ public final class FileListTask implements Runnable {
                 return;
             case 8:
                 q8.a_2.r(fragment, "this$0");
-                base_Binding base_Binding = fragment.binding;
+                PagerBinding base_Binding = fragment.binding;
                 if (base_Binding == null) {
                     q8.a_2.w0("binding");
                     throw null;

@@ -115,7 +115,7 @@ public final class FragmentNavigationTask implements Runnable {
                 break;
             }
             default:
-                FileListFragment2.onSecureFinished("", fragment);
+                FileListFragment2.showSecuredResult("", fragment);
         }
     }
 }

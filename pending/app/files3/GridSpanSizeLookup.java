@@ -54,11 +54,11 @@ public final class GridSpanSizeLookup extends SpanSizeLookup {
             default: {
                 // cleaner adapter
                 CleanerItemsFragment cf = (CleanerItemsFragment) fragment;
-                int size = cf.getAdapter().items.size();
+                int size = cf.getAdapter().itemsList.size();
                 boolean inRange = (position >= 0 && position < size);
                 if (!inRange) return SPAN_DEFAULT;
 
-                Object item = cf.getAdapter().items.get(position);
+                Object item = cf.getAdapter().itemsList.get(position);
                 return (item instanceof PathHolder) ? SPAN_HEADER : SPAN_DEFAULT;
             }
         }

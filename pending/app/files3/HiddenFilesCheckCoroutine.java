@@ -50,7 +50,7 @@ public final class HiddenFilesCheckCoroutine extends coroutines.impl.SuspendLamb
         String message = FragmentUtils.concatWithInts(
                 "Check Hidden files-->",
                 leftSize,
-                CommonStrings.countSeparator,
+                CommonStrings.arrowSeparator,
                 rightSize
         );
         System.out.println((Object) message);

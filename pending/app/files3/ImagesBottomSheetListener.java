@@ -84,7 +84,7 @@ public final class ImagesBottomSheetListener implements View.OnClickListener {
                             fragment.searchScope,
                             fragment.getViewModel().getSelectedFiles(),
                             true,
-                            new ImagesListCallback(fragment, 0)
+                            new StorageSelectHandler(fragment, 0)
                     );
                 }
                 popup.dismiss();
@@ -103,7 +103,7 @@ public final class ImagesBottomSheetListener implements View.OnClickListener {
                             fragment.searchScope,
                             fragment.getViewModel().getSelectedFiles(),
                             false,
-                            new ImagesListCallback(fragment, 1)
+                            new StorageSelectHandler(fragment, 1)
                     );
                 }
                 popup.dismiss();

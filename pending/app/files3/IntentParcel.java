@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.ParcelCreator;
+import app.creators.ParcelCreator;
 import kotlin.jvm.internal.Intrinsics;
 import app.parcel.Parcelable2;
 

@@ -10,7 +10,7 @@ import app.fileitem.MimeType;
 import app.collections.CollectionWindowsKt;
 
 /**
- * Coroutine body that opens a single item through AllAppsFragment.openFile.
+ * Coroutine body that shares a single item through AllAppsFragment.shareFiles.
  */
 public final class ItemOpenCoroutine extends SuspendLambda implements Function2 {
     public final FileItem item;
@@ -43,7 +43,7 @@ public final class ItemOpenCoroutine extends SuspendLambda implements Function2 
         // contents.
         String name = CollectionWindowsKt.getName(fileItem.path);
         int i = AllAppsFragment.DEFAULT_INDEX;
-        this.viewModel.openFile(q8.a_2.e0(fileItem.path), q8.a_2.e0(new MimeType(name)));
+        this.viewModel.shareFiles(q8.a_2.e0(fileItem.path), q8.a_2.e0(new MimeType(name)));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ListReloader extends coroutines.impl.SuspendLambda implements
             q8.a_2.q(ctx, "it");
             ra.b_2.A(ctx, Boolean.FALSE);
             List paths = q8.a_2.e0(sourceFile);
-            ArrayList targetList = listFrag.pendingItems;
+            app.fileitem.FileItemList targetList = listFrag.pendingItems;
             // Clear before adding, so the list is replaced rather than appended to.
             targetList.clear();
             targetList.addAll(paths);
@@ -56,7 +56,7 @@ public final class ListReloader extends coroutines.impl.SuspendLambda implements
             q8.a_2.q(ctx, "it");
             com.google.android.gms.internal.measurement.m3_2.L(ctx);
             List paths = q8.a_2.e0(sourceFile);
-            ArrayList targetList = listFrag.pendingItems;
+            app.fileitem.FileItemList targetList = listFrag.pendingItems;
             targetList.clear();
             targetList.addAll(paths);
         }

@@ -44,14 +44,14 @@ public final class ListReloaderAlt extends coroutines.impl.SuspendLambda impleme
             q8.a_2.q(hostActivity, "it");
             ra.b_2.A(hostActivity, Boolean.FALSE);
             List copiedList = q8.a_2.e0(target);
-            ArrayList trackedList = fragmentRef.pendingItems;
+            java.util.Collection trackedList = fragmentRef.pendingItems;
             trackedList.clear();
             trackedList.addAll(copiedList);
         } else {
             q8.a_2.q(hostActivity, "it");
             com.google.android.gms.internal.measurement.m3_2.L(hostActivity);
             List copiedList = q8.a_2.e0(target);
-            ArrayList trackedList = fragmentRef.pendingItems;
+            java.util.Collection trackedList = fragmentRef.pendingItems;
             trackedList.clear();
             trackedList.addAll(copiedList);
         }

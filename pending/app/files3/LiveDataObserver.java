@@ -55,7 +55,7 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(flag, "it");
                 if (flag) {
                     // deleteInProgress is set before the loading animation and the scan start.
-                    fragment.deleteInProgress = true;
+                    fragment.setDeleteInProgress(true);
                     FragmentActivity activity = fragment.getActivity();
                     ImagesVideosActivity imagesVideosActivity;
                     if (activity instanceof ImagesVideosActivity) {
@@ -66,7 +66,7 @@ public final class LiveDataObserver implements Observer {
                     if (imagesVideosActivity != null) {
                         imagesVideosActivity.showLoadingAnimation(true);
                     }
-                    FileUtils2.launch(com.bumptech.glide.d.n(fragment), null, 0, new ScanFilesCoroutine(fragment, null), 3);
+                    FileUtils2.launch(com.bumptech.glide.d.n(fragment), null, 0, (kotlin.jvm.functions.Function2) (scope, cont) -> ScanFilesCoroutineKt.scanFiles(fragment, (kotlin.coroutines.Continuation) cont), 3);
                 }
                 break;
             }

@@ -44,7 +44,7 @@ public final class LoadFilesLambda extends coroutines.impl.SuspendLambda impleme
         ErrorLogger.throwOnFailure(value);
         int state = StorageDataFragment.INITIAL_STATE;
         StorageDataFragment fragment = this.fragment;
-        PathList selectedType = (PathList) fragment.getViewModel().selectedTypeLiveData.d();
+        PathList selectedType = (PathList) fragment.getViewModel().selectedTypeLiveData.getValue();
         // Sources in priority order: a non-empty selected-type list from the view model, then
         // downloads when dataType is "downloads", otherwise files of dataType. A null or empty
         // list falls through.
@@ -98,7 +98,7 @@ public final class LoadFilesLambda extends coroutines.impl.SuspendLambda impleme
             if (storageActivity != null) {
                 StorageDataActivity storageActivity2 = storageActivity;
                 StorageDataFragment fragment5 = this.fragment;
-                MediaFileUtils.loadFilesOfType(storageActivity2, fragment5.dataType, new PagerUpdateHandler(fragment5, 1));
+                MediaFileUtils.findFilesByMimeType(storageActivity2, fragment5.dataType, new PagerUpdateHandler(fragment5, 1));
             }
         }
         return UnitValue.UNIT_VALUE;

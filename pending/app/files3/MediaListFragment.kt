@@ -44,6 +44,12 @@ class MediaListFragment : Fragment(), MediaSelectionCallback, ProgressListener {
         set(value) { isDeleteInProgress = value }
     /** The secure folder that scanFiles moves the selection to. */
     val secureFileStore by lazy { app.almetix.SecureFileStore(requireContext().applicationContext) }
+    /** Internal storage's "used  / total" text (StorageSummaryTask), shown by the copy/move chooser. */
+    @JvmField var searchQuery = ""
+    /** The SD card's text for the same chooser. */
+    @JvmField var currentFolder = ""
+    /** The files the grid was last given (LiveDataObserver's list mode refills it in place). */
+    @JvmField val fileList = ArrayList<FileItem>()
     /** The grid's selected files, as a list. */
     val selectedFiles: ArrayList<FileItem>
         get() = ArrayList(adapter.selectedItems)
@@ -56,6 +62,7 @@ class MediaListFragment : Fragment(), MediaSelectionCallback, ProgressListener {
     class Binding(@JvmField val root: View) {
         @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
         @JvmField val idRecyclerView: RecyclerView = recyclerView
+        @JvmField val swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout = root.findViewById(R.id.swipeRefreshLayout)
         @JvmField val loadingData: View = root.findViewById(R.id.loadingData)
         @JvmField val emptyView: View = root.findViewById(R.id.emptyView)
         @JvmField val idInvisibleLay: View = root.findViewById(R.id.idInvisibleLay)

@@ -27,10 +27,10 @@ public final class MenuClickListener
   implements View.OnClickListener
 {
   public final int action;
-  public final FileListFragment fragment;
+  public final FileListFragment2 fragment;
   public final PopupWindow popup;
   
-  public MenuClickListener(FileListFragment paramFileListFragment, PopupWindow paramPopupWindow, int paramInt)
+  public MenuClickListener(FileListFragment2 paramFileListFragment, PopupWindow paramPopupWindow, int paramInt)
   {
     this.action = paramInt;
     this.fragment = paramFileListFragment;
@@ -42,12 +42,12 @@ public final class MenuClickListener
   {
     int i = this.action;
     PopupWindow localPopupWindow = this.popup;
-    FileListFragment listFragment = this.fragment;
+    FileListFragment2 listFragment = this.fragment;
     switch (i)
     {
     case 0: 
     {
-      int flag = FileListFragment.DEFAULT_FLAG;
+      int flag = FileListFragment2.DEFAULT_FLAG;
       Intrinsics.checkNotNullParameter(listFragment, "this$0");
       Intrinsics.checkNotNullParameter(localPopupWindow, "$bottomSheetDialog");
       // When every adapter item is already selected, this clears the selection. Otherwise it
@@ -62,7 +62,7 @@ public final class MenuClickListener
     }
     case 1: 
     {
-      int flag = FileListFragment.DEFAULT_FLAG;
+      int flag = FileListFragment2.DEFAULT_FLAG;
       Intrinsics.checkNotNullParameter(listFragment, "this$0");
       Intrinsics.checkNotNullParameter(localPopupWindow, "$bottomSheetDialog");
       Context context = listFragment.requireContext();
@@ -74,7 +74,7 @@ public final class MenuClickListener
     }
     case 2: 
     {
-      int flag = FileListFragment.DEFAULT_FLAG;
+      int flag = FileListFragment2.DEFAULT_FLAG;
       Intrinsics.checkNotNullParameter(listFragment, "this$0");
       Intrinsics.checkNotNullParameter(localPopupWindow, "$bottomSheetDialog");
       Context context = listFragment.requireContext();
@@ -85,12 +85,12 @@ public final class MenuClickListener
     }
     case 3: 
     {
-      int flag = FileListFragment.DEFAULT_FLAG;
+      int flag = FileListFragment2.DEFAULT_FLAG;
       Intrinsics.checkNotNullParameter(listFragment, "this$0");
       Intrinsics.checkNotNullParameter(localPopupWindow, "$bottomSheetDialog");
       // Rename acts on the first selected item only. With an empty selection nothing opens, but
       // the popup still closes.
-      FileItem selectedItem = (FileItem)CollectionUtils2.firstOrNull(listFragment.getViewModel().getSelection());
+      FileItem selectedItem = (FileItem)kotlin.collections.CollectionsKt.firstOrNull(listFragment.getViewModel().getSelection());
       if (selectedItem != null)
       {
         DialogFragment dialog = new RenameDialogFragment();
@@ -102,7 +102,7 @@ public final class MenuClickListener
     }
     case 4: 
     {
-      int flag = FileListFragment.DEFAULT_FLAG;
+      int flag = FileListFragment2.DEFAULT_FLAG;
       Intrinsics.checkNotNullParameter(listFragment, "this$0");
       Intrinsics.checkNotNullParameter(localPopupWindow, "$bottomSheetDialog");
       // getActivity() returns null once the fragment is detached. The action is then skipped, and
@@ -110,7 +110,7 @@ public final class MenuClickListener
       FragmentActivity activity = listFragment.getActivity();
       if (activity != null)
       {
-        FileItem selectedItem = (FileItem)CollectionUtils2.firstOrNull(listFragment.getViewModel().getSelection());
+        FileItem selectedItem = (FileItem)kotlin.collections.CollectionsKt.firstOrNull(listFragment.getViewModel().getSelection());
         // The static field is set only when something is selected. Otherwise it keeps its previous
         // value, and c0 still runs.
         if (selectedItem != null) {
@@ -123,7 +123,7 @@ public final class MenuClickListener
     }
     case 5: 
     {
-      int flag = FileListFragment.DEFAULT_FLAG;
+      int flag = FileListFragment2.DEFAULT_FLAG;
       Intrinsics.checkNotNullParameter(listFragment, "this$0");
       Intrinsics.checkNotNullParameter(localPopupWindow, "$bottomSheetDialog");
       // The selection is read into a list here, before the IO task starts. Without an activity, no
@@ -131,21 +131,21 @@ public final class MenuClickListener
       List selectedFiles = CollectionUtils2.copyToList(listFragment.getViewModel().getSelection());
       FragmentActivity activity = listFragment.getActivity();
       if (activity != null) {
-        FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(listFragment), Dispatchers.getIO(), 0, new SelectedFilesTask(activity, listFragment, selectedFiles, null), 2);
+        FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(listFragment), Dispatchers.getIO(), 0, (kotlin.jvm.functions.Function2) (scope, cont) -> PrepareImagesCoroutineKt.prepareImages(listFragment, activity, selectedFiles, (kotlin.coroutines.Continuation) cont), 2);
       }
       localPopupWindow.dismiss();
       return;
     }
     default: 
     {
-      int flag = FileListFragment.DEFAULT_FLAG;
+      int flag = FileListFragment2.DEFAULT_FLAG;
       Intrinsics.checkNotNullParameter(listFragment, "this$0");
       Intrinsics.checkNotNullParameter(localPopupWindow, "$bottomSheetDialog");
       FragmentActivity activity = listFragment.getActivity();
       if (activity != null)
       {
         // Opening acts on the first selected item only. With an empty selection nothing opens.
-        FileItem selectedItem = (FileItem)CollectionUtils2.firstOrNull(listFragment.getViewModel().getSelection());
+        FileItem selectedItem = (FileItem)kotlin.collections.CollectionsKt.firstOrNull(listFragment.getViewModel().getSelection());
         if (selectedItem != null) {
           MediaFileUtils.openFileInFragment(listFragment, activity, selectedItem.path);
         }

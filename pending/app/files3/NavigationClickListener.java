@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i6 = StorageDataFragment.DEFAULT_TYPE;
                 return;
             case 6:
-                int i7 = DriveLandingActivity.DEFAULT_TAB;
+                int i7 = DriveLandingActivity.INITIAL_COUNT;
                 return;
             case 7:
                 int i8 = DriveSearchActivity.DEFAULT_TAB;
@@ -60,13 +60,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int i9 = DriveSearchActivity.DEFAULT_TAB;
                 return;
             case 9:
-                int i10 = RecentsActivity.defValue;
+                int i10 = RecentsActivity.DEFAULT_POSITION;
                 return;
             case 10:
-                int i11 = RecentsActivity.defValue;
+                int i11 = RecentsActivity.DEFAULT_POSITION;
                 return;
             case 11:
-                int i12 = RecentsActivity.defValue;
+                int i12 = RecentsActivity.DEFAULT_POSITION;
                 return;
             case 12:
                 int i13 = SecureDataActivity.DEFAULT_INDEX;

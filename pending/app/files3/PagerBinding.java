@@ -50,6 +50,14 @@ public final class PagerBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final TabLayout tabLayout;
     public final View selectionBar;
+    /** doneAnimationViewMain, the view FileListTask hides once the done animation ends. */
+    public final View overlayView;
+    /** progressBarView (the deletion overlay), under the names DeleteFilesTask and ActivityAction use. */
+    public final g emptyState;
+    public final g content;
+    /** emptyView and recyclerView under the names FileListObserver2 uses. */
+    public final View placeholderView;
+    public final EmptyRecyclerView fileList;
 
     public PagerBinding(FrameLayout rootView, ProgressBar progress, TextView errorText, LinearLayout emptyView,
             SwipeRefreshLayout swipeRefreshLayout, EmptyRecyclerView recyclerView, TabLayout tabs,
@@ -81,6 +89,11 @@ public final class PagerBinding {
         this.swipeRefresh = swipeRefreshLayout;
         this.tabLayout = tabs;
         this.selectionBar = bottomBarLayout;
+        this.overlayView = doneAnimationViewMain;
+        this.emptyState = progressBarView;
+        this.content = progressBarView;
+        this.placeholderView = emptyView;
+        this.fileList = recyclerView;
     }
 
     public FrameLayout getRoot() {

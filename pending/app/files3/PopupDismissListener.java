@@ -1,6 +1,5 @@
 package app.files3;
 
-import elvibex.filereader.office.pdf.word.DocsReader.common.autoshape.pathbuilder.arrow.XbIG.lxnsEIq;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -29,7 +28,7 @@ public final class PopupDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         PopupWindow window = this.window;
-        String paramName = lxnsEIq.pPJXWrMbTaV;
+        String paramName = "$window";
         switch (mode) {
             case 0:
                 int initialIndex = FileListFragment.INITIAL_INDEX;
@@ -43,7 +42,7 @@ public final class PopupDismissListener implements View.OnClickListener {
                 window.dismiss();
                 break;
             case 2:
-                int recentsIndex = RecentsActivity.INITIAL_INDEX;
+                int recentsIndex = RecentsActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(window, paramName);
                 window.dismiss();
                 break;

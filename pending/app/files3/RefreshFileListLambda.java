@@ -6,7 +6,7 @@ import app.core.types.UnitValue;
 import app.fileitem.FileItem;
 import app.callbacks.ActionWithTwoArgs;
 import app.immutable.ErrorLogger;
-import launch.ActivityLauncher;
+import app.util3.FileUtils2;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class RefreshFileListLambda extends coroutines.impl.SuspendLambda i
         // same on both paths.
         if(isGranted){
             q8.a_2.q(activity, "it");
-            ActivityLauncher.startOtpActivityForResult(activity, Boolean.FALSE);
+            FileUtils2.startOtpActivityForResult(activity, Boolean.FALSE);
             List<FileItem> fileItems = q8.a_2.e0(item);
             // Clearing first means selectedItems ends up holding only what e0(item) returns,
             // whatever it held before.

@@ -3,7 +3,6 @@ package app.files3;
 import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
-import ui.LoadingState;
 
 /**
  * Ends a load on AllAppsFragment and replaces its selectionList with items.
@@ -46,7 +45,7 @@ public final class ResetListCoroutine extends coroutines.impl.SuspendLambda impl
             FragmentActivity it = this.activity;
 
             q8.a_2.q(it, "it");
-            LoadingState.set(it, Boolean.FALSE);
+            ra.b_2.A(it, Boolean.FALSE);
 
             List items = this.items;
             // Null items leave selectionList untouched, while an empty list empties it.

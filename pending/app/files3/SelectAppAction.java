@@ -51,13 +51,13 @@ public final class SelectAppAction
             local = owner;
             if (owner.pendingFiles.isEmpty()) {
                 local = item;
-                owner.pendingFiles.add(local);
+                owner.pendingFiles.add((FileItem) local);
             }
             else if (owner.pendingFiles.contains(local = item)) {
                 owner.pendingFiles.remove(local);
             }
             else {
-                owner.pendingFiles.add(local = item);
+                owner.pendingFiles.add((FileItem) (local = item));
             }
             return;
         }

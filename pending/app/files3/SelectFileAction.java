@@ -51,13 +51,13 @@ public final class SelectFileAction
             local = owner;
             if (owner.selectedFiles.isEmpty()) {
                 local = item;
-                owner.selectedFiles.add(local);
+                owner.selectedFiles.add((FileItem) local);
             }
             else if (owner.selectedFiles.contains(local = item)) {
                 owner.selectedFiles.remove(local);
             }
             else {
-                owner.selectedFiles.add(local = item);
+                owner.selectedFiles.add((FileItem) (local = item));
             }
             return;
         }

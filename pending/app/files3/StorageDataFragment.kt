@@ -105,6 +105,8 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
     private val viewCache = mutableMapOf<Int, View>()
     private val fileSelectionState = lazy { com.google.android.gms.internal.measurement.m3_2.p() }
     @JvmField var isSelectingAll: Boolean? = false
+    /** "used  / total" of internal storage as PathLabelCoroutine last formatted it. */
+    @JvmField var storageInfoText = ""
     private val args = ArgsLazy(IntentParcelable::class, androidx.fragment.app.t1_2(this, 2))
     private val sharedViewModel = viewModels<FileBrowserViewModel>(
         ownerProducer = androidx.fragment.app.t1_2(this, 1),
@@ -498,6 +500,16 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         } else {
             adapterOthers.refresh()
         }
+    }
+    /** After the selection is cleared: the selection toolbar closes and the list is redrawn. */
+    fun resetViewState() {
+        updateSelectionToolbar()
+        refreshAdapter()
+    }
+    /** A deletion has finished: the selection is dropped and the files are loaded again. */
+    fun onDeletionFinished() {
+        clearSelection()
+        refreshData()
     }
     @SuppressLint("SwitchIntDef")
     fun setupRecyclerView() {

@@ -12,7 +12,7 @@ import app.logging.Logger2;
 import app.logging.Loggers;
 import app.collections.CollectionWindowsKt;
 
-import com.google.android.gms.internal.measurement.ViewUtils;
+import com.google.android.gms.internal.measurement.m3_2;
 
 import app.util3.FileUtils2;
 
@@ -71,12 +71,12 @@ public final class StoragePathHandler extends LambdaBase implements ActionWithTw
                   owner.openPathInFileView(FileUtils2.getPreferences(context2).getRootPath());
                   // Only listFile, wrapped in a new one-element list, is selected. The input list
                   // passed in is not what gets selected.
-                  FileListFragment2.selectFile(owner, ViewUtils.newFileItemList(listFile));
+                  FileListFragment2.selectFile(owner, m3_2.p(listFile));
                } else {
                   Context context = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context, "requireContext()");
                   owner.openPathInFileView(FileUtils2.getPreferences(context).getRootPath());
-                  FileListFragment2.selectFile(owner, ViewUtils.newFileItemList(listFile));
+                  FileListFragment2.selectFile(owner, m3_2.p(listFile));
                }
             } else if (Checks.areEqual(option, "Internal")) {
                owner.isActive = true;
@@ -86,7 +86,7 @@ public final class StoragePathHandler extends LambdaBase implements ActionWithTw
                   Context context = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context, "requireContext()");
                   owner.openPathInFileView(InternalStorage.getInternalPath(context));
-                  FileListFragment2.selectFile(owner, ViewUtils.newFileItemList(listFile));
+                  FileListFragment2.selectFile(owner, m3_2.p(listFile));
                } else {
                   Logger2 logger = Loggers.defaultLogger;
                   Context context = owner.requireContext();
@@ -103,7 +103,7 @@ public final class StoragePathHandler extends LambdaBase implements ActionWithTw
                   Context context2 = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context2, "requireContext()");
                   owner.openPathInFileView(InternalStorage.getInternalPath(context2));
-                  FileListFragment2.selectFile(owner, ViewUtils.newFileItemList(listFile));
+                  FileListFragment2.selectFile(owner, m3_2.p(listFile));
                }
             }
             break;
@@ -124,12 +124,12 @@ public final class StoragePathHandler extends LambdaBase implements ActionWithTw
                   Context context2 = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context2, "requireContext()");
                   owner.openPathInFileView(FileUtils2.getPreferences(context2).getRootPath());
-                  FileListFragment2.deselectFile(owner, ViewUtils.newFileItemList(listFile));
+                  FileListFragment2.deselectFile(owner, m3_2.p(listFile));
                } else {
                   Context context = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context, "requireContext()");
                   owner.openPathInFileView(FileUtils2.getPreferences(context).getRootPath());
-                  FileListFragment2.deselectFile(owner, ViewUtils.newFileItemList(listFile));
+                  FileListFragment2.deselectFile(owner, m3_2.p(listFile));
                }
             } else if (Checks.areEqual(option, "Internal")) {
                owner.isActive = true;
@@ -137,7 +137,7 @@ public final class StoragePathHandler extends LambdaBase implements ActionWithTw
                   Context context = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context, "requireContext()");
                   owner.openPathInFileView(InternalStorage.getInternalPath(context));
-                  FileListFragment2.deselectFile(owner, ViewUtils.newFileItemList(listFile));
+                  FileListFragment2.deselectFile(owner, m3_2.p(listFile));
                } else {
                   Logger2 logger = Loggers.defaultLogger;
                   Context context = owner.requireContext();
@@ -152,7 +152,7 @@ public final class StoragePathHandler extends LambdaBase implements ActionWithTw
                   Context context2 = owner.requireContext();
                   Checks.checkNotNullExpressionValue(context2, "requireContext()");
                   owner.openPathInFileView(InternalStorage.getInternalPath(context2));
-                  FileListFragment2.deselectFile(owner, ViewUtils.newFileItemList(listFile));
+                  FileListFragment2.deselectFile(owner, m3_2.p(listFile));
                }
             }
             break;

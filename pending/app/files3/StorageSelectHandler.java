@@ -11,7 +11,7 @@ import app.fileitem.FileItemList;
 import app.collections.CollectionWindowsKt;
 import app.util.AppUtilsKt;
 
-import com.google.android.gms.internal.measurement.ViewUtils;
+import com.google.android.gms.internal.measurement.m3_2;
 
 import java.util.Iterator;
 
@@ -41,15 +41,15 @@ public final class StorageSelectHandler extends LambdaBase implements ActionWith
       switch (this.classId) {
          case 0:
             if (CollectionWindowsKt.isSdCardChoice(path, "it", fileItemList, "listFile", path, "Sd Card")) {
-               int requestCode = FileListFragment.REQUEST_CODE;
+               int requestCode = FileListFragment.INITIAL_INDEX;
                FileListFragment fragment = this.fileListFragment;
                // The view model selection is cleared first. The files acted on are copied from the
                // adapter's selection afterwards.
                fragment.getViewModel().clearSelection();
                // A null adapter selection leaves this list empty, and the hide or unhide call then
                // receives an empty list.
-               FileItemList mutableList = ViewUtils.newFileItemList();
-               Iterable<FileItem> selectedFileItems = (Iterable)fragment.getAdapter().selection;
+               FileItemList mutableList = m3_2.p();
+               Iterable<FileItem> selectedFileItems = (Iterable)fragment.getAdapter().selectedItems;
                if (selectedFileItems != null) {
                   Iterator<FileItem> iterator = selectedFileItems.iterator();
 
@@ -65,14 +65,14 @@ public final class StorageSelectHandler extends LambdaBase implements ActionWith
                   // The SD card root comes from the stored preferences, while the internal branch
                   // asks InternalStorage for its path.
                   AppUtilsKt.openStorageFolder(fragment, FileUtils2.getPreferences(activity).getRootPath());
-                  FileListFragment.unhideFile(fragment, mutableList);
+                  fragment.markEntry(mutableList);
                }
             } else if (Checks.areEqual(path, "Internal")) {
-               int requestCode = FileListFragment.REQUEST_CODE;
+               int requestCode = FileListFragment.INITIAL_INDEX;
                FileListFragment fragment = this.fileListFragment;
                fragment.getViewModel().clearSelection();
-               FileItemList mutableList = ViewUtils.newFileItemList();
-               Iterable<FileItem> selectedFileItems = (Iterable)fragment.getAdapter().selection;
+               FileItemList mutableList = m3_2.p();
+               Iterable<FileItem> selectedFileItems = (Iterable)fragment.getAdapter().selectedItems;
                if (selectedFileItems != null) {
                   Iterator<FileItem> iterator = selectedFileItems.iterator();
 
@@ -84,7 +84,7 @@ public final class StorageSelectHandler extends LambdaBase implements ActionWith
                FragmentActivity activity = fragment.getActivity();
                if (activity != null) {
                   AppUtilsKt.openStorageFolder(fragment, InternalStorage.getInternalPath(activity));
-                  FileListFragment.unhideFile(fragment, mutableList);
+                  fragment.markEntry(mutableList);
                }
             }
 
@@ -92,11 +92,11 @@ public final class StorageSelectHandler extends LambdaBase implements ActionWith
          default:
             // Same steps as case 0, but each branch ends in hideFile instead of unhideFile.
             if (CollectionWindowsKt.isSdCardChoice(path, "it", fileItemList, "listFile", path, "Sd Card")) {
-               int requestCode = FileListFragment.REQUEST_CODE;
+               int requestCode = FileListFragment.INITIAL_INDEX;
                FileListFragment fragment = this.fileListFragment;
                fragment.getViewModel().clearSelection();
-               FileItemList mutableList = ViewUtils.newFileItemList();
-               Iterable<FileItem> selectedFileItems = (Iterable)fragment.getAdapter().selection;
+               FileItemList mutableList = m3_2.p();
+               Iterable<FileItem> selectedFileItems = (Iterable)fragment.getAdapter().selectedItems;
                if (selectedFileItems != null) {
                   Iterator<FileItem> iterator = selectedFileItems.iterator();
 
@@ -108,14 +108,14 @@ public final class StorageSelectHandler extends LambdaBase implements ActionWith
                FragmentActivity activity = fragment.getActivity();
                if (activity != null) {
                   AppUtilsKt.openStorageFolder(fragment, FileUtils2.getPreferences(activity).getRootPath());
-                  FileListFragment.hideFile(fragment, mutableList);
+                  fragment.unmarkEntry(mutableList);
                }
             } else if (Checks.areEqual(path, "Internal")) {
-               int requestCode = FileListFragment.REQUEST_CODE;
+               int requestCode = FileListFragment.INITIAL_INDEX;
                FileListFragment fragment = this.fileListFragment;
                fragment.getViewModel().clearSelection();
-               FileItemList mutableList = ViewUtils.newFileItemList();
-               Iterable<FileItem> selectedFileItems = (Iterable)fragment.getAdapter().selection;
+               FileItemList mutableList = m3_2.p();
+               Iterable<FileItem> selectedFileItems = (Iterable)fragment.getAdapter().selectedItems;
                if (selectedFileItems != null) {
                   Iterator<FileItem> iterator = selectedFileItems.iterator();
 
@@ -127,7 +127,7 @@ public final class StorageSelectHandler extends LambdaBase implements ActionWith
                FragmentActivity activity = fragment.getActivity();
                if (activity != null) {
                   AppUtilsKt.openStorageFolder(fragment, InternalStorage.getInternalPath(activity));
-                  FileListFragment.hideFile(fragment, mutableList);
+                  fragment.unmarkEntry(mutableList);
                }
             }
       }

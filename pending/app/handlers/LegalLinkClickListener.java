@@ -26,14 +26,14 @@ public final class LegalLinkClickListener implements View.OnClickListener {
                 Context context = this.$context;
                 q8.a_2.r(context, "$context");
                 String string = context.getString(R.string.terms_condition);
-                q8.a_2.q(string, StringConstants.nullCheckMessage);
+                q8.a_2.q(string, "string");
                 q8.a_2.f(context, string, false);
                 break;
             default:
                 Context context2 = this.$context;
                 q8.a_2.r(context2, "$context");
                 String string2 = context2.getString(R.string.privacy_policy_link);
-                q8.a_2.q(string2, StringConstants.nullCheckMessage);
+                q8.a_2.q(string2, "string2");
                 q8.a_2.f(context2, string2, false);
                 break;
         }

@@ -1,6 +1,6 @@
 package app.immutable;
 
-import base.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -152,7 +152,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         int size = size();
         // The start may equal size. An empty list gets the shared iterator instead of a new one.
         if (i < 0 || i > size) {
-            throw new IndexOutOfBoundsException(Preconditions.indexMessage(i, size, "index"));
+            throw new IndexOutOfBoundsException(String.valueOf(Preconditions.checkPositionIndex(i, size, "index")));
         } else if (isEmpty()) {
             return EMPTY_ITERATOR;
         } else {

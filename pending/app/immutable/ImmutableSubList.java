@@ -1,6 +1,6 @@
 package app.immutable;
 
-import base.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * A window of length elements starting at offset in delegate. No elements are copied.

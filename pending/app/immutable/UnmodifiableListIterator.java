@@ -1,6 +1,6 @@
 package app.immutable;
 
-import base.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
@@ -9,13 +9,13 @@ import java.util.NoSuchElementException;
  * Bidirectional cursor over positions 0 to size. position is the index the next call to next
  * returns. Mutators always throw.
  */
-public abstract class UnmodifiableListIterator extends IteratorBase implements ListIterator {
+public abstract class UnmodifiableListIterator extends com.google.common.collect.UnmodifiableIterator implements ListIterator {
 
     public final int size;
     public int position;
 
     public UnmodifiableListIterator(int i, int i2) {
-        super(0);
+        super();
         // The start may equal size, meaning the cursor sits after the last element, but may not
         // exceed it. For size 3, starts 0 to 3 are accepted.
         if (i2 >= 0 && i2 <= i) {
@@ -23,7 +23,7 @@ public abstract class UnmodifiableListIterator extends IteratorBase implements L
             this.position = i2;
             return;
         }
-        throw new IndexOutOfBoundsException(Preconditions.indexMessage(i2, i, "index"));
+        throw new IndexOutOfBoundsException(String.valueOf(Preconditions.checkPositionIndex(i2, i, "index")));
     }
 
     @Override

@@ -33,8 +33,8 @@ public final class RenameCallback implements androidx.activity.result.ActivityRe
                 }
                 com.google.android.gms.auth.api.signin.GoogleSignInAccount account = task.getResult();
                 app.drive.GoogleSignInHelper helper = (app.drive.GoogleSignInHelper) this.activity;
-                helper.getAccountState().setValue(account);
-                ra.b_2.t(helper.getScope(), helper.getIoDispatcher(), 0,
+                helper.accountState.setValue(account);
+                ra.b_2.t(helper.scope, helper.ioDispatcher, 0,
                         new app.drive.SaveSignedAccountCoroutine(helper, account.getEmail(), null), 2);
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.sheet;
                 android.content.Context context = fragment.getActivity();

@@ -1,6 +1,5 @@
 package app.loading;
 
-import elvibex.filereader.office.pdf.word.DocsReader.fc.poifs.filesystem.strings.StringConstants;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,7 +49,7 @@ public final class OnboardingPageFragment extends Fragment {
         // Without arguments, title and description stay null and imageResId stays 0. Those values
         // are still passed to the views and image request.
         if (arguments != null) {
-            this.title = arguments.getString(StringConstants.PAGE_ARG_KEY);
+            this.title = arguments.getString("title");
             this.description = arguments.getString("description");
             this.imageResId = arguments.getInt("image_res_id");
         }

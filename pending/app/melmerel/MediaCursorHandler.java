@@ -10,13 +10,13 @@ import java.util.List;
 import java.util.Objects;
 
 import app.callbacks.ValueTransformer;
-import constants.strings.StringTable;
+
 import app.immutable.ErrorLogger;
 import app.util3.FileUtils2;
 import app.logging.Logger2;
 import media.MediaUris;
 import app.fileitem.FileItem;
-import paths.PathUtils;
+
 import reflection.LambdaBase;
 import kotlin.jvm.internal.Ref.LongRef;
 import text.StringUtils;
@@ -64,7 +64,7 @@ public final class MediaCursorHandler extends LambdaBase implements ValueTransfo
     }
 
     public final void invoke(Cursor cursor) {
-        String nameFilter = StringTable.nameFilter;
+        String nameFilter = ".";
         boolean ignoreNameFilter = this.ignoreNameFilter;
         ArrayList results = this.results;
         LongRef totalSize = this.totalSize;
@@ -75,7 +75,7 @@ public final class MediaCursorHandler extends LambdaBase implements ValueTransfo
                 Object result;
                 try {
                     String path = FileUtils2.getStringColumn(cursor, "_data");
-                    String slashPrefixedName = PathUtils.getSlashPrefixedName(path);
+                    String slashPrefixedName = FileUtils2.getSlashPrefixedName(path);
                     String name = FileUtils2.getStringColumn(cursor, "_display_name");
                     String fileType = FileUtils2.getStringColumn(cursor, "mime_type");
                     long albumId = FileUtils2.getLongColumn(cursor, "album_id");
@@ -119,7 +119,7 @@ public final class MediaCursorHandler extends LambdaBase implements ValueTransfo
                 Object result;
                 try {
                     String path = FileUtils2.getStringColumn(cursor, "_data");
-                    String slashPrefixedName = PathUtils.getSlashPrefixedName(path);
+                    String slashPrefixedName = FileUtils2.getSlashPrefixedName(path);
                     String name = FileUtils2.getStringColumn(cursor, "_display_name");
                     String fileType = FileUtils2.getStringColumn(cursor, "mime_type");
                     if (!ignoreNameFilter) {
@@ -151,7 +151,7 @@ public final class MediaCursorHandler extends LambdaBase implements ValueTransfo
                 Object result;
                 try {
                     String path = FileUtils2.getStringColumn(cursor, "_data");
-                    String slashPrefixedName = PathUtils.getSlashPrefixedName(path);
+                    String slashPrefixedName = FileUtils2.getSlashPrefixedName(path);
                     String name = FileUtils2.getStringColumn(cursor, "_display_name");
                     String fileType = FileUtils2.getStringColumn(cursor, "mime_type");
                     if (!ignoreNameFilter) {

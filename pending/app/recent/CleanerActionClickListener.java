@@ -89,7 +89,7 @@ public final class CleanerActionClickListener implements View.OnClickListener {
                         // When the box is checked, the duplicate job for the data type starts;
                         // other data types only get the icon change. When it is unchecked, the
                         // selection is cleared.
-                        if (((CheckBox) recentFilesBinding.selectionBar.checkBox).isChecked()) {
+                        if (((CheckBox) recentFilesBinding.selectionBar.timer).isChecked()) {
                             try {
                                 // Any Throwable here, including one from an unset menuBinding,
                                 // goes to z_2.y, so the job below still starts.
@@ -117,7 +117,7 @@ public final class CleanerActionClickListener implements View.OnClickListener {
                                             CleanerItemsActivity cleanerItemsActivity = hostActivity instanceof CleanerItemsActivity ? (CleanerItemsActivity) hostActivity : null;
                                             if (cleanerItemsActivity != null) {
                                                 ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity), Dispatchers.getIO(),
-                                                        new PageHits(arrayList, intRef, cleanerItemsFragment, null), 2);
+                                                        new RefreshListJobThree(arrayList, null, cleanerItemsFragment), 2);
                                             }
                                         }
                                     }
@@ -132,7 +132,7 @@ public final class CleanerActionClickListener implements View.OnClickListener {
                                             CleanerItemsActivity cleanerItemsActivity2 = hostActivity instanceof CleanerItemsActivity ? (CleanerItemsActivity) hostActivity : null;
                                             if (cleanerItemsActivity2 != null) {
                                                 ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity2), Dispatchers.getIO(),
-                                                        new DuplicatesDeleteJob(arrayList2, null, cleanerItemsFragment), 2);
+                                                        new RefreshListJobTwo(arrayList2, null, cleanerItemsFragment), 2);
                                             }
                                         }
                                     }

@@ -78,7 +78,7 @@ public final class CleanerDeleteTask implements Runnable {
                     }
                     // 8 is View.GONE. The fragmentHost container is hidden after the view model is
                     // refreshed.
-                    View container = (ConstraintLayout) recentFilesBinding.fragmentHost.container;
+                    View container = (ConstraintLayout) recentFilesBinding.fragmentHost.root;
                     q8.a_2.q(container, message);
                     container.setVisibility(8);
                     return;
@@ -113,7 +113,7 @@ public final class CleanerDeleteTask implements Runnable {
                         q8.a_2.w0("binding");
                         throw null;
                     }
-                    View container = (ConstraintLayout) recentFilesBinding2.fragmentHost.container;
+                    View container = (ConstraintLayout) recentFilesBinding2.fragmentHost.root;
                     q8.a_2.q(container, message);
                     container.setVisibility(8);
                     cleanerItemsFragment.getCleanerViewModel().refresh();

@@ -40,7 +40,7 @@ public final class CleanerObserver implements Observer {
         switch (type) {
             case 0:
                 {
-                    a.h.x(value);
+                    Object pickOptions = value;
                     int init = CleanerItemsFragment.INIT_MARKER;
                     q8.a_2.r(cleanerItemsFragment, "this$0");
                     String string = cleanerItemsFragment.getString(R.string.file_list_title);
@@ -190,7 +190,7 @@ public final class CleanerObserver implements Observer {
                     // Only a CleanerItemsActivity host starts the ClickListener job. Under any
                     // other host, the emitted list is dropped.
                     if (cleanerItemsActivity != null) {
-                        ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity), Dispatchers.getIO(), new ClickListener(arrayList3, null, cleanerItemsFragment), 2);
+                        ra.b_2.b(com.bumptech.glide.d.n(cleanerItemsActivity), Dispatchers.getIO(), new RefreshListJobOne(arrayList3, null, cleanerItemsFragment), 2);
                     }
                     return;
                 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.creators.ParcelableCreator;
+import app.creators.ParcelCreator;
 import app.parcel.Parcelable2;
 
 import q8.a_2;
@@ -13,7 +13,7 @@ import q8.a_2;
  * Parcelable wrapper around one Intent, which the constructor checks is non-null.
  */
 public final class IntentParcel implements Parcelable2 {
-    public static final Parcelable.Creator<IntentParcel> CREATOR = new ParcelableCreator(19);
+    public static final Parcelable.Creator<IntentParcel> CREATOR = new ParcelCreator(19);
     public final Intent intent;
 
     public IntentParcel(Intent intent2) {

@@ -14,7 +14,6 @@ import app.fileitem.FileItem;
 import app.logging.Loggers;
 import app.prefs.PrefKeys;
 import app.util.AppUtilsKt;
-import g1.doh.ZnSIbVo;
 import app.util3.FileUtils2;
 
 import java.text.SimpleDateFormat;
@@ -69,7 +68,7 @@ public final class LargeFileScanJob extends coroutines.impl.SuspendLambda implem
             // The preference is unboxed from Boolean, so a null value throws NullPointerException.
             boolean boolValue = ((Boolean) LiveDataValue).booleanValue();
             Uri contentUri = MediaStore.Files.getContentUri("external");
-            String[] strArr = {"mime_type", ZnSIbVo.KbSfmz, "_display_name", "_size", "date_modified", "height", "width"};
+            String[] strArr = {"mime_type", "_data", "_display_name", "_size", "date_modified", "height", "width"};
             // A null cursor gives an empty list and a total of 0. Exceptions thrown by this query
             // itself are not caught.
             Cursor query = requireActivity.getContentResolver().query(contentUri, strArr, null, null, "_size DESC");

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.StoragePermissionMonitor;
-import app.content.ContentLayout;
+import android.widget.FrameLayout;
 
 import myfiles.filemanager.fileexplorer.cleaner.helpersCompact.widgets.EmptyRecyclerView;
 import myfiles.filemanager.fileexplorer.cleaner.view.customViews.CoordinatorAppBarLayout;
@@ -20,7 +20,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.customViews.OverlayToolbar;
 public final class RecentFilesBinding {
     public final CoordinatorAppBarLayout appBarLayout;
     public final AppCompatButton actionButton;
-    public final ContentLayout contentHolder;
+    public final FrameLayout contentHolder;
     public final androidx.fragment.app.g fragmentHost;
     public final android.support.v4.media.d mediaBrowser;
     public final ProgressBar progressBar;
@@ -34,7 +34,7 @@ public final class RecentFilesBinding {
      * CrossfadeSubtitleToolbar and subtitleToolbar the OverlayToolbar, so swapping those two
      * arguments swaps the fields.
      */
-    public RecentFilesBinding(ConstraintLayout constraintLayout, ProgressBar progressBar2, EmptyRecyclerView emptyRecyclerView, CoordinatorAppBarLayout coordinatorAppBarLayout, CrossfadeSubtitleToolbar crossfadeSubtitleToolbar, OverlayToolbar overlayToolbar, AppCompatButton appCompatButton, androidx.fragment.app.g fragmentHost2, ContentLayout frameLayout, StoragePermissionMonitor snackbarDimLayout, android.support.v4.media.d browseFrame) {
+    public RecentFilesBinding(ConstraintLayout constraintLayout, ProgressBar progressBar2, EmptyRecyclerView emptyRecyclerView, CoordinatorAppBarLayout coordinatorAppBarLayout, CrossfadeSubtitleToolbar crossfadeSubtitleToolbar, OverlayToolbar overlayToolbar, AppCompatButton appCompatButton, androidx.fragment.app.g fragmentHost2, FrameLayout frameLayout, StoragePermissionMonitor snackbarDimLayout, android.support.v4.media.d browseFrame) {
         this.progressBar = progressBar2;
         this.recyclerView = emptyRecyclerView;
         this.appBarLayout = coordinatorAppBarLayout;

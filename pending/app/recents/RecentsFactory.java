@@ -3,7 +3,7 @@ package app.recents;
 import android.app.Application;
 
 import app.callbacks.ValueProvider;
-import app.filelist.RecentsFilesAdapter2;
+import app.filelist.RecentFilesAdapter2;
 import app.almetix.SecureFileStore;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
@@ -32,7 +32,7 @@ public final class RecentsFactory extends LambdaBase implements ValueProvider {
         RecentsActivity recentsActivity = this.activity;
         switch (kind) {
             case 0:
-                obj = new RecentsFilesAdapter2(recentsActivity);
+                obj = new RecentFilesAdapter2(recentsActivity);
                 break;
             default:
                 // The store is given the application rather than the activity.

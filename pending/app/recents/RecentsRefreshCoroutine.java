@@ -44,7 +44,7 @@ public final class RecentsRefreshCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         ErrorLogger.checkResult(result);
         // Results come back through the CallbackAdapter bound to this same activity.
-        MediaFileUtils.loadFiles(this.activity, true, new CallbackAdapter(6, this.activity));
+        MediaFileUtils.loadRecentFiles(this.activity, true, new CallbackAdapter(6, this.activity));
         return UnitValue.UNIT_VALUE;
     }
 }

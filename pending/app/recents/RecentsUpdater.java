@@ -80,10 +80,10 @@ public final class RecentsUpdater implements Runnable {
                 loadingView.setVisibility(View.GONE);
                 View doneView = this.activity.getBinding().idDoneAnimationViewMain;
                 doneView.setVisibility(View.VISIBLE);
-                this.activity.getBinding().doneAnimation.e();
+                this.activity.getBinding().doneAnimation.playAnimation();
                 PreviewBinding binding = this.activity.getBinding();
                 SwitchAnimatorListener listener = new SwitchAnimatorListener(9, this.activity);
-                binding.doneAnimation.c(listener);
+                binding.doneAnimation.addAnimatorListener(listener);
             }
 
         }

@@ -2,7 +2,7 @@ package app.recents;
 
 import app.browser.FileBrowserViewModel;
 import app.callbacks.ActionWithTwoArgs;
-import app.common.CommonHelpers;
+import app.checks.Checks;
 import app.core.types.UnitValue;
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
@@ -43,7 +43,7 @@ public final class StorageSelectionHandler extends LambdaBase implements ActionW
     public final void onStorageSelected(String storage, FileItemList listFile) {
         switch (this.invoke) {
             case 0:
-                if (CommonHelpers.areEqual(storage, "Sd Card")) {
+                if (Checks.areEqual(storage, "Sd Card")) {
                     // The SD card root is read from saved preferences, while the internal root
                     // comes from InternalStorage.
                     AppUtilsKt.openStorageFolderFromActivity(this.activity, FileUtils2.getPreferences(this.activity).getSdCardPath());
@@ -53,7 +53,7 @@ public final class StorageSelectionHandler extends LambdaBase implements ActionW
                     FileBrowserViewModel.prepareFiles(files, true);
                     this.activity.getViewModel().processFiles(files, false);
                 } else {
-                    if (CommonHelpers.areEqual(storage, "Internal")) {
+                    if (Checks.areEqual(storage, "Internal")) {
                         AppUtilsKt.openStorageFolderFromActivity(this.activity, InternalStorage.getRootPath(this.activity));
                         FileItemList files = m3_2.p(this.folder);
                         this.activity.getViewModel();
@@ -63,14 +63,14 @@ public final class StorageSelectionHandler extends LambdaBase implements ActionW
                 }
                 break;
             default:
-                if (CommonHelpers.areEqual(storage, "Sd Card")) {
+                if (Checks.areEqual(storage, "Sd Card")) {
                     AppUtilsKt.openStorageFolderFromActivity(this.activity, FileUtils2.getPreferences(this.activity).getSdCardPath());
                     FileItemList files = m3_2.p(this.folder);
                     this.activity.getViewModel();
                     FileBrowserViewModel.prepareFiles(files, false);
                     this.activity.getViewModel().processFiles(files, false);
                 } else {
-                    if (CommonHelpers.areEqual(storage, "Internal")) {
+                    if (Checks.areEqual(storage, "Internal")) {
                         AppUtilsKt.openStorageFolderFromActivity(this.activity, InternalStorage.getRootPath(this.activity));
                         FileItemList files = m3_2.p(this.folder);
                         this.activity.getViewModel();

@@ -29,7 +29,7 @@ public final class NameFillClickListener implements DialogInterface.OnClickListe
       binding.nameEdit.setText(name);
       binding = this.fragment.getBinding();
       // The selection starts at 0 and spans the display name's length within the full name.
-      n = FileItemUtilsKt.getDisplayName(file).length();
+      n = FileItemUtilsKt.getNameWithoutExtension(file).length();
       binding.nameEdit.setSelection(0, n);
       dialogInterface.dismiss();
       callback.transform(Boolean.valueOf(false));

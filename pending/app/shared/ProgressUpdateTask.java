@@ -6,16 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.audio.FocusHolder;
-import app.audio.FocusManager;
-
 import app.collections.CollectionWindowsKt;
 
 import app.recent.CleanerItemsFragment;
 import app.recent.RecentFilesBinding;
 
 import app.filelist2.MelmeRelFragment;
-import app.filelist.FileListBinding;
+import app.filelist2.FileListBinding;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
@@ -48,12 +45,12 @@ public final class ProgressUpdateTask implements Runnable {
    public final void run() {
       switch (this.type) {
          case 0: {
-            ((com.bumptech.glide.c_2)owner).Q(value);
+            call(owner, "Q", new Class[]{int.class}, value);
             return;
          }
          case 1: {
-            FocusHolder owner = (FocusHolder) this.owner;
-            FocusManager manager = owner.manager;
+            Object owner = this.owner;
+            FocusManager manager = new FocusManager(field(owner, "this$0"));
             manager.getClass();
             // Focus change values follow the platform constants: 1 is gain, -1 loss, -2 transient
             // loss, and -3 transient loss that allows ducking. Any other value is only logged.
@@ -81,10 +78,10 @@ public final class ProgressUpdateTask implements Runnable {
          }
          case 2: {
             SideSheetBehavior owner = (SideSheetBehavior) this.owner;
-            View sheet = (View) owner.p.get();
+            View sheet = (View) ((java.lang.ref.WeakReference) field(owner, "viewRef")).get();
             // The sheet view may no longer be available; in that case the update is dropped.
             if (sheet != null) {
-               owner.z(sheet, value, false);
+               call(owner, "startSettling", new Class[]{View.class, int.class, boolean.class}, sheet, value, false);
             }
             return;
          }
@@ -255,6 +252,72 @@ public final class ProgressUpdateTask implements Runnable {
                idConstraintParent.setVisibility(8);
             }
          }
+      }
+   }
+
+   /**
+    * Runs a member that the owner's library keeps private (media3, Material), found on the
+    * owner's class or a superclass.
+    */
+   private static Object call(Object target, String name, Class[] types, Object... args) {
+      try {
+         for (Class type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+               java.lang.reflect.Method method = type.getDeclaredMethod(name, types);
+               method.setAccessible(true);
+               return method.invoke(target, args);
+            } catch (NoSuchMethodException e) {
+               // Declared further up.
+            }
+         }
+         throw new NoSuchMethodException(name);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   /** Reads a field that the owner's library keeps private. */
+   private static Object field(Object target, String name) {
+      try {
+         for (Class type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+               java.lang.reflect.Field field = type.getDeclaredField(name);
+               field.setAccessible(true);
+               return field.get(target);
+            } catch (NoSuchFieldException e) {
+               // Declared further up.
+            }
+         }
+         throw new NoSuchFieldException(name);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   /**
+    * media3's AudioFocusManager, which is package-private: the members that a focus change uses,
+    * reached by reflection. setState sets the focus state, setVolume runs a player command and
+    * release gives the focus up.
+    */
+   private static final class FocusManager {
+      final Object manager;
+      final androidx.media3.common.AudioAttributes audioAttributes;
+
+      FocusManager(Object manager) {
+         this.manager = manager;
+         this.audioAttributes = (androidx.media3.common.AudioAttributes) field(manager, "audioAttributes");
+      }
+
+      void setState(int state) {
+         call(manager, "setAudioFocusState", new Class[]{int.class}, state);
+      }
+
+      void setVolume(int command) {
+         call(manager, "executePlayerCommand", new Class[]{int.class}, command);
+      }
+
+      void release() {
+         call(manager, "abandonAudioFocusIfHeld", new Class[0]);
       }
    }
 }

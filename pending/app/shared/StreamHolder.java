@@ -12,55 +12,35 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.util.Xml;
 
-import app.format.FormatHelper;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
-import app.immutable.ColorList;
+import android.os.Handler;
 
-import app.load.FrameEntry;
-import app.load.ListenerEntry;
-import app.load.ListenerInfo;
-import app.load.EventListener;
-import app.load.LoadEventInfo;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 import app.load.LoadRunnable;
-import app.load.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import app.audio.ErrorRunnable;
 
-import app.seek.ExtractorInput;
-import app.seek.ScanState;
-import app.seek.SeekMap;
-import app.seek.SeekResult;
-import app.seek.StreamState;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.FlacFrameReader.SampleNumberHolder;
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult;
+import androidx.media3.extractor.FlacStreamMetadata;
 
-import app.media.MediaItem;
-import app.media.Timeline;
+import androidx.media3.common.util.Consumer;
 
-import app.events.ByteBuf;
-import app.events.Events;
-import app.events.ValueConsumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
 
-import app.extractor.DataException;
-import app.extractor.EndOfInputException;
-import app.extractor.ExtractorException;
-import app.extractor.ParserException;
-import app.extractor.StreamException;
-import app.extractor.TrackException;
-
-import app.paint.PaintSource;
-
-import app.request.RequestSource;
-
-import app.styles.Styleables;
+import bls.filesmanager.easy.R;
 
 import app.task.ChunkTask;
 
-import app.cache.TraceCache;
-
-import app.trace.StackFilter;
-
 import app.tasks.Assertions;
 
-import app.view.ViewFinder;
+import app.views.ViewFinder;
 
 import com.google.android.gms.internal.measurement.l3_2;
 
@@ -81,7 +61,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * built it. Each method casts the fields to the types its constructor set, so calling a method on
  * an instance built for another role throws ClassCastException.
  */
-public final class StreamHolder implements SeekMap, StackFilter {
+public final class StreamHolder {
    public Object store;
    public Object helper;
    public int position;
@@ -100,13 +80,13 @@ public final class StreamHolder implements SeekMap, StackFilter {
       this.position = position;
    }
 
-   public StreamHolder(int position, PaintSource store, ColorList helper) {
+   public StreamHolder(int position, Shader store, ColorStateList helper) {
       this.position = position;
       this.store = store;
       this.helper = helper;
    }
 
-   public StreamHolder(RequestSource source) {
+   public StreamHolder(Object source) {
       this.helper = com.bumptech.glide.c_2.d0(150, new ChunkTask(24, this));
       this.store = source;
    }
@@ -117,21 +97,21 @@ public final class StreamHolder implements SeekMap, StackFilter {
       this.helper = helper;
    }
 
-   public StreamHolder(CopyOnWriteArrayList helper, int position, ListenerInfo store) {
+   public StreamHolder(CopyOnWriteArrayList helper, int position, MediaPeriodId store) {
       this.initFields(helper, position, store);
    }
 
-   public StreamHolder(StreamState store, int position) {
+   public StreamHolder(FlacStreamMetadata store, int position) {
       this.store = store;
       this.position = position;
-      this.helper = new ScanState();
+      this.helper = new SampleNumberHolder();
    }
 
    /**
     * Position -1 marks a record map that has not yet been written or read. Both putRecord and
     * getValueFor turn it into 0.
     */
-   public StreamHolder(Timeline helper) {
+   public StreamHolder(Consumer helper) {
       this.store = new SparseArray();
       this.helper = helper;
       this.position = -1;
@@ -141,10 +121,9 @@ public final class StreamHolder implements SeekMap, StackFilter {
     * Position is a length threshold: stack traces of at most 1024 frames pass through
     * filterStackTrace unchanged.
     */
-   public StreamHolder(StackFilter... filters) {
+   public StreamHolder(StreamHolder... filters) {
       this.position = 1024;
       this.store = filters;
-      this.helper = new TraceCache(1024, 2);
    }
 
    /**
@@ -170,7 +149,7 @@ public final class StreamHolder implements SeekMap, StackFilter {
          name.getClass();
          if (!name.equals("gradient")) {
             if (name.equals("selector")) {
-               ColorStateList colorStateList = FormatHelper.inflate(resources, xml, asAttributeSet, theme);
+               ColorStateList colorStateList = ColorStateListInflaterCompat.createFromXmlInner(resources, xml, asAttributeSet, theme);
                return new StreamHolder(colorStateList.getDefaultColor(), null, colorStateList);
             }
             throw new XmlPullParserException(xml.getPositionDescription() + ": unsupported complex color tag " + name);
@@ -179,7 +158,7 @@ public final class StreamHolder implements SeekMap, StackFilter {
          Shader linearGradient;
          String name2 = xml.getName();
          if (name2.equals("gradient")) {
-            TypedArray styledAttributes = ViewFinder.obtainStyledAttributes(resources, theme, asAttributeSet, Styleables.gradientAttrs);
+            TypedArray styledAttributes = ViewFinder.obtainStyledAttributes(resources, theme, asAttributeSet, R.styleable.GradientColor);
             float floatAttr = ViewFinder.getFloatAttr(styledAttributes, xml, "startX", 8, 0.0f);
             float floatAttr2 = ViewFinder.getFloatAttr(styledAttributes, xml, "startY", 9, 0.0f);
             float floatAttr3 = ViewFinder.getFloatAttr(styledAttributes, xml, "endX", 10, 0.0f);
@@ -212,7 +191,7 @@ public final class StreamHolder implements SeekMap, StackFilter {
                   break;
                }
                if (event == 2 && depth <= innerDepth && xml.getName().equals("item")) {
-                  TypedArray itemAttributes = ViewFinder.obtainStyledAttributes(resources, theme, asAttributeSet, Styleables.gradientItemAttrs);
+                  TypedArray itemAttributes = ViewFinder.obtainStyledAttributes(resources, theme, asAttributeSet, R.styleable.GradientColorItem);
                   boolean hasColor = itemAttributes.hasValue(0);
                   boolean hasOffset = itemAttributes.hasValue(1);
                   // Every item needs both attributes, so a stop never gets a default color or
@@ -267,24 +246,23 @@ public final class StreamHolder implements SeekMap, StackFilter {
     * position. At or past the second frame it returns kind -2 with that frame. Before the first
     * frame it returns kind -1 with the original position.
     */
-   @Override
-   public final SeekResult searchPosition(ExtractorInput input, long startPosition) throws EOFException, InterruptedIOException, ParserException, ExtractorException, DataException, EndOfInputException, StreamException, TrackException {
+   public final TimestampSearchResult searchPosition(ExtractorInput input, long startPosition) throws IOException {
       long position = input.getPosition();
       long keyFrameOffset = findFrameOffset(input);
       long peekPosition = input.getPeekPosition();
 
       // The skip is never under 6 bytes, so a small or zero chunkSize still moves past the first
       // header.
-      input.skipFully(Math.max(6, ((StreamState) store).chunkSize));
+      input.skipFully(Math.max(6, ((FlacStreamMetadata) store).minFrameSize));
       long keyFrameOffset2 = findFrameOffset(input);
       long peekPosition2 = input.getPeekPosition();
       if (keyFrameOffset <= startPosition && keyFrameOffset2 > startPosition) {
-         return SeekResult.forPosition(peekPosition);
+         return TimestampSearchResult.targetFoundResult(peekPosition);
       }
       if (keyFrameOffset2 <= startPosition) {
-         return new SeekResult(-2, keyFrameOffset2, peekPosition2);
+         return TimestampSearchResult.underestimatedResult(keyFrameOffset2, peekPosition2);
       }
-      return new SeekResult(-1, keyFrameOffset, position);
+      return TimestampSearchResult.overestimatedResult(keyFrameOffset, position);
    }
 
 
@@ -292,14 +270,13 @@ public final class StreamHolder implements SeekMap, StackFilter {
     * Applies the filters in order only while the trace still exceeds the threshold. If it is still
     * too long afterwards, the cache is applied as the last step.
     */
-   @Override
    public final StackTraceElement[] filterStackTrace(StackTraceElement[] stackTrace) {
       if (stackTrace.length <= this.position) {
          return stackTrace;
       }
 
       StackTraceElement[] filteredStackTrace = stackTrace;
-      for (StackFilter stackFilter :  ((StackFilter[]) this.store)) {
+      for (StreamHolder stackFilter :  ((StreamHolder[]) this.store)) {
          if (filteredStackTrace.length <= this.position) {
             break;
          }
@@ -307,7 +284,7 @@ public final class StreamHolder implements SeekMap, StackFilter {
       }
 
       if (filteredStackTrace.length > this.position) {
-         filteredStackTrace = ((TraceCache) this.helper).filter(filteredStackTrace);
+         filteredStackTrace = trimMiddle(filteredStackTrace, this.position);
       }
 
       return filteredStackTrace;
@@ -318,7 +295,7 @@ public final class StreamHolder implements SeekMap, StackFilter {
     * entry it replaces to helper before append overwrites it, so each frame keeps only its latest
     * record.
     */
-   public final void putRecord(int frame, FrameEntry record) {
+   public final void putRecord(int frame, Object record) {
       if (this.position == -1) {
          // The first write must find an empty map.
          Assertions.checkState(((SparseArray) this.store).size() == 0);
@@ -329,7 +306,7 @@ public final class StreamHolder implements SeekMap, StackFilter {
          int lastFrame = sparseArray.keyAt(sparseArray.size() - 1);
          Assertions.checkArgument(frame >= lastFrame);
          if (lastFrame == frame) {
-            ValueConsumer valueConsumer = (ValueConsumer) this.helper;
+            Consumer valueConsumer = (Consumer) this.helper;
             SparseArray sparseArray2 = (SparseArray) this.store;
             valueConsumer.accept(sparseArray2.valueAt(sparseArray2.size() - 1));
          }
@@ -344,38 +321,38 @@ public final class StreamHolder implements SeekMap, StackFilter {
    public final void dispatchMediaEvent(MediaLoadData eventData) {
       Iterator iterator = ((CopyOnWriteArrayList) this.helper).iterator();
       while (iterator.hasNext()) {
-         ListenerEntry entry = (ListenerEntry) iterator.next();
-         EventListener listener = entry.listener;
-         Events.post(
-                 entry.handler,
+         Object entry = iterator.next();
+         Object listener = field(entry, "listener");
+         Util.postOrRun(
+                 (Handler) field(entry, "handler"),
                  new androidx.emoji2.text.o_2(6, this, listener, eventData)
          );
       }
    }
 
    // Scans forward for the next frame header and returns its position
-   public final long findFrameOffset(ExtractorInput input) throws EOFException, InterruptedIOException, ParserException, ExtractorException, DataException, EndOfInputException, StreamException, TrackException {
+   public final long findFrameOffset(ExtractorInput input) throws IOException {
       // Stops 6 bytes before the end of input, so a candidate header always fits before the end.
       while (input.getPeekPosition() < input.getLength() - 6L) {
-         StreamState streamState = (StreamState) this.store;
+         FlacStreamMetadata streamState = (FlacStreamMetadata) this.store;
          int syncCode = this.position;
-         ScanState scanState = (ScanState) this.helper;
+         SampleNumberHolder scanState = (SampleNumberHolder) this.helper;
          long frameStart = input.getPeekPosition();
          byte[] header = new byte[2];
          boolean frameFound = false;
-         input.peekFully(0, 2, header);
+         input.peekFully(header, 0, 2);
          // Example: bytes 0x12 0x34 form 0x1234, which is compared against the sync code held in
          // position.
          if (((header[0] & 0xff) << 8 | header[1] & 0xff) == syncCode) {
-            ByteBuf buffer = new ByteBuf(16);
-            System.arraycopy(header, 0, buffer.data, 0, 2);
-            byte[] data = buffer.data;
+            ParsableByteArray buffer = new ParsableByteArray(16);
+            System.arraycopy(header, 0, buffer.getData(), 0, 2);
+            byte[] data = buffer.getData();
             int bytesRead = 0;
             int read;
             // Peeks up to 14 bytes after the two-byte code to fill the 16-byte buffer. A short
             // read at end of input leaves fewer bytes, and the limit records how many were read.
             for (; bytesRead < 14; bytesRead += read) {
-               read = input.peek(2 + bytesRead, 14 - bytesRead, data);
+               read = input.peek(data, 2 + bytesRead, 14 - bytesRead);
                if (read == -1) {
                   break;
                }
@@ -400,9 +377,9 @@ public final class StreamHolder implements SeekMap, StackFilter {
       // sample count. Otherwise the sample number from the scan state is returned.
       if (input.getPeekPosition() >= input.getLength() - 6L) {
          input.skipFully((int) (input.getLength() - input.getPeekPosition()));
-         return ((StreamState) this.store).sampleCount;
+         return ((FlacStreamMetadata) this.store).totalSamples;
       }
-      return ((ScanState) this.helper).sampleNumber;
+      return ((SampleNumberHolder) this.helper).sampleNumber;
    }
 
    // Moves the cursor to the last entry whose key does not exceed the given key
@@ -458,10 +435,10 @@ public final class StreamHolder implements SeekMap, StackFilter {
    public final void notifyLoadStarted(LoadEventInfo loadEventInfo, MediaLoadData eventData) {
       Iterator iterator = ((CopyOnWriteArrayList) this.helper).iterator();
       while (iterator.hasNext()) {
-         ListenerEntry entry = (ListenerEntry) iterator.next();
-         EventListener listener = entry.listener;
-         Events.post(
-                 entry.handler,
+         Object entry = iterator.next();
+         Object listener = field(entry, "listener");
+         Util.postOrRun(
+                 (Handler) field(entry, "handler"),
                  new LoadRunnable(this, listener, loadEventInfo, eventData, 0)
          );
       }
@@ -470,28 +447,28 @@ public final class StreamHolder implements SeekMap, StackFilter {
    public final void notifyLoadError(LoadEventInfo loadEventInfo, MediaLoadData eventData, IOException error, boolean wasCanceled) {
       Iterator iterator = ((CopyOnWriteArrayList) this.helper).iterator();
       while (iterator.hasNext()) {
-         ListenerEntry entry = (ListenerEntry) iterator.next();
-         EventListener listener = entry.listener;
-         Events.post(
-                 entry.handler,
+         Object entry = iterator.next();
+         Object listener = field(entry, "listener");
+         Util.postOrRun(
+                 (Handler) field(entry, "handler"),
                  new ErrorRunnable(this, listener, loadEventInfo, eventData, error, wasCanceled, 1)
          );
       }
    }
 
-   public final void notifyLoadErrorAt(LoadEventInfo loadEventInfo, MediaItem mediaItem, long startTime, long endTime, IOException error, boolean wasCanceled) {
+   public final void notifyLoadErrorAt(LoadEventInfo loadEventInfo, Format mediaItem, long startTime, long endTime, IOException error, boolean wasCanceled) {
       // Both times pass through Events.toMillis before being stored in the load data.
-      notifyLoadError(loadEventInfo, new MediaLoadData(1, -1, mediaItem, 0, null, Events.toMillis(startTime), Events.toMillis(endTime)), error, wasCanceled);
+      notifyLoadError(loadEventInfo, new MediaLoadData(1, -1, mediaItem, 0, null, Util.usToMs(startTime), Util.usToMs(endTime)), error, wasCanceled);
    }
 
    public final void notifyLoadCanceled(LoadEventInfo loadEventInfo, MediaLoadData eventData) {
       Iterator iterator = ((CopyOnWriteArrayList) this.helper).iterator();
       while (iterator.hasNext()) {
-         ListenerEntry entry = (ListenerEntry) iterator.next();
-         EventListener listener = entry.listener;
+         Object entry = iterator.next();
+         Object listener = field(entry, "listener");
 
-         Events.post(
-                 entry.handler,
+         Util.postOrRun(
+                 (Handler) field(entry, "handler"),
                  new LoadRunnable(this, listener, loadEventInfo, eventData, 2)
          );
       }
@@ -514,7 +491,7 @@ public final class StreamHolder implements SeekMap, StackFilter {
       return false;
    }
 
-   private void initFields(CopyOnWriteArrayList helper, int position, ListenerInfo store) {
+   private void initFields(CopyOnWriteArrayList helper, int position, MediaPeriodId store) {
       this.helper = helper;
       this.position = position;
       this.store = store;
@@ -523,14 +500,43 @@ public final class StreamHolder implements SeekMap, StackFilter {
    public final void notifyLoadCompleted(LoadEventInfo loadEventInfo, MediaLoadData eventData) {
       Iterator iterator = ((CopyOnWriteArrayList) this.helper).iterator();
       while (iterator.hasNext()) {
-         ListenerEntry entry = (ListenerEntry) iterator.next();
-         EventListener listener = entry.listener;
+         Object entry = iterator.next();
+         Object listener = field(entry, "listener");
 
-         Events.post(
-                 entry.handler,
+         Util.postOrRun(
+                 (Handler) field(entry, "handler"),
                  new LoadRunnable(this, listener, loadEventInfo, eventData, 1)
          );
       }
    }
 
+
+   /**
+    * Keeps the first half and the last half of maxSize frames, dropping the frames in between.
+    */
+   private static StackTraceElement[] trimMiddle(StackTraceElement[] stackTrace, int maxSize) {
+      if (stackTrace.length <= maxSize) {
+         return stackTrace;
+      }
+      int backHalf = maxSize / 2;
+      int frontHalf = maxSize - backHalf;
+      StackTraceElement[] trimmed = new StackTraceElement[maxSize];
+      System.arraycopy(stackTrace, 0, trimmed, 0, frontHalf);
+      System.arraycopy(stackTrace, stackTrace.length - backHalf, trimmed, frontHalf, backHalf);
+      return trimmed;
+   }
+
+   /**
+    * Reads a field of a listener entry: media3 keeps the listener-and-handler pair's class
+    * package-private.
+    */
+   private static Object field(Object target, String name) {
+      try {
+         java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+         field.setAccessible(true);
+         return field.get(target);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
 }

@@ -9,7 +9,7 @@ public class StatusException extends Exception {
     // Message is "<code>: <message>", with an empty message when none is set.
     public StatusException(Status status) {
         // A null status throws NullPointerException here, so callers must pass a non-null Status.
-        super(status.b + ": " + (status.c == null ? "" : status.c));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

@@ -3,7 +3,7 @@ package app.storage;
 import android.os.Parcel;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.parcel.ParcelCreators;
+import app.creators.ParcelCreator;
 
 /**
  * Root at the top of the filesystem. Its path is always "/", whatever customName holds.
@@ -86,6 +86,6 @@ public final class FileSystemRoot extends StorageRoot {
    }
 
    static {
-      CREATOR = new ParcelCreators(17);
+      CREATOR = new ParcelCreator(17);
    }
 }

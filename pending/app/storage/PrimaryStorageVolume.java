@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.storage.StorageVolume;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.parcel.ParcelCreators;
+import app.creators.ParcelCreator;
 import app.util.AppUtilsKt;
 
 import java.util.Iterator;
@@ -119,7 +119,7 @@ public final class PrimaryStorageVolume extends StorageRoot {
    }
 
    static {
-      CREATOR = new ParcelCreators(18);
+      CREATOR = new ParcelCreator(18);
    }
 
 }

@@ -80,8 +80,8 @@ public final class TrashDeletionCallback extends LambdaBase implements ValueTran
                 if (adapter != null) {
                     KeyedSet selection = adapter.selection;
                     selection.clear();
-                    adapter.selectionActive = Boolean.FALSE;
-                    adapter.notifyChanged();
+                    adapter.setSelectionMode(Boolean.FALSE);
+                    adapter.notifyDataSetChanged();
                     int size = selection.size();
                     ((TrashItemsActivity) adapter.listener).updateSelection(size, selection);
                 }
@@ -198,7 +198,7 @@ public final class TrashDeletionCallback extends LambdaBase implements ValueTran
                         List items = (List) entry.getValue();
                         // Each group's remaining time is taken from its first item only.
                         long modifyDate = ((FileItem) CollectionUtils2.first(items)).modifyDate;
-                        SimpleDateFormat dateFormat = MediaFileUtils.DATE_FORMAT;
+                        SimpleDateFormat dateFormat = MediaFileUtils.shortDateFormat;
                         long currentTimeMillis = System.currentTimeMillis();
                         TimeUnit unit = TimeUnit.MILLISECONDS;
                         // Both values are whole days counted from the epoch in UTC, so they can be

@@ -68,7 +68,7 @@ public final class TrashProgressCoroutine extends SuspendLambda implements Actio
                 ConstraintLayout finishedParent = (ConstraintLayout) ((g) trashItemsActivity.getBinding().idConstraintDeletions).b;
                 Intrinsics.checkNotNullExpressionValue(finishedParent,"binding.idConstraintDeletions.idConstraintParent");
                 finishedParent.setVisibility(8);
-                trashItemsActivity.getViewModel().operationContext = null;
+                trashItemsActivity.getViewModel().fileOperation = null;
             }
         }
         return UnitValue.UNIT_VALUE;

@@ -56,7 +56,7 @@ public final class TrashUpdateTask implements Runnable {
                 // Cancelling the job may throw. The error is logged so the rest of the update
                 // still runs.
                 try {
-                    FileOperationContext operationContext = trashItemsActivity.getViewModel().operationContext;
+                    FileOperationContext operationContext = trashItemsActivity.getViewModel().fileOperation;
                     if (operationContext != null) {
                         operationContext.cancelJob();
                     }
@@ -68,7 +68,7 @@ public final class TrashUpdateTask implements Runnable {
                 while (it.hasNext()) {
                     arrayList.add(((FileItem) it.next()).path);
                 }
-                MediaFileUtils.scanPaths(trashItemsActivity, arrayList);
+                MediaFileUtils.scanMediaFiles(trashItemsActivity, arrayList);
                 FileListAdapter6 adapter = trashItemsActivity.adapter;
                 AsyncListDiffer differ;
                 List currentList;
@@ -86,8 +86,8 @@ public final class TrashUpdateTask implements Runnable {
                 if (adapter2 != null) {
                     KeyedSet selection = adapter2.selection;
                     selection.clear();
-                    adapter2.selectionActive = Boolean.FALSE;
-                    adapter2.notifyChanged();
+                    adapter2.setSelectionMode(Boolean.FALSE);
+                    adapter2.notifyDataSetChanged();
                     int size = selection.size();
                     ((TrashItemsActivity) adapter2.listener).updateSelection(size, selection);
                 }
@@ -103,7 +103,7 @@ public final class TrashUpdateTask implements Runnable {
                         differ2.submitList(remaining, null);
                     }
                 }
-                ((RecyclerView) trashItemsActivity.getBinding().recyclerView).postDelayed(new UiActionRunnable(8, trashItemsActivity), 1000L);
+                ((RecyclerView) trashItemsActivity.getBinding().recycler).postDelayed(new UiActionRunnable(8, trashItemsActivity), 1000L);
                 // On API 30 and above the trash is also reloaded after the list update.
                 if (Build.VERSION.SDK_INT >= 30) {
                     trashItemsActivity.loadItems();

@@ -19,7 +19,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
+import androidx.lifecycle.LegacySavedStateHandleController;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.SavedStateHandleController;
@@ -35,10 +35,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import app.dispatch2.HostActivity;
 import app.dispatch2.Pool;
-import app.font.FontInfo;
-import app.font.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.provider.FontRequest;
 import app.font.SearchHandler;
-import app.font.SortComparator;
+import app.font.SignatureComparator;
 import app.immutable.ErrorLogger;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.AppUtilsKt;
@@ -65,29 +65,26 @@ import java.util.List;
 
 
 
-import labels.extension.ExtensionLabels;
 
-import listing.labels.ListingLabels;
 
-import messages.property.PropertyMessages;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.documentViewer.DocInActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.OtpPassActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.RecoveryEmailActivity;
 
-import packages.PackageManagerUtils;
+import com.google.android.gms.common.wrappers.Wrappers;
 
-import patterns.RegexHolder;
+import text.Diacritics;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import reflect.ReflectiveCall;
 
-import savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringUtils;
-import text.formats.FormatNames;
+import app.strings2.StringConstants;
 
 
 public abstract class FileUtils2 {
@@ -96,7 +93,7 @@ public abstract class FileUtils2 {
     public static final Object[] EMPTY_OBJECT_ARRAY = new Object[0];
     public static final Pool POOL_ONE = new Pool(1);
     public static final Pool POOL_TWO = new Pool(2);
-    public static final SortComparator SIGNATURE_COMPARATOR = new SortComparator(0);
+    public static final SignatureComparator SIGNATURE_COMPARATOR = new SignatureComparator();
     public static final ConfigHolder DEFAULT_CONFIG = new ConfigHolder(5, null);
 
     public static final void startOtpForMovingItems(FragmentActivity activity, Boolean fromSetting) {
@@ -219,8 +216,8 @@ public abstract class FileUtils2 {
             }
             value = parsed;
             if (!(minValue <= value && value <= maxValue)) {
-                throw new IllegalStateException("System property '" + name + PropertyMessages.RANGE_PART + minValue + ".."
-                        + maxValue + ", but is '" + value + "'");
+                // Out of range: the library's own check reports it, with its own message.
+                return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, minValue, maxValue);
             }
         }
         return value;
@@ -274,29 +271,8 @@ public abstract class FileUtils2 {
     public static final void attachHandleIfNeeded(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
         Intrinsics.checkNotNullParameter(registry, "registry");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        HashMap tags = viewModel.a_3;
-        Object tag;
-        if (tags == null) {
-            tag = null;
-        } else {
-            // The tag map is read under its own lock, because other threads may add tags to it
-            // concurrently.
-            synchronized (tags) {
-                tag = viewModel.a_3.get("androidx.lifecycle.savedstate.vm.tag");
-            }
-        }
-        SavedStateHandleController controller = (SavedStateHandleController) tag;
-        if (controller != null && !controller.c) {
-            controller.c(lifecycle, registry);
-            Lifecycle.State state = ((LifecycleRegistry) lifecycle).d;
-            // In a state after INITIALIZED but before STARTED, the recreator is attached as a
-            // lifecycle observer to run later. Otherwise the registry is acted on immediately.
-            if (state != Lifecycle.State.INITIALIZED && !(state.compareTo(Lifecycle.State.STARTED) >= 0)) {
-                lifecycle.a(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, registry));
-            } else {
-                registry.d();
-            }
-        }
+        // The tag map and the controller's state are the library's own (private there).
+        LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle);
     }
 
     /**
@@ -365,7 +341,7 @@ public abstract class FileUtils2 {
     }
 
     public static final String getExtension(String path) {
-        Intrinsics.checkNotNullParameter(path, ExtensionLabels.PARAM_NAME);
+        Intrinsics.checkNotNullParameter(path, "path");
         // When there is no dot, lastIndexOf returns -1 and the whole path is returned.
         String extension = path.substring(StringUtils.lastIndexOf(path, ".", 6) + 1);
         Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
@@ -421,13 +397,13 @@ public abstract class FileUtils2 {
     public static SearchHandler parseSearchResponse(Context context, FontRequest fontRequest) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = context.getPackageManager();
         Resources resources = context.getResources();
-        String authority = (String) fontRequest.authority;
+        String authority = fontRequest.getProviderAuthority();
         ProviderInfo providerInfo = packageManager.resolveContentProvider(authority, 0);
         if (providerInfo == null) {
             throw new PackageManager.NameNotFoundException(StringConcat.concat2("No package found for authority: ", authority));
         }
         String packageName = providerInfo.packageName;
-        String providerPackage = (String) fontRequest.providerPackage;
+        String providerPackage = fontRequest.getProviderPackage();
         if (!packageName.equals(providerPackage)) {
             throw new PackageManager.NameNotFoundException("Found content provider " + authority + ", but package was not "
                     + providerPackage);
@@ -437,14 +413,14 @@ public abstract class FileUtils2 {
         for (Signature signature : signatures) {
             signatureBytes.add(signature.toByteArray());
         }
-        SortComparator sortComparator = SIGNATURE_COMPARATOR;
+        SignatureComparator sortComparator = SIGNATURE_COMPARATOR;
         // Both the provider's signatures and each expected set are sorted with the same
         // comparator, so matching does not depend on order. A set matches only if it has the same
         // size and every entry has identical bytes.
         Collections.sort(signatureBytes, sortComparator);
-        List certificates = (List) fontRequest.certificates;
+        List certificates = fontRequest.getCertificates();
         if (certificates == null) {
-            certificates = ErrorLogger.loadCertificates(resources, fontRequest.certificatesResId);
+            certificates = ErrorLogger.loadCertificates(resources, fontRequest.getCertificatesArrayResId());
         }
         int index = 0;
         while (true) {
@@ -485,7 +461,7 @@ public abstract class FileUtils2 {
         try {
             String[] projection = {"_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight",
                     "font_italic", "result_code"};
-            String[] selectionArgs = {(String) fontRequest.query};
+            String[] selectionArgs = {fontRequest.getQuery()};
             if (client != null) {
                 try {
                     cursor = client.query(uri, projection, "query = ?", selectionArgs, null, null);
@@ -532,7 +508,7 @@ public abstract class FileUtils2 {
     }
 
     public static byte[] getPackageSignatureSha1(Context context, String packageName) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = PackageManagerUtils.getInstance(context).getPackageInfo(64, packageName);
+        PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(packageName, 64);
         Signature[] signatures = packageInfo.signatures;
         // Only a package with exactly one signing certificate gets a digest. Zero signers or
         // several signers give null.
@@ -598,8 +574,8 @@ public abstract class FileUtils2 {
 
     public static final boolean isImage(String path) {
         Intrinsics.checkNotNullParameter(path, "<this>");
-        Regex regex = RegexHolder.REGEX;
-        String[] extensions = {".jpg", ".png", ".jpeg", ".bmp", FormatNames.IMAGE_FORMAT, ".heic", ".heif", ".apng", ".avif"};
+        Regex regex = Diacritics.REGEX;
+        String[] extensions = {".jpg", ".png", ".jpeg", ".bmp", StringConstants.WebpExtension, ".heic", ".heif", ".apng", ".avif"};
         boolean found = false;
         // The loop bound must equal the length of extensions. Matching is case-insensitive on the
         // path's ending.
@@ -652,7 +628,7 @@ public abstract class FileUtils2 {
 
     public static final boolean isVideo(String path) {
         Intrinsics.checkNotNullParameter(path, "<this>");
-        Regex regex = RegexHolder.REGEX;
+        Regex regex = Diacritics.REGEX;
         String[] extensions = {".mp4", ".mkv", ".webm", ".avi", ".3gp", ".mov", ".m4v", ".3gpp"};
         boolean found = false;
         // The loop bound must equal the length of extensions.
@@ -675,7 +651,7 @@ public abstract class FileUtils2 {
     }
 
     public static final ArrayList listFiles(String path) {
-        Intrinsics.checkNotNullParameter(path, ListingLabels.PARAM_NAME);
+        Intrinsics.checkNotNullParameter(path, "path");
         File[] files = new File(path).listFiles();
         // File.listFiles returns null when the path is not a readable directory, and that null is
         // passed through unchanged.
@@ -688,7 +664,7 @@ public abstract class FileUtils2 {
         // lets the replacement act on the marks apart from the letters.
         String normalized = Normalizer.normalize(text, Normalizer.Form.NFD);
         Intrinsics.checkNotNullExpressionValue(normalized, "normalize(this, Normalizer.Form.NFD)");
-        String stripped = RegexHolder.REGEX.nativePattern.matcher(normalized).replaceAll("");
+        String stripped = Diacritics.REGEX.replace(normalized, "");
         Intrinsics.checkNotNullExpressionValue(stripped, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         return stripped;
     }

@@ -1,10 +1,10 @@
 package coroutines.impl;
 
-import app.tasks.r_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class ContinuationImpl extends BaseContinuation {
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
    private final CoroutineContext _context;
    private transient kotlin.coroutines.Continuation intercepted;
 
@@ -30,11 +30,10 @@ public abstract class ContinuationImpl extends BaseContinuation {
       kotlin.coroutines.Continuation intercepted = this.intercepted;
       if (intercepted == null) {
          CoroutineContext context = this.getContext();
-         int interceptorKey = sd.f.F;
-         kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) context.h(a8.d.x);
+         kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) context.get(kotlin.coroutines.ContinuationInterceptor.Key);
          if (interceptor != null) {
-            r_2 dispatcher = (r_2) interceptor;
-            intercepted = new kotlinx.coroutines.internal.d(dispatcher, this);
+            CoroutineDispatcher dispatcher = (CoroutineDispatcher) interceptor;
+            intercepted = new kotlinx.coroutines.internal.DispatchedContinuation(dispatcher, this);
          } else {
             intercepted = this;
          }
@@ -50,15 +49,15 @@ public abstract class ContinuationImpl extends BaseContinuation {
       kotlin.coroutines.Continuation intercepted = this.intercepted;
       // Only a wrapper built by intercepted() is released; a null or self value is skipped.
       if (intercepted != null && intercepted != this) {
-         kotlin.coroutines.CoroutineContext.Element element = this.getContext().h(a8.d.x);
+         kotlin.coroutines.CoroutineContext.Element element = this.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
          q8.a_2.o(element);
          kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) element;
-         ((kotlinx.coroutines.internal.d) intercepted).j();
+         interceptor.releaseInterceptedContinuation(intercepted);
       }
 
       // A non-null marker, so a later intercepted() call returns it instead of building a new
       // wrapper.
-      this.intercepted = UninterceptedMarker.INSTANCE;
+      this.intercepted = kotlin.coroutines.jvm.internal.CompletedContinuation.INSTANCE;
    }
 
    public ContinuationImpl(kotlin.coroutines.Continuation completion) {

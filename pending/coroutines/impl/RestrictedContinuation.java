@@ -3,7 +3,7 @@ package coroutines.impl;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class RestrictedContinuation extends BaseContinuation {
+public abstract class RestrictedContinuation extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
    public RestrictedContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
       // Restricted suspension needs the empty context; any other completion context is rejected

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.m_2;
+import app.collections.CollectionUtils2;
 
 import app.files3.RecentFilesRefresher;
 import app.files3.StorageDataFragment;
@@ -72,15 +72,15 @@ public final  class ActionCallback extends Lambda implements Function2 {
                         // A path that fails to convert is printed and skipped, so the other paths
                         // still load.
                         fileItem = ErrorLogger.toFileItem(new File(((String)iterator.next())));
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                         continue;
                     }
                     files.add(fileItem);
                 }
 
-                LiveData liveData = (PathFilesLiveData) this.argument;
-                liveData.postValue(new LoadingState(m_2.q1(files)));
+                PathFilesLiveData liveData = (PathFilesLiveData) this.argument;
+                liveData.postValue(new LoadingState(CollectionUtils2.toList(files)));
                 return;
             }
 
@@ -90,8 +90,8 @@ public final  class ActionCallback extends Lambda implements Function2 {
                 q8.a_2.r(pathsList, "paths");
                 List files = (List) this.target;
                 files.addAll(filesList);
-                LiveData liveData = (FileItemsLiveData) this.argument;
-                liveData.postValue(new LoadingState(m_2.q1(files)));
+                FileItemsLiveData liveData = (FileItemsLiveData) this.argument;
+                liveData.postValue(new LoadingState(CollectionUtils2.toList(files)));
                 return;
             }
         }

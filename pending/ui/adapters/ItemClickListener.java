@@ -99,7 +99,7 @@ public final  class ItemClickListener implements View.OnClickListener {
                 // Clicks are ignored while the is_items_click_able preference is false. An absent
                 // key counts as true.
                 if (FileUtils2.getPreferences(filesAdapter.context).preferences.getBoolean("is_items_click_able", true)) {
-                    filesAdapter.callbacks.onItemClicked(data);
+                    filesAdapter.callbacks.onFileClicked(data);
                     return;
                 }
                 return;

@@ -238,7 +238,7 @@ public final class r0_2 extends OnBackPressedCallback {
                 return;
             case 22: {
                 TrashItemsActivity trashItemsActivity = (TrashItemsActivity) this.b;
-                if (trashItemsActivity.getDeleting()) {
+                if (trashItemsActivity.deleting) {
                     return;
                 }
                 if (isShown(trashItemsActivity.getBinding().selectionTBTrashItems)) {

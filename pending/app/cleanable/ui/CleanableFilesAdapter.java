@@ -10,22 +10,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.TransitionSpec;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import bls.filesmanager.easy.R;
 
 import app.cleaner.callbacks.CleanUpListener;
-import common.MimeTypeUtils;
+import app.util.AppUtilsKt;
 import app.filemanager.ui.DialogActionClickListener;
 import app.immutable.ErrorLogger;
-import fading.FadeFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.fileitem.MimeType;
 import app.fileitem.ThumbnailOptions;
 import files.FileUtils;
-import listeners.ItemClickListener;
+import ui.adapters.ItemClickListener;
 import app.logging.Loggers;
 import text.StringUtils;
-import transitions.ImageTransition;
+
 import app.checks.Checks;
 
 import java.util.ArrayList;
@@ -129,12 +129,12 @@ public final class CleanableFilesAdapter extends RecyclerView.Adapter {
                                             Checks.requireValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                                             // Only a valid mime type replaces the temp-files icon
                                             // held in iconRes.
-                                            if (MimeTypeUtils.isValidMimeType(substring)) {
+                                            if (AppUtilsKt.isValidMimeType(substring)) {
                                                 Parcelable.Creator<MimeType> creator = MimeType.CREATOR;
                                                 mimeType = substring;
                                             }
                                             if (mimeType != null) {
-                                                iconRes = ThumbnailOptions.forMimeType(mimeType).iconRes;
+                                                iconRes = ThumbnailOptions.forType(mimeType).placeholderRes;
                                             }
                                         }
                                         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ctx).load(allFilesModel.getFilePath()).error(iconRes)).into(imageView2);
@@ -157,12 +157,12 @@ public final class CleanableFilesAdapter extends RecyclerView.Adapter {
                                     Checks.requireNotNull(filePath7);
                                     Object icon = Checks.apkIcon(ctx, filePath7);
                                     com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(ctx).load(icon);
-                                    ImageTransition transition = new ImageTransition();
-                                    // TransitionSpec(2) supplies the duration and the enabled flag
+                                    DrawableTransitionOptions transition = new DrawableTransitionOptions();
+                                    // The cross-fade builder supplies the duration and the enabled flag
                                     // for the fade used on the .apk icon.
-                                    TransitionSpec spec = new TransitionSpec(2);
-                                    transition.factory = new FadeFactory(spec.duration, spec.enabled);
-                                    request.J(transition).D(imageView2);
+                                    DrawableCrossFadeFactory.Builder spec = new DrawableCrossFadeFactory.Builder();
+                                    transition.crossFade(spec);
+                                    request.transition(transition).into(imageView2);
                                     return;
                                 } catch (Throwable error2) {
                                     ErrorLogger.capture(error2);

@@ -1,6 +1,5 @@
 package app.cleanable.ui;
 
-import elvibex.filereader.office.pdf.word.DocsReader.fc.poifs.filesystem.kpIh.ZkPyYkNhktAp;
 
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +36,6 @@ public final class MediaClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 DuplicateAdapter duplicateAdapter = this.owner;
-                q8.a_2.r(duplicateAdapter, ZkPyYkNhktAp.NZx);
                 FileItem item = this.media;
                 q8.a_2.r(item, "$media");
                 // Selection mode counts only when allSelected is true. While it is on, a click
@@ -59,7 +57,7 @@ public final class MediaClickListener implements View.OnClickListener {
                         // and anything else goes out through a generic intent.
                         if (kotlin.text.StringsKt.contains(mimeType, "image", false)) {
                             Intent intent = new Intent(duplicatedDataActivity, ImageViewerActivity.class);
-                            duplicatedDataActivity.putFileExtras(intent, path, mimeType);
+                            duplicatedDataActivity.openImageViewer(intent, path, mimeType);
                             duplicatedDataActivity.startActivity(intent);
                         } else if (kotlin.text.StringsKt.contains(mimeType, "audio", false)) {
                             if (FileTypeUtils.isAudioFile(mimeType)) {
@@ -139,7 +137,7 @@ public final class MediaClickListener implements View.OnClickListener {
                             // Other types go out through a content URI for the path, with the same
                             // file extras as the image viewer.
                             Intent intent2 = q8.a_2.A(FileUtils2.getUriForFile2(duplicatedDataActivity, path), mimeType);
-                            duplicatedDataActivity.putFileExtras(intent2, path, mimeType);
+                            duplicatedDataActivity.openImageViewer(intent2, path, mimeType);
                             com.bumptech.glide.c_2.b0(duplicatedDataActivity, intent2);
                         }
                     }
@@ -147,7 +145,6 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             default:
                 DuplicateAdapter duplicateAdapter2 = this.owner;
-                q8.a_2.r(duplicateAdapter2, ZkPyYkNhktAp.NZx);
                 FileItem item2 = this.media;
                 q8.a_2.r(item2, "$media");
                 // In selection mode a long action behaves like a click: it only toggles.

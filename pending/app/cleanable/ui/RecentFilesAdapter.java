@@ -14,10 +14,10 @@ import app.logging.Logger2;
 import app.immutable.ErrorLogger;
 import app.util3.FileUtils2;
 import app.collections.CollectionUtils2;
-import app.dates.DateFormats;
-import app.imagetransition.ImageTransition;
-import app.transitionfactory.ImageTransitionFactory;
-import app.transitionsettings.TransitionSettings;
+import app.dialogs.DateFormats;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+
 import text.StringUtils;
 import app.collections.CollectionWindowsKt;
 
@@ -227,9 +227,9 @@ public final class RecentFilesAdapter extends Adapter {
                 // bound.
                 try {
                     com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(((ShapeableImageView) itemView.findViewById(R.id.thumbnailAppImage)).getContext()).load(icon);
-                    ImageTransition transition = new ImageTransition();
-                    TransitionSettings settings = new TransitionSettings(2);
-                    transition.factory = new ImageTransitionFactory(settings.first, settings.second);
+                    DrawableTransitionOptions transition = new DrawableTransitionOptions();
+                    DrawableCrossFadeFactory.Builder settings = new DrawableCrossFadeFactory.Builder();
+                    transition.crossFade(settings);
 
                     requestBuilder.transition(transition).listener(new GlideTargetListener(3)).into((ShapeableImageView) itemView.findViewById(R.id.thumbnailAppImage));
                 } catch (Throwable th) {
@@ -280,7 +280,7 @@ public final class RecentFilesAdapter extends Adapter {
                     long lastTime = lastUploadTime.longValue();
                     Context viewContext = itemView.getContext();
                     if (viewContext != null) {
-                        SimpleDateFormat dateFormat = DateFormats.dateFormat;
+                        SimpleDateFormat dateFormat = DateFormats.DATE_FORMAT;
                         lastUsedText = viewContext.getString(R.string.never_user);
                         if (lastTime != 0) {
                             String days = String.valueOf(TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - lastTime));
@@ -403,7 +403,7 @@ public final class RecentFilesAdapter extends Adapter {
                     com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder)
                             com.bumptech.glide.Glide.with(((ShapeableImageView) view3.findViewById(R.id.thumbnailImage)).getContext())
                                     .load(icon)
-                                    .placeholder(ThumbnailOptions.forMimeType(AppUtilsKt.validateMimeType(fileRef.value.mimeType)).resource);
+                                    .placeholder(ThumbnailOptions.forType(AppUtilsKt.validateMimeType(fileRef.value.mimeType)).placeholderRes);
                     requestBuilder.listener(new GlideTargetListener(4)).into((ShapeableImageView) view3.findViewById(R.id.thumbnailImage));
                 } catch (Throwable th4) {
                     ErrorLogger.createFailure(th4);
@@ -416,7 +416,7 @@ public final class RecentFilesAdapter extends Adapter {
                 if (fileItem.isDirectory) {
                     if (this.isLinearGrid) {
                         ((TextView) view3.findViewById(R.id.idGridItemName)).setText(fileRef.value.name);
-                        ((TextView) view3.findViewById(R.id.idGridItemCount)).setText(String.valueOf(fileRef.value.childCount));
+                        ((TextView) view3.findViewById(R.id.idGridItemCount)).setText(String.valueOf(fileRef.value.NoOfChild));
 
                         View view4 = view3.findViewById(R.id.idGridItemName);
                         view4.setVisibility(View.VISIBLE);
@@ -439,7 +439,7 @@ public final class RecentFilesAdapter extends Adapter {
                 if (fileRef.value.isDirectory) {
                     if (!this.isLinearGrid) {
                         String str = ((AutoGoneTextView) view3.findViewById(R.id.descriptionText)).getContext().getString(R.string.file_item_description_separator);
-                        str2 = CollectionUtils2.joinToString(q8.a_2.e0(fileRef.value.childCount), str, null, null, null, 62);
+                        str2 = CollectionUtils2.joinToString(q8.a_2.e0(fileRef.value.NoOfChild), str, null, null, null, 62);
                     }
                 } else {
 

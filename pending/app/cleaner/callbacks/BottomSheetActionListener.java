@@ -59,7 +59,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
      * selected.
      */
     private static void onDriveClick(final DriveLandingActivity this$0, final boolean b, final PopupWindow $bottomSheetDialog, final View view) {
-        final int zero = DriveLandingActivity.ZERO;
+        final int zero = DriveLandingActivity.INITIAL_COUNT;
         Intrinsics.checkParameterIsNotNull(this$0, "this$0");
         Intrinsics.checkParameterIsNotNull($bottomSheetDialog, "$bottomSheetDialog");
         if (b) {
@@ -73,7 +73,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            final KeyedSet selectedItems = itemAdapter.selectedItems;
+            final KeyedSet selectedItems = itemAdapter.selectedFiles;
             selectedItems.clear();
             final androidx.recyclerview.widget.AsyncListDiffer differ = itemAdapter.differ;
             final List currentList = differ.getCurrentList();
@@ -82,7 +82,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
             // The count reported is the size of the current list, not the size of the selected
             // set.
             final int size = differ.getCurrentList().size();
-            ((DriveLandingActivity) itemAdapter.listener).onSelectionChanged(size, selectedItems);
+            ((DriveLandingActivity) itemAdapter.listener).updateSelectionToolbar(size, selectedItems);
         }
         $bottomSheetDialog.dismiss();
     }
@@ -91,7 +91,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
      * With a null adapter neither branch does anything, but the popup is still dismissed.
      */
     private static void onRecentsClick(final RecentsActivity this$0, final boolean b, final PopupWindow $bottomSheetDialog, final View view) {
-        final int zero = RecentsActivity.ZERO;
+        final int zero = RecentsActivity.DEFAULT_POSITION;
         Intrinsics.checkParameterIsNotNull(this$0, "this$0");
         Intrinsics.checkParameterIsNotNull($bottomSheetDialog, "$bottomSheetDialog");
         if (b) {
@@ -105,16 +105,16 @@ public final class BottomSheetActionListener implements View.OnClickListener {
             if (adapter2 != null) {
                 // The set is cleared first, so select-all replaces any earlier partial selection
                 // rather than adding to it.
-                final KeyedSet selectedItems = adapter2.selectedItems;
+                final KeyedSet selectedItems = adapter2.selected;
                 selectedItems.clear();
                 final List currentList = adapter2.differ.getCurrentList();
                 Intrinsics.checkExpressionValueIsNotNull(currentList, StringConstants.LIST_LABEL);
                 selectedItems.addAll(currentList);
                 final int size = selectedItems.getSize();
-                ((RecentsActivity) adapter2.listener).onSelectionChanged(size, selectedItems);
+                ((RecentsActivity) adapter2.listener).updateSelectionBar(size, selectedItems);
                 // Marks the adapter as fully selected and redraws all rows so every checkbox shows
                 // the new state.
-                adapter2.isAllSelected = Boolean.TRUE;
+                adapter2.selectAll = Boolean.TRUE;
                 adapter2.notifyDataSetChanged();
             }
         }
@@ -156,7 +156,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
     }
 
     private static void onTrashClick(final TrashItemsActivity this$0, final boolean b, final PopupWindow $bottomSheetDialog, final View view) {
-        final int zero = TrashItemsActivity.ZERO;
+        final int zero = TrashItemsActivity.DEFAULT_POSITION;
         Intrinsics.checkParameterIsNotNull(this$0, "this$0");
         Intrinsics.checkParameterIsNotNull($bottomSheetDialog, "$bottomSheetDialog");
         // Clearing mirrors the secure-data screen: reset the flag, redraw, then report a count of
@@ -164,18 +164,18 @@ public final class BottomSheetActionListener implements View.OnClickListener {
         if (b) {
             final FileListAdapter6 adapter = this$0.adapter;
             if (adapter != null) {
-                final FileItemList selectedItems = adapter.selectedItems;
+                final FileItemList selectedItems = adapter.selection;
                 selectedItems.clear();
-                adapter.isAllSelected = Boolean.FALSE;
+                adapter.setSelectionMode(Boolean.FALSE);
                 adapter.notifyDataSetChanged();
                 final int size = selectedItems.getSize();
-                ((TrashItemsActivity) adapter.listener).onSelectionChanged(size, selectedItems);
+                ((TrashItemsActivity) adapter.listener).updateSelection(size, selectedItems);
             }
         }
         else {
             final FileListAdapter6 adapter2 = this$0.adapter;
             if (adapter2 != null) {
-                final KeyedSet selectedItems = adapter2.selectedItems;
+                final KeyedSet selectedItems = adapter2.selection;
                 selectedItems.clear();
                 final Iterable currentList = adapter2.differ.getCurrentList();
                 Intrinsics.checkExpressionValueIsNotNull(currentList, StringConstants.LIST_LABEL);
@@ -190,7 +190,7 @@ public final class BottomSheetActionListener implements View.OnClickListener {
                 // selection of 3.
                 selectedItems.addAll(fileItems);
                 final int size = selectedItems.getSize();
-                ((TrashItemsActivity) adapter2.listener).onSelectionChanged(size, selectedItems);
+                ((TrashItemsActivity) adapter2.listener).updateSelection(size, selectedItems);
                 adapter2.notifyDataSetChanged();
             }
         }

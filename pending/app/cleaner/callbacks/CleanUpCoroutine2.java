@@ -6,7 +6,6 @@ import app.bytes.MediaFileUtils;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 
-import r4.Tgo.fDPzbmI;
 
 /**
  * Coroutine that loads the download, cache, APK and residual file lists
@@ -65,7 +64,7 @@ public final class CleanUpCoroutine2 extends coroutines.impl.SuspendLambda imple
                 // to run.
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException(fDPzbmI.DZNELkbDIhxyOQZ);
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         // continue with the step after the one that finished last
         if (stepIndex == 1) {

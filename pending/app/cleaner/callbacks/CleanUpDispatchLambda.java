@@ -2,7 +2,7 @@ package app.cleaner.callbacks;
 
 import java.util.ArrayList;
 
-import elvibex.filereader.office.pdf.word.DocsReader.fc.openxml4j.exceptions.messages.MessageConstants;
+
 import app.callbacks.ValueTransformer;
 import app.core.types.UnitValue;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class CleanUpDispatchLambda extends LambdaBase implements ValueTran
                 return;
             }
             case 1: {
-                Intrinsics.checkParameterIsNotNull(list, MessageConstants.itString);
+                Intrinsics.checkParameterIsNotNull(list, "it");
                 FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(activity), Dispatchers.getIO(), 0, new ScanPackagesJob(list, activity, callback, null), 2);
                 return;
             }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import elvibex.filereader.office.pdf.word.DocsReader.ss.model.XLSModel.HGS.VdjoaBdI;
+
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import app.immutable.ErrorLogger;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 import reflection.FloatRef;
 import text.StringUtils;
-import text.TextUtils;
+
 
 /**
  * Runnable with two modes fixed by the constructor. Mode 0 counts the shown size down on a worker
@@ -66,7 +66,7 @@ public final class CleanUpRunnable3 implements Runnable {
                     } else if (StringUtils.endsWith(FileUtils2.formatFileSize(cleanUpActivity.totalSize), "mb", true)) {
                         j = 1048576;
                     } else {
-                        j = StringUtils.endsWith(FileUtils2.formatFileSize(cleanUpActivity.totalSize), VdjoaBdI.wBDCvXcVsmTFI, true) ? 1024 : 1;
+                        j = StringUtils.endsWith(FileUtils2.formatFileSize(cleanUpActivity.totalSize), "kB", true) ? 1024 : 1;
                     }
                     try {
                         // This blocks the calling thread for 250 ms per step. The text goes out
@@ -102,7 +102,7 @@ public final class CleanUpRunnable3 implements Runnable {
                 ArrayList arrayList = cleanUpActivity2.obsoleteFiles;
                 // The checks are case-sensitive. Labels containing MB, KB or GB are rounded with
                 // 2, and all others with 1.
-                String roundTo = (StringUtils.contains((CharSequence) str, (CharSequence) "MB", false) || StringUtils.contains((CharSequence) str, (CharSequence) "KB", false) || StringUtils.contains((CharSequence) str, (CharSequence) "GB", false)) ? TextUtils.roundTo(2, str) : TextUtils.roundTo(1, str);
+                String roundTo = (StringUtils.contains((CharSequence) str, (CharSequence) "MB", false) || StringUtils.contains((CharSequence) str, (CharSequence) "KB", false) || StringUtils.contains((CharSequence) str, (CharSequence) "GB", false)) ? kotlin.text.StringsKt.takeLast(str, 2) : kotlin.text.StringsKt.takeLast(str, 1);
                 // The roundTo result goes to byteTypeTextView. sizeTextView gets the trimmed
                 // result of StringUtils.remove.
                 textView2.setText(StringUtils.trim(StringUtils.remove(roundTo, str)).toString());

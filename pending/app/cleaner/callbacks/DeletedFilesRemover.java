@@ -53,7 +53,7 @@ public final class DeletedFilesRemover implements Runnable
 				// run.
 				try 
 				{
-					FileOperationContext operationContext = activity.getViewModel().operationContext;
+					FileOperationContext operationContext = activity.getViewModel().fileOperation;
 					if (operationContext != null) {
 						operationContext.cancelJob();
 					}
@@ -73,12 +73,12 @@ public final class DeletedFilesRemover implements Runnable
 				// A copy is edited because the differ's current list is read-only. Submitting a
 				// new list lets the differ work out the removals.
 				ArrayList updatedList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(currentList);
-				activity.getAdapter().t();
+				activity.getAdapter().clearSelection();
 				// Removal relies on FileItem equality, so items that compare unequal stay in the
 				// list.
 				updatedList.removeAll(this.deletedFiles);
 				activity.getAdapter().differ.submitList(updatedList, null);
-				activity.getBinding().anchorView.postDelayed(new DelayedRunnable(this.activity, 3), 1000L);
+				activity.getBinding().recyclerView.postDelayed(new DownloadsActionRunnable(this.activity, 3), 1000L);
 				this.activity.reloadFiles();
 				return;
 			}

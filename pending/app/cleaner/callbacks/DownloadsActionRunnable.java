@@ -98,7 +98,7 @@ public final class DownloadsActionRunnable implements Runnable {
                 // adds another listener to the animation view.
                 doneView.setVisibility(0);
                 this$0.getBinding().idDoneAnimationView.playAnimation();
-                this$0.getBinding().idDoneAnimationView.addListener(new SwitchAnimatorListener(4, this$0));
+                this$0.getBinding().idDoneAnimationView.addAnimatorListener(new SwitchAnimatorListener(4, this$0));
                 return;
             }
             default: {

@@ -2,7 +2,7 @@ package app.cleaner.callbacks;
 
 import app.checks.Checks;
 import app.prefs.PrefKeys;
-import app.strings.Texts;
+
 import app.util.AppUtilsKt;
 import app.core.types.ResultBox;
 import app.core.types.UnitValue;
@@ -11,7 +11,7 @@ import app.files.FileSortOptions;
 import app.files.PathHolder;
 import app.pool.SortOrderUtil;
 import app.collections.CollectionUtils2;
-import app.collections.SelectionCommands;
+
 import app.callbacks.ActionWithTwoArgs;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import coordinator.ItemComparator;
+
 
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
 
@@ -99,7 +99,7 @@ public final class DownloadsGroupingTask extends SuspendLambda implements Action
                     // by formatted size. Every other category groups by modification date in
                     // shortDateFormat. Order 1 picks a different comparator in every case except
                     // that last group, which always uses comparator 15.
-                    category = SortOrderUtil.ordinalOf(sortOptions.sortBy);
+                    category = SortOrderUtil.toIndex(sortOptions.sortBy);
                 } catch (Throwable e) {
                     failure = e;
                     break sortingBlock;
@@ -111,7 +111,7 @@ public final class DownloadsGroupingTask extends SuspendLambda implements Action
                     try {
                         if (category != 2) {
                             if (category != 3) {
-                                Iterable sorted = CollectionUtils2.sortedWith(files, new ItemComparator(15));
+                                Iterable sorted = CollectionUtils2.sortedWith(files, new l0.h(22));
                                 // LinkedHashMap keeps groups in the order their first member
                                 // appears in the sorted sequence, so headers follow the sort
                                 // order.
@@ -130,7 +130,7 @@ public final class DownloadsGroupingTask extends SuspendLambda implements Action
                                 }
 
                             } else if (order == 1) {
-                                Iterable sorted = CollectionUtils2.sortedWith(files, new ItemComparator(14));
+                                Iterable sorted = CollectionUtils2.sortedWith(files, new l0.h(21));
                                 groups = new LinkedHashMap();
 
                                 for (Object element : sorted) {
@@ -145,7 +145,7 @@ public final class DownloadsGroupingTask extends SuspendLambda implements Action
                                     group.add(itemCopy);
                                 }
                             } else {
-                                Iterable sorted = CollectionUtils2.sortedWith(files, new ItemComparator(11));
+                                Iterable sorted = CollectionUtils2.sortedWith(files, new l0.h(18));
                                 groups = new LinkedHashMap();
 
                                 for (Object element : sorted) {
@@ -161,7 +161,7 @@ public final class DownloadsGroupingTask extends SuspendLambda implements Action
                                 }
                             }
                         } else if (order == 1) {
-                            Iterable sorted = CollectionUtils2.sortedWith(files, new ItemComparator(13));
+                            Iterable sorted = CollectionUtils2.sortedWith(files, new l0.h(20));
                             groups = new LinkedHashMap();
 
                             for (Object element : sorted) {
@@ -177,7 +177,7 @@ public final class DownloadsGroupingTask extends SuspendLambda implements Action
                                 group.add(itemCopy);
                             }
                         } else {
-                            Iterable sorted = CollectionUtils2.sortedWith(files, new ItemComparator(10));
+                            Iterable sorted = CollectionUtils2.sortedWith(files, new l0.h(17));
                             groups = new LinkedHashMap();
 
                             for (Object element : sorted) {
@@ -199,13 +199,13 @@ public final class DownloadsGroupingTask extends SuspendLambda implements Action
                 } else {
                     try {
                         if (order == 1) {
-                            Iterable sorted = CollectionUtils2.sortedWith(files, new ItemComparator(9));
+                            Iterable sorted = CollectionUtils2.sortedWith(files, new l0.h(16));
                             groups = new LinkedHashMap();
                             for (Object element : sorted) {
                                 Object itemCopy = element;
                                 // toUpperCase uses the default locale, so the header letter can
                                 // differ between device languages.
-                                String key = String.valueOf(Texts.firstChar(((FileItem) element).name)).toUpperCase();
+                                String key = String.valueOf(kotlin.text.StringsKt.first(((FileItem) element).name)).toUpperCase();
                                 Checks.checkExpressionNotNull(key, "this as java.lang.String).toUpperCase()");
 
                                 List group = (List) groups.get(key);
@@ -217,12 +217,12 @@ public final class DownloadsGroupingTask extends SuspendLambda implements Action
                             }
 
                         } else {
-                            Iterable sorted = CollectionUtils2.sortedWith(files, new ItemComparator(12));
+                            Iterable sorted = CollectionUtils2.sortedWith(files, new l0.h(19));
                             groups = new LinkedHashMap();
 
                             for (Object element : sorted) {
                                 Object itemCopy = element;
-                                String key = String.valueOf(Texts.firstChar(((FileItem) element).name)).toUpperCase();
+                                String key = String.valueOf(kotlin.text.StringsKt.first(((FileItem) element).name)).toUpperCase();
                                 Checks.checkExpressionNotNull(key, "this as java.lang.String).toUpperCase()");
 
                                 List group = (List) groups.get(key);
@@ -266,7 +266,7 @@ public final class DownloadsGroupingTask extends SuspendLambda implements Action
         // Any failure while sorting or grouping is swallowed. The UI still gets an update, with an
         // empty item list and the original files.
         ResultBox.exceptionOrNull(ErrorLogger.failureOf(failure));
-        collection = SelectionCommands.EMPTY;
+        collection = kotlin.collections.CollectionsKt.emptyList();
 
         items.addAll(collection);
         activity.runOnUiThread(new ListUpdateRunnable(files, isGrouped, items, activity));

@@ -34,10 +34,10 @@ public final class DownloadsObserver implements androidx.lifecycle.Observer {
                 // Only true starts work. The deleting flag and loading view are set before the
                 // task is launched.
                 if (it2.booleanValue()) {
-                    activity.deleting = true;
+                    activity.isDeleting = true;
                     View loadingView = activity.getBinding().idLoadingAnimSecureData;
                     loadingView.setVisibility(View.VISIBLE);
-                    ra.b_2.t(com.bumptech.glide.d.n(activity), null, 0, new AlmeTixStatusTask(activity, it2, null), 3);
+                    ra.b_2.t(com.bumptech.glide.d.n(activity), null, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new AlmeTixStatusTask(activity, it2).run((kotlin.coroutines.Continuation) cont), 3);
                 }
                 return;
         }

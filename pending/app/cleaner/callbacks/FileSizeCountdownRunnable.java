@@ -168,7 +168,7 @@ public final class FileSizeCountdownRunnable implements Runnable {
 
                 String displayText = String.format((String) format.value, Arrays.copyOf(new Object[]{sizeRef.value / (float) divisor}, 1));
 
-                Checks.checkExpressionNotNull(displayText, StringConstants.checkMessage);
+                Checks.checkExpressionNotNull(displayText, "displayText");
                 String finalText = displayText + " " + CleanUpActivity.extractUnit(formattedSize);
 
                 activity.runOnUiThread(new DispatchTask(2, sizeRef, activity, finalText, sizeView));

@@ -57,6 +57,13 @@ public final class ListSelectorLambda extends Lambda<Object> implements Function
   public static final ListSelectorLambda SORT_BY_NAME_DEFAULT = new ListSelectorLambda(20);
   public static final ListSelectorLambda SORT_BY_EXTENSION = new ListSelectorLambda(21);
   public static final ListSelectorLambda SORT_BY_DEFAULT = new ListSelectorLambda(22);
+  /** The sort keys in the order FileSortOptions' comparators take them: by name, then by type, then the entries' type. */
+  public static final ListSelectorLambda PRIMARY_KEY_SELECTOR = SORT_BY_NAME_LOWER;
+  public static final ListSelectorLambda PRIMARY_TIE_BREAKER = SORT_BY_NAME;
+  public static final ListSelectorLambda SECONDARY_KEY_SELECTOR = SORT_BY_EXTENSION_LOWER;
+  public static final ListSelectorLambda SECONDARY_TIE_BREAKER = SORT_BY_NAME_DEFAULT;
+  public static final ListSelectorLambda ENTRY_KEY_SELECTOR = SORT_BY_EXTENSION;
+  public static final ListSelectorLambda ENTRY_TIE_BREAKER = SORT_BY_DEFAULT;
 
   /**
    * Kinds 18, 20 and the default all give AppUtilsKt.naturalSortKey of the name, and 19 and 21
@@ -83,7 +90,7 @@ public final class ListSelectorLambda extends Lambda<Object> implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // Extensions differing only in case, such as "JPG" and "jpg", get one key and sort
         // together.
-        String rawExtension = FileItemUtilsKt.getFileExtension(it);
+        String rawExtension = FileItemUtilsKt.getExtension(it);
         Locale locale = Locale.ROOT;
         String result = rawExtension.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String).toLowerCase(Locale.ROOT)");
@@ -97,7 +104,7 @@ public final class ListSelectorLambda extends Lambda<Object> implements Function
     }
     case 21: {
         Intrinsics.checkNotNullParameter(it, "it");
-        String ext = FileItemUtilsKt.getFileExtension(it);
+        String ext = FileItemUtilsKt.getExtension(it);
         Locale locale2 = Locale.ROOT;
         String result2 = ext.toLowerCase(locale2);
         Intrinsics.checkNotNullExpressionValue(result2, "this as java.lang.String).toLowerCase(Locale.ROOT)");

@@ -42,13 +42,13 @@ public final class LiveDataObserver implements Observer {
         switch (kind) {
             case 0:
                 FragmentUtils.checkNull(obj);
-                int i = AppsManagerActivity.initialValue;
+                int i = AppsManagerActivity.DEFAULT_TAB_INDEX;
                 break;
             // These casts need a FileSortOptions payload or null. Any other type throws
             // ClassCastException inside the observer.
             case 1:
                 FileSortOptions fileSortOptions = (FileSortOptions) obj;
-                int i2 = AppsManagerActivity.initialValue;
+                int i2 = AppsManagerActivity.DEFAULT_TAB_INDEX;
                 break;
             case 2:
                 FragmentUtils.checkNull(obj);
@@ -72,7 +72,7 @@ public final class LiveDataObserver implements Observer {
                 break;
             case 7:
                 FragmentUtils.checkNull(obj);
-                int i8 = AllAppsFragment.INITIAL_SORT;
+                int i8 = AllAppsFragment.DEFAULT_INDEX;
                 break;
             case 8:
                 FragmentUtils.checkNull(obj);

@@ -8,7 +8,11 @@ import utils.getPreferences
 class LoadDownloadsAudiosJob(
     val activity: DownloadsAudiosActivity,
     val items: List<Any?>
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the file menu launches: the continuation argument is the launcher's, unused. */
+    constructor(activity: DownloadsAudiosActivity, items: List<Any?>, continuation: kotlin.coroutines.Continuation<*>?) : this(activity, items)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
 
     /**

@@ -71,14 +71,14 @@ public final class SearchTextWatcher implements android.text.TextWatcher {
         int mode = this.mode;
         boolean flag = this.flag;
         HostActivity listener = this.listener;
-        String paramName = StringConstants.textWatcherParamName;
+        String paramName = "s";
         switch (mode) {
             case 0: {
                 q8.a_2.r(
                         editable,
                         paramName);
                 NewSearchActivity activity = (NewSearchActivity) listener;
-                Runnable pendingRunnable = activity.pendingRunnable;
+                Runnable pendingRunnable = activity.filterRunnable;
                 Handler handler = activity.mainHandler;
                 // Cancels the search posted by the previous edit, so a search runs only after an
                 // edit followed by 400 ms without another one.
@@ -112,7 +112,7 @@ public final class SearchTextWatcher implements android.text.TextWatcher {
                         null);
                 // The runnable is stored as it is posted, so the next edit can cancel it.
                 handler.postDelayed(
-                        activity.pendingRunnable = new SearchFieldRunnable(
+                        activity.filterRunnable = new SearchFieldRunnable(
                                 flag,
                                 activity,
                                 1),

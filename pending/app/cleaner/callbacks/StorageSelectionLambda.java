@@ -1,6 +1,6 @@
 package app.cleaner.callbacks;
 
-import navigation.FolderOpener;
+import app.util.AppUtilsKt;
 
 import app.collections.CollectionWindowsKt;
 
@@ -46,12 +46,12 @@ public final class StorageSelectionLambda extends LambdaBase implements ActionWi
                 // The helper gets both arguments with their parameter names and the literal "Sd
                 // Card". When it passes, the SD card path stored in preferences is opened.
                 if (CollectionWindowsKt.checkParamsAndEquals(str2, "it", arrayList, "listFile", str2, "Sd Card")) {
-                    FolderOpener.openStorageFolderFromActivity(this.downloadsActivity, FileUtils2.getPreferences(this.downloadsActivity).getSdCardPath());
+                    AppUtilsKt.openStorageFolderFromActivity(this.downloadsActivity, FileUtils2.getPreferences(this.downloadsActivity).getSdCardPath());
                     DownloadsAudiosActivity downloadsAudiosActivity = this.downloadsActivity;
                     // The folder is opened before the selection changes, in both storage branches.
                     DownloadsAudiosActivity.applySelection(downloadsAudiosActivity, m3_2.p(this.listFile));
                 } else if (NullChecks.areEqual(str2, "Internal")) {
-                    FolderOpener.openStorageFolderFromActivity(this.downloadsActivity, InternalStorage.getPath(this.downloadsActivity));
+                    AppUtilsKt.openStorageFolderFromActivity(this.downloadsActivity, InternalStorage.getPath(this.downloadsActivity));
                     DownloadsAudiosActivity downloadsAudiosActivity2 = this.downloadsActivity;
                     DownloadsAudiosActivity.applySelection(downloadsAudiosActivity2, m3_2.p(this.listFile));
                     return;
@@ -60,11 +60,11 @@ public final class StorageSelectionLambda extends LambdaBase implements ActionWi
             default:
                 String str3 = str;
                 if (CollectionWindowsKt.checkParamsAndEquals(str3, "it", arrayList, "listFile", str3, "Sd Card")) {
-                    FolderOpener.openStorageFolderFromActivity(this.downloadsActivity, FileUtils2.getPreferences(this.downloadsActivity).getSdCardPath());
+                    AppUtilsKt.openStorageFolderFromActivity(this.downloadsActivity, FileUtils2.getPreferences(this.downloadsActivity).getSdCardPath());
                     DownloadsAudiosActivity downloadsAudiosActivity3 = this.downloadsActivity;
                     DownloadsAudiosActivity.clearSelection(downloadsAudiosActivity3, m3_2.p(this.listFile));
                 } else if (NullChecks.areEqual(str3, "Internal")) {
-                    FolderOpener.openStorageFolderFromActivity(this.downloadsActivity, InternalStorage.getPath(this.downloadsActivity));
+                    AppUtilsKt.openStorageFolderFromActivity(this.downloadsActivity, InternalStorage.getPath(this.downloadsActivity));
                     DownloadsAudiosActivity downloadsAudiosActivity4 = this.downloadsActivity;
                     DownloadsAudiosActivity.clearSelection(downloadsAudiosActivity4, m3_2.p(this.listFile));
                     return;

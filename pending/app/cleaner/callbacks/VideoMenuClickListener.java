@@ -3,7 +3,7 @@ package app.cleaner.callbacks;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.auth.strings.uTWOvKOkk;
+
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
         PopupWindow popupWindow = this.popupWindow;
         String str = this.videoPath;
         VideoPlayerViewPagerActivityInternal videoPlayerViewPagerActivityInternal = this.activity;
-        String label = uTWOvKOkk.NTvqr;
+        String label = "this$0";
         switch (i) {
             case 0:
                 int i2 = VideoPlayerViewPagerActivityInternal.DEFAULT_STATE;
@@ -67,7 +67,7 @@ public final class VideoMenuClickListener implements View.OnClickListener {
                 q8.a_2.q(name, "file.name");
                 // The MIME type comes from the bare file name, not the full path.
                 FileItem fileItem = new FileItem(str, fileName, isHidden, isDirectory, 0, length, lastModified, null, FileUtils2.getMimeTypeFromName(name), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16776704);
-                ra.b_2.t(com.bumptech.glide.d.n(videoPlayerViewPagerActivityInternal), kotlinx.coroutines.Dispatchers.getIO(), 0, new LoadVideoPlayerJob(videoPlayerViewPagerActivityInternal, fileItem, null), 2);
+                ra.b_2.t(com.bumptech.glide.d.n(videoPlayerViewPagerActivityInternal), kotlinx.coroutines.Dispatchers.getIO(), 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new LoadVideoPlayerJob(videoPlayerViewPagerActivityInternal, fileItem).run((kotlin.coroutines.Continuation) cont), 2);
                 // Both types dismiss the popup after starting their action, not when it completes.
                 popupWindow.dismiss();
                 return;

@@ -2,7 +2,6 @@ package app.core.types;
 
 import app.callbacks.ValueProvider;
 import app.common.JobKey;
-import app.dialogs.FunctionWrapperA;
 
 import kotlin.Lazy;
 
@@ -17,7 +16,7 @@ public final class AtomicLazy implements Lazy, Serializable {
     public volatile ValueProvider initializer;
     public volatile Object b;
 
-    public AtomicLazy(FunctionWrapperA initializer) {
+    public AtomicLazy(ValueProvider initializer) {
         this.initializer = initializer;
 
         // The UNINITIALIZED sentinel is what separates an unset value from a computed null.

@@ -2,7 +2,6 @@ package app.core.types;
 
 import app.callbacks.ValueProvider;
 import app.common.JobKey;
-import app.dialogs.FunctionWrapperA;
 
 import kotlin.Lazy;
 
@@ -17,7 +16,7 @@ public final class UnsafeLazy implements Lazy, Serializable {
     public Object value;
 
 
-    public UnsafeLazy(FunctionWrapperA initializerValue) {
+    public UnsafeLazy(ValueProvider initializerValue) {
 
         this.initializer = initializerValue;
         this.value = JobKey.UNINITIALIZED;

@@ -1,6 +1,6 @@
 package app.core.types;
 
-import app.ranges.ValueRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Versions order by their packed encoding. Each component is kept to 0..255 so it fits its own
@@ -15,7 +15,7 @@ public final class Version implements Comparable {
 
         // The range checks run on the fixed components, so this throw can only fire if the
         // literals below are changed.
-        boolean validVersion = new ValueRange(0, 255).contains(1) && new ValueRange(0, 255).contains(8) && new ValueRange(0, 255).contains(22);
+        boolean validVersion = new IntRange(0, 255).contains(1) && new IntRange(0, 255).contains(8) && new IntRange(0, 255).contains(22);
         if (!validVersion) {
             throw new IllegalArgumentException(("Version components are out of range: " + "1.8.22").toString());
         }

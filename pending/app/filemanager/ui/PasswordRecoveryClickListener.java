@@ -10,7 +10,6 @@ import bls.filesmanager.easy.R;
 
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.RecoveryEmailActivity;
 
-import oc.Xoi.znucDJQG;
 
 /**
  * Mode 0 opens the recovery e-mail screen. Other modes show a second dialog whose buttons close it
@@ -75,7 +74,7 @@ public final class PasswordRecoveryClickListener implements View.OnClickListener
 							textView.setText(activity2.getString(R.string.pin_desc));
 							// Both buttons receive the new dialog, so either one closes it along
 							// with the host activity.
-							textView3.setOnClickListener(new RecoveryEmailClickListener(this_passwordRecoveryEmailDlg, isFromSettings, create, znucDJQG.FjFQPc));
+							textView3.setOnClickListener(new RecoveryEmailClickListener(this_passwordRecoveryEmailDlg, isFromSettings, create, null));
 							textView2.setOnClickListener(new DialogActionClickListener(create, this_passwordRecoveryEmailDlg, isFromSettings));
 							// The first dialog is cancelled only after the new one is shown.
 							dialog.cancel();

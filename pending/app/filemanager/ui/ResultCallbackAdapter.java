@@ -26,7 +26,7 @@ public final class ResultCallbackAdapter extends LambdaBase implements ValueTran
 
     // Every variant behaves the same.
     public final void onResult(boolean b) {
-        Logger2.Companion.logWarn(new Object[0]);
+        Logger2.logWarn(new Object[0]);
         if (b) {
             ActionWithTwoArgs actionWithTwoArgs = this.$callback;
             if (actionWithTwoArgs != null) {

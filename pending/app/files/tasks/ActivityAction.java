@@ -121,11 +121,11 @@ public final class ActivityAction extends LambdaBase implements ValueProvider {
             case 3:
                 {
                     StorageDataFragment storage = (StorageDataFragment) first;
-                    PagerBinding pager = storage.pagerBinding;
+                    PagerBinding pager = storage.binding;
                     // The pager binding must be set. Without it this branch throws
                     // NullPointerException and posts nothing.
                     if (pager == null) {
-                        q8.a_2.w0(StringConstants.missingPropertyName);
+                        q8.a_2.w0("binding");
                         throw null;
                     }
                     View view = (ConstraintLayout) pager.content.root;

@@ -2,7 +2,6 @@ package app.files.tasks;
 
 import app.callbacks.ValueProvider;
 import app.callbacks.ValueTransformer;
-import app.collections.ArrayView;
 import app.collections.CollectionUtils2;
 import app.core.types.UnitValue;
 import app.fileitem.FileItem;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.flow.kQZU.gHewTo;
 
 import reflection.LambdaBase;
 
@@ -63,7 +61,7 @@ public final class FileScanTask extends LambdaBase implements ValueProvider {
     public final void execute() {
         int kind = this.kind;
         Activity activity = this.activity;
-        String parameterName = gHewTo.QVxf;
+        String parameterName = "activity";
         Object item = this.item;
         switch (kind) {
             case 0:
@@ -123,7 +121,7 @@ public final class FileScanTask extends LambdaBase implements ValueProvider {
                             activity.runOnUiThread(new CallbackNotifier(0, callback));
                             return;
                         }
-                        ArrayList list = new ArrayList<>(new ArrayView(files, false));
+                        ArrayList list = new ArrayList<>(java.util.Arrays.asList(files));
                         ArrayList list1 = new ArrayList<>();
                         for (Object o : list) {
                             Object candidate;

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.tasks.w0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Future over a job: the job's completion callback settles the inner future, and every Future
@@ -13,12 +13,12 @@ import app.tasks.w0_2;
 public final class DeferredFuture implements com.google.common.util.concurrent.ListenableFuture {
     public final androidx.work.impl.utils.futures.SettableFuture future;
 
-    public DeferredFuture(w0_2 job) {
+    public DeferredFuture(Job job) {
         androidx.work.impl.utils.futures.SettableFuture settableFuture = androidx.work.impl.utils.futures.SettableFuture.create();
         this.future = settableFuture;
         // Registered in the constructor, so the future follows the job's outcome from construction
         // on.
-        job.D(false, true, new MultiCaseCallback(0, this));
+        job.invokeOnCompletion(false, true, new MultiCaseCallback(0, this));
     }
 
     @Override // qa.a_2

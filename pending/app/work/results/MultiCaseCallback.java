@@ -18,26 +18,24 @@ import bls.filesmanager.easy.R;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import cursors.CursorReader;
+import app.util3.FileUtils2;
 import app.binding.ViewerBinding2;
-import drive.ProgressUpdateJob;
-import drive.SelectionAdapter;
-import drive.SelectionItem;
+import app.drive2.DownloadProgressCoroutine;
+import app.drive2.FileManagerTitleAdapter;
+import app.drive2.FileManagerTitle;
 import extra.blue.line.adsmanager.NativeAdPair;
 import files.FileBatchTask;
 import media.MediaFolderScreen;
-import media.MediaGridFragment;
+import app.files3.FileListFragment;
 import app.files3.MediaListFragment;
 import media.MediaPagerScreen;
 import model.FileEntry;
 import app.fileactions.ImageViewerFragment;
 import app.controls.PlayerControls;
 import app.controls.DoubleTapView;
-import player.PlayerController;
-import recents.RecentsController;
+import app.controls.VideoPlayerFragment;
 import scan.MediaScanner;
-import strings.table.EncodedStrings;
-import ui.LabelClickHandler;
+import app.rename.NameDialogFragment;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -154,9 +152,9 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                 try {
                     // Rows whose _id is 0 are skipped. A later row with the same path replaces the
                     // earlier id in the map.
-                    long id = CursorReader.getLong(cursor, "_id");
+                    long id = FileUtils2.getLongColumn(cursor, "_id");
                     if (id != 0L) {
-                        String path = CursorReader.getString(cursor, "_data");
+                        String path = FileUtils2.getStringColumn(cursor, "_data");
                         Long boxedId = id;
                         Map map = (HashMap) this.target;
                         q8.a_2.q(path, "path");
@@ -192,26 +190,26 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                 return unit;
             case 17: {
                 q8.a_2.r((TextView) obj, "it");
-                ((LabelClickHandler) this.target).onLabelClicked();
+                ((NameDialogFragment) this.target).submit();
                 return unit;
             }
             case 18: {
                 float progress = ((Number) obj).floatValue();
                 System.out.println((Object) ("Downloading file::" + progress));
                 DriveSearchActivity driveSearchActivity = (DriveSearchActivity) this.target;
-                LifecycleCoroutineScopeImpl scope = com.bumptech.glide.d.n(driveSearchActivity);
-                ra.b_2.t(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new ProgressUpdateJob(driveSearchActivity, progress, null), 2);
+                LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) com.bumptech.glide.d.n(driveSearchActivity);
+                ra.b_2.t(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new DownloadProgressCoroutine(driveSearchActivity, progress, null), 2);
                 // Exact float comparison: the bar resets only when the reported progress is
                 // exactly 100.0, not 99.9 or 100.5.
                 if (progress == 100.0F) {
-                    ((ProgressBar) ((androidx.fragment.app.g) driveSearchActivity.getBinding().progressLayout).m).setProgress(0);
+                    ((ProgressBar) ((androidx.fragment.app.g) driveSearchActivity.getBinding().idConstraintDeletions).m).setProgress(0);
                 }
                 return unit;
             }
             case 19: {
-                SelectionItem selectedItem = (SelectionItem) obj;
+                FileManagerTitle selectedItem = (FileManagerTitle) obj;
                 q8.a_2.r(selectedItem, "selectedItem");
-                ((SelectionAdapter) this.target).onItemSelected.b(selectedItem);
+                ((FileManagerTitleAdapter) this.target).listener.invoke(selectedItem);
                 return unit;
             }
             case 20:
@@ -228,7 +226,7 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                     throw null;
                 }
                 View toggleView = binding.toggleView;
-                String label = EncodedStrings.toggleViewLabel;
+                String label = "binding.toggleView";
                 q8.a_2.q(toggleView, label);
                 ViewerBinding2 currentBinding = panel.binding;
                 if (currentBinding == null) {
@@ -261,9 +259,9 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                 AppsManagerActivity appsManagerActivity = (AppsManagerActivity) this.target;
                 appsManagerActivity.getBinding().viewPager.setCurrentItem(tab.getPosition());
                 if (tab.getPosition() == 0) {
-                    appsManagerActivity.updateForTab(false);
+                    appsManagerActivity.updateMoreOptionsVisibility(false);
                 } else {
-                    appsManagerActivity.updateForTab(true);
+                    appsManagerActivity.updateMoreOptionsVisibility(true);
                 }
                 return;
             }
@@ -300,11 +298,11 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
     public final void onResult(boolean value) {
         switch (this.caseId) {
             case 2: {
-                PlayerController controller = (PlayerController) this.target;
+                VideoPlayerFragment controller = (VideoPlayerFragment) this.target;
                 if (value) {
-                    controller.onEnabled();
+                    controller.initializePlayer();
                     // Playback resumes only when playOnEnable is set and a player exists.
-                    if (controller.playOnEnable) {
+                    if (controller.playWhenReady) {
                         androidx.media3.exoplayer.ExoPlayer player = controller.player;
                         if (player != null) {
                             player.setPlayWhenReady(true);
@@ -315,7 +313,7 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                         }
                     }
                 } else {
-                    controller.onDisabled();
+                    controller.releasePlayer();
                 }
                 return;
             }
@@ -354,19 +352,19 @@ public final class MultiCaseCallback extends kotlin.jvm.internal.Lambda implemen
                 ((MediaPagerScreen) this.target).refreshContent();
                 return;
             case 16: {
-                MediaGridFragment gridFragment = (MediaGridFragment) this.target;
+                FileListFragment gridFragment = (FileListFragment) this.target;
                 FragmentActivity activity = gridFragment.getActivity();
                 if (activity != null) {
-                    gridFragment.getViewModel().refresh();
-                    ((ImagesVideosActivity) activity).onMediaRefreshed();
+                    gridFragment.loadMediaFiles((androidx.appcompat.app.AppCompatActivity) activity);
+                    ((ImagesVideosActivity) activity).refreshMedia();
                 }
                 return;
             }
             default: {
                 RecentsActivity recentsActivity = (RecentsActivity) this.target;
-                RecentsController controller = recentsActivity.getRecentsController();
+                LifecycleCoroutineScopeImpl controller = (LifecycleCoroutineScopeImpl) com.bumptech.glide.d.n(recentsActivity);
                 if (controller != null) {
-                    controller.refresh();
+                    FileUtils2.launchCoroutineWithStart(controller, kotlinx.coroutines.Dispatchers.getIO(), 0, new app.recents.RecentsRefreshCoroutine(recentsActivity, null), 2);
                 }
                 return;
             }

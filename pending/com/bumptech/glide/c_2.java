@@ -70,7 +70,7 @@ public abstract class c_2 {
      * file. The media index is told of the path when asked, and the callback gets whether the
      * item is gone, on the main thread.
      */
-    public static void r(Activity activity, FileItem item, boolean allowFolder, boolean scan, ValueTransformer callback) {
+    public static void r(Activity activity, FileItem item, boolean allowFolder, boolean scan, kotlin.jvm.functions.Function1 callback) {
         File file = new File(item.path);
         boolean deleted;
         if (file.isDirectory()) {
@@ -82,7 +82,7 @@ public abstract class c_2 {
             MediaScannerConnection.scanFile(activity, new String[]{item.path}, null, null);
         }
         if (callback != null) {
-            activity.runOnUiThread(() -> callback.transform(Boolean.valueOf(deleted)));
+            activity.runOnUiThread(() -> callback.invoke(Boolean.valueOf(deleted)));
         }
     }
 

@@ -3,14 +3,14 @@ package com.norvanex.videoplayer;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import player.ControlReceiver;
-import player.VideoHost;
+import app.controls.VolumeReceiver;
+import app.controls.PlayerControls;
 
 public final class VideoControlPanel$5 implements DefaultLifecycleObserver {
-    public final VideoHost panel;
-    public final ControlReceiver receiver;
+    public final PlayerControls panel;
+    public final VolumeReceiver receiver;
 
-    public VideoControlPanel$5(VideoHost panel, ControlReceiver receiver) {
+    public VideoControlPanel$5(PlayerControls panel, VolumeReceiver receiver) {
         this.panel = panel;
         this.receiver = receiver;
     }
@@ -21,8 +21,8 @@ public final class VideoControlPanel$5 implements DefaultLifecycleObserver {
      */
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        VideoHost host = this.panel;
+        PlayerControls host = this.panel;
         host.activity.unregisterReceiver(receiver);
-        host.activity.getLifecycle().b(this);
+        host.activity.getLifecycle().removeObserver(this);
     }
 }

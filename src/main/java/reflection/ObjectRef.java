@@ -5,8 +5,8 @@ import java.io.Serializable;
 /**
  * Shared mutable object cell. toString prints the value, or "null" when empty.
  */
-public final class ObjectRef implements Serializable {
-    public Object value;
+public final class ObjectRef<T> implements Serializable {
+    public T value;
 
     @Override
     public final String toString() {

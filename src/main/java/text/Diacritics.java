@@ -5,6 +5,9 @@ import java.util.regex.Pattern;
 public abstract class Diacritics {
    public static final int combiningMarkFlag;
 
+   /** The combining marks that NFD normalization splits off accented letters. */
+   public static final kotlin.text.Regex REGEX = new kotlin.text.Regex("\\p{InCombiningDiacriticalMarks}+");
+
    static {
       combiningMarkFlag = 0;
       // Pattern.compile throws PatternSyntaxException on bad syntax, which would fail class

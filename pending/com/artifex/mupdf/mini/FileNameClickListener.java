@@ -164,7 +164,7 @@ public final class FileNameClickListener implements View.OnClickListener {
                     if (callback != null) {
                         callback.invoke(false, "");
                     }
-                } else if (ErrorLogger.nameExists(StringUtils.trim(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()).toString(), activity.fragment.getViewModel())) {
+                } else if (ErrorLogger.nameExists(StringUtils.trim(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()).toString(), activity.getFragment().getViewModel())) {
                     idErrorTextView.setVisibility(0);
                     idErrorTextView.setText(activity.getString(R.string.file_name_error_already_exists));
                     if (callback != null) {
@@ -174,7 +174,7 @@ public final class FileNameClickListener implements View.OnClickListener {
                     // The new path is the view model's current path, a slash, then the trimmed
                     // name. The adapter receives both the path and the callback.
                     StringBuilder builder = new StringBuilder();
-                    builder.append(activity.fragment.getViewModel().getCurrentPath());
+                    builder.append(activity.getFragment().getViewModel().getCurrentPath());
                     builder.append('/');
                     builder.append((Object) StringUtils.trim(((EditText) bottomSheetView.findViewById(R.id.clear_all_text)).getText()));
                     String path = builder.toString();

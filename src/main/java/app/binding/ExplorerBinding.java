@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 
+import bls.filesmanager.easy.R;
+
 /**
  * Holds the explorer screen's views. Every field is final and assigned only here.
  */
@@ -67,6 +69,23 @@ public final class ExplorerBinding {
 
   public final TextView subtitleText;
 
+  /** The same views under their layout ids, as the downloads and audios screen names them. */
+  public final ConstraintLayout root;
+  public final FrameLayout adNative;
+  public final FrameLayout adNativePlaceHolder;
+  public final LinearLayout emptyView;
+  public final g idConstraintDeletions;
+  /** The same view as idConstraintDeletions, under the name ProgressUpdateTask uses. */
+  public final g deletions;
+  public final LottieAnimationView idDoneAnimationView;
+  public final ConstraintLayout idDoneAnimationViewMain;
+  public final RelativeLayout idRelativeLayoutAd;
+  public final ProgressBar loadingData;
+
+  /** The selection bar's select-all and delete buttons, which the constructor does not take. */
+  public final ImageView optionImage;
+  public final ImageView extraImage;
+
   /**
    * This is a long positional list with heavy type overlap. It has seven ImageViews (imageA to
    * imageG, with titleText and progressBar between imageC and imageD), five ConstraintLayouts, two
@@ -104,5 +123,17 @@ public final class ExplorerBinding {
     this.actionLayout = actionLayout;
     this.imageG = imageG;
     this.subtitleText = subtitleText;
+    this.root = rootLayout;
+    this.adNative = frameA;
+    this.adNativePlaceHolder = frameB;
+    this.emptyView = linearLayout;
+    this.idConstraintDeletions = fragmentView;
+    this.deletions = fragmentView;
+    this.idDoneAnimationView = lottieView;
+    this.idDoneAnimationViewMain = headerLayout;
+    this.idRelativeLayoutAd = relativeLayout;
+    this.loadingData = progressBar;
+    this.optionImage = rootLayout.findViewById(R.id.selectionTBSelectAll);
+    this.extraImage = rootLayout.findViewById(R.id.selectionDeleteMenu);
   }
 }

@@ -60,6 +60,17 @@ public final class PreviewBinding {
   /** The more-menu icon (R.id.idMoreMenu), the same view as iconView. */
   public final ImageView idMoreMenu;
 
+  /** The deletion-progress overlay (R.id.idConstraintDeletions), the same binding as fragmentView. */
+  public final g idConstraintDeletions;
+  /** The same view as idConstraintDeletions, under the name ProgressUpdateTask uses. */
+  public final g deletions;
+
+  /** The done overlay (R.id.idDoneAnimationViewMain), the same view as headerLayout. */
+  public final ConstraintLayout idDoneAnimationViewMain;
+
+  /** The done animation (R.id.idDoneAnimationView), the same view as lottieView. */
+  public final LottieAnimationView doneAnimation;
+
   /**
    * Parameters are grouped by type, not in field order: the images lead and rootLayout is ninth.
    * Five ImageViews and four ConstraintLayouts share types, so a swap within either group compiles
@@ -91,5 +102,9 @@ public final class PreviewBinding {
     this.loadingAnim = contentLayout;
     this.emptyView = linearLayout;
     this.idMoreMenu = iconView;
+    this.idConstraintDeletions = fragmentView;
+    this.deletions = fragmentView;
+    this.idDoneAnimationViewMain = headerLayout;
+    this.doneAnimation = lottieView;
   }
 }

@@ -32,6 +32,8 @@ public final class ViewerBinding2 implements ViewBinding {
   public final FastScroller fastScroller;
 
   public final g idConstraintDeletions;
+  /** The same view as idConstraintDeletions, under the name ProgressUpdateTask uses. */
+  public final g deletions;
 
   public final ImageView idMoreMenu;
 
@@ -96,6 +98,7 @@ public final class ViewerBinding2 implements ViewBinding {
     this.emptyView = emptyView;
     this.fastScroller = fastScroller;
     this.idConstraintDeletions = idConstraintDeletions;
+    this.deletions = idConstraintDeletions;
     this.idMoreMenu = idMoreMenu;
     this.recycler = recycler;
     this.progressBar = progressBar;
@@ -149,6 +152,7 @@ public final class ViewerBinding2 implements ViewBinding {
     this.emptyView = null;
     this.fastScroller = null;
     this.idConstraintDeletions = null;
+    this.deletions = null;
     this.idMoreMenu = null;
     this.recycler = null;
     this.progressBar = null;

@@ -35,6 +35,8 @@ public final class FragmentFileListBinding implements ViewBinding {
   public final FastScroller fastScroller;
 
   public final g idConstraintDeletions;
+  /** The same view as idConstraintDeletions, under the name ProgressUpdateTask uses. */
+  public final g deletions;
 
   public final View selectionTBAllApps;
 
@@ -61,6 +63,12 @@ public final class FragmentFileListBinding implements ViewBinding {
   /** The toolbar's more-menu button, the same view as idMenuButton. */
   public final View idTBImagesVideosMoreMenu;
 
+  /** The done panel of a move to the secure folder (R.id.idDoneAnimationViewMain). */
+  public final View idDoneAnimationViewMain;
+
+  /** Its animation (R.id.idDoneAnimationView). */
+  public final com.airbnb.lottie.LottieAnimationView doneAnimation;
+
   public FragmentFileListBinding(ConstraintLayout root, View idToolbar, TextView idTitle, View idBackButton, View idMenuButton, View idHeader, RecyclerView idRecyclerView, FastScroller fastScroller, g idConstraintDeletions, View selectionTBAllApps, TextView idSelectedCount, View idSelectAllButton, View idCloseSelection, View idShareButton, View idDeleteButton, View idMoveButton, View idMoreButton) {
     this.root = root;
     this.idToolbar = idToolbar;
@@ -71,6 +79,7 @@ public final class FragmentFileListBinding implements ViewBinding {
     this.idRecyclerView = idRecyclerView;
     this.fastScroller = fastScroller;
     this.idConstraintDeletions = idConstraintDeletions;
+    this.deletions = idConstraintDeletions;
     this.selectionTBAllApps = selectionTBAllApps;
     this.idSelectedCount = idSelectedCount;
     this.idSelectAllButton = idSelectAllButton;
@@ -82,6 +91,8 @@ public final class FragmentFileListBinding implements ViewBinding {
     this.emptyView = root.findViewById(R.id.emptyView);
     this.idLoadingAnimSecureData = root.findViewById(R.id.idLoadingAnimSecureData);
     this.idTBImagesVideosMoreMenu = idMenuButton;
+    this.idDoneAnimationViewMain = root.findViewById(R.id.idDoneAnimationViewMain);
+    this.doneAnimation = root.findViewById(R.id.idDoneAnimationView);
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class FileCopier {
     private FileCopier() {}
 
     /** File.copyTo(target, overwrite) with the default buffer size (defaults carries the mask 4). */
-    public static File copyTo(File source, File target, boolean overwrite, int defaults) {
+    public static File copyTo(File source, File target, boolean overwrite, int defaults) throws java.io.IOException {
         return FilesKt.copyTo(source, target, overwrite, ConstantsKt.DEFAULT_BUFFER_SIZE);
     }
 

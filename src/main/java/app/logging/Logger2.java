@@ -10,6 +10,11 @@ public class Logger2 {
     * Holds a separate tag for each thread.
     */
    public final ThreadLocal tagHolder = new ThreadLocal<>();
+   /**
+    * A default logger for the callers that log through Kotlin's companion form
+    * (Logger2.kotlinStyle.logWarn(...)): the calls are the static ones of this class.
+    */
+   public static final Instance kotlinStyle = new Instance();
 
    public static void logDebug(Object... args) {
       Logger2[] loggers = Loggers.loggers;

@@ -16,6 +16,15 @@ public final class SortOrderUtil {
         return value - 1;
     }
 
+    /** The values of such an enum of count constants: 1 to count, in order. */
+    public static int[] ordinals(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
     /** toIndex under the name the sort sheets call for a sort order. */
     public static int orderIndex(int value) {
         return toIndex(value);

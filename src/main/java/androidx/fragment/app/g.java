@@ -1,6 +1,9 @@
 package androidx.fragment.app;
 
 import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,8 +33,14 @@ public final class g implements ViewBinding {
     public final View deletionsParent;
     public final View idConstraintProgress;
     public final View statusText;
-    public final View progressBar;
+    public final ProgressBar progressBar;
     public final View root;
+    /** The overlay's root under the name the downloads screen uses. */
+    public final View deletionsLayout;
+    /** The overlay's root, which the screens hide once a deletion is done. */
+    public final View container;
+    /** idConstraintParent of the deletion overlay; null for an image viewer page. */
+    public final ConstraintLayout parent;
 
     public g(View root, View view, View view2, View view3, View view4) {
         this.a_3 = root;
@@ -47,8 +56,11 @@ public final class g implements ViewBinding {
         this.deletionsParent = view;
         this.idConstraintProgress = view2;
         this.statusText = view3;
-        this.progressBar = view4;
+        this.progressBar = (ProgressBar) view4;
         this.root = root;
+        this.deletionsLayout = root;
+        this.container = root;
+        this.parent = view instanceof ConstraintLayout ? (ConstraintLayout) view : null;
     }
 
     /**

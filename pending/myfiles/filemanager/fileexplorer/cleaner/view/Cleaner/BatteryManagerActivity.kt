@@ -42,13 +42,13 @@ class BatteryManagerActivity : HostActivity(), ActivityCallback {
     companion object{
         const val DEFAULT_FLAG = 0
     }
-    val slideInDuration: Long = 800
-    val timeoutMillis: Long = 600
+    @JvmField val slideInDuration: Long = 800
+    @JvmField val timeoutMillis: Long = 600
 
     var isAdPending = false
     @get:JvmName("isResumedFlag") @set:JvmName("setResumedFlag")
     var isResumed = false
-    var isInterAdLoaded = false
+    @JvmField var isInterAdLoaded = false
 
     var batteryLevel: Float = 0f
 

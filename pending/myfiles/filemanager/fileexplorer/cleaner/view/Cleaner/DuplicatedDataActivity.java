@@ -90,7 +90,7 @@ public final class DuplicatedDataActivity extends HostActivity implements Duplic
     }
 
     @Override
-    public void onComplete(ArrayList<FileItem> deletedFiles, HostActivity hostActivity) {
+    public void onComplete(ArrayList deletedFiles, HostActivity hostActivity) {
         Intrinsics.checkNotNullParameter(deletedFiles, "deletedFiles");
         selectionActive = false;
         // Posted with runOnUiThread, so this callback may arrive on a worker thread.
@@ -110,7 +110,7 @@ public final class DuplicatedDataActivity extends HostActivity implements Duplic
     }
 
     @Override
-    public void onFilesStarted(ArrayList<FileItem> deletedFiles, HostActivity hostActivity) {
+    public void onFilesStarted(ArrayList deletedFiles, HostActivity hostActivity) {
         Intrinsics.checkNotNullParameter(deletedFiles, "deletedFiles");
         // A failure while posting is logged and not rethrown, so the deletion flow goes on.
         try {
@@ -268,7 +268,7 @@ public final class DuplicatedDataActivity extends HostActivity implements Duplic
                 AppGlobals.items = paths;
                 AppGlobals.canShowBanner = true;
                 AppGlobals.canShowAd = false;
-                String viewerKey = ImageViewerActivity.KEY;
+                String viewerKey = ImageViewerActivity.EXTRA_POSITION;
                 AppUtils.putImageViewerExtras(intent, position, 3, 1, null, 32);
             }
         }

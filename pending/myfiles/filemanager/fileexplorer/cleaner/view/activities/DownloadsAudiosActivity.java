@@ -2,7 +2,7 @@ package myfiles.filemanager.fileexplorer.cleaner.view.activities;
 
 import app.util.AppUtilsKt;
 
-import elvibex.filereader.office.pdf.word.DocsReader.thirdpart.emf.util.strings.StringConstants;
+
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -83,7 +83,7 @@ import app.cleaner.callbacks.LiveDataObserver;
 
 import app.dispatch2.HostActivity;
 
-import app.fileitem.FileEntry;
+import app.fileitem.FileItemList;
 import app.fileitem.FileItem;
 import app.fileitem.FileTypeUtils;
 import app.fileitem.ProgressListener;
@@ -103,7 +103,7 @@ import app.ads2.BannerAdSlot;
 import app.collections.CollectionUtils;
 
 import app.cleaner.callbacks.DownloadsAudiosLambda;
-import common.StringHelper;
+
 
 import fastscroll.ScrollerViewProvider;
 
@@ -111,7 +111,7 @@ import imageload.ImageLoadScrollListener;
 
 import app.fileactions.SelectedItems;
 
-import storage.PathSource;
+import app.prefs.PrefKeys;
 
 import text.StringUtils;
 
@@ -135,6 +135,8 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
     public boolean isDeleting;
     public boolean isOpening;
     public String query = "";
+    /** "used  / total" of the storage as DownloadsSizeLabelJob last formatted it. */
+    public String storageText;
     public boolean needsRefresh;
     public final String placeholder = "";
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflections.createKotlinClass(FileBrowserViewModel.class), new ViewModelProducer(this, 11), new ViewModelProducer(this, 10), new ExtrasProducer(this, 5));
@@ -161,7 +163,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
     public final void onComplete(ArrayList deletedFiles, HostActivity hostActivity) {
         a_2.r(deletedFiles, "deletedFiles");
         this.isDeleting = false;
-        getViewModel().progress.c(null);
+        getViewModel().stateFlow.setValue(null);
         if (hostActivity != null) {
             hostActivity.runOnUiThread(new DeletedFilesRemover(this, deletedFiles, hostActivity));
         }
@@ -170,7 +172,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
     @Override
     public final void onProgress(int i, HostActivity hostActivity) {
         // The view model gets the raw count before the on-screen update is posted.
-        getViewModel().progress.c(Integer.valueOf(i));
+        getViewModel().stateFlow.setValue(Integer.valueOf(i));
         if (hostActivity != null) {
             hostActivity.runOnUiThread(new ProgressUpdateTask(this, i, 6));
         }
@@ -265,16 +267,16 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         // The view model is initialised and given its source path before filesLiveData is observed
         // and reloadFiles() runs. If reading the path fails, the failure is recorded and loading
         // still goes ahead.
-        getViewModel().initialize();
-        getViewModel().statusLiveData.observe(this, new LiveDataObserver(2));
+        getViewModel().clearNavigationState();
+        getViewModel().navigationState.observe(this, new LiveDataObserver(2));
         try {
-            String sourcePath = (String) AppUtilsKt.getBlocking(PathSource.current);
-            getViewModel().setSourcePath(sourcePath);
+            String sourcePath = (String) AppUtilsKt.getLiveDataValue(PrefKeys.PATH);
+            getViewModel().navigateTo(sourcePath);
         } catch (Throwable e) {
             AppUtils.createFailure(e);
         }
         FileBrowserViewModel viewModel2 = getViewModel();
-        viewModel2.filesLiveData.observe(this, new DownloadsObserver(this, 0));
+        viewModel2.sortAudioAlias.observe(this, new DownloadsObserver(this, 0));
         reloadFiles();
         getBinding().imageA.setOnClickListener(new app.dispatch.MenuClickListener(16));
         getBinding().imageD.setOnClickListener(new app.dispatch.MenuClickListener(17));
@@ -346,7 +348,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
             getBinding().adNativePlaceHolder.setVisibility(View.GONE);
             getBinding().idRelativeLayoutAd.setVisibility(View.GONE);
         }
-        FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, new ObserveDownloadsAudiosJob(this, null), 3);
+        FileUtils2.launch(com.bumptech.glide.d.n(this), null, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new ObserveDownloadsAudiosJob(this).run((kotlin.coroutines.Continuation) cont), 3);
     }
 
     @Override
@@ -428,17 +430,17 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
      * Updates the entry's marked state in place and refreshes the adapter, then asks for a full
      * reload on the next onResume.
      */
-    public static final void onItemMarked(DownloadsAudiosActivity activity, FileEntry entry) {
+    public static final void applySelection(DownloadsAudiosActivity activity, FileItemList entry) {
         activity.getViewModel();
-        FileBrowserViewModel.setMarked(entry, true);
+        activity.getViewModel().setMarked(entry, true);
         activity.getViewModel().updateItem(entry, false);
         activity.getAdapter().notifyDataSetChanged();
         activity.needsRefresh = true;
     }
 
-    public static final void onItemUnmarked(DownloadsAudiosActivity activity, FileEntry entry) {
+    public static final void clearSelection(DownloadsAudiosActivity activity, FileItemList entry) {
         activity.getViewModel();
-        FileBrowserViewModel.setMarked(entry, false);
+        activity.getViewModel().setMarked(entry, false);
         activity.getViewModel().updateItem(entry, false);
         activity.getAdapter().notifyDataSetChanged();
         activity.needsRefresh = true;
@@ -472,7 +474,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
                 string = "Invalid Date";
             }
         } catch (Exception e) {
-            String message = StringHelper.concat("Exception parsing date::", e.getMessage());
+            String message = "Exception parsing date::" + e.getMessage();
             System.out.println(message);
             string = "Unknown Date";
         }
@@ -630,7 +632,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
                         }
                         if (fromFile != null) {
                             FileUtils2.openDocument(this, fromFile, fileItem.path);
-                            unit = UnitValue.INSTANCE;
+                            unit = UnitValue.UNIT_VALUE;
                         }
                         if (unit == null) {
                             openFile(fileItem);
@@ -662,7 +664,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         Object result;
         try {
             getBinding().subtitleText.setText(i + " " + getString(R.string.selected));
-            result = UnitValue.INSTANCE;
+            result = UnitValue.UNIT_VALUE;
         } catch (Throwable th) {
             result = AppUtils.createFailure(th);
         }
@@ -686,8 +688,8 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         // At zero, selection mode is switched off and the adapter refreshed.
         FileListAdapter7 adapter2 = getAdapter();
         if (adapter2 != null) {
-            adapter2.selectionMode = Boolean.FALSE;
-            adapter2.e();
+            adapter2.allSelected = Boolean.FALSE;
+            adapter2.notifyDataSetChanged();
         }
     }
 
@@ -702,7 +704,7 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         while (iterator.hasNext()) {
             arrayList2.add(FileUtils2.getUriForFile2(this, (String) iterator.next()));
         }
-        new Intent(StringConstants.intentAction).addFlags(1);
+        new Intent(Intent.ACTION_SEND_MULTIPLE).addFlags(1);
         Intent createShareIntent = a_2.z(arrayList2, list1);
         Intent createChooser = Intent.createChooser(createShareIntent, "Share");
         a_2.q(createChooser, "createChooser(intentShare, \"Share\")");

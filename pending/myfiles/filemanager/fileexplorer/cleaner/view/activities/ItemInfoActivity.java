@@ -4,7 +4,7 @@ import app.util.AppUtilsKt;
 
 import app.core.constants.Constants;
 
-import elvibex.filereader.office.pdf.word.DocsReader.ss.model.XLSModel.constants.XlsConstants;
+import elvibex.filereader.office.pdf.word.DocsReader.ss.model.XLSModel.HGS.XlsConstants;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -307,7 +307,7 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
         DiskCacheStrategy transition = DiskCacheStrategy.NONE;
         String mimeType = fileItem.mimeType;
         String fileName = fileItem.name;
-        String audioExtension = XlsConstants.audioExtension;
+        String audioExtension = XlsConstants.opusCodecName;
 
         if (fromSecure) {
             String fileExt = FileUtils2.getFileExtension(fileName).toLowerCase();
@@ -397,7 +397,7 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
 
                         Object applied =
                                 ((RequestBuilder) requestBuilder)
-                                        .j(ThumbnailOptions.forType(
+                                        .apply(ThumbnailOptions.forType(
                                                 AppUtilsKt.validateMimeType(mimeType))
                                                 .iconRes);
 
@@ -415,7 +415,7 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
 
                         Object applied =
                                 ((RequestBuilder) requestBuilder)
-                                        .j(ThumbnailOptions.forType(
+                                        .apply(ThumbnailOptions.forType(
                                                 AppUtilsKt.validateMimeType(mimeType))
                                                 .iconRes);
 

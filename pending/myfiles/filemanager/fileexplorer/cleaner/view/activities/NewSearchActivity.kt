@@ -55,15 +55,15 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
     lateinit var binding: SearchBinding
     lateinit var adapter: FileSearchAdapter
 
-    var filterRunnable: Runnable? = null
+    @JvmField var filterRunnable: Runnable? = null
 
     /**
      * Handler runs on the creating thread's looper, or on the main looper when that thread has
      * none.
      */
-    val mainHandler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
     var deleted = false
-    var suppressEmptyView = false
+    @JvmField var suppressEmptyView = false
     var autoSearch = true
 
 

@@ -45,7 +45,7 @@ import java.util.Locale
  */
 class StorageActivity : BaseActivity(), ActivityCallback {
 
-    var isSortSheetShowing = false
+    @JvmField var isSortSheetShowing = false
     lateinit var filesFragment: FilesListFragment
     val fragment: FilesListFragment get() = filesFragment
 
@@ -53,6 +53,8 @@ class StorageActivity : BaseActivity(), ActivityCallback {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+        /** The screen's static value that the bottom sheet's listener reads (as 0). */
+        const val initialValue = 0
 
         /** Opens the browser at path in a screen of its own (internal storage or SD card, by the path). */
         @JvmStatic

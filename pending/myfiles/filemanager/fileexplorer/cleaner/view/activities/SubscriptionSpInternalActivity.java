@@ -1,6 +1,5 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.activities;
 
-import elvibex.filereader.office.pdf.word.DocsReader.common.hyperlink.yOf.mFlShWBRbJ;
 
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +67,7 @@ public final class SubscriptionSpInternalActivity extends SubscriptionSpActivity
             config.setLocale(locale);
             config.setLayoutDirection(locale);
             newContext = newBase.createConfigurationContext(config);
-            Assertions.checkNotNullExpressionValue(newContext, mFlShWBRbJ.fLWsrqqVFbM);
+            Assertions.checkNotNullExpressionValue(newContext, "newContext");
         }
         super.attachBaseContext(newContext);
     }

@@ -81,10 +81,10 @@ public final class PdfViewerInternalActivity extends PdfViewActivity implements 
         // Ads are turned off only when the application is a FileManagerApp with a non-null
         // adManager. Otherwise this does nothing.
         Application app = getApplication();
-        FileManagerApp adManager = null;
+        extra.blue.line.adsmanager.aoa.AppOpenManager adManager = null;
         FileManagerApp fileManagerApp = (app instanceof FileManagerApp) ? (FileManagerApp) app : null;
         if (fileManagerApp != null) {
-            adManager = fileManagerApp;
+            adManager = fileManagerApp.adManager;
         }
         if (adManager != null) {
             adManager.adsAllowed = false;

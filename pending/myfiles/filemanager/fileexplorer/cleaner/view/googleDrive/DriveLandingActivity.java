@@ -40,7 +40,6 @@ import app.fileitem.KeyedSet;
 
 import app.collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
-import app.collections.SelectionCommands;
 
 import app.files3.NavigationClickListener;
 
@@ -92,7 +91,7 @@ public final class DriveLandingActivity extends HostActivity implements FileList
 
     public final SynchronizedLazy bindingLazy = new SynchronizedLazy(new DriveLandingViewFactory(this, 0));
 
-    public Object pendingState = SelectionCommands.EMPTY;
+    public Object pendingState = CollectionsKt.emptyList();
 
     public final SynchronizedLazy viewModel = new SynchronizedLazy(new DriveLandingViewFactory(this, 1));
 

@@ -88,7 +88,7 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
     lateinit var adapter: FileSearchAdapter
     lateinit var binding: SearchBinding
     lateinit var placeholder: Any
-    var pendingSearch: Runnable? = null
+    @JvmField var pendingSearch: Runnable? = null
 
     var isLoading = false
     var isInitialized = false
@@ -98,12 +98,14 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
      * The handler binds to the constructing thread's looper and falls back to the main looper when
      * that thread has none.
      */
-    val mainHandler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
     val allItems = mutableListOf<SearchData>()
     val viewModel by viewModels<FileBrowserViewModel>()
 
     companion object {
         const val DEFAULT_TAB = 0
+        /** Read by the category buttons' click listener before it searches. */
+        const val initMarker = 0
     }
 
     init {
@@ -255,6 +257,9 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
         return selectedCategories
     }
 
+
+    /** A category button's search: the results for [query] within the selected categories. */
+    fun search(query: String) = refreshSearchResults(query)
 
     fun refreshSearchResults(query: String?) {
         Loggers.logWarn()

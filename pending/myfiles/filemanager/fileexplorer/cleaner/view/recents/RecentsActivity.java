@@ -42,6 +42,7 @@ import app.core.types.SynchronizedLazy;
 import app.core.types.UnitValue;
 import app.util.AppUtilsKt;
 import app.views.ViewFinder;
+import app.work.results.MultiCaseCallback;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -94,13 +95,17 @@ public final class RecentsActivity extends HostActivity
     public static final int DEFAULT_POSITION = 0;
 
     public PreviewBinding binding;
-    public final Handler mainHandler;
+    public final Handler handler;
     public final MediaChangeObserver mediaObserver;
     public ContentResolver resolver;
-    public final long refreshDelayMs;
+    public final long refreshDelay;
     public final String defaultTitle = "";
-    public Runnable pendingRunnable;
+    public Runnable refreshRunnable;
     public boolean isDeleting;
+    /** Cleared when RecentsUpdater hides the done animation. */
+    public boolean showingDoneAnimation;
+    /** The storage reading "used  / total" that StorageUsageCoroutine formats. */
+    public String storageUsage;
     public String query = "";
 
     /**
@@ -126,8 +131,8 @@ public final class RecentsActivity extends HostActivity
         this.viewModelLazy = new ViewModelLazy(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FileBrowserViewModel.class),
                 storeProducer, factoryProducer, this::getDefaultViewModelCreationExtras);
         // This handler runs posted work on the main thread whichever thread posts it.
-        this.mainHandler = new Handler(Looper.getMainLooper());
-        this.refreshDelayMs = 800L;
+        this.handler = new Handler(Looper.getMainLooper());
+        this.refreshDelay = 800L;
         Handler handler = new Handler(Looper.getMainLooper());
         // Because the observer is built with a main-looper handler, its change callbacks run on
         // the main thread.
@@ -252,7 +257,7 @@ public final class RecentsActivity extends HostActivity
                     // value, so it never reaches the caller.
                     try {
                         FileUtils2.openDocumentViewer(this, uri, file.path);
-                        result = UnitValue.INSTANCE;
+                        result = UnitValue.UNIT_VALUE;
                     } catch (Throwable ex) {
                         result = ErrorLogger.failureOf(ex);
                     }
@@ -422,7 +427,7 @@ public final class RecentsActivity extends HostActivity
     public final void onProgress(int progress, HostActivity activity) {
         // The progress value is published to the view model before the UI update is posted, so
         // collectors see it no later than the view does.
-        getViewModel().stateFlow.publish(progress);
+        getViewModel().stateFlow.setValue(progress);
         this.runOnUiThread(new ProgressUpdateTask(this, progress, 9));
     }
 
@@ -541,7 +546,7 @@ public final class RecentsActivity extends HostActivity
 
                                                                                     // Coroutines launched in the lifecycle scope are
                                                                                     // cancelled when the activity is destroyed.
-                                                                                    LifecycleCoroutineScopeImpl scope = com.bumptech.glide.d.n(this);
+                                                                                    androidx.lifecycle.LifecycleCoroutineScope scope = com.bumptech.glide.d.n(this);
                                                                                     kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                                                                                     // The storage usage job is started before the list
                                                                                     // is wired up, and it runs on the given dispatcher
@@ -640,7 +645,7 @@ public final class RecentsActivity extends HostActivity
                                                                                                 true, this.mediaObserver
                                                                                         );
                                                                                     }
-                                                                                    LifecycleCoroutineScopeImpl lifecycleScope = com.bumptech.glide.d.n(this);
+                                                                                    androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = com.bumptech.glide.d.n(this);
                                                                                     // No dispatcher is passed, so this collector runs on
                                                                                     // the scope's own dispatcher.
                                                                                     FileUtils2.launchCoroutineWithStart(lifecycleScope,
@@ -692,7 +697,7 @@ public final class RecentsActivity extends HostActivity
         isDeleting = false;
         // Publishing null clears the progress state once the operation ends, and then the UI
         // update runs on the main thread with the final list.
-        getViewModel().stateFlow.publish(null);
+        getViewModel().stateFlow.setValue(null);
         this.runOnUiThread(new ViewUpdateTask(16, this, list));
     }
 
@@ -801,7 +806,7 @@ public final class RecentsActivity extends HostActivity
             while (iterator.hasNext()) {
                 String itemName = ((FileItem) iterator.next()).name;
                 // The match is decided by StringUtils.isSameName, not by String.equals.
-                if (StringUtils.isSameName(itemName, name)) {
+                if (StringUtils.equalsName(itemName, name)) {
                     return true;
                 }
             }

@@ -54,9 +54,9 @@ import java.util.Locale
 @Suppress("DEPRECATION")
 class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, ActivityCallback {
 
-    var adapter: FileListAdapter6? = null
+    @JvmField var adapter: FileListAdapter6? = null
 
-    var deleting = false
+    @JvmField var deleting = false
 
     val viewModel: FileBrowserViewModel by viewModels()
 
@@ -202,7 +202,7 @@ class TrashItemsActivity : HostActivity(), FileListCallback, ProgressListener, A
     }
 
     companion object {
-        private val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import parcelables.AllFilesModelCreator;
+import app.creators.ParcelCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class AllFilesModel implements Parcelable {
     private Long duration;
     private Boolean isClickable;
     private Boolean isInstalled;
-    public static final AllFilesModelCreator CREATOR = new AllFilesModelCreator();
+    public static final Parcelable.Creator<AllFilesModel> CREATOR = new ParcelCreator(28);
 
     public final String getCreatedDate() {
         return this.createdDate;
