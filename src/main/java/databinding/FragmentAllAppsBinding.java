@@ -19,6 +19,8 @@ public final class FragmentAllAppsBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final RecyclerView recyclerView;
+  /** The screen's root under the name DeletionRunnable posts its follow-up on. */
+  public final View contentLayout;
 
   public final FastScroller fastScroller;
 
@@ -30,6 +32,7 @@ public final class FragmentAllAppsBinding implements ViewBinding {
 
   public FragmentAllAppsBinding(ConstraintLayout root, RecyclerView recyclerView, FastScroller fastScroller, View loadingData, View emptyView, g idConstraintDeletions) {
     this.root = root;
+    this.contentLayout = root;
     this.recyclerView = recyclerView;
     this.fastScroller = fastScroller;
     this.loadingData = loadingData;

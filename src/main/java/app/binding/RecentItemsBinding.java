@@ -19,12 +19,16 @@ public final class RecentItemsBinding {
 
   public final ProgressBar progressBar;
 
+  /** The same view (R.id.loadingData) under the name AppsObserver hides. */
+  public final ProgressBar loadingData;
+
   public RecentItemsBinding(ConstraintLayout rootLayout, AppCompatButton actionButton,
       RecyclerView recyclerView, ProgressBar progressBar) {
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
     this.progressBar = progressBar;
+    this.loadingData = progressBar;
   }
 
   public ConstraintLayout getRoot() {

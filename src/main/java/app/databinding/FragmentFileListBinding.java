@@ -31,6 +31,8 @@ public final class FragmentFileListBinding implements ViewBinding {
   public final View idHeader;
 
   public final RecyclerView idRecyclerView;
+  /** The same list under the name DeletedFilesUpdater uses. */
+  public final RecyclerView recyclerView;
 
   public final FastScroller fastScroller;
 
@@ -77,6 +79,7 @@ public final class FragmentFileListBinding implements ViewBinding {
     this.idMenuButton = idMenuButton;
     this.idHeader = idHeader;
     this.idRecyclerView = idRecyclerView;
+    this.recyclerView = idRecyclerView;
     this.fastScroller = fastScroller;
     this.idConstraintDeletions = idConstraintDeletions;
     this.deletions = idConstraintDeletions;

@@ -30,4 +30,9 @@ public final class FileCopier {
     public static String getFileName(File file) {
         return file.getName();
     }
+
+    /** The file's extension (File.extension), which the folder entries keep as their type. */
+    public static String getMimeType(File file) {
+        return FilesKt.getExtension(file);
+    }
 }

@@ -54,6 +54,12 @@ public final class FragmentBinding implements ViewBinding {
   /** The same view as swipeRefreshLayout, under the name some callers use. */
   public final SwipeRefreshLayout swipeRefresh;
 
+  /** The same view as recyclerView: the search results, as the query listener names them. */
+  public final RecyclerView resultsView;
+
+  /** The same view as bottomNavigation: the results' actions, which an empty query disables. */
+  public final BottomNavigationView actionButton;
+
   public FragmentBinding(FrameLayout root, PersistentBarLayout persistentBarLayout, ProgressBar progress, TextView errorText, LinearLayout emptyView, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, BottomBarLayout bottomBarLayout, BottomNavigationView bottomNavigation, CoordinatorAppBarLayout appBarLayout, CrossfadeSubtitleToolbar toolbar, OverlayToolbar overlayToolbar) {
     this.root = root;
     this.persistentBarLayout = persistentBarLayout;
@@ -70,6 +76,8 @@ public final class FragmentBinding implements ViewBinding {
     this._progress = progress;
     this.loadingView = progress;
     this.swipeRefresh = swipeRefreshLayout;
+    this.resultsView = recyclerView;
+    this.actionButton = bottomNavigation;
   }
 
   @Override

@@ -41,6 +41,9 @@ public final class g implements ViewBinding {
     public final View container;
     /** idConstraintParent of the deletion overlay; null for an image viewer page. */
     public final ConstraintLayout parent;
+    /** The overlay's root under the names the image and apps lists use (DeletedFilesUpdater, DeletionRunnable). */
+    public final View contentLayout;
+    public final View rootView;
 
     public g(View root, View view, View view2, View view3, View view4) {
         this.a_3 = root;
@@ -61,6 +64,8 @@ public final class g implements ViewBinding {
         this.deletionsLayout = root;
         this.container = root;
         this.parent = view instanceof ConstraintLayout ? (ConstraintLayout) view : null;
+        this.contentLayout = root;
+        this.rootView = root;
     }
 
     /**

@@ -1,0 +1,155 @@
+package myfiles.filemanager.fileexplorer.cleaner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Process;
+import android.os.storage.StorageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Starts the app as Android starts it, with Robolectric as its host: the launcher activity, then each
+ * activity that the shown one starts, in turn. On a screen named in {@code taps} the view with that id
+ * name is tapped, as a user would, when it shows and the screen goes nowhere by itself. Each screen's visible texts are printed and
+ * a PNG of it is written under target/screens/.
+ */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    /**
+     * What Android has in place before the app's first screen: the primary shared storage volume (the
+     * app not yet allowed all-files access), and the manifest's content providers (androidx.startup's
+     * initializers among them).
+     */
+    public static void startProcess(Application app) throws Exception {
+        addPrimaryStorage(app);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        startProviders(app);
+    }
+
+    /** Runs from the launcher until no new activity starts, or after {@code limit} screens. */
+    public static List<Activity> run(Application app, Class<? extends Activity> launcher, Map<String, String> taps,
+                                     int limit) throws Exception {
+        List<Activity> screens = new ArrayList<>();
+        Intent next = new Intent(app, launcher);
+        while (next != null && screens.size() < limit) {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, next).setup().get();
+            screens.add(activity);
+            next = waitForNext(app, 2);
+            show(activity, screens.size());
+            String tap = taps.get(activity.getClass().getSimpleName());
+            View button = tap == null ? null
+                    : activity.findViewById(activity.getResources().getIdentifier(tap, "id", app.getPackageName()));
+            if (next == null && button != null && button.isShown()) {
+                button.performClick();
+            }
+            if (next == null) {
+                next = waitForNext(app, 20);
+            }
+        }
+        return screens;
+    }
+
+    /** Creates the manifest's content providers, as Android does when it starts the app's process. */
+    static void startProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
+    }
+
+    /** Gives the host the primary shared storage volume that every device has. */
+    static void addPrimaryStorage(Application app) {
+        File primary = ShadowEnvironment.addExternalDir("emulated-0");
+        ShadowEnvironment.setExternalStorageDirectory(primary.toPath());
+        StorageManager storage = app.getSystemService(StorageManager.class);
+        shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", primary,
+                "Internal shared storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+                .setIsPrimary(true).setIsEmulated(true).build());
+    }
+
+    /** Lets the main looper's clock run (timers, animations, posted work) until an activity starts. */
+    static Intent waitForNext(Application app, int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 4; i++) {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Prints the screen's visible texts and writes a PNG of it. */
+    public static void show(Activity activity, int index) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("== " + activity.getClass().getSimpleName() + ": " + texts);
+        int width = 1080, height = 2160;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        String name = index + "-" + activity.getClass().getSimpleName() + ".png";
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The texts of the visible TextViews under {@code view}, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
