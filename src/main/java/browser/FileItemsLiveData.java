@@ -17,8 +17,8 @@ import ui.adapters.ActionCallback;
 /**
  * The search screen's running search (what SearchSession holds for the query): off the main
  * thread it asks MediaFileUtils.searchFiles for the items whose names match query (or, for an
- * empty query, that fall in the given categories); ActionCallback's appending kind collects them
- * and posts them as a LoadingState; then Success with every item is posted, or Failure
+ * empty query, that fall in the given categories); ActionCallback kind 3 turns the paths into
+ * FileItems and posts them as a LoadingState; then Success with every item is posted, or Failure
  * when the search threw. Closing it cancels the search.
  */
 public final class FileItemsLiveData extends CloseableLiveData {
@@ -36,7 +36,7 @@ public final class FileItemsLiveData extends CloseableLiveData {
     final void load() {
         ArrayList files = new ArrayList();
         try {
-            MediaFileUtils.searchFiles(ErrorLogger.R(), this.query, "", this.categories, new ActionCallback(4, files, this));
+            MediaFileUtils.searchFiles(ErrorLogger.R(), this.query, "", this.categories, new ActionCallback(3, files, this));
             postValue(new Success(new ArrayList(files)));
         } catch (Exception e) {
             postValue(new Failure(new ArrayList(files), e));

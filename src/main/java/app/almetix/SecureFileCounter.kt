@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity
 
 suspend fun SecureFileCounter(activity: SecureDataActivity) {
-    val store = activity.cacheHolder.value as SecureFileStore
+    val store = (activity.cacheHolder as Lazy<*>).value as SecureFileStore
     val list = withContext(Dispatchers.IO) {
         SecureFileLister(store, "secure", null).invokeSuspend(Unit)
     } as List<*>

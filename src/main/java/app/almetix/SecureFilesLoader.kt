@@ -12,7 +12,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity
  * reloads the list.
  */
 suspend fun SecureFilesLoader(activity: SecureDataActivity, files: ArrayList<FileItem>) {
-    val store = activity.cacheHolder.value as SecureFileStore
+    val store = (activity.cacheHolder as Lazy<*>).value as SecureFileStore
     val result = withContext(Dispatchers.IO) {
         RestoreFilesJob(files, store, null).invokeSuspend(Unit)
     } as List<*>

@@ -110,7 +110,7 @@ public final class FileBrowserViewModel extends ViewModel {
    }
 
    public FileBrowserViewModel() {
-      ListSelectorLambda keyFun = ListSelectorLambda.INSTANCE;
+      ListSelectorLambda keyFun = ListSelectorLambda.PATH_SELECTOR;
       // currentPath is a mediator fed from crumbTrail, so it changes whenever the trail does.
       MediatorLiveData pathSource = new MediatorLiveData();
       Observer mapped = value -> pathSource.setValue(keyFun.invoke(value));
@@ -126,7 +126,7 @@ public final class FileBrowserViewModel extends ViewModel {
       this.sortFoldersAlias = this.sortFolders;
       this.sortImages = new SortViewModel(currentPath, 1);
       this.sortImagesAlias = this.sortImages;
-      this._sortOptionsLiveDataAPK = this.sortImages;
+      this._sortOptionsLiveDataAPK = app.prefs.PrefKeys.APK_KEY;
       this._sortOptionsLiveDataImages = this.sortFolders;
       this.sortVideos = new SortViewModel(currentPath, 3);
       this.sortVideosAlias = this.sortVideos;

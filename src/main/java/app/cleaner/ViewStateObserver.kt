@@ -10,11 +10,15 @@ import app.models.FolderModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.fileitem.FileItem
+import app.fileitem.Outcome
+import app.files.SearchData
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.NewSearchActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity
 
 /**
  * The screens' LiveData observers, one class; [id] picks the screen and what a new value does.
  * 0: the duplicate screen's scanned files, grouped (DuplicateGroupingTask) and shown.
+ * 1: the search screen's items (its search source's Outcome), searched for the typed text.
  * 2: the albums page of the images or videos screen (FileBrowserViewModel.operationResults).
  * 5: the image viewer's "moved to the secure folder" state (FileManagerApp.adShownState): true
  * shows the loading overlay and moves the pending image (DeletedPathsUpdater).
@@ -29,6 +33,15 @@ class ViewStateObserver(@JvmField val id: Int, @JvmField val target: Any) : Obse
                 val activity = target as DuplicatedDataActivity
                 val items = ArrayList((value as? List<*>)?.filterIsInstance<FileItem>() ?: emptyList())
                 activity.lifecycleScope.launch(Dispatchers.Default) { DuplicateGroupingTask(items, activity).run() }
+            }
+            1 -> {
+                // The search screen's items (FileBrowserViewModel.searchSource): they become the
+                // list it searches, and the typed text is searched in them again.
+                val activity = target as NewSearchActivity
+                val items = ((value as? Outcome)?.value as? List<*>)?.filterIsInstance<FileItem>() ?: emptyList()
+                activity.allItems.clear()
+                activity.allItems.addAll(items.map { SearchData(it.path, it.name, it.size, it.mimeType) })
+                activity.searchItems(activity.binding.searchInput.text.toString())
             }
             2 -> {
                 // The images or videos screen's albums (operationResults): the grid shows them and

@@ -149,7 +149,7 @@ class ImageViewerFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        var path = viewModel.intent.data.toString()
+        var path = viewModel.intent.data?.toString().orEmpty()
         // A shared item arrives as EXTRA_STREAM rather than as the intent data, so for ACTION_SEND
         // the data path is replaced.
         if (isSendIntent && viewModel.intent.action == Intent.ACTION_SEND) {

@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.g
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.browser.FileBrowserViewModel
@@ -147,10 +148,11 @@ class MelmeRelFragment : Fragment(), CleanableFileCallbacks, ProgressListener {
     }
 
     /** The view-model list that the scan of [dataType] fills. */
-    private fun itemsOf(dataType: String): MutableLiveData<*> {
+    private fun itemsOf(dataType: String): LiveData<*> {
         val type = dataType.lowercase()
         return when {
-            "image" in type || "photo" in type -> melmeRelViewModel.photos
+            // photos holds the list with its total size (the landing screen shows both)
+            "image" in type || "photo" in type -> melmeRelViewModel.photos.map { (it as Pair<*, *>).first }
             "video" in type -> melmeRelViewModel.videos
             "audio" in type -> melmeRelViewModel.audio
             "doc" in type -> melmeRelViewModel.documents

@@ -27,6 +27,6 @@ fun BackgroundActionLambda(
         SecureFileStore(activity).saveFilesAsync(arrayListOf(file))
     }
     withContext(Dispatchers.Main) {
-        if (enabled) fragment.refreshData() else ErrorLogger.navigateToAlmeTix(activity)
+        if (enabled) fragment.refreshData() else activity.startActivity(android.content.Intent(activity, myfiles.filemanager.fileexplorer.cleaner.view.almeTix.AlmeTixActivity::class.java))
     }
 }

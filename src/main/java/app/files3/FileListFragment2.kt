@@ -328,7 +328,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
     fun updateAdapterFileList() {
         val files = Ref.ObjectRef<List<FileItem>>()
         @Suppress("UNCHECKED_CAST")
-        val currentFiles = viewModel.getFileList().value as List<FileItem>? ?: return
+        val currentFiles = (viewModel.fileListSource.value as app.fileitem.Outcome?)?.value as List<FileItem>? ?: return
         files.element = currentFiles
         Log.e("ContentValues", "updateAdapterFileList: ${currentFiles.size}" )
         if (!(getLiveDataValue(PrefKeys.showHiddenFiles) as Boolean)) {

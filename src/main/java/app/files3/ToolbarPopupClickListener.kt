@@ -45,7 +45,7 @@ class ToolbarPopupClickListener(
                                 fragment.adapter.clearSelection()
                                 (activity as? ImagesVideosActivity)?.refreshMedia()
                             } else {
-                                ErrorLogger.navigateToAlmeTix(activity)
+                                activity.startActivity(android.content.Intent(activity, myfiles.filemanager.fileexplorer.cleaner.view.almeTix.AlmeTixActivity::class.java))
                             }
                         }
                     }

@@ -51,8 +51,8 @@ public final class SelectionCallback extends kotlin.jvm.internal.Lambda implemen
                 q8.a_2.r(langName, "langName");
                 ((kotlin.jvm.internal.Ref.ObjectRef) obj4).element = langCode;
                 ((kotlin.jvm.internal.Ref.ObjectRef) serializable).element = langName;
-                StoragePermissionMonitor storagePermissionMonitor = (StoragePermissionMonitor) obj3;
-                Adapter adapter = ((RecyclerView) storagePermissionMonitor.timer).getAdapter();
+                bls.filesmanager.easy.databinding.LanguageBsLayBinding languageBinding = (bls.filesmanager.easy.databinding.LanguageBsLayBinding) obj3;
+                Adapter adapter = languageBinding.languageRVID.getAdapter();
                 // With no adapter attached the refresh is skipped and the refs are still updated.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();

@@ -350,9 +350,9 @@ public abstract class ErrorLogger {
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
-    /** Opens the secure folder screen. */
+    /** Opens the secure folder's files, once the PIN is set or entered. */
     public static void navigateToAlmeTix(Activity activity) {
-        activity.startActivity(new Intent(activity, AlmeTixActivity.class));
+        activity.startActivity(new Intent(activity, myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity.class));
     }
 
     // Copy and move: where the selection goes.

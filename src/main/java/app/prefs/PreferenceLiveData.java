@@ -31,8 +31,12 @@ public abstract class PreferenceLiveData<T> extends MutableLiveData<T> {
     @Override
     public T getValue() {
         if (!loaded) {
+            T value = read(prefs());
+            if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+                return value;
+            }
             loaded = true;
-            super.setValue(read(prefs()));
+            super.setValue(value);
         }
         return super.getValue();
     }

@@ -793,17 +793,17 @@ public abstract class FileUtils2 {
         return dot == -1 || dot == name.length() - 1 ? "" : name.substring(dot + 1);
     }
 
-    /** The MIME type for a file name, from its extension; null when unknown. */
+    /** The MIME type for a file name, from its extension; empty when unknown (FileItem takes it as its non-null mimeType). */
     public static final String getMimeTypeFromName(String name) {
         String extension = getFileExtension(name).toLowerCase(java.util.Locale.ROOT);
         if (extension.isEmpty()) {
-            return null;
+            return "";
         }
         String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         if (type == null && installerMimeTypes.contains(extension)) {
             type = "application/vnd.android.package-archive";
         }
-        return type;
+        return type != null ? type : "";
     }
 
     public static final String getMimeTypeByExtension(String name) {

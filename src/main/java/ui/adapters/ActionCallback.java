@@ -79,7 +79,7 @@ public final  class ActionCallback extends Lambda implements Function2 {
                     files.add(fileItem);
                 }
 
-                PathFilesLiveData liveData = (PathFilesLiveData) this.argument;
+                app.browser.CloseableLiveData liveData = (app.browser.CloseableLiveData) this.argument;
                 liveData.postValue(new LoadingState(CollectionUtils2.toList(files)));
                 return;
             }

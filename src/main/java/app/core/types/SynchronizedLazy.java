@@ -28,7 +28,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public final Object lock;
 
     public ValueProvider initializer;
-    public volatile Object value;
+    private volatile Object value;
 
 
     @Override

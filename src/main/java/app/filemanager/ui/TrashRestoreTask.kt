@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import app.dispatch2.HostActivity
-import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.models.AllFilesModel
+import app.fileitem.FileItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * A failing item is logged and skipped, so onComplete always receives true.
  */
 suspend fun restoreTrashedItems(
-    uris: List<AllFilesModel>,
+    uris: List<FileItem>,
     context: HostActivity,
     update: (Int) -> Unit,
     onComplete: (Boolean) -> Unit
@@ -30,7 +30,7 @@ suspend fun restoreTrashedItems(
             // IS_TRASHED needs API 30 (R); on older versions nothing is restored, but progress
             // still advances.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                item.contentUri?.let { uri ->
+                item.audioCoverArt?.let { uri ->
                     contentResolver.update(
                         uri,
                         contentValues,

@@ -19,12 +19,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.util3.FileUtils2;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +44,15 @@ public final class AppStart {
     }
 
     /**
-     * What Android has in place before the app's first screen: the primary shared storage volume (the
-     * app not yet allowed all-files access), and the manifest's content providers (androidx.startup's
-     * initializers among them).
+     * What Android has in place before the app's first screen: a new process (the app's once-per-process
+     * preferences holder empty), the primary shared storage volume, mounted and empty (the app not yet
+     * allowed all-files access), and the manifest's content providers (androidx.startup's initializers
+     * among them).
      */
     public static void startProcess(Application app) throws Exception {
+        Field held = FileUtils2.class.getDeclaredField("preferences");
+        held.setAccessible(true);
+        held.set(null, null);
         addPrimaryStorage(app);
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
@@ -87,8 +94,9 @@ public final class AppStart {
 
     /** Gives the host the primary shared storage volume that every device has. */
     static void addPrimaryStorage(Application app) {
-        File primary = ShadowEnvironment.addExternalDir("emulated-0");
+        File primary = ShadowEnvironment.addExternalDir("emulated-" + System.nanoTime());
         ShadowEnvironment.setExternalStorageDirectory(primary.toPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StorageManager storage = app.getSystemService(StorageManager.class);
         shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", primary,
                 "Internal shared storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED)

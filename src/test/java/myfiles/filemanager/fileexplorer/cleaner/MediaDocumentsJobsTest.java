@@ -1,0 +1,449 @@
+package myfiles.filemanager.fileexplorer.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import app.cleaner.callbacks.AppGlobals;
+import app.controls.VideoPlayerFragment;
+import app.files3.FileListFragment;
+import app.files3.MediaListFragment;
+import app.fileitem.FileItem;
+import bls.filesmanager.easy.R;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal;
+import myfiles.filemanager.fileexplorer.cleaner.view.documentViewer.DocInActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.documentViewer.PdfViewerInternalActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
+
+/**
+ * The media and document jobs, each from the Home card the user taps: the lists of images, videos,
+ * downloads and documents, and the viewers and the player that a tap in them opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MediaDocumentsJobsTest {
+    private Application app;
+    private File storage;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+        // The user has given the app all-files access in the system settings.
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
+        storage = Environment.getExternalStorageDirectory();
+    }
+
+    /** Home's Images card lists the pictures on storage (not the other files). */
+    @Test
+    public void imagesCardListsTheImagesOnStorage() throws Exception {
+        File image = writeImage(new File(storage, "Pictures/beach.png"));
+        write(new File(storage, "Documents/notes.txt"), "not an image");
+        ImagesVideosActivity images = (ImagesVideosActivity) openFromHome(R.id.cardImages);
+        assertEquals("images", images.getIntent().getStringExtra("images_videos"));
+        waitFor(() -> images.getViewModel().mediaItems.getValue() instanceof List
+                && !((List<?>) images.getViewModel().mediaItems.getValue()).isEmpty());
+        assertEquals(List.of(image.getPath()), paths((List<?>) images.getViewModel().mediaItems.getValue()));
+    }
+
+    /** A tap on a picture in the Images list opens the full-screen viewer on that picture. */
+    @Test
+    public void tappingAnImageOpensTheViewerOnIt() throws Exception {
+        File image = writeImage(new File(storage, "Pictures/beach.png"));
+        Activity images = openFromHome(R.id.cardImages);
+        waitFor(() -> shown(grid(images), R.id.thumbnailImage) != null);
+        shown(grid(images), R.id.thumbnailImage).performClick();
+        Activity viewer = startNext();
+        assertEquals(ImageViewerActivity.class, viewer.getClass());
+        assertEquals(List.of(image.getPath()), AppGlobals.items);
+        waitFor(() -> {
+            View photo = shown(viewer, R.id.image);
+            return photo instanceof ImageView && ((ImageView) photo).getDrawable() != null;
+        });
+    }
+
+    /** A tap on an album in the Albums tab of Images shows that folder's files. */
+    @Test
+    public void tappingAnAlbumShowsItsFiles() throws Exception {
+        File image = writeImage(new File(storage, "Pictures/beach.png"));
+        writeImage(new File(storage, "DCIM/party.png"));
+        FragmentActivity images = (FragmentActivity) openFromHome(R.id.cardImages);
+        waitFor(() -> texts(images).contains("Pictures"));
+        tapText(images, "Pictures");
+        waitFor(() -> albumFiles(images) != null && !albumFiles(images).isEmpty());
+        assertEquals(List.of(image.getPath()), albumFiles(images));
+    }
+
+    /** The files that the opened album's grid shows, or null before it shows. */
+    private static List<String> albumFiles(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FileListFragment && f.getView() != null) {
+                List<String> out = new ArrayList<>();
+                for (Object item : ((FileListFragment) f).adapter.differ.getCurrentList()) {
+                    if (item instanceof FileItem) {
+                        out.add(((FileItem) item).path);
+                    }
+                }
+                return out;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on a video in the Videos list opens the player with that video's file. */
+    @Test
+    public void tappingAVideoOpensThePlayerOnIt() throws Exception {
+        File video = write(new File(storage, "Movies/clip.mp4"), "not really a movie");
+        writeImage(new File(storage, "Pictures/beach.png"));
+        Activity videos = openFromHome(R.id.cardVideos);
+        waitFor(() -> shown(grid(videos), R.id.thumbnailImage) != null);
+        shown(grid(videos), R.id.thumbnailImage).performClick();
+        FragmentActivity player = (FragmentActivity) startNext();
+        assertEquals(VideoPlayerViewPagerActivityInternal.class, player.getClass());
+        waitFor(() -> playerOf(player) != null && playerOf(player).getCurrentMediaItem() != null);
+        assertEquals(Uri.fromFile(video), playerOf(player).getCurrentMediaItem().localConfiguration.uri);
+    }
+
+    /** Home's Downloads card lists what is in the Download folder. */
+    @Test
+    public void downloadsCardListsTheDownloadedFiles() throws Exception {
+        write(new File(storage, "Download/tune.mp3"), "ID3 some audio");
+        write(new File(storage, "Music/song.mp3"), "ID3 some audio");
+        Activity downloads = openFromHome(R.id.cardDownloads);
+        waitFor(() -> texts(downloads).contains("tune.mp3"));
+        assertTrue(!texts(downloads).contains("song.mp3"));
+    }
+
+    /** Home's Documents card lists the PDFs and text files, not the pictures. */
+    @Test
+    public void documentsCardListsTheDocuments() throws Exception {
+        writePdf(new File(storage, "Documents/report.pdf"), 2);
+        write(new File(storage, "Documents/notes.txt"), "Shopping: milk, bread");
+        writeImage(new File(storage, "Pictures/beach.png"));
+        Activity docs = openFromHome(R.id.cardDocuments);
+        waitFor(() -> texts(docs).contains("report.pdf") && texts(docs).contains("notes.txt"));
+        assertTrue(!texts(docs).contains("beach.png"));
+    }
+
+    /** A tap on a PDF in the documents list opens the PDF viewer, which shows its first page of the three. */
+    @Test
+    public void tappingAPdfOpensTheViewerOnItsFirstPage() throws Exception {
+        File pdf = writePdf(new File(storage, "Documents/report.pdf"), 3);
+        Activity docs = openFromHome(R.id.cardDocuments);
+        waitFor(() -> texts(docs).contains("report.pdf"));
+        tapText(docs, "report.pdf");
+        Activity viewer = startNext();
+        assertEquals(PdfViewerInternalActivity.class, viewer.getClass());
+        assertEquals(pdf.getPath(), viewer.getIntent().getStringExtra("KEY_SELECTED_FILE_PATH_SPECIFIC"));
+        waitFor(() -> texts(viewer).contains("1 / 3"));
+    }
+
+    /** A tap on a text file in the documents list opens the document viewer, which shows its text. */
+    @Test
+    public void tappingATextFileOpensTheDocumentViewerWithItsText() throws Exception {
+        write(new File(storage, "Documents/notes.txt"), "Shopping: milk, bread");
+        Activity docs = openFromHome(R.id.cardDocuments);
+        waitFor(() -> texts(docs).contains("notes.txt"));
+        tapText(docs, "notes.txt");
+        Activity viewer = startNext();
+        assertEquals(DocInActivity.class, viewer.getClass());
+        waitFor(() -> texts(viewer).contains("Shopping: milk, bread"));
+    }
+
+    // ---- helpers ----
+
+    /** Opens Home, taps the card with the given id and starts the screen that Home asks for. */
+    private Activity openFromHome(int cardId) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        View card = home.findViewById(cardId);
+        assertNotNull(card);
+        card.performClick();
+        return startNext();
+    }
+
+    /** Starts the screen that the app last asked for. */
+    private Activity startNext() throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            next = shadowOf(app).getNextStartedActivity();
+            idle();
+        }
+        assertNotNull("no screen started", next);
+        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** The first shown view with the id, or null. */
+    private static View shown(Activity activity, int id) {
+        return shown(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The first shown view with the id under root, or null. */
+    private static View shown(View root, int id) {
+        Deque<View> todo = new ArrayDeque<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getId() == id && v.isShown()) {
+                return v;
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return AppStart.texts(activity.getWindow().getDecorView());
+    }
+
+    /** Taps the row that shows the text, as a user does: the nearest clickable view around it. */
+    private static void tapText(Activity activity, String text) {
+        Deque<View> todo = new ArrayDeque<>();
+        todo.add(activity.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                for (View row = v; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
+                    if (row.hasOnClickListeners()) {
+                        row.performClick();
+                        return;
+                    }
+                }
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("nothing to tap shows " + text);
+    }
+
+    /** The grid page of the Images or Videos screen (its other page shows the albums). */
+    private static View grid(Activity activity) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MediaListFragment) {
+                return f.requireView();
+            }
+        }
+        throw new AssertionError("no grid page");
+    }
+
+    /** The player of the video player screen's page, once it has one. */
+    private static ExoPlayer playerOf(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoPlayerFragment && ((VideoPlayerFragment) f).player != null) {
+                return ((VideoPlayerFragment) f).player;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> paths(List<?> items) {
+        List<String> out = new ArrayList<>();
+        for (Object item : items) {
+            out.add(((FileItem) item).path);
+        }
+        return out;
+    }
+
+    private static File write(File file, String text) throws IOException {
+        file.getParentFile().mkdirs();
+        Files.writeString(file.toPath(), text);
+        return file;
+    }
+
+    private static File writePdf(File file, int pages) throws IOException {
+        file.getParentFile().mkdirs();
+        try (PDDocument doc = new PDDocument()) {
+            for (int i = 0; i < pages; i++) {
+                doc.addPage(new PDPage(PDRectangle.A4));
+            }
+            doc.save(file);
+        }
+        return file;
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Lets the main looper run while background work goes on, until the condition holds (20 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static File writeImage(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /**
+     * The system's media store as the app reads it: the files of shared storage, indexed afresh at
+     * each query (as the media scanner keeps it), in a table that answers the app's own projection,
+     * selection and order.
+     */
+    public static final class MediaStoreProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            SQLiteDatabase db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, title TEXT,"
+                    + " mime_type TEXT, _size INTEGER, date_modified INTEGER, date_added INTEGER, media_type INTEGER,"
+                    + " bucket_display_name TEXT, relative_path TEXT, duration INTEGER, width INTEGER, height INTEGER)");
+            File root = Environment.getExternalStorageDirectory();
+            Deque<File> todo = new ArrayDeque<>();
+            todo.add(root);
+            while (!todo.isEmpty()) {
+                File[] children = todo.poll().listFiles();
+                for (File f : children == null ? new File[0] : children) {
+                    if (f.isDirectory()) {
+                        todo.add(f);
+                        continue;
+                    }
+                    String mime = mimeType(f.getName());
+                    ContentValues row = new ContentValues();
+                    row.put("_data", f.getPath());
+                    row.put("_display_name", f.getName());
+                    row.put("title", f.getName().replaceFirst("\\.[^.]*$", ""));
+                    row.put("mime_type", mime);
+                    row.put("_size", f.length());
+                    row.put("date_modified", f.lastModified() / 1000);
+                    row.put("date_added", f.lastModified() / 1000);
+                    row.put("media_type", mime == null ? 0 : mime.startsWith("image") ? 1 : mime.startsWith("audio") ? 2
+                            : mime.startsWith("video") ? 3 : 0);
+                    row.put("bucket_display_name", f.getParentFile().getName());
+                    row.put("relative_path", root.toPath().relativize(f.getParentFile().toPath()) + "/");
+                    db.insert("files", null, row);
+                }
+            }
+            String path = uri.getPath();
+            String where = path.contains("/images/") ? "media_type = 1" : path.contains("/video/") ? "media_type = 3"
+                    : path.contains("/audio/") ? "media_type = 2" : path.contains("/downloads") ? "_data LIKE '%/Download/%'"
+                    : null;
+            if (selection != null) {
+                where = where == null ? selection : where + " AND (" + selection + ")";
+            }
+            try (Cursor rows = db.query("files", projection, where, selectionArgs, null, null, sortOrder)) {
+                MatrixCursor out = new MatrixCursor(rows.getColumnNames());
+                while (rows.moveToNext()) {
+                    Object[] values = new Object[rows.getColumnCount()];
+                    for (int i = 0; i < values.length; i++) {
+                        values[i] = rows.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) rows.getLong(i) : rows.getString(i);
+                    }
+                    out.addRow(values);
+                }
+                return out;
+            } finally {
+                db.close();
+            }
+        }
+
+        static String mimeType(String name) {
+            String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+            switch (ext) {
+                case "png": return "image/png";
+                case "jpg": return "image/jpeg";
+                case "mp4": return "video/mp4";
+                case "mp3": return "audio/mpeg";
+                case "pdf": return "application/pdf";
+                case "txt": return "text/plain";
+                case "docx": return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+                default: return null;
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package myfiles.filemanager.fileexplorer.cleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.cleaner.callbacks.AppGlobals;
+import app.handlers.AppUtils;
+import app.util3.FileUtils2;
+import bls.filesmanager.easy.R;
+import com.google.android.gms.internal.measurement.m3_2;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SubscriptionInternalActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.SettingsActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.AlmeTixActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.OtpPassActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;
+
+/**
+ * The secure folder and settings jobs, each from the screen the user starts it from: set a PIN and
+ * open the secure folder with it, hide a file and restore it, change the language. Run with
+ * {@code mvn -B test -Dtest=SecureSettingsJobsTest}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SecureSettingsJobsTest {
+    private Application app;
+
+    @Before
+    public void startProcess() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppStart.startProcess(app);
+    }
+
+    /**
+     * Settings → secure folder → get started → the PIN typed twice is saved and the folder enabled;
+     * the secure folder row then asks for the PIN, and the same PIN opens the secure folder.
+     */
+    @Test
+    public void aNewPinIsSavedAndThenOpensTheSecureFolder() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(app, SettingsActivity.class)).setup().get();
+        tap(settings, "settings_secure_holder");
+        AlmeTixActivity getStarted = Robolectric.buildActivity(AlmeTixActivity.class,
+                next(AlmeTixActivity.class)).setup().get();
+        waitFor(() -> getStarted.getBinding().settings.getRoot().getVisibility() == View.GONE);
+        tap(getStarted, "secondaryButton");
+
+        OtpPassActivity create = Robolectric.buildActivity(OtpPassActivity.class, next(OtpPassActivity.class)).setup().get();
+        typePin(create, "2580");
+        typePin(create, "2580");
+        assertEquals("2580", FileUtils2.getPreferences(app).getPin());
+        assertTrue(FileUtils2.getPreferences(app).isAlmeTixEnabled());
+
+        tap(settings, "settings_secure_holder");
+        OtpPassActivity enter = Robolectric.buildActivity(OtpPassActivity.class, next(OtpPassActivity.class)).setup().get();
+        typePin(enter, "2580");
+        next(SecureDataActivity.class);
+        assertTrue(enter.isFinishing());
+    }
+
+    /**
+     * With a PIN set and free space on the storage: the image viewer's "move to secure folder" asks for the PIN and moves the
+     * picture out of its folder into the secure folder; the secure folder lists it, and restoring
+     * it puts it back where it was.
+     */
+    @Test
+    public void aPictureHiddenInTheSecureFolderLeavesItsFolderAndIsRestoredThere() throws Exception {
+        app.getSharedPreferences("Prefs", 0).edit().putString("secure_folder_pin", "1357")
+                .putBoolean("is_secure_folder_enable", true).commit();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        File picture = new File(Environment.getExternalStorageDirectory(), "Pictures/beach.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppGlobals.items = new ArrayList<>(List.of(picture.getPath()));
+        Intent view = new Intent(app, ImageViewerActivity.class);
+        AppUtils.putImageViewerExtras(view, 0);
+        Activity viewer = Robolectric.buildActivity(ImageViewerActivity.class, view).setup().get();
+        idle(500);
+        tap(viewer, "idMoreMenuImageViewer");
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.idMoveToAlmeTixMenu).performClick();
+
+        Intent askPin = next(OtpPassActivity.class);
+        assertTrue(askPin.getBooleanExtra("is_moving_items", false));
+        typePin(Robolectric.buildActivity(OtpPassActivity.class, askPin).setup().get(), "1357");
+        File hidden = new File(Environment.getExternalStorageDirectory(), ".FilesManager_PrivateData/beach.png.secure");
+        waitFor(() -> !picture.exists() && hidden.exists());
+
+        SecureDataActivity secure = Robolectric.buildActivity(SecureDataActivity.class,
+                new Intent(app, SecureDataActivity.class)).setup().get();
+        RecyclerView list = secure.getBinding().listView;
+        waitFor(() -> secure.getAdapter().differ.getCurrentList().size() == 1);
+        layOut(secure);
+        assertEquals(1, list.getChildCount());
+        assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).toString().contains("beach.png"));
+        list.getChildAt(0).findViewById(R.id.itemLayout).performLongClick();
+        idle(200);
+        secure.getBinding().iconThree.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete).performClick();
+        waitFor(() -> picture.exists() && !hidden.exists());
+    }
+
+    /** Settings → language: the language picked in the sheet and confirmed is the saved one,. */
+    @Test
+    public void theLanguagePickedInSettingsIsSaved() throws Exception {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(app, SettingsActivity.class)).setup();
+        tap(controller.get(), "settings_language_holder");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        RecyclerView languages = sheet.findViewById(R.id.languageRVID);
+        waitFor(() -> languages.getChildCount() > 0);
+        View turkish = null;
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            View row = languages.getChildAt(i);
+            if ("Türkçe".contentEquals(((TextView) row.findViewById(R.id.lannguageItemName)).getText())) {
+                turkish = row.findViewById(R.id.languageItem);
+            }
+        }
+        assertNotNull(turkish);
+        turkish.performClick();
+        idle(100);
+        sheet.findViewById(R.id.idBtnOkay).performClick();
+        idle(300);
+        assertEquals("tr", FileUtils2.getPreferences(app).getLanguage());
+        assertEquals("tr", app.getSharedPreferences("Prefs", 0).getString("languageSelected", null));
+    }
+
+    /**
+     * Home's Pro card opens the subscription screen; with no purchase from the billing client the
+     * screen stays open on the yearly plan and the user stays not premium.
+     */
+    @Test
+    public void theProCardOpensTheSubscriptionScreenUnpaid() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        idle(1000);
+        tap(home, "idProHome");
+        Intent started = next(SubscriptionInternalActivity.class);
+        assertFalse(started.getBooleanExtra("is_from_splash", true));
+        SubscriptionInternalActivity subscription = Robolectric.buildActivity(SubscriptionInternalActivity.class, started).setup().get();
+        idle(3000);
+        assertFalse(subscription.isFinishing());
+        assertTrue(subscription.findViewById(R.id.idSubscYearly).isSelected());
+        assertFalse(m3_2.i(app));
+        assertFalse(FileUtils2.getPreferences(app).isPremium());
+    }
+
+    /**
+     * With no account signed in (system property signin.account unset) on a device that reports a
+     * connection (nothing goes out), Home's Drive entry asks Google to sign in with the Drive scope.
+     */
+    @Test
+    public void theDriveEntryAsksToSignInWhenNoAccountIsSignedIn() throws Exception {
+        System.clearProperty("signin.account");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        idle(1000);
+        tap(home, "searchButton");
+        Intent signIn = AppStart.waitForNext(app, 5);
+        assertNotNull("no sign-in asked", signIn);
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
+        assertTrue(String.valueOf(signIn.getExtras()), String.valueOf(signIn.getExtras()).contains("https://www.googleapis.com/auth/drive.readonly"));
+    }
+
+    private void typePin(OtpPassActivity screen, String pin) throws Exception {
+        idle(300);
+        for (char digit : pin.toCharArray()) {
+            tap(screen, "button" + digit);
+        }
+        idle(300);
+    }
+
+    private void tap(Activity activity, String idName) {
+        View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", app.getPackageName()));
+        assertNotNull(idName, view);
+        assertTrue(idName + " shown", view.isShown());
+        view.performClick();
+    }
+
+    /** The next activity the app starts, which must be of the given class. */
+    private Intent next(Class<? extends Activity> expected) throws Exception {
+        Intent started = AppStart.waitForNext(app, 10);
+        assertNotNull("nothing started, expected " + expected.getSimpleName(), started);
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    /** A layout pass over the screen, at a phone's size, so its lists bind their rows. */
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2160);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the main looper run, and background work finish, until the condition holds (20 s at most). */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(100);
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}
