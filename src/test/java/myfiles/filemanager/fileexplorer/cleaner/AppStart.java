@@ -40,6 +40,9 @@ import java.util.Map;
  * a PNG of it is written under target/screens/.
  */
 public final class AppStart {
+    /** How many starts this process has run; it numbers the PNGs (run-screen-name.png). */
+    private static int runs;
+
     private AppStart() {
     }
 
@@ -62,6 +65,7 @@ public final class AppStart {
     /** Runs from the launcher until no new activity starts, or after {@code limit} screens. */
     public static List<Activity> run(Application app, Class<? extends Activity> launcher, Map<String, String> taps,
                                      int limit) throws Exception {
+        runs++;
         List<Activity> screens = new ArrayList<>();
         Intent next = new Intent(app, launcher);
         while (next != null && screens.size() < limit) {
@@ -69,7 +73,7 @@ public final class AppStart {
             Activity activity = Robolectric.buildActivity(cls, next).setup().get();
             screens.add(activity);
             next = waitForNext(app, 2);
-            show(activity, screens.size());
+            show(activity, runs + "-" + screens.size());
             String tap = taps.get(activity.getClass().getSimpleName());
             View button = tap == null ? null
                     : activity.findViewById(activity.getResources().getIdentifier(tap, "id", app.getPackageName()));
@@ -117,7 +121,7 @@ public final class AppStart {
     }
 
     /** Prints the screen's visible texts and writes a PNG of it. */
-    public static void show(Activity activity, int index) throws Exception {
+    public static void show(Activity activity, String index) throws Exception {
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);

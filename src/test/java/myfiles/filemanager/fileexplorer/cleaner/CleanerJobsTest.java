@@ -219,7 +219,7 @@ public class CleanerJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         if (!condition.getAsBoolean()) {
-            AppStart.show(screen, 0);
+            AppStart.show(screen, "failed");
         }
         assertTrue(condition.getAsBoolean());
     }
