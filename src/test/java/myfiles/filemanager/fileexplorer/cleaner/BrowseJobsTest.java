@@ -71,7 +71,7 @@ public class BrowseJobsTest {
         // The user has given the app all-files access.
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        Robolectric.buildContentProvider(MediaIndex.class).create("media");
+        Robolectric.setupContentProvider(MediaHost.class, "media");
         root = Environment.getExternalStorageDirectory();
         new File(root, "Docs").mkdirs();
         write(new File(root, "Docs/notes.txt"), "notes");
@@ -232,101 +232,6 @@ public class BrowseJobsTest {
     private static void write(File file, String text) throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(text.getBytes());
-        }
-    }
-    /**
-     * The device's media index (MediaStore's files table) over the primary storage: each query sees
-     * what is on disk then, as the media scanner keeps it; setting is_trashed on a row moves its file
-     * to the trash as Android does (renamed to {@code .trashed-<expiry>-<name>} in its folder).
-     */
-    public static final class MediaIndex extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        /** The files on storage, in a fixed order, as rows of the files table (_id = position + 1). */
-        private static SQLiteDatabase index() {
-            SQLiteDatabase db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT,"
-                    + " _size INTEGER, date_modified INTEGER, is_trashed INTEGER)");
-            Deque<File> todo = new ArrayDeque<>(List.of(Environment.getExternalStorageDirectory()));
-            while (!todo.isEmpty()) {
-                File[] children = todo.poll().listFiles();
-                Arrays.sort(children == null ? new File[0] : children);
-                for (File f : children == null ? new File[0] : children) {
-                    if (f.isDirectory()) {
-                        todo.add(f);
-                        continue;
-                    }
-                    String ext = f.getName().substring(f.getName().lastIndexOf('.') + 1);
-                    String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-                    ContentValues row = new ContentValues();
-                    row.put("_data", f.getAbsolutePath());
-                    row.put("_display_name", f.getName());
-                    row.put("mime_type", mime != null ? mime : URLConnection.guessContentTypeFromName(f.getName()));
-                    row.put("_size", f.length());
-                    row.put("date_modified", f.lastModified() / 1000);
-                    row.put("is_trashed", f.getName().startsWith(".trashed-") ? 1 : 0);
-                    db.insert("files", null, row);
-                }
-            }
-            return db;
-        }
-
-        private static String where(Uri uri, String selection) {
-            String id = uri.getLastPathSegment();
-            String byId = id != null && id.matches("\\d+") ? "_id = " + id : null;
-            return byId == null ? selection : selection == null ? byId : byId + " AND (" + selection + ")";
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            SQLiteDatabase db = index();
-            try (Cursor rows = db.query("files", projection, where(uri, selection), selectionArgs, null, null, sortOrder)) {
-                MatrixCursor out = new MatrixCursor(rows.getColumnNames());
-                while (rows.moveToNext()) {
-                    Object[] values = new Object[rows.getColumnCount()];
-                    for (int i = 0; i < values.length; i++) {
-                        values[i] = rows.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) rows.getLong(i) : rows.getString(i);
-                    }
-                    out.addRow(values);
-                }
-                return out;
-            } finally {
-                db.close();
-            }
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            if (!Integer.valueOf(1).equals(values.getAsInteger("is_trashed"))) {
-                return 0;
-            }
-            int count = 0;
-            try (Cursor rows = query(uri, new String[] {"_data"}, selection, selectionArgs, null)) {
-                while (rows.moveToNext()) {
-                    File file = new File(rows.getString(0));
-                    long expiry = System.currentTimeMillis() / 1000 + 30 * 24 * 3600;
-                    count += file.renameTo(new File(file.getParentFile(), ".trashed-" + expiry + "-" + file.getName())) ? 1 : 0;
-                }
-            }
-            return count;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }

@@ -83,7 +83,7 @@ public class MediaDocumentsJobsTest {
         // The user has given the app all-files access in the system settings.
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        Robolectric.buildContentProvider(MediaStoreProvider.class).create("media");
+        Robolectric.setupContentProvider(MediaHost.class, "media");
         storage = Environment.getExternalStorageDirectory();
     }
 
@@ -345,105 +345,5 @@ public class MediaDocumentsJobsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /**
-     * The system's media store as the app reads it: the files of shared storage, indexed afresh at
-     * each query (as the media scanner keeps it), in a table that answers the app's own projection,
-     * selection and order.
-     */
-    public static final class MediaStoreProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            SQLiteDatabase db = SQLiteDatabase.create(null);
-            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, title TEXT,"
-                    + " mime_type TEXT, _size INTEGER, date_modified INTEGER, date_added INTEGER, media_type INTEGER,"
-                    + " bucket_display_name TEXT, relative_path TEXT, duration INTEGER, width INTEGER, height INTEGER)");
-            File root = Environment.getExternalStorageDirectory();
-            Deque<File> todo = new ArrayDeque<>();
-            todo.add(root);
-            while (!todo.isEmpty()) {
-                File[] children = todo.poll().listFiles();
-                for (File f : children == null ? new File[0] : children) {
-                    if (f.isDirectory()) {
-                        todo.add(f);
-                        continue;
-                    }
-                    String mime = mimeType(f.getName());
-                    ContentValues row = new ContentValues();
-                    row.put("_data", f.getPath());
-                    row.put("_display_name", f.getName());
-                    row.put("title", f.getName().replaceFirst("\\.[^.]*$", ""));
-                    row.put("mime_type", mime);
-                    row.put("_size", f.length());
-                    row.put("date_modified", f.lastModified() / 1000);
-                    row.put("date_added", f.lastModified() / 1000);
-                    row.put("media_type", mime == null ? 0 : mime.startsWith("image") ? 1 : mime.startsWith("audio") ? 2
-                            : mime.startsWith("video") ? 3 : 0);
-                    row.put("bucket_display_name", f.getParentFile().getName());
-                    row.put("relative_path", root.toPath().relativize(f.getParentFile().toPath()) + "/");
-                    db.insert("files", null, row);
-                }
-            }
-            String path = uri.getPath();
-            String where = path.contains("/images/") ? "media_type = 1" : path.contains("/video/") ? "media_type = 3"
-                    : path.contains("/audio/") ? "media_type = 2" : path.contains("/downloads") ? "_data LIKE '%/Download/%'"
-                    : null;
-            if (selection != null) {
-                where = where == null ? selection : where + " AND (" + selection + ")";
-            }
-            try (Cursor rows = db.query("files", projection, where, selectionArgs, null, null, sortOrder)) {
-                MatrixCursor out = new MatrixCursor(rows.getColumnNames());
-                while (rows.moveToNext()) {
-                    Object[] values = new Object[rows.getColumnCount()];
-                    for (int i = 0; i < values.length; i++) {
-                        values[i] = rows.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) rows.getLong(i) : rows.getString(i);
-                    }
-                    out.addRow(values);
-                }
-                return out;
-            } finally {
-                db.close();
-            }
-        }
-
-        static String mimeType(String name) {
-            String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-            switch (ext) {
-                case "png": return "image/png";
-                case "jpg": return "image/jpeg";
-                case "mp4": return "video/mp4";
-                case "mp3": return "audio/mpeg";
-                case "pdf": return "application/pdf";
-                case "txt": return "text/plain";
-                case "docx": return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
-                default: return null;
-            }
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }
