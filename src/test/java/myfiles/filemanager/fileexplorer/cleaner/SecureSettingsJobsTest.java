@@ -141,30 +141,39 @@ public class SecureSettingsJobsTest {
         waitFor(() -> picture.exists() && !hidden.exists());
     }
 
-    /** Settings → language: the language picked in the sheet and confirmed is the saved one,. */
+    /**
+     * Settings → language: the language picked in the sheet and confirmed is the saved one, and Home
+     * then shows its texts in it (Türkçe, then English again).
+     */
     @Test
     public void theLanguagePickedInSettingsIsSaved() throws Exception {
-        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent(app, SettingsActivity.class)).setup();
-        tap(controller.get(), "settings_language_holder");
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        RecyclerView languages = sheet.findViewById(R.id.languageRVID);
-        waitFor(() -> languages.getChildCount() > 0);
-        View turkish = null;
-        for (int i = 0; i < languages.getChildCount(); i++) {
-            View row = languages.getChildAt(i);
-            if ("Türkçe".contentEquals(((TextView) row.findViewById(R.id.lannguageItemName)).getText())) {
-                turkish = row.findViewById(R.id.languageItem);
+        for (String[] pick : new String[][] {{"Türkçe", "tr", "Belgeler"}, {"English", "en", "Documents"}}) {
+            ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class,
+                    new Intent(app, SettingsActivity.class)).setup();
+            tap(controller.get(), "settings_language_holder");
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet.isShowing());
+            RecyclerView languages = sheet.findViewById(R.id.languageRVID);
+            waitFor(() -> languages.getChildCount() > 0);
+            View chosen = null;
+            for (int i = 0; i < languages.getChildCount(); i++) {
+                View row = languages.getChildAt(i);
+                if (pick[0].contentEquals(((TextView) row.findViewById(R.id.lannguageItemName)).getText())) {
+                    chosen = row.findViewById(R.id.languageItem);
+                }
             }
+            assertNotNull(chosen);
+            chosen.performClick();
+            idle(100);
+            sheet.findViewById(R.id.idBtnOkay).performClick();
+            idle(300);
+            assertEquals(pick[1], FileUtils2.getPreferences(app).getLanguage());
+            assertEquals(pick[1], app.getSharedPreferences("Prefs", 0).getString("languageSelected", null));
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+            idle(1000);
+            List<String> texts = AppStart.texts(home.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains(pick[2]));
         }
-        assertNotNull(turkish);
-        turkish.performClick();
-        idle(100);
-        sheet.findViewById(R.id.idBtnOkay).performClick();
-        idle(300);
-        assertEquals("tr", FileUtils2.getPreferences(app).getLanguage());
-        assertEquals("tr", app.getSharedPreferences("Prefs", 0).getString("languageSelected", null));
     }
 
     /**

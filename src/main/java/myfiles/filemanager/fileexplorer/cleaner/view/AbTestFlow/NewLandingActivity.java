@@ -353,6 +353,8 @@ public final class NewLandingActivity extends HostActivity implements ActivityCa
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The language just chosen on the language screen is applied before the layout inflates.
+        getResources().updateConfiguration(app.collections.CollectionWindowsKt.createConfiguration(new java.util.Locale(FileUtils2.getPreferences(this).getLanguage())), getResources().getDisplayMetrics());
 
         // Must come before any _$_findCachedViewById. Earlier lookups return null, and null is not
         // cached.
