@@ -189,6 +189,8 @@ public abstract class a_2 {
         if (code != null) {
             FileUtils2.getPreferences(activity).setLanguage(code);
             FileUtils2.getPreferences(activity).prefs.edit().putString("languageSelectedName", name).apply();
+            // The screens that don't set their own language (the cleaner's, the viewers') take the app's.
+            activity.getApplicationContext().getResources().updateConfiguration(app.collections.CollectionWindowsKt.createConfiguration(new java.util.Locale(code)), activity.getApplicationContext().getResources().getDisplayMetrics());
             activity.recreate();
         }
     }
