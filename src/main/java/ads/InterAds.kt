@@ -3,12 +3,14 @@ package ads
 import android.app.Activity
 import com.google.android.gms.internal.measurement.m3_2
 import extra.blue.line.adsmanager.InterAdPair
+import extra.blue.line.adsmanager.InterDelayTimer
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 
 /**
  * Shows the loaded interstitial that the flag picks (the first true one: the rate, tool, exit,
  * splash, feature or pending ad the application holds) over [activity], unless the user is
- * premium, and drops it, since an ad shows once. What runs on dismissal was given at load time.
+ * premium, and drops it, since an ad shows once; a shown ad starts the delay before the next one
+ * (InterDelayTimer). What runs on dismissal was given at load time.
  */
 fun showInterAd(
     activity: Activity,
@@ -32,6 +34,7 @@ fun showInterAd(
         showPending == true -> app.pendingInterAd.also { app.pendingInterAd = null }
         else -> null
     }
+    if (ad != null) InterDelayTimer.isDelaySpent(false)
     ad?.interAM?.show(activity)
     ad?.rewardedInterAM?.show(activity) { }
 }

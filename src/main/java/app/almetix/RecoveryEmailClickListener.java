@@ -92,6 +92,9 @@ public final class RecoveryEmailClickListener implements View.OnClickListener {
                     recoveryEmailActivity.email = enteredEmail;
                     recoveryEmailActivity.getBinding().titleText.setText(recoveryEmailActivity.getString(R.string.confirm_email));
                     recoveryEmailActivity.getBinding().confirmLayout.setVisibility(0);
+                    // The confirm step: the typed-again address is checked and saved by recoveryGroup.
+                    recoveryEmailActivity.getBinding().resetGroup.setVisibility(4);
+                    recoveryEmailActivity.getBinding().recoveryGroup.setVisibility(0);
                     recoveryEmailActivity.getBinding().hintText.setVisibility(4);
                     recoveryEmailActivity.getBinding().emailInput.setText("");
                     return;

@@ -19,7 +19,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import app.util3.FileUtils2;
+import extra.blue.line.adsmanager.InterDelayTimer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -59,7 +65,38 @@ public final class AppStart {
         addPrimaryStorage(app);
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        newProcess(app);
         startProviders(app);
+    }
+
+    /**
+     * What a new process starts with, which this JVM keeps from the tests before: androidx.startup not yet
+     * run (so the manifest's initializers run for this application), the process lifecycle not yet started
+     * (observed by what this application's onCreate registered) and no interstitial shown yet.
+     */
+    static void newProcess(Application app) throws Exception {
+        set(AppInitializer.class, null, "sInstance", null);
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        LifecycleRegistry registry = new LifecycleRegistry(owner);
+        set(ProcessLifecycleOwner.class, owner, "registry", registry);
+        set(ProcessLifecycleOwner.class, owner, "startedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "resumedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "pauseSent", true);
+        set(ProcessLifecycleOwner.class, owner, "stopSent", true);
+        Field callbacks = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
+        callbacks.setAccessible(true);
+        for (Object callback : (List<?>) callbacks.get(app)) {
+            if (callback instanceof LifecycleObserver) {
+                registry.addObserver((LifecycleObserver) callback);
+            }
+        }
+        InterDelayTimer.INSTANCE.setLastShowTimeInMillis(0L);
+    }
+
+    private static void set(Class<?> cls, Object target, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     /** Runs from the launcher until no new activity starts, or after {@code limit} screens. */

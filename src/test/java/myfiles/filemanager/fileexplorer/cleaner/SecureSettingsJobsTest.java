@@ -3,10 +3,13 @@ package myfiles.filemanager.fileexplorer.cleaner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.app.Dialog;
@@ -15,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -30,8 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,13 +51,18 @@ import app.cleaner.callbacks.AppGlobals;
 import app.handlers.AppUtils;
 import app.util3.FileUtils2;
 import bls.filesmanager.easy.R;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.measurement.m3_2;
+import extra.blue.line.adsmanager.aoa.AppOpenManager;
+import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SubscriptionInternalActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.SettingsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.AlmeTixActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.OtpPassActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.RecoveryEmailActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;
 
 /**
@@ -141,6 +152,111 @@ public class SecureSettingsJobsTest {
         waitFor(() -> picture.exists() && !hidden.exists());
     }
 
+    /**
+     * With a PIN set, the secure folder opened from Settings with the PIN; the user leaves the app and comes
+     * back: the app-open ad shows, the PIN is asked again, and the PIN opens the folder again.
+     */
+    @Test
+    public void comingBackToTheSecureFolderShowsTheAppOpenAdAndAsksForThePin() throws Exception {
+        setPin("1357", "");
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(app, SettingsActivity.class)).setup();
+        tap(settings.get(), "settings_secure_holder");
+        ActivityController<OtpPassActivity> enter = Robolectric.buildActivity(OtpPassActivity.class,
+                next(OtpPassActivity.class)).setup();
+        settings.pause().stop();
+        typePin(enter.get(), "1357");
+        ActivityController<SecureDataActivity> secure = Robolectric.buildActivity(SecureDataActivity.class,
+                next(SecureDataActivity.class)).setup();
+        enter.pause().stop().destroy();
+        idle(1000);
+        AppOpenManager ads = ((FileManagerApp) app).adManager;
+        AppOpenAd loaded = ads.appOpenAd;
+        assertNotNull("no app-open ad loaded", loaded);
+
+        secure.pause().stop();
+        idle(1000);
+        secure.restart().resume();
+        Intent askPin = next(OtpPassActivity.class);
+        assertNotNull("the app-open ad was not shown", loaded.getFullScreenContentCallback());
+        assertNotSame(loaded, ads.appOpenAd);
+        OtpPassActivity again = Robolectric.buildActivity(OtpPassActivity.class, askPin).setup().get();
+        typePin(again, "1357");
+        assertTrue(again.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * Secure folder → menu → set recovery email: an invalid address is refused; a valid one, typed again on
+     * the confirm step, is saved.
+     */
+    @Test
+    public void aRecoveryEmailTypedTwiceIsSaved() throws Exception {
+        setPin("1357", "");
+        SecureDataActivity secure = Robolectric.buildActivity(SecureDataActivity.class,
+                new Intent(app, SecureDataActivity.class)).setup().get();
+        idle(300);
+        tap(secure, "idMoreMenu");
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idSecureSetRecoveryEmail).performClick();
+        RecoveryEmailActivity screen = Robolectric.buildActivity(RecoveryEmailActivity.class,
+                next(RecoveryEmailActivity.class)).setup().get();
+        screen.getBinding().emailInput.setText("me@example");
+        tap(screen, "resetGroup");
+        assertEquals("Enter a valid email", ShadowToast.getTextOfLatestToast());
+        screen.getBinding().emailInput.setText("me@example.com");
+        tap(screen, "resetGroup");
+        screen.getBinding().emailInput.setText("me@example.com");
+        tap(screen, "recoveryGroup");
+        assertEquals("me@example.com", FileUtils2.getPreferences(app).getRecoveryEmail());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The PIN screen's "forgot PIN" → the saved recovery address → a new PIN typed twice opens the folder. */
+    @Test
+    public void forgotPinWithTheSavedEmailSetsANewPinThatOpensTheFolder() throws Exception {
+        setPin("1357", "me@example.com");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(app, SettingsActivity.class)).setup().get();
+        tap(settings, "settings_secure_holder");
+        OtpPassActivity enter = Robolectric.buildActivity(OtpPassActivity.class, next(OtpPassActivity.class)).setup().get();
+        idle(300);
+        tap(enter, "forgotPassBtn");
+        RecoveryEmailActivity forgot = Robolectric.buildActivity(RecoveryEmailActivity.class,
+                next(RecoveryEmailActivity.class)).setup().get();
+        forgot.getBinding().emailInput.setText("me@example.com");
+        tap(forgot, "recoveryGroup");
+        OtpPassActivity reset = Robolectric.buildActivity(OtpPassActivity.class, next(OtpPassActivity.class)).setup().get();
+        typePin(reset, "2468");
+        typePin(reset, "2468");
+        next(SecureDataActivity.class);
+        assertEquals("2468", FileUtils2.getPreferences(app).getPin());
+    }
+
+    /**
+     * Home's Images card, then back, twice a few seconds apart: the first back shows the interstitial, the
+     * second, within show_delay_timer_time (30 s), does not. (Back at the internal-storage root takes the same
+     * show path, but this host's storage root is no /storage/emulated/0 there, so back goes up a folder.)
+     */
+    @Test
+    public void aSecondVisitWithinTheDelayShowsNoInterstitial() throws Exception {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Robolectric.setupContentProvider(MediaHost.class, "media");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        idle(1000);
+        for (int visit = 0; visit < 2; visit++) {
+            tap(home, "cardImages");
+            ImagesVideosActivity images = Robolectric.buildActivity(ImagesVideosActivity.class,
+                    next(ImagesVideosActivity.class)).setup().get();
+            idle(1000);
+            images.getOnBackPressedDispatcher().onBackPressed();
+            idle(1000);
+            assertTrue(images.isFinishing());
+        }
+        long shown = ShadowLog.getLogsForTag("InAppInter").stream().filter(log -> log.msg.equals("Show ")).count();
+        assertEquals(1, shown);
+    }
+
     /** Settings → language: the language picked in the sheet and confirmed is the saved one,. */
     @Test
     public void theLanguagePickedInSettingsIsSaved() throws Exception {
@@ -204,6 +320,11 @@ public class SecureSettingsJobsTest {
         assertNotNull("no sign-in asked", signIn);
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
         assertTrue(String.valueOf(signIn.getExtras()), String.valueOf(signIn.getExtras()).contains("https://www.googleapis.com/auth/drive.readonly"));
+    }
+
+    private void setPin(String pin, String recoveryEmail) {
+        app.getSharedPreferences("Prefs", 0).edit().putString("secure_folder_pin", pin)
+                .putBoolean("is_secure_folder_enable", true).putString("user_recovery_email", recoveryEmail).commit();
     }
 
     private void typePin(OtpPassActivity screen, String pin) throws Exception {

@@ -2,7 +2,7 @@ package myfiles.filemanager.fileexplorer.cleaner.view.almeTix;
 
 import app.util.AppUtilsKt;
 
-import app.actionmode.ActionModeProvider;
+import lock.PinProtectedActivity;
 
 import android.app.Application;
 import android.content.Context;
@@ -103,7 +103,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewP
  * Screen listing the secure folder's files. It receives file-operation callbacks and progress, and
  * switches between normal mode and selection mode.
  */
-public final class SecureDataActivity extends HostActivity implements SecureFileListener, ProgressListener, ActivityCallback, ActionModeProvider {
+public final class SecureDataActivity extends HostActivity implements SecureFileListener, ProgressListener, ActivityCallback, PinProtectedActivity {
     public final SynchronizedLazy bindingHolder;
     public final SynchronizedLazy adapterHolder;
     public final SynchronizedLazy cacheHolder;
@@ -127,10 +127,10 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 	}
 
 	/**
-	 * Always true: action mode is never switched off for this screen.
+	 * Always true: the secure folder asks for the PIN again when the app comes back to it.
 	 */
 	@Override
-	public final boolean isActionModeEnabled() {
+	public final boolean isPinProtected() {
 		boolean b = true;
 		return b;
 	}
