@@ -67,7 +67,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;
 
 /**
  * The secure folder and settings jobs, each from the screen the user starts it from: set a PIN and
- * open the secure folder with it, hide a file and restore it, change the language. Run with
+ * open the secure folder with it, be asked for it again on coming back (with the app-open ad), hide a file
+ * and restore it, set a recovery e-mail and reset a forgotten PIN with it, no second interstitial within the
+ * delay, change the language. Run with
  * {@code mvn -B test -Dtest=SecureSettingsJobsTest}.
  */
 @RunWith(RobolectricTestRunner.class)
