@@ -39,10 +39,9 @@ public final class FindValidAccountCoroutine extends SuspendLambda implements Ac
             account = cache.account;
          }
 
-         Checks.checkNotNull(account);
-         // Copies the granted scopes into a HashSet for the containment test. Scopes compare by
-         // equals.
-         if(new HashSet<>(account.getGrantedScopes()).containsAll(this.helper.requiredScopes)) {
+         // With no account signed in there is none to find. Copies the granted scopes into a
+         // HashSet for the containment test. Scopes compare by equals.
+         if(account != null && new HashSet<>(account.getGrantedScopes()).containsAll(this.helper.requiredScopes)) {
             return account;
          }
       } catch (Exception e) {

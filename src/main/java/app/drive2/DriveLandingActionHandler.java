@@ -46,7 +46,10 @@ public final class DriveLandingActionHandler extends LambdaBase implements Value
                 Intrinsics.checkNotNullParameter(fileManagerTitle, "mSelectedItem");
                 FileListAdapter fileListAdapter = driveLandingActivity.itemAdapter;
                 if (fileListAdapter != null) {
-                    Intrinsics.areEqual(fileListAdapter.pending, Boolean.FALSE);
+                    // Out of selection mode, a tapped crumb goes up to its folder.
+                    if (Intrinsics.areEqual(fileListAdapter.pending, Boolean.FALSE)) {
+                        driveLandingActivity.openCrumb(fileManagerTitle);
+                    }
                     return unitValue;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");

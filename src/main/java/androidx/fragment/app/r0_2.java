@@ -190,6 +190,11 @@ public final class r0_2 extends OnBackPressedCallback {
                     driveLandingActivity.clearSelection();
                     return;
                 }
+                // Inside a folder Back goes up the trail, one folder at a time; at the root it leaves.
+                if (driveLandingActivity.displayedItems.size() > 1) {
+                    driveLandingActivity.openCrumb((app.drive2.FileManagerTitle) driveLandingActivity.displayedItems.get(driveLandingActivity.displayedItems.size() - 2));
+                    return;
+                }
                 driveLandingActivity.finish();
                 return;
             }

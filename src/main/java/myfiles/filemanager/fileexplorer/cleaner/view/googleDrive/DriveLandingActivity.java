@@ -323,6 +323,27 @@ public final class DriveLandingActivity extends HostActivity implements FileList
     }
 
     /**
+     * Goes up to a folder of the trail (a tapped crumb, or Back): the trail ends at it and its
+     * children are shown.
+     */
+    public final void openCrumb(FileManagerTitle crumb) {
+        int index = displayedItems.indexOf(crumb);
+        if (index < 0) {
+            return;
+        }
+        displayedItems.subList(index + 1, displayedItems.size()).clear();
+        driveAdapter.submitList(null);
+        driveAdapter.submitList(displayedItems);
+        ArrayList children = new ArrayList();
+        for (FileItem item : allItems) {
+            if (Objects.equals(item.appName, crumb.secondaryId)) {
+                children.add(item);
+            }
+        }
+        updateFileList(children);
+    }
+
+    /**
      * Chooses a viewer by MIME type prefix: image, then audio or video, then pdf, then office
      * types. Anything else goes to MediaFileUtils.
      */
