@@ -86,8 +86,9 @@ public class DriveJobsTest {
     }
 
     /**
-     * Home's Drive button → sign in → the Drive's root listed → open a folder → Back goes up →
-     * search "beach" → the picture downloaded (same bytes) and shown → sign out.
+     * Home's Drive button → sign in → the Drive's root listed (more files than one page of the
+     * listing: the root's files come on the second) → open a folder → Back and the "Drive" crumb go
+     * up → search "beach" → the picture downloaded (same bytes) and shown → sign out.
      */
     @Test
     public void signInBrowseSearchDownloadAndSignOut() throws Exception {
@@ -99,6 +100,11 @@ public class DriveJobsTest {
             Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
             picture.eraseColor(Color.rgb(30, 144, 255));
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File camera = new File(drive, "Camera");
+        camera.mkdirs();
+        for (int i = 0; i < 100; i++) {
+            Files.writeString(new File(camera, String.format("IMG_%03d.jpg", i)).toPath(), "photo " + i);
         }
         Files.writeString(new File(drive, "beach trip.txt").toPath(), "sun, sand");
         Files.writeString(new File(drive, "notes.txt").toPath(), "nothing about the sea");
@@ -124,10 +130,15 @@ public class DriveJobsTest {
         waitFor(() -> rows(landing, items).contains("beach.png"));
         assertFalse(rows(landing, items).contains("notes.txt"));
         assertEquals(List.of("Drive", "Pictures"), rows(landing, crumbs));
+        AppStart.show(landing, "drive-folder");
         landing.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> rows(landing, items).contains("notes.txt"));
         assertEquals(List.of("Drive"), rows(landing, crumbs));
         assertFalse(landing.isFinishing());
+        tapRow(landing, items, "Pictures");
+        tapRow(landing, crumbs, "Drive");
+        waitFor(() -> rows(landing, items).contains("notes.txt"));
+        assertEquals(List.of("Drive"), rows(landing, crumbs));
 
         tap(landing, "idSearchMenu");
         DriveSearchActivity search = Robolectric.buildActivity(DriveSearchActivity.class,
@@ -141,10 +152,11 @@ public class DriveJobsTest {
         Intent open = next(OpenWithActivity.class);
         assertArrayEquals(Files.readAllBytes(beach.toPath()), Files.readAllBytes(new File(search.getFilesDir(), "beach.png").toPath()));
         OpenWithActivity viewer = Robolectric.buildActivity(OpenWithActivity.class, open).setup().get();
-        idle(1000);
-        AppStart.show(viewer, "drive");
-        Bitmap screen = draw(viewer);
-        assertTrue("the picture is not drawn", count(screen, Color.rgb(30, 144, 255)) > 1000);
+        try {
+            waitFor(() -> count(draw(viewer), Color.rgb(30, 144, 255)) > 1000);
+        } finally {
+            AppStart.show(viewer, "drive");
+        }
 
         tap(landing, "idLogOutMenu");
         ShadowDialog.getLatestDialog().findViewById(R.id.logoutBtn).performClick();
