@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -117,6 +118,7 @@ public class DriveJobsTest {
         tap(home, "searchButton");
         Intent signIn = AppStart.waitForNext(app, 5);
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
+        // The sign-in screen (Play services') answers for the account, with the scopes asked for.
         shadowOf(home).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtras(signIn));
         DriveLandingActivity landing = Robolectric.buildActivity(DriveLandingActivity.class,
                 next(DriveLandingActivity.class)).setup().get();
@@ -155,7 +157,7 @@ public class DriveJobsTest {
         try {
             waitFor(() -> count(draw(viewer), Color.rgb(30, 144, 255)) > 1000);
         } finally {
-            AppStart.show(viewer, "drive");
+            AppStart.show(viewer, "drive-picture");
         }
 
         tap(landing, "idLogOutMenu");
@@ -167,7 +169,7 @@ public class DriveJobsTest {
     /** The texts of the list's rows, in order, after a layout pass; each row's first text. */
     private static List<String> rows(Activity activity, RecyclerView list) {
         layOut(activity);
-        List<String> rows = new java.util.ArrayList<>();
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             List<String> texts = AppStart.texts(list.getChildAt(i));
             if (!texts.isEmpty()) {
