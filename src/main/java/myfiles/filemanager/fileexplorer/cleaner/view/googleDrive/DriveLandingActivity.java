@@ -327,11 +327,7 @@ public final class DriveLandingActivity extends HostActivity implements FileList
      * children are shown.
      */
     public final void openCrumb(FileManagerTitle crumb) {
-        int index = displayedItems.indexOf(crumb);
-        if (index < 0) {
-            return;
-        }
-        displayedItems.subList(index + 1, displayedItems.size()).clear();
+        displayedItems.subList(displayedItems.indexOf(crumb) + 1, displayedItems.size()).clear();
         driveAdapter.submitList(null);
         driveAdapter.submitList(displayedItems);
         ArrayList children = new ArrayList();
