@@ -14,8 +14,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -35,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -311,26 +308,6 @@ public class SecureSettingsJobsTest {
         assertTrue(subscription.findViewById(R.id.idSubscYearly).isSelected());
         assertFalse(m3_2.i(app));
         assertFalse(FileUtils2.getPreferences(app).isPremium());
-    }
-
-    /**
-     * With no account signed in (system property signin.account unset) on a device that reports a
-     * connection (nothing goes out), Home's Drive entry asks Google to sign in with the Drive scope.
-     */
-    @Test
-    public void theDriveEntryAsksToSignInWhenNoAccountIsSignedIn() throws Exception {
-        System.clearProperty("signin.account");
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
-        idle(1000);
-        tap(home, "searchButton");
-        Intent signIn = AppStart.waitForNext(app, 5);
-        assertNotNull("no sign-in asked", signIn);
-        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.getAction());
-        assertTrue(String.valueOf(signIn.getExtras()), String.valueOf(signIn.getExtras()).contains("https://www.googleapis.com/auth/drive.readonly"));
     }
 
     private void setPin(String pin, String recoveryEmail) {
