@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import app.bytes.MediaFileUtils
 import app.core.types.SynchronizedLazy
 import app.dispatch2.HostActivity
 import app.fileitem.FileItem
@@ -42,7 +43,9 @@ class DuplicatedDataViewModel(application: Application) : AndroidViewModel(appli
     /** Duplicate photos (same image details), from ImageScanJob through DuplicateResultHandler. */
     @JvmField val duplicateItems = MutableLiveData<ArrayList<FileItem>>()
     @JvmField val duplicatePhotos = duplicateItems
-    @JvmField val apkFiles = duplicateItems
+
+    /** The .apk files on storage, from the Files collection (MediaFileUtils' "apk" category). */
+    @JvmField val apkFiles = MutableLiveData<ArrayList<FileItem>>()
 
     /** Screenshots, from the same image scan. */
     @JvmField val screenshotItems = MutableLiveData<ArrayList<FileItem>>()
@@ -72,12 +75,18 @@ class DuplicatedDataViewModel(application: Application) : AndroidViewModel(appli
             block = FileQueryJob(activity, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    fun loadImageFiles(activity: HostActivity) = loadData(activity)
-
-    /** Scans the images for duplicate photos and screenshots. */
-    fun loadApkFiles(activity: HostActivity) {
+    /** Scans for duplicates (loadData), then the images for duplicate photos and screenshots. */
+    fun loadImageFiles(activity: HostActivity) {
+        loadData(activity)
         activity.lifecycleScope.launch(Dispatchers.IO,
             block = ImageScanJob(activity, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Scans the Files collection for .apk files into apkFiles. */
+    fun loadApkFiles(activity: HostActivity) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
+            MediaFileUtils.findFilesByMimeType(activity, "apk") { apkFiles.postValue(it as ArrayList<FileItem>) }
+        }
     }
 
     /** Loads the installed apps afresh (with their usage and sizes where usage access is given). */

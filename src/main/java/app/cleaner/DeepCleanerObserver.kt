@@ -15,7 +15,7 @@ import app.util3.FileUtils2
 
 /**
  * type picks the payload and section. 0 is large videos, 1 is large files, 2 is duplicate photos,
- * 3 is all duplicates, and any other value is a Long for startTime. The casts are unchecked, so a
+ * 3 is all duplicates, 5 is the .apk files, and any other value is a Long for startTime. The casts are unchecked, so a
  * payload of the wrong type throws ClassCastException.
  */
 class DeepCleanerObserver(val activity: DeepCleanerActivity, val type: Int) : Observer<Any?> {
@@ -264,6 +264,15 @@ class DeepCleanerObserver(val activity: DeepCleanerActivity, val type: Int) : Ob
                         tvSize.text = FileUtils2.formatFileSize(accum)
                     }
                 }
+            }
+
+            5 -> {
+                // The .apk files: the APK card of the shown layout, with their total size.
+                val data = t as ArrayList<FileItem>
+                val card = if (activity.showConfigOne) R.id.idIncludeApkDC else R.id.idIncludeApkDCConfig
+                activity.findViewById<View>(card).visibility = if (data.size > 0) View.VISIBLE else View.GONE
+                val size = if (activity.showConfigOne) R.id.idTextViewApkFilesSize else R.id.idTextViewApkFilesSizeConfig
+                activity.findViewById<TextView>(size)?.text = FileUtils2.formatFileSize(data.sumOf { it.size })
             }
 
             else -> {

@@ -58,14 +58,12 @@ class MelmeRelFragment : Fragment(), CleanableFileCallbacks, ProgressListener {
     companion object {
         const val DEFAULT_MODE = 0
 
-        /** Drops the rows at [positions] from the adapter of the fragment's sentMode. */
+        /** Drops the selected files from the adapter of the fragment's sentMode; [positions] is cleared. */
         @JvmStatic
         fun removeSelectedItems(fragment: MelmeRelFragment, positions: ArrayList<*>) {
             val target = if (fragment.sentMode == 0) fragment.adapter else fragment.sentAdapter
             val items = ArrayList<Any?>(target.itemsList)
-            for (position in positions.map { it as Int }.sortedDescending()) {
-                if (position in items.indices) items.removeAt(position)
-            }
+            items.removeAll(fragment.viewModel.getSelectedFiles().toSet())
             positions.clear()
             target.itemsList = items
             target.rebuildIndex()
@@ -151,6 +149,8 @@ class MelmeRelFragment : Fragment(), CleanableFileCallbacks, ProgressListener {
     private fun itemsOf(dataType: String): LiveData<*> {
         val type = dataType.lowercase()
         return when {
+            "profile" in type -> melmeRelViewModel.results
+            "status" in type -> melmeRelViewModel.errors
             // photos holds the list with its total size (the landing screen shows both)
             "image" in type || "photo" in type -> melmeRelViewModel.photos.map { (it as Pair<*, *>).first }
             "video" in type -> melmeRelViewModel.videos
@@ -168,6 +168,7 @@ class MelmeRelFragment : Fragment(), CleanableFileCallbacks, ProgressListener {
         val type = dataType.lowercase()
         binding.swipeRefreshLayout.isRefreshing = true
         when {
+            "profile" in type -> melmeRelViewModel.scanOthers(host)
             "image" in type || "photo" in type || "gif" in type || "sticker" in type -> melmeRelViewModel.scanPhotos(host)
             "video" in type -> melmeRelViewModel.scanVideos(host)
             "audio" in type -> melmeRelViewModel.scanAudio(host)

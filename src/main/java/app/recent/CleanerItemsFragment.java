@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,8 +77,8 @@ public final class CleanerItemsFragment extends Fragment implements CleanableFil
     }
 
     /**
-     * No layout of this screen is in the resources; the list, its progress bar and the action
-     * button are taken from fragment_storage_data, which holds views of those types.
+     * No layout of this screen is in the resources; the list, its progress bar, the action button
+     * and the deletion progress are taken from fragment_storage_data, which holds views of those types.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -85,7 +86,8 @@ public final class CleanerItemsFragment extends Fragment implements CleanableFil
         ProgressBar progressBar = root.findViewById(R.id.progress);
         EmptyRecyclerView recyclerView = root.findViewById(R.id.recyclerView);
         AppCompatButton actionButton = root.findViewById(R.id.btnNext);
-        binding = new RecentFilesBinding(null, progressBar, recyclerView, null, null, null, actionButton, null, null, null, null);
+        binding = new RecentFilesBinding(null, progressBar, recyclerView, null, null, null, actionButton,
+                androidx.fragment.app.g.a(root.findViewById(R.id.idDeleteProgressBar)), null, null, null);
         return root;
     }
 
@@ -93,6 +95,7 @@ public final class CleanerItemsFragment extends Fragment implements CleanableFil
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         HostActivity activity = (HostActivity) requireActivity();
+        binding.recyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(getAdapter());
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.actionButton.setVisibility(View.GONE);
@@ -138,7 +141,7 @@ public final class CleanerItemsFragment extends Fragment implements CleanableFil
             return;
         }
         binding.progressBar.setVisibility(View.GONE);
-        RecentFilesAdapter.setData$default(getAdapter(), files, requireActivity(), true, true, true, "Apps Files".equals(dataType), 16);
+        RecentFilesAdapter.setData$default(getAdapter(), files, requireActivity(), false, true, true, "Apps Files".equals(dataType), 16);
         updateSelectionActionMode();
     }
 
@@ -203,13 +206,16 @@ public final class CleanerItemsFragment extends Fragment implements CleanableFil
     public void onCancelled() {
     }
 
-    /** Every file has been handled; the finish call (onFilesStarted) updates the list. */
+    /** Every file has been handled: the list and the media store catch up with the deletion. */
     @Override
     public void onComplete(ArrayList results, HostActivity activity) {
         loading = false;
+        if (activity != null) {
+            activity.runOnUiThread(new CleanerDeleteTask(results, this, activity));
+        }
     }
 
-    /** The files are gone: the list and the media store catch up with the deletion. */
+    /** The operation was stopped: the list and the media store catch up with what went. */
     @Override
     public void onFilesStarted(ArrayList results, HostActivity activity) {
         FragmentActivity host = activity != null ? activity : getActivity();

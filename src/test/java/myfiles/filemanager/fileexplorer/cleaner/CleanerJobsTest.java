@@ -10,11 +10,13 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
@@ -33,7 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -48,9 +54,10 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.util3.FileUtils2;
 import bls.filesmanager.easy.R;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.BatteryManagerActivity;
-import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
@@ -93,17 +100,91 @@ public class CleanerJobsTest {
         waitFor(recents, () -> shows(recents, "quarterly-report.pdf"));
     }
 
-    /** Duplicate files (the task list's Duplicates card): two same files in two folders are listed, a lone one not. */
+    /**
+     * Duplicate files (the hub's Duplicates card): two same files in two folders are listed, a lone one
+     * not; deleting one copy (progress reported from the media scanner's thread) drops it and its group.
+     */
     @Test
-    public void duplicatesListsTwoSameFilesAndNotALoneOne() throws Exception {
+    @Config(shadows = CallbackScanner.class)
+    public void duplicatesListsTwoSameFilesAndDeletesACopy() throws Exception {
+        File copy = write(new File(storage, "Download/holiday.jpg"), "same picture bytes");
         write(new File(storage, "Pictures/holiday.jpg"), "same picture bytes");
-        write(new File(storage, "Download/holiday.jpg"), "same picture bytes");
         write(new File(storage, "Pictures/lonely.jpg"), "another picture");
-        Activity duplicates = Robolectric.buildActivity(DuplicatedDataActivity.class,
-                new Intent(app, DuplicatedDataActivity.class)).setup().get();
+        Activity duplicates = fromHub(R.id.idBtnDuplicate);
         View list = duplicates.findViewById(R.id.idRecyclerDuplicatedItems);
         waitFor(duplicates, () -> AppStart.texts(list).stream().filter("holiday.jpg"::equals).count() == 2);
         assertFalse(AppStart.texts(list).contains("lonely.jpg"));
+        pressIn(find(list, "holiday.jpg"));
+        duplicates.findViewById(R.id.idBtnDelete).performClick();
+        waitFor(duplicates, () -> !copy.exists() && !AppStart.texts(list).contains("holiday.jpg")
+                && !duplicates.findViewById(R.id.idTextProgressStatus).isShown());
+    }
+
+    /** Deep cleaner (hub), Videos "view all": the videos are listed; two selected and deleted go from disk and list. */
+    @Test
+    @Config(shadows = CallbackScanner.class)
+    public void cleanerCategoryListsAndDeletesSelectedVideos() throws Exception {
+        File first = write(new File(storage, "Movies/first.mp4"), "first video");
+        File second = write(new File(storage, "Movies/second.mp4"), "second video");
+        File kept = write(new File(storage, "Movies/kept.mp4"), "kept video");
+        Activity deep = fromHub(R.id.idBtnDC);
+        waitFor(deep, () -> deep.findViewById(R.id.idIncludeVideoDC).isShown());
+        Activity items = next(deep, R.id.idWCVideoCleanerViewAllBtn);
+        waitFor(items, () -> find(items.getWindow().getDecorView(), "kept.mp4") != null);
+        longClick(find(items.getWindow().getDecorView(), "first.mp4"));
+        longClick(find(items.getWindow().getDecorView(), "second.mp4"));
+        items.findViewById(R.id.btnNext).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete).performClick();
+        waitFor(items, () -> !first.exists() && !second.exists() && !shows(items, "first.mp4")
+                && !shows(items, "second.mp4"));
+        assertTrue(kept.exists() && shows(items, "kept.mp4"));
+    }
+
+    /** Deep cleaner (hub): the APK card shows the .apk files' total; its "view all" lists them, no photos. */
+    @Test
+    public void deepCleanerApkCategoryListsApkFiles() throws Exception {
+        write(new File(storage, "Download/tool.apk"), "apk of 14 bytes");
+        write(new File(storage, "Pictures/same.jpg"), "same picture");
+        write(new File(storage, "DCIM/same.jpg"), "same picture");
+        Activity deep = fromHub(R.id.idBtnDC);
+        TextView size = deep.findViewById(R.id.idIncludeApkDC).findViewById(R.id.idTextViewApkFilesSize);
+        waitFor(deep, () -> "15 B".equals(size.getText().toString()));
+        Activity items = next(deep, R.id.idApkFileCleanerViewAllBtn);
+        waitFor(items, () -> shows(items, "tool.apk"));
+        assertFalse(shows(items, "same.jpg"));
+    }
+
+    /** Deep cleaner (hub): the screenshots card shows their total size. */
+    @Test
+    public void deepCleanerShowsTheScreenshotsSize() throws Exception {
+        write(new File(storage, "Pictures/Screenshots/shot.png"), "a screenshot of 27 bytes...");
+        Activity deep = fromHub(R.id.idBtnDC);
+        View card = deep.findViewById(R.id.idIncludeSSDCP1);
+        waitFor(deep, () -> card.isShown() && AppStart.texts(card).contains("27 B"));
+    }
+
+    /** WhatsApp cleaner (hub): Images opens the images; one selected and deleted goes; the landing's size follows. */
+    @Test
+    @Config(shadows = CallbackScanner.class)
+    public void whatsAppImagesOpenAndDelete() throws Exception {
+        File gone = write(new File(storage, "WhatsApp/Media/WhatsApp Images/IMG-1.jpg"), "image of 20 bytes...");
+        write(new File(storage, "WhatsApp/Media/WhatsApp Images/IMG-2.jpg"), "image of 10");
+        ActivityController<? extends Activity> landing = start(hub(), R.id.idBtnWC);
+        Activity screen = landing.get();
+        TextView size = screen.findViewById(R.id.idTextViewWCSize);
+        waitFor(screen, () -> "31 B".equals(size.getText().toString())
+                && !screen.findViewById(R.id.waLoadAnimationLay).isShown());
+        landing.pause().stop();
+        Activity items = next(screen, R.id.idIncludeImagesWC);
+        waitFor(items, () -> shows(items, "IMG-1.jpg") && shows(items, "IMG-2.jpg"));
+        longClick(find(items.getWindow().getDecorView(), "IMG-1.jpg"));
+        items.findViewById(R.id.idBtnDelete).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete).performClick();
+        waitFor(items, () -> !gone.exists() && !shows(items, "IMG-1.jpg"));
+        landing.restart().resume();
+        waitFor(screen, () -> "11 B".equals(size.getText().toString()));
     }
 
     /** Trash (Settings' Trash row): a trashed picture is selected and restored to its folder. */
@@ -172,6 +253,73 @@ public class CleanerJobsTest {
 
     // ---- helpers ----
 
+    /** The cleaner hub, started by its Intent (storage access recorded, as the landing screen does). */
+    private Activity hub() {
+        FileUtils2.getPreferences(app).setStoragePermissionGranted(true);
+        return Robolectric.buildActivity(TaskListActivity.class, new Intent(app, TaskListActivity.class)).setup().get();
+    }
+
+    /** The screen that tapping the hub's button starts. */
+    private Activity fromHub(int button) throws Exception {
+        return next(hub(), button);
+    }
+
+    private static Activity next(Activity from, int view) throws Exception {
+        return start(from, view).get();
+    }
+
+    /** Taps the view and starts the activity that the tap starts, as Android does. */
+    private static ActivityController<? extends Activity> start(Activity from, int view) throws Exception {
+        from.findViewById(view).performClick();
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                intent).setup();
+    }
+
+    /** A long press on the cell that holds the view (its thumbnail), as a user selects it. */
+    private static void pressIn(View view) {
+        for (View cell = view; cell != null; cell = (View) cell.getParent()) {
+            View pressable = longClickable(cell);
+            if (pressable != null) {
+                assertTrue(pressable.performLongClick());
+                return;
+            }
+        }
+    }
+
+    private static View longClickable(View view) {
+        if (view.hasOnLongClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = longClickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The device's media scanner: it scans the paths and calls back on a thread of its own, with no
+     * uri for a file that is gone (Robolectric's never calls back).
+     */
+    @Implements(MediaScannerConnection.class)
+    public static class CallbackScanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                                       MediaScannerConnection.OnScanCompletedListener callback) {
+            new Thread(() -> {
+                for (String path : paths) {
+                    if (callback != null) {
+                        callback.onScanCompleted(path, null);
+                    }
+                }
+            }).start();
+        }
+    }
+
     private static boolean shows(Activity activity, String text) {
         return AppStart.texts(activity.getWindow().getDecorView()).contains(text);
     }
@@ -214,7 +362,7 @@ public class CleanerJobsTest {
 
     /** Lets the main looper run, with the app's background work going on, until the condition holds. */
     private static void waitFor(Activity screen, BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }

@@ -425,13 +425,14 @@ class DeepCleanerActivity : HostActivity(), ActivityCallback {
 
         val apkModel = viewModel
         if (apkModel != null) {
-            val apkFiles = apkModel.apkFiles
+            val apkFiles = apkModel.duplicatePhotos
             if (apkFiles != null) {
                 apkFiles.observe(
                     this,
                     DeepCleanerObserver(this, 2)
                 )
             }
+            apkModel.apkFiles.observe(this, DeepCleanerObserver(this, 5))
         }
         // Image loading starts only after the APK list observer is attached. The image observer
         // follows it.

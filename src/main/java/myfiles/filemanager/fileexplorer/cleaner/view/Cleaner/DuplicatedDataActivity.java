@@ -99,6 +99,11 @@ public final class DuplicatedDataActivity extends HostActivity implements Duplic
 
     @Override
     public void onProgress(int progress, HostActivity hostActivity) {
+        // Progress comes from the media scanner's callback thread; the views change on the UI thread.
+        runOnUiThread(() -> showProgress(progress));
+    }
+
+    private void showProgress(int progress) {
         ((ProgressBar) getBinding().deletionsInclude.progressBar).setProgress(progress);
         if (progress == 100) {
             selectionActive = false;

@@ -1,12 +1,18 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.melmeRel
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 
+import app.cleaner.ViewUpdateTask
 import app.dispatch2.HostActivity
 import app.filelist2.MelmeRelObserver
 import app.melmerel.MelmeRelViewModel
 import app.util.applyThemeSystemBars
+import app.util3.FileUtils2
 import bls.filesmanager.easy.R
+import kotlin.jvm.internal.Ref
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 
 /**
@@ -45,6 +51,29 @@ class MelmeRelLandingScreen : HostActivity() {
         viewModel.gifs.observe(this, MelmeRelObserver(this, 9))
         viewModel.errors.observe(this, MelmeRelObserver(this, 10))
 
+        // Each section opens its files in MelmeRelItemsActivity, which reads the "DataType" extra.
+        for ((section, dataType) in SECTIONS) {
+            findViewById<View>(section).setOnClickListener {
+                startActivity(Intent(this, MelmeRelItemsActivity::class.java).putExtra("DataType", dataType))
+            }
+        }
+
+        // The loading count goes up to 100, one step every 30 ms; at 100 ViewUpdateTask(2) lets the
+        // "Loading..." overlay go.
+        FileUtils2.startDelayedUpdate(this, findViewById<TextView>(R.id.waLoadDotsTxt))
+        val count = Ref.IntRef()
+        Thread {
+            while (count.element < 100 && !isDestroyed) {
+                Thread.sleep(30)
+                count.element++
+                runOnUiThread(ViewUpdateTask(2, count, this))
+            }
+        }.start()
+    }
+
+    /** Scans again on each return, so the sizes follow what was deleted in a section. */
+    override fun onResume() {
+        super.onResume()
         viewModel.scanPhotos(this)
         viewModel.scanVideos(this)
         viewModel.scanAudio(this)
@@ -56,5 +85,14 @@ class MelmeRelLandingScreen : HostActivity() {
 
     companion object {
         const val initTrigger = 0
+
+        /** Each section's card, with the "DataType" that MelmeRelFragment lists for it. */
+        private val SECTIONS = listOf(
+            R.id.idIncludeImagesWC to "Images", R.id.idIncludeVideoWC to "Videos", R.id.idIncludeAudioWC to "Audio",
+            R.id.idIncludeDocWC to "Documents", R.id.idIncludeStickersWC to "Stickers",
+            R.id.idIncludeVVoiceNotessWC to "Voice notes", R.id.idIncludeGifFilesWC to "GIFs",
+            R.id.idIncludeWalpapersWC to "Wallpapers", R.id.idIncludeProfilePhotoWC to "Profile photos",
+            R.id.idIncludeStatusFilesWC to "Status"
+        )
     }
 }
