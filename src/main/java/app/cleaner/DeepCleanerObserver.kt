@@ -15,8 +15,8 @@ import app.util3.FileUtils2
 
 /**
  * type picks the payload and section. 0 is large videos, 1 is large files, 2 is duplicate photos,
- * 3 is all duplicates, 5 is the .apk files, and any other value is a Long for startTime. The casts are unchecked, so a
- * payload of the wrong type throws ClassCastException.
+ * 3 is all duplicates, 5 is the .apk files, and any other value is a Long for startTime. The casts
+ * are unchecked, so a payload of the wrong type throws ClassCastException.
  */
 class DeepCleanerObserver(val activity: DeepCleanerActivity, val type: Int) : Observer<Any?> {
 
