@@ -6,6 +6,9 @@ import android.media.AudioManager;
 import android.provider.Settings;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 
 /**
  * Delayed step posted by several screens; id picks what it does. 7 and 8: the battery saver turns
@@ -47,6 +50,15 @@ public final class VibrationCheckRunnable implements Runnable {
                 try {
                     Settings.System.putInt(((Activity) this.c).getContentResolver(), Settings.System.VIBRATE_WHEN_RINGING, 0);
                 } catch (Throwable ignored) {
+                }
+                return;
+            }
+            case 6: {
+                // a = the documents screen, b = the row's index in the All list, c = the file before the rename.
+                // By now the All list shows the new name; the type tabs are filtered from it again.
+                AllDocumentsActivity activity = (AllDocumentsActivity) this.a;
+                for (int tab = 0; tab < 5; tab++) {
+                    AllDocumentsActivity.filterFilesByTab(activity, new ArrayList<>(activity.getDocsAdapter().differ.getCurrentList()), tab);
                 }
                 return;
             }

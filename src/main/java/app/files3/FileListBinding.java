@@ -57,7 +57,7 @@ public final class FileListBinding {
     public final View mainContent;
     public final View previewLayout;
     public final View progressView;
-    /** btnNext, the storage switch (StorageClickListener 0), which a storage choice hides. */
+    /** btnNext, the paste button (copy or move here), which a storage choice hides. */
     public final View storageChooser;
 
     public FileListBinding(FrameLayout rootView, CoordinatorAppBarLayout appBarLayout, CrossfadeSubtitleToolbar toolbar,

@@ -125,7 +125,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
 
         @JvmStatic
         fun deselectFile(fragment: FileListFragment2, files: FileItemSet) {
-            fragment.viewModel.setSelectedFiles(files, false)
+            FileBrowserViewModel.setPasteSelection(files, false)
             fragment.viewModel.selectFile(files, false)
         }
 
@@ -145,7 +145,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
 
         @JvmStatic
         fun selectFile(fragment: FileListFragment2, files: FileItemSet) {
-            fragment.viewModel.setSelectedFiles(files, true)
+            FileBrowserViewModel.setPasteSelection(files, true)
             fragment.viewModel.selectFile(files, false)
             app.logging.Logger2.logDebug()
         }
@@ -363,7 +363,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         sh.clear()
         sh.addAll(adapter.differ.currentList)
         val count = sh.count()
-        val host = adapter.host as FileListFragment2
+        val host = adapter.listener as FileListFragment2
         host.onSelectionChanged(count, sh)
         host.viewModel.selectFile(sh, true)
         adapter.notifyDataSetChanged()
@@ -420,7 +420,6 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
      * Otherwise the button label follows state.ready: copy when true, move when false.
      */
     fun updateCopyMoveBar() {
-        viewModel.clearPasteSelection()
         val state = viewModel.getClipboardState()
         val noSelection = state.tracker.isEmpty()
         if (noSelection) {
@@ -435,7 +434,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         binding.btnNext.text = label
         binding.btnNext.visibility = View.VISIBLE
         binding.addFolderHolder.visibility = View.VISIBLE
-        binding.btnNext.setOnClickListener(StorageClickListener(this,0))
+        binding.btnNext.setOnClickListener { transferFiles(requireActivity(), state.ready) }
         binding.addFolderHolder.setOnClickListener(StorageClickListener(this,1))
     }
 
@@ -485,7 +484,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
         adapter.notifyDataSetChanged()
         val count = adapterSelectedFiles.count()
 
-        (adapter.host as FileListFragment2).onSelectionChanged(
+        (adapter.listener as FileListFragment2).onSelectionChanged(
             count,
             adapterSelectedFiles
         )
@@ -717,12 +716,13 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
      * app or to the in-app handler for their type.
      */
     fun openFile(file: FileItem, useExternalApp: Boolean) {
-        viewModel.clearPasteSelection()
         Log.e("ContentValues", "openFile: 1null" )
         if (FileItemChecks.isArchive(file)) {
             navigateToPath(file.path, false)
             binding.appBarLayout.setExpanded(true)
         } else {
+            // Opening a file (not a folder, where a copy or move is pasted) drops a pending paste.
+            viewModel.clearPasteSelection()
             if (useExternalApp) {
                 val context = requireContext()
                 MediaFileUtils.openFile(requireActivity(),context, file.path)

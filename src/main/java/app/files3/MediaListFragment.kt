@@ -55,9 +55,9 @@ class MediaListFragment : Fragment(), MediaSelectionCallback, ProgressListener {
     /** The grid's selected files, as a list. */
     val selectedFiles: ArrayList<FileItem>
         get() = ArrayList(adapter.selectedItems)
-    /** Marks the entries in the view model and leaves selection; the host reloads on resume. */
+    /** Holds the entries for pasting (a copy when marked, else a move) and leaves selection; the host reloads on resume. */
     fun setMarked(entry: app.fileitem.FileItemList, marked: Boolean) {
-        viewModel.setMarked(entry, marked)
+        FileBrowserViewModel.setPasteSelection(entry, marked)
         viewModel.updateEntry(entry, false)
         activity?.let {
             adapter.clearSelection()
@@ -73,13 +73,13 @@ class MediaListFragment : Fragment(), MediaSelectionCallback, ProgressListener {
     companion object {
         const val DEFAULT_COLUMN_COUNT = 3
 
-        /** The end of a copy to the chosen storage (ListSelectionHandler 0), as FileListFragment.markEntry. */
+        /** The end of a move to the chosen storage (ListSelectionHandler 0, the selection bar's Move). */
         @JvmStatic
-        fun unmarkAndRefresh(fragment: MediaListFragment, entry: app.fileitem.FileItemList) = fragment.setMarked(entry, true)
+        fun unmarkAndRefresh(fragment: MediaListFragment, entry: app.fileitem.FileItemList) = fragment.setMarked(entry, false)
 
-        /** The end of a move to the chosen storage (ListSelectionHandler 1), as FileListFragment.unmarkEntry. */
+        /** The end of a copy to the chosen storage (ListSelectionHandler 1, the selection bar's Copy). */
         @JvmStatic
-        fun markAndRefresh(fragment: MediaListFragment, entry: app.fileitem.FileItemList) = fragment.setMarked(entry, false)
+        fun markAndRefresh(fragment: MediaListFragment, entry: app.fileitem.FileItemList) = fragment.setMarked(entry, true)
     }
 
     /** The views of fragment_media_list. */

@@ -9,6 +9,7 @@ import java.util.Collection;
 
 import app.fileitem.FileItem;
 import app.fileitem.FileItemList;
+import app.fileitem.MimeType;
 import app.files3.FileListFragment2;
 import app.files3.SearchFragment;
 import app.files3.StorageDataFragment;
@@ -90,10 +91,10 @@ public final class FragmentHolder implements LayoutListener {
 
     private static void share(Collection<?> selected, FileListFragment2 files, StorageDataFragment data) {
         ArrayList<String> paths = new ArrayList<>();
-        ArrayList<String> mimeTypes = new ArrayList<>();
+        ArrayList mimeTypes = new ArrayList<>();
         for (Object o : selected) {
             paths.add(((FileItem) o).path);
-            mimeTypes.add(((FileItem) o).mimeType);
+            mimeTypes.add(new MimeType(((FileItem) o).mimeType));
         }
         if (files != null) {
             files.shareFiles(paths, mimeTypes);

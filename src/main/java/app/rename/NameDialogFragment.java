@@ -146,8 +146,8 @@ public abstract class NameDialogFragment extends BaseDialogFragment {
          extension = null;
       }
 
-      // the file's original extension is put back after the entered name
-      String suffix = extension != null && extension.length() == 0 ? "" : FragmentUtils.concatPair(".", extension);
+      // the file's original extension is put back after the entered name (not after an empty one)
+      String suffix = extension != null && extension.length() == 0 || ((String) nameRef.value).isEmpty() ? "" : FragmentUtils.concatPair(".", extension);
       // For example, entering notes for report.pdf gives notes.pdf, and that is the name that gets
       // validated.
       String fullName = nameRef.value + suffix;

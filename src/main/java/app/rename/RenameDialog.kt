@@ -20,12 +20,15 @@ abstract class RenameDialog : NameDialogFragment() {
     }
 
     final override fun validateName(name: String, file: FileItem?, callback: app.callbacks.ValueTransformer) {
-        super.validateName(name, file) { callback(it) }
+        // The parent's checks (unchanged name, invalid characters) only gate; the rename waits for the checks below.
+        var valid = false
+        super.validateName(name, file) { valid = it == true; Unit }
         if (name.isEmpty()) {
             binding.nameLayout.error = getString(R.string.file_name_error_empty)
             callback(false)
             return
         }
+        if (!valid) return
         // A null result from sanitize means the name cannot be used at all.
         if (name.sanitize() == null) {
             binding.nameLayout.error = getString(R.string.file_name_error_invalid)
