@@ -16,18 +16,26 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,21 +43,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLConnection;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.files3.MediaListFragment;
 import bls.filesmanager.easy.R;
+import myfiles.filemanager.fileexplorer.cleaner.view.AbTestFlow.NewLandingActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.AllDocs.AllDocumentsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.NewSearchActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.StorageActivity;
 
@@ -172,6 +187,142 @@ public class BrowseJobsTest {
         assertFalse(AppStart.texts(results).toString(), AppStart.texts(results).contains("boat.png"));
     }
 
+    /** Long-press selects a row; Select all in the selection bar selects every row (its count in the title); Back clears it and stays. */
+    @Test
+    public void selectAllSelectsEveryRowAndBackClearsTheSelection() throws Exception {
+        StorageActivity storage = openInternalStorage();
+        row(storage, "report.txt").performLongClick();
+        Toolbar bar = storage.findViewById(R.id.overlayToolbar);
+        waitUntil("one row is selected", () -> bar.isShown() && String.valueOf(bar.getTitle()).startsWith("1 "));
+        assertTrue(bar.getMenu().performIdentifierAction(R.id.action_select_all, 0));
+        waitUntil("every row is selected", () -> String.valueOf(bar.getTitle()).startsWith(list(storage).getAdapter().getItemCount() + " "));
+        storage.onBackPressed();
+        waitUntil("the selection is cleared", () -> !bar.isShown());
+        assertFalse(storage.isFinishing());
+        assertTrue(names(storage).toString(), names(storage).containsAll(List.of("Docs", "report.txt")));
+    }
+
+    /** Share in the selection bar with two files selected offers one SEND_MULTIPLE with both files. */
+    @Test
+    public void shareOfTwoSelectedFilesSendsBoth() throws Exception {
+        write(new File(root, "sunset.png"), "png");
+        StorageActivity storage = openInternalStorage();
+        waitUntil("the picture is listed", () -> names(storage).contains("sunset.png"));
+        row(storage, "sunset.png").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(storage, "report.txt").performClick();
+        Toolbar bar = storage.findViewById(R.id.overlayToolbar);
+        waitUntil("two rows are selected", () -> String.valueOf(bar.getTitle()).startsWith("2 "));
+        assertTrue(bar.getMenu().performIdentifierAction(R.id.action_share, 0));
+        Intent chooser = AppStart.waitForNext(app, 5);
+        assertNotNull("share started nothing", chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        List<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, streams.size());
+        for (Uri uri : streams) {
+            assertEquals("content", uri.getScheme());
+        }
+    }
+
+    /** Rename with the name cleared shows the empty-name message and leaves the file as it was. */
+    @Test
+    public void renameWithAnEmptyNameIsRefused() throws Exception {
+        StorageActivity storage = openInternalStorage();
+        menuItem(storage, "report.txt", R.id.idRenameLinearLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.nameEdit)).setText("");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(app.getString(R.string.file_name_error_empty),
+                String.valueOf(((TextInputLayout) dialog.findViewById(R.id.nameLayout)).getError()));
+        assertTrue(dialog.isShowing());
+        assertTrue(new File(root, "report.txt").isFile());
+        assertFalse(new File(root, ".txt").exists());
+    }
+
+    /** Rename on the All tab of All documents lists the new name there and in the file's type tab. */
+    @Test
+    public void renameOnTheAllDocumentsTabShowsTheNewNameInBothTabs() throws Exception {
+        new File(root, "Documents").mkdirs();
+        write(new File(root, "Documents/notes.txt"), "Shopping: milk");
+        AllDocumentsActivity docs = (AllDocumentsActivity) openFromHome(R.id.cardDocuments);
+        RecyclerView all = docs.getBinding().rvAllDocs.getRecyclerView();
+        waitUntil("the document is listed", () -> AppStart.texts(all).contains("notes.txt"));
+        rowOf(all, "notes.txt").findViewById(R.id.idItemMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idRenameLinearLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.nameEdit)).setText("shopping");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the All tab lists the new name", () -> AppStart.texts(all).contains("shopping.txt"));
+        waitUntil("the text tab lists the new name", () -> docs.getTextAdapter().differ.getCurrentList().stream()
+                .anyMatch(f -> f.name.equals("shopping.txt")));
+        assertTrue(new File(root, "Documents/shopping.txt").isFile());
+    }
+
+    /** Copy in a file's menu, Internal storage, a folder opened there and Copy here: the file is in both places. */
+    @Test
+    public void copyFromTheFileMenuPastesIntoTheOpenedFolder() throws Exception {
+        new File(root, "Target").mkdirs();
+        StorageActivity storage = openInternalStorage();
+        menuItem(storage, "report.txt", R.id.idCopyLinearLayout).performClick();
+        StorageActivity target = pasteInto(app.getString(R.string.copy_here));
+        waitUntil("the copy is made and listed", () -> new File(root, "Target/report.txt").isFile()
+                && names(target).contains("report.txt"));
+        assertTrue(new File(root, "report.txt").isFile());
+        waitUntil("the paste button goes", () -> !target.findViewById(R.id.btnNext).isShown());
+    }
+
+    /** Move in the Images grid's selection bar with two pictures selected: both end up in the folder pasted into. */
+    @Test
+    public void moveFromTheImagesSelectionBarPastesIntoTheOpenedFolder() throws Exception {
+        File beach = writeImage(new File(root, "Pictures/beach.png"));
+        File boat = writeImage(new File(root, "Pictures/boat.png"));
+        new File(root, "Target").mkdirs();
+        ImagesVideosActivity images = (ImagesVideosActivity) openFromHome(R.id.cardImages);
+        List<View> thumbs = new ArrayList<>();
+        waitUntil("both pictures show", () -> thumbnails(images, thumbs) == 2);
+        thumbs.get(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        thumbs.get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        images.getBinding().copyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToMenu).performClick();
+        StorageActivity target = pasteInto(app.getString(R.string.move_here));
+        waitUntil("both pictures are moved", () -> new File(root, "Target/beach.png").isFile()
+                && new File(root, "Target/boat.png").isFile() && names(target).containsAll(List.of("beach.png", "boat.png")));
+        assertFalse(beach.exists());
+        assertFalse(boat.exists());
+    }
+
+    /** Continue on the landing, all-files access granted in the settings and back: Continue shows again and opens Home. */
+    @Test
+    public void grantingAccessOnTheLandingLeadsHome() throws Exception {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        ActivityController<NewLandingActivity> controller = Robolectric.buildActivity(NewLandingActivity.class).setup();
+        NewLandingActivity landing = controller.get();
+        View next = landing.findViewById(R.id.idTextNewLandingContinueBtn);
+        waitUntil("Continue shows", next::isShown);
+        next.performClick();
+        Intent settings = AppStart.waitForNext(app, 5);
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        controller.pause().stop();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(landing).receiveResult(settings, android.app.Activity.RESULT_OK, null);
+        controller.restart().resume();
+        waitUntil("Continue shows again", next::isShown);
+        next.performClick();
+        Intent home = AppStart.waitForNext(app, 5);
+        assertNotNull("Continue opened nothing", home);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    }
+
     /** Opens Home, taps its internal-storage card and starts the screen it asks for. */
     private StorageActivity openInternalStorage() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
@@ -209,6 +360,81 @@ public class BrowseJobsTest {
         PopupWindow menu = shadowOf(app).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         return menu.getContentView().findViewById(id);
+    }
+
+    /**
+     * Picks Internal storage in the chooser that Copy or Move shows, starts the storage screen it opens,
+     * opens the folder Target there and taps the paste button, which must read label.
+     */
+    private StorageActivity pasteInto(String label) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(chooser.getListView()).performItemClick(0);
+        Intent next = AppStart.waitForNext(app, 5);
+        assertNotNull("the storage choice opened nothing", next);
+        StorageActivity target = Robolectric.buildActivity(StorageActivity.class, next).setup().get();
+        waitUntil("the storage root is listed", () -> list(target) != null && names(target).contains("Target"));
+        row(target, "Target").performClick();
+        View paste = target.findViewById(R.id.btnNext);
+        waitUntil("the paste button shows in Target", () -> paste.isShown() && names(target).isEmpty());
+        assertEquals(label, ((TextView) paste).getText().toString());
+        // The device's storage has room (the paste checks the free space first).
+        ShadowStatFs.registerStats(root, 100_000, 50_000, 50_000);
+        paste.performClick();
+        return target;
+    }
+
+    /** Opens Home, taps the card with the id and starts the screen that Home asks for. */
+    private android.app.Activity openFromHome(int cardId) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        waitForView(home, cardId).performClick();
+        Intent next = AppStart.waitForNext(app, 5);
+        assertNotNull("the card started no screen", next);
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(android.app.Activity.class), next).setup().get();
+    }
+
+    /** The row of list that shows name. */
+    private static View rowOf(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppStart.texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row for " + name + " in " + AppStart.texts(list));
+    }
+
+    /** Collects the shown thumbnails of the Images grid page into out and gives their count. */
+    private static int thumbnails(ImagesVideosActivity images, List<View> out) {
+        out.clear();
+        Deque<View> todo = new ArrayDeque<>();
+        for (Fragment f : images.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MediaListFragment && f.getView() != null) {
+                todo.add(f.getView());
+            }
+        }
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getId() == R.id.thumbnailImage && v.isShown()) {
+                out.add(v);
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((android.view.ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return out.size();
+    }
+
+    private static File writeImage(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static RecyclerView list(StorageActivity storage) {
