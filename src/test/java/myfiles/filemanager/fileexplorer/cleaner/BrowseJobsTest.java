@@ -245,8 +245,6 @@ public class BrowseJobsTest {
     /** Rename on the All tab of All documents lists the new name there and in the file's type tab. */
     @Test
     public void renameOnTheAllDocumentsTabShowsTheNewNameInBothTabs() throws Exception {
-        new File(root, "Documents").mkdirs();
-        write(new File(root, "Documents/notes.txt"), "Shopping: milk");
         AllDocumentsActivity docs = (AllDocumentsActivity) openFromHome(R.id.cardDocuments);
         RecyclerView all = docs.getBinding().rvAllDocs.getRecyclerView();
         waitUntil("the document is listed", () -> AppStart.texts(all).contains("notes.txt"));
@@ -260,7 +258,7 @@ public class BrowseJobsTest {
         waitUntil("the All tab lists the new name", () -> AppStart.texts(all).contains("shopping.txt"));
         waitUntil("the text tab lists the new name", () -> docs.getTextAdapter().differ.getCurrentList().stream()
                 .anyMatch(f -> f.name.equals("shopping.txt")));
-        assertTrue(new File(root, "Documents/shopping.txt").isFile());
+        assertTrue(new File(root, "Docs/shopping.txt").isFile());
     }
 
     /** Copy in a file's menu, Internal storage, a folder opened there and Copy here: the file is in both places. */
