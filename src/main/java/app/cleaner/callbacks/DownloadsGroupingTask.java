@@ -199,7 +199,7 @@ public final class DownloadsGroupingTask extends SuspendLambda implements Action
                 } else {
                     try {
                         if (order == 1) {
-                            Iterable sorted = CollectionUtils2.sortedWith(files, new l0.h(16));
+                            Iterable sorted = CollectionUtils2.sortedWith(files, new l0.h(19));
                             groups = new LinkedHashMap();
                             for (Object element : sorted) {
                                 Object itemCopy = element;
@@ -217,7 +217,7 @@ public final class DownloadsGroupingTask extends SuspendLambda implements Action
                             }
 
                         } else {
-                            Iterable sorted = CollectionUtils2.sortedWith(files, new l0.h(19));
+                            Iterable sorted = CollectionUtils2.sortedWith(files, new l0.h(16));
                             groups = new LinkedHashMap();
 
                             for (Object element : sorted) {
