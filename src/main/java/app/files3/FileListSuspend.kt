@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The preference is read on the caller's dispatcher, and only applySelection is moved to the main
+ * The secure-folder setting is read on the caller's dispatcher, and only applySelection is moved to the main
  * thread.
  */
 internal suspend fun fileListSuspend(
@@ -15,8 +15,8 @@ internal suspend fun fileListSuspend(
     mediaListFragment: MediaListFragment,
     mediaFiles: MutableList<FileItem>
 ) {
-    // Read the hidden-files preference, then run on the main thread with the media items
-    val showHidden = FileUtils2.getPreferences(activity).showHidden()
+    // Read whether the secure folder is set up (then the PIN screen, else its get-started screen), then run on the main thread with the media items
+    val showHidden = FileUtils2.getPreferences(activity).isEnabled()
     withContext(Dispatchers.Main) {
 
         (ApplySelectionCoroutine(showHidden, activity, mediaListFragment, mediaFiles, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)

@@ -25,6 +25,7 @@ import app.handlers.AppUtils
 import app.util.openMediaPlayer
 import app.work.results.MultiCaseCallback
 import bls.filesmanager.easy.R
+import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImageViewerActivity
 
 /**
@@ -50,11 +51,11 @@ class MediaListFragment : Fragment(), MediaSelectionCallback, ProgressListener {
     @JvmField var currentFolder = ""
     /** The files the grid was last given (LiveDataObserver's list mode refills it in place). */
     @JvmField val fileList = ArrayList<FileItem>()
-    /** The same list under the name ApplySelectionCoroutine refills. */
-    @JvmField val selectedList: ArrayList<FileItem> = fileList
-    /** The grid's selected files, as a list. */
+    /** The selection held for the secure-folder move while the PIN screen is up (ApplySelectionCoroutine fills it). */
+    @JvmField val selectedList = ArrayList<FileItem>()
+    /** The held selection, as the secure-folder move (scanFiles) takes it. */
     val selectedFiles: ArrayList<FileItem>
-        get() = ArrayList(adapter.selectedItems)
+        get() = ArrayList(selectedList)
     /** Marks the entries in the view model and leaves selection; the host reloads on resume. */
     fun setMarked(entry: app.fileitem.FileItemList, marked: Boolean) {
         viewModel.setMarked(entry, marked)
@@ -110,6 +111,8 @@ class MediaListFragment : Fragment(), MediaSelectionCallback, ProgressListener {
             val list = ArrayList((items as? List<*>)?.filterIsInstance<FileItem>() ?: emptyList())
             ListUpdateRunnable(list, false, this, list).run()
         })
+        // The PIN screen sets adShownState once the PIN is right: the held selection moves to the secure folder.
+        (requireActivity().application as? FileManagerApp)?.adShownState?.observe(viewLifecycleOwner, LiveDataObserver(this, 1))
     }
 
     override fun onItemClick(item: FileItem) {
