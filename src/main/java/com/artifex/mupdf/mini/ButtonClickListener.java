@@ -10,7 +10,7 @@ import checks.NullChecks;
 import holders.ActivityHolder;
 
 /**
- * Dismisses the dialog on click. Only mode 0 also shows a warning toast.
+ * Dismisses the dialog on click. Only mode 0 also deletes the open document and shows a warning toast.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final int mode;
@@ -33,7 +33,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Throws ClassCastException if the holder's activity is not a PdfViewActivity.
                 PdfViewActivity pdfViewActivity1 = (PdfViewActivity) myCallBack.activity;
                 float scale1 = PdfViewActivity.scaleFactor;
-                pdfViewActivity1.getClass();
+                pdfViewActivity1.deleteDocument();
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(pdfViewActivity1, R.string.delete_warning, 0).show();
                 break;

@@ -124,7 +124,9 @@ public final class FileNameClickListener implements View.OnClickListener {
                             String replace = sdcard2.getPath().replace(CommonUtils.nameWithoutExtension(pdfViewActivity1.titleView.getText().toString()), myFileName);
                             pdfViewActivity1.titleView.setText(pdfViewActivity1.fileName);
                             pdfViewActivity1.filePath = replace;
-                            throw null;
+                            // The media index learns of the old and the new path, as the app's other renames do.
+                            android.media.MediaScannerConnection.scanFile(pdfViewActivity1, new String[]{sdcard.getPath(), destFile}, null, null);
+                            break;
                         } else {
                             Toast.makeText(pdfViewActivity1, pdfViewActivity1.getString(R.string.failed_to_rename), Toast.LENGTH_SHORT).show();
                             break;

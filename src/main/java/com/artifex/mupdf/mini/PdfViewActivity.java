@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputType;
@@ -178,6 +179,7 @@ public abstract class PdfViewActivity extends HostActivity {
         searchNextButton.setOnClickListener(new ToolbarClickListener(this, 7));
         findViewById(R.id.pdfGoToPageButton).setOnClickListener(v -> showGoToPageDialog());
         findViewById(R.id.pdfOutlineButton).setOnClickListener(v -> showOutline());
+        findViewById(R.id.pdfOptionsButton).setOnClickListener(v -> showOptions());
         searchText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 startSearch(searchText.getText().toString());
@@ -399,6 +401,28 @@ public abstract class PdfViewActivity extends HostActivity {
                 builder.show();
             }
         });
+    }
+
+    /** The options sheet: details, go to page, delete and rename (FileActionClickListener 0 to 3). */
+    public void showOptions() {
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_pdf_options, null);
+        dialog.setContentView(view);
+        view.findViewById(R.id.pdfOptionDetails).setOnClickListener(new FileActionClickListener(this, dialog, 0));
+        view.findViewById(R.id.pdfOptionGoToPage).setOnClickListener(new FileActionClickListener(this, dialog, 1));
+        view.findViewById(R.id.pdfOptionDelete).setOnClickListener(new FileActionClickListener(this, dialog, 2));
+        view.findViewById(R.id.pdfOptionRename).setOnClickListener(new FileActionClickListener(this, dialog, 3));
+        menuDialog = dialog;
+        dialog.show();
+    }
+
+    /** The confirmed delete option: the file goes, the media index learns of it, and the viewer closes. */
+    public void deleteDocument() {
+        if (new File(filePath).delete()) {
+            MediaScannerConnection.scanFile(this, new String[]{filePath}, null, null);
+            setResult(RESULT_OK, new Intent().putExtra("isDeleted", true));
+            finish();
+        }
     }
 
     public void closeMenu() {
