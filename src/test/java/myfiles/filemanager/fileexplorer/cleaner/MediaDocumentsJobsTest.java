@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -27,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -40,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,6 +69,9 @@ import myfiles.filemanager.fileexplorer.cleaner.view.documentViewer.DocInActivit
 import myfiles.filemanager.fileexplorer.cleaner.view.documentViewer.PdfViewerInternalActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.HomeActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.OtpPassActivity;
 
 /**
  * The media and document jobs, each from the Home card the user taps: the lists of images, videos,
@@ -115,12 +122,15 @@ public class MediaDocumentsJobsTest {
         });
     }
 
-    /** A tap on an album in the Albums tab of Images shows that folder's files. */
+    /** A tap on the Albums tab of Images, then on an album there, shows that folder's files. */
     @Test
     public void tappingAnAlbumShowsItsFiles() throws Exception {
         File image = writeImage(new File(storage, "Pictures/beach.png"));
         writeImage(new File(storage, "DCIM/party.png"));
-        FragmentActivity images = (FragmentActivity) openFromHome(R.id.cardImages);
+        ImagesVideosActivity images = (ImagesVideosActivity) openFromHome(R.id.cardImages);
+        images.getBinding().idImagesVideosTabs.getTabAt(1).view.performClick();
+        idle();
+        assertEquals(1, images.getBinding().viewPager.getCurrentItem());
         waitFor(() -> texts(images).contains("Pictures"));
         tapText(images, "Pictures");
         waitFor(() -> albumFiles(images) != null && !albumFiles(images).isEmpty());
@@ -203,7 +213,186 @@ public class MediaDocumentsJobsTest {
         waitFor(() -> texts(viewer).contains("Shopping: milk, bread"));
     }
 
+    /** Home's Apps card, then a tap on its APK tab: the .apk files on storage are listed. */
+    @Test
+    public void appsApkTabListsTheApkFiles() throws Exception {
+        write(new File(storage, "Download/tool.apk"), "not really an apk");
+        AppsManagerActivity apps = (AppsManagerActivity) openFromHome(R.id.cardApks);
+        apps.getBinding().idAllAppsTabs.getTabAt(1).view.performClick();
+        idle();
+        assertEquals(1, apps.getBinding().viewPager.getCurrentItem());
+        waitFor(() -> texts(apps).contains("tool.apk"));
+    }
+
+    /** Home's Audio card lists the audio files only, not the Download folder. */
+    @Test
+    public void audioCardListsOnlyTheAudioFiles() throws Exception {
+        write(new File(storage, "Download/setup.apk"), "apk");
+        write(new File(storage, "Download/manual.pdf"), "pdf");
+        write(new File(storage, "Music/song.mp3"), "ID3 some audio");
+        Activity audio = openFromHome(R.id.cardAudio);
+        waitFor(() -> texts(audio).contains("song.mp3"));
+        for (int i = 0; i < 10; i++) {
+            idle();
+        }
+        assertTrue(!texts(audio).contains("setup.apk") && !texts(audio).contains("manual.pdf"));
+    }
+
+    /** Downloads → sort → "Name Z to A" orders the list from Z to A. */
+    @Test
+    public void downloadsSortByNameZtoA() throws Exception {
+        for (String name : new String[] {"tune.mp3", "alpha.txt", "zulu.pdf"}) {
+            write(new File(storage, "Download/" + name), "some bytes");
+        }
+        DownloadsAudiosActivity downloads = (DownloadsAudiosActivity) openFromHome(R.id.cardDownloads);
+        idle();
+        downloads.getBinding().imageB.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.secondOption).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.idSortByNameZtoALinearLayout).performClick();
+        sheet.findViewById(R.id.ok_ID).performClick();
+        waitFor(() -> List.of("zulu.pdf", "tune.mp3", "alpha.txt").equals(names(downloads.getAdapter().differ.getCurrentList())));
+    }
+
+    /** Images grid: two pictures selected → more → Secure → the PIN: both leave the grid for the secure folder. */
+    @Test
+    public void selectedImagesMoveToTheSecureFolder() throws Exception {
+        app.getSharedPreferences("Prefs", 0).edit().putString("secure_folder_pin", "1357")
+                .putBoolean("is_secure_folder_enable", true).commit();
+        ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
+        File beach = writeImage(new File(storage, "Pictures/beach.png"));
+        File party = writeImage(new File(storage, "Pictures/party.png"));
+        ImagesVideosActivity images = (ImagesVideosActivity) openFromHome(R.id.cardImages);
+        waitFor(() -> thumbnails(grid(images)).size() == 2);
+        for (View thumbnail : thumbnails(grid(images))) {
+            thumbnail.performLongClick();
+            idle();
+        }
+        images.findViewById(R.id.selectionMoreMenu).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToSFolderMenu).performClick();
+        Activity askPin = startNext();
+        assertEquals(OtpPassActivity.class, askPin.getClass());
+        idle();
+        for (char digit : "1357".toCharArray()) {
+            askPin.findViewById(askPin.getResources().getIdentifier("button" + digit, "id", app.getPackageName())).performClick();
+        }
+        File secure = new File(storage, ".FilesManager_PrivateData");
+        waitFor(() -> !beach.exists() && !party.exists() && new File(secure, "beach.png.secure").exists()
+                && new File(secure, "party.png.secure").exists());
+        waitFor(() -> thumbnails(grid(images)).isEmpty());
+    }
+
+    /** A tap on an audio file opens the player; its pause and play buttons pause and resume it. */
+    @Test
+    public void thePlayerPausesAndPlays() throws Exception {
+        writeWav(new File(storage, "Music/tune.wav"));
+        Activity audio = openFromHome(R.id.cardAudio);
+        waitFor(() -> texts(audio).contains("tune.wav"));
+        tapText(audio, "tune.wav");
+        FragmentActivity player = (FragmentActivity) startNext();
+        waitFor(() -> playerOf(player) != null && playerOf(player).getPlaybackState() == Player.STATE_READY);
+        View playPause = player.findViewById(androidx.media3.ui.R.id.exo_play_pause);
+        assertTrue(playerOf(player).getPlayWhenReady());
+        playPause.performClick();
+        idle();
+        assertTrue(!playerOf(player).getPlayWhenReady());
+        playPause.performClick();
+        idle();
+        assertTrue(playerOf(player).getPlayWhenReady());
+    }
+
+    /** The open PDF's options: rename renames the file and the viewer goes on with it; details then show it. */
+    @Test
+    public void aPdfIsRenamedFromItsViewerAndItsDetailsShowTheNewName() throws Exception {
+        File pdf = writePdf(new File(storage, "Documents/report.pdf"), 2);
+        Activity viewer = openPdf("report.pdf");
+        option(viewer, R.id.pdfOptionRename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.file_name_ID)).setText("summary");
+        rename.findViewById(R.id.done_ID).performClick();
+        idle();
+        File renamed = new File(storage, "Documents/summary.pdf");
+        assertTrue(renamed.exists() && !pdf.exists());
+        option(viewer, R.id.pdfOptionDetails);
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("summary", ((TextView) details.findViewById(R.id.file_name_ID)).getText().toString());
+        assertEquals(renamed.getPath(), ((TextView) details.findViewById(R.id.file_path_ID)).getText().toString());
+        assertTrue(((TextView) details.findViewById(R.id.file_size_ID)).getText().length() > 0);
+        assertTrue(((TextView) details.findViewById(R.id.last_modified_ID)).getText().length() > 0);
+    }
+
+    /** The open PDF's options → delete asks, and once confirmed the file is gone and the viewer closes. */
+    @Test
+    public void aPdfIsDeletedFromItsViewer() throws Exception {
+        File pdf = writePdf(new File(storage, "Documents/report.pdf"), 2);
+        Activity viewer = openPdf("report.pdf");
+        option(viewer, R.id.pdfOptionDelete);
+        assertTrue(pdf.exists());
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteFileDialogBtn2).performClick();
+        idle();
+        assertTrue(!pdf.exists() && viewer.isFinishing());
+    }
+
     // ---- helpers ----
+
+    /** Opens the PDF from the Documents card and waits for its first page. */
+    private Activity openPdf(String name) throws Exception {
+        Activity docs = openFromHome(R.id.cardDocuments);
+        waitFor(() -> texts(docs).contains(name));
+        tapText(docs, name);
+        Activity viewer = startNext();
+        waitFor(() -> texts(viewer).contains("1 / 2"));
+        return viewer;
+    }
+
+    /** Taps the PDF viewer's options button, then the option with the id in its sheet. */
+    private static void option(Activity viewer, int id) throws InterruptedException {
+        viewer.findViewById(R.id.pdfOptionsButton).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        idle();
+    }
+
+    /** The shown thumbnails of the grid. */
+    private static List<View> thumbnails(View root) {
+        List<View> out = new ArrayList<>();
+        Deque<View> todo = new ArrayDeque<>();
+        todo.add(root);
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getId() == R.id.thumbnailImage && v.isShown()) {
+                out.add(v);
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    todo.add(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static List<String> names(List<?> items) {
+        List<String> out = new ArrayList<>();
+        for (Object item : items) {
+            if (item instanceof FileItem) {
+                out.add(((FileItem) item).name);
+            }
+        }
+        return out;
+    }
+
+    /** A second of 8 kHz mono 16-bit silence as a WAV file. */
+    private static File writeWav(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        int data = 16000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(data);
+        Files.write(file.toPath(), b.array());
+        return file;
+    }
 
     /** Opens Home, taps the card with the given id and starts the screen that Home asks for. */
     private Activity openFromHome(int cardId) throws Exception {
