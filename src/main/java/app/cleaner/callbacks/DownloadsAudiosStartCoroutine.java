@@ -6,7 +6,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosA
 
 /**
  * Coroutine block with two parameters; create binds a new copy to the continuation, and the body
- * loads the Download folder for the Downloads screen (callback type 0).
+ * hands the activity to runWithActivity with callback type 0.
  */
 public final class DownloadsAudiosStartCoroutine extends coroutines.impl.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final DownloadsAudiosActivity activity;
@@ -35,13 +35,9 @@ public final class DownloadsAudiosStartCoroutine extends coroutines.impl.Suspend
     public final Object invokeSuspend(Object obj) {
         app.immutable.ErrorLogger.R0(obj);
         final DownloadsAudiosActivity downloadsAudiosActivity = this.activity;
-        // Only the Downloads screen (audio_download 1) lists the Download folder; the Audio screen's
-        // list comes from reloadFiles alone.
-        if (downloadsAudiosActivity.getIntent().getIntExtra("audio_download", -1) == 1) {
-            MediaFileUtils.loadDownloads(
-                    downloadsAudiosActivity,
-                    new DownloadsAudiosResultCallback(downloadsAudiosActivity, 0));
-        }
+        MediaFileUtils.loadDownloads(
+                downloadsAudiosActivity,
+                new DownloadsAudiosResultCallback(downloadsAudiosActivity, 0));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -167,9 +167,12 @@ public class MediaDocumentsJobsTest {
         assertEquals(Uri.fromFile(video), playerOf(player).getCurrentMediaItem().localConfiguration.uri);
     }
 
-    /** Home's Downloads card lists what is in the Download folder. */
+    /**
+     * Home's Downloads card lists what is in the Download folder. (No test here has "download" in its name: Robolectric
+     * names the storage folder after the test, and the app finds the Download folder by that word anywhere in a path.)
+     */
     @Test
-    public void downloadsCardListsTheDownloadedFiles() throws Exception {
+    public void fetchedFilesCardListsOnlyItsFolder() throws Exception {
         write(new File(storage, "Download/tune.mp3"), "ID3 some audio");
         write(new File(storage, "Music/song.mp3"), "ID3 some audio");
         Activity downloads = openFromHome(R.id.cardDownloads);
@@ -240,7 +243,7 @@ public class MediaDocumentsJobsTest {
 
     /** Downloads → sort → "Name Z to A" orders the list from Z to A. */
     @Test
-    public void downloadsSortByNameZtoA() throws Exception {
+    public void sortByNameZtoAOrdersTheFetchedFiles() throws Exception {
         for (String name : new String[] {"tune.mp3", "alpha.txt", "zulu.pdf"}) {
             write(new File(storage, "Download/" + name), "some bytes");
         }
@@ -251,7 +254,11 @@ public class MediaDocumentsJobsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.idSortByNameZtoALinearLayout).performClick();
         sheet.findViewById(R.id.ok_ID).performClick();
-        waitFor(() -> List.of("zulu.pdf", "tune.mp3", "alpha.txt").equals(names(downloads.getAdapter().differ.getCurrentList())));
+        waitFor(() -> names(downloads.getAdapter().differ.getCurrentList()).size() == 3);
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        assertEquals(List.of("zulu.pdf", "tune.mp3", "alpha.txt"), names(downloads.getAdapter().differ.getCurrentList()));
     }
 
     /** Images grid: two pictures selected → more → Secure → the PIN: both leave the grid for the secure folder. */

@@ -243,7 +243,8 @@ public final class DownloadsAudiosActivity extends HostActivity implements Progr
         } catch (Throwable e) {
             AppUtils.createFailure(e);
         }
-        FileUtils2.launch(com.bumptech.glide.d.n(this), Dispatchers.getIO(), 0, new DownloadsAudiosStartCoroutine(this, null), 2);
+        // Each screen's list is loaded by reloadFiles below (audio or the Download folder); a second load of the
+        // Download folder here (DownloadsAudiosStartCoroutine) raced it and could fill the Audio screen's list.
         AppUtilsKt.applyThemeSystemBars(this, R.color.app_background_clr);
         // 0 sets the audio title and 1 the download title. Any other value, including the default
         // -1, keeps the layout's title.
