@@ -3,6 +3,7 @@ package myfiles.filemanager.fileexplorer.cleaner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static myfiles.filemanager.fileexplorer.cleaner.AppStart.writeImage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -531,15 +532,5 @@ public class MediaDocumentsJobsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-    }
-
-    private static File writeImage(File file) throws IOException {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

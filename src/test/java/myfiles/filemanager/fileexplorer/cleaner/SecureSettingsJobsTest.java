@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static myfiles.filemanager.fileexplorer.cleaner.AppStart.idle;
+import static myfiles.filemanager.fileexplorer.cleaner.AppStart.layOut;
+import static myfiles.filemanager.fileexplorer.cleaner.AppStart.next;
+import static myfiles.filemanager.fileexplorer.cleaner.AppStart.tap;
+import static myfiles.filemanager.fileexplorer.cleaner.AppStart.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -321,41 +326,5 @@ public class SecureSettingsJobsTest {
             tap(screen, "button" + digit);
         }
         idle(300);
-    }
-
-    private void tap(Activity activity, String idName) {
-        View view = activity.findViewById(activity.getResources().getIdentifier(idName, "id", app.getPackageName()));
-        assertNotNull(idName, view);
-        assertTrue(idName + " shown", view.isShown());
-        view.performClick();
-    }
-
-    /** The next activity the app starts, which must be of the given class. */
-    private Intent next(Class<? extends Activity> expected) throws Exception {
-        Intent started = AppStart.waitForNext(app, 10);
-        assertNotNull("nothing started, expected " + expected.getSimpleName(), started);
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        return started;
-    }
-
-    /** A layout pass over the screen, at a phone's size, so its lists bind their rows. */
-    private static void layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2160);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Lets the main looper run, and background work finish, until the condition holds (20 s at most). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle(100);
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }
