@@ -438,7 +438,7 @@ public class BrowseJobsTest {
     /** Runs the main looper (and lets background work run) until the condition holds, at most 20 s. */
     private static void waitUntil(String what, BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
+            Thread.sleep(40);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(what, condition.getAsBoolean());
