@@ -48,7 +48,7 @@ public final class ProcessKillClickListener implements View.OnClickListener {
             // cannot be started a second time from that button.
             default:
                 ((AppCompatButton) activity._$_findCachedViewById(R.id.idBtnTaskKillerProcess)).setVisibility(View.INVISIBLE);
-                activity.isKilling = true;
+                activity.blockBack = true;
                 ((ConstraintLayout) activity._$_findCachedViewById(R.id.idAnimationView)).bringToFront();
                 View animationView = (ConstraintLayout) activity._$_findCachedViewById(R.id.idAnimationView);
                 animationView.setVisibility(View.VISIBLE);

@@ -7,6 +7,8 @@ import app.fileactions.DeletedPathsUpdater
 import app.fileactions.ImageViewerFragment
 import app.files3.AlbumsFragment
 import app.models.FolderModel
+import app.recents.RecentsUpdater
+import app.recents.refreshRecents
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.fileitem.FileItem
@@ -14,12 +16,15 @@ import app.fileitem.Outcome
 import app.files.SearchData
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.NewSearchActivity
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.DuplicatedDataActivity
+import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity
 
 /**
  * The screens' LiveData observers, one class; [id] picks the screen and what a new value does.
  * 0: the duplicate screen's scanned files, grouped (DuplicateGroupingTask) and shown.
  * 1: the search screen's items (its search source's Outcome), searched for the typed text.
  * 2: the albums page of the images or videos screen (FileBrowserViewModel.operationResults).
+ * 4: the recents screen's "moved to the secure folder" state (FileManagerApp.adShownState): true
+ * shows the loading overlay and moves the held files (refreshRecents); once they are moved, the done view.
  * 5: the image viewer's "moved to the secure folder" state (FileManagerApp.adShownState): true
  * shows the loading overlay and moves the pending image (DeletedPathsUpdater).
  */
@@ -49,6 +54,21 @@ class ViewStateObserver(@JvmField val id: Int, @JvmField val target: Any) : Obse
                 val fragment = target as AlbumsFragment
                 fragment.adapter.submitList((value as List<*>).filterIsInstance<FolderModel>())
                 fragment.binding.progressBar.visibility = View.GONE
+            }
+            4 -> {
+                val activity = target as RecentsActivity
+                if (value == true && activity.pendingFiles.isNotEmpty()) {
+                    activity.isDeleting = true
+                    activity.binding.loadingAnim.visibility = View.VISIBLE
+                    activity.lifecycleScope.launch {
+                        refreshRecents(activity)
+                        // refreshRecents ends the run itself only when nothing moved.
+                        if (activity.isDeleting) {
+                            activity.isDeleting = false
+                            RecentsUpdater(activity, 4).run()
+                        }
+                    }
+                }
             }
             5 -> {
                 val fragment = target as ImageViewerFragment

@@ -332,7 +332,7 @@ public final class ActionClickListener
                 int recentsDefaultMode = RecentsActivity.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(myActivity2, "this$0");
                 Checks.checkNotNullParameter(popUpWindow2, "$bottomSheetDialog");
-                List selectedItems = CollectionUtils2.toList(myActivity2.getViewModel().getSelectedFiles());
+                List selectedItems = CollectionUtils2.toList(myActivity2.getAdapter().selected);
                 // The delete task runs on the background dispatcher. The popup closes at once
                 // without waiting for it.
                 FileUtils2.launch(com.bumptech.glide.d.n(myActivity2), Dispatchers.getIO(), 0, (scope, continuation) -> RecentsDeleteTask.deleteRecents(myActivity2, selectedItems, (kotlin.coroutines.Continuation) continuation), 2);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -40,8 +41,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,6 +101,31 @@ public class CleanerJobsTest {
         Activity recents = Robolectric.buildActivity(RecentsActivity.class, new Intent(app, RecentsActivity.class))
                 .setup().get();
         waitFor(recents, () -> shows(recents, "quarterly-report.pdf"));
+    }
+
+    /** Recents: a file long-pressed → More → Secure folder → the PIN: it moves into the secure folder and leaves the list. */
+    @Test
+    public void aRecentFileMovesToTheSecureFolder() throws Exception {
+        app.getSharedPreferences("Prefs", 0).edit().putString("secure_folder_pin", "1357")
+                .putBoolean("is_secure_folder_enable", true).commit();
+        ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
+        File report = write(new File(storage, "Documents/quarterly-report.txt"), "report");
+        Activity recents = Robolectric.buildActivity(RecentsActivity.class, new Intent(app, RecentsActivity.class))
+                .setup().get();
+        waitFor(recents, () -> shows(recents, "quarterly-report.txt"));
+        longClick(find(recents.getWindow().getDecorView(), "quarterly-report.txt"));
+        idle();
+        recents.findViewById(R.id.selectionMoreMenu).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idAlmeTix).performClick();
+        idle();
+        Intent askPin = shadowOf(recents).getNextStartedActivity();
+        Activity pin = Robolectric.buildActivity(Class.forName(askPin.getComponent().getClassName()).asSubclass(Activity.class),
+                askPin).setup().get();
+        for (char digit : "1357".toCharArray()) {
+            pin.findViewById(pin.getResources().getIdentifier("button" + digit, "id", app.getPackageName())).performClick();
+        }
+        waitFor(recents, () -> !report.exists() && new File(storage, ".FilesManager_PrivateData/quarterly-report.txt.secure")
+                .exists() && !shows(recents, "quarterly-report.txt"));
     }
 
     /**
@@ -249,6 +277,45 @@ public class CleanerJobsTest {
         assertEquals(30_000, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC,
                 Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE));
+    }
+
+    /**
+     * Phone boost (the hub's BOOST card), with a device's memory and two user apps: the memory figures
+     * show, BOOST kills the apps' background processes naming each, the run reaches 100% and the screen closes.
+     */
+    @Test
+    public void phoneBoostStopsTheAppsAndCloses() throws Exception {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        memory.availMem = 1L << 30;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        for (String name : new String[] {"Pocket Notes", "Trail Maps"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = "com.example." + name.replace(" ", "").toLowerCase(Locale.ROOT);
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            info.applicationInfo.nonLocalizedLabel = name;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+        Activity boost = fromHub(R.id.idBtnPhoneBoost);
+        TextView percent = boost.findViewById(R.id.idTextUsedMemPercent);
+        TextView name = boost.findViewById(R.id.idTextAppKillingProcessName);
+        TextView free = boost.findViewById(R.id.idTextFreeMemory);
+        waitFor(boost, () -> "80%".contentEquals(percent.getText()) && "1 GB".contentEquals(free.getText()));
+        // The screen's frames wait for the clock, which stands still while the apps are stopped.
+        ShadowChoreographer.setPaused(true);
+        boost.findViewById(R.id.idBtnTaskKillerProcess).performClick();
+        boost.onBackPressed();
+        assertFalse(boost.isFinishing());
+        for (int i = 0; i < 1000 && !"Trail Maps".contentEquals(name.getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("com.example.trailmaps", shadowOf(app.getSystemService(ActivityManager.class)).getBackgroundPackage());
+        TextView count = boost.findViewById(R.id.idTextAppKillingProcessCount);
+        waitFor(boost, () -> "100%".contentEquals(count.getText()) && !name.isShown());
+        waitFor(boost, () -> boost.findViewById(R.id.idDoneAnimationViewMain).isShown());
+        waitFor(boost, boost::isFinishing);
     }
 
     // ---- helpers ----
