@@ -15,10 +15,10 @@ import app.fileitem.ProgressListener;
 public interface DeleteListener extends ProgressListener {
    void onDeleteStarted(AppCompatActivity activity);
 
-   /** The operation's files are done (ProgressListener.onFilesStarted gets the results). */
+   /** The operation's files are done (ProgressListener.onComplete gets the results). */
    void onDeleteCompleted(ArrayList<FileItem> deletedFiles, AppCompatActivity activity);
 
-   /** The operation reported completion with the files it could not handle. */
+   /** The operation was stopped (ProgressListener.onFilesStarted gets the files that went). */
    void onDeleteFailed(ArrayList<FileItem> deletedFiles, AppCompatActivity activity);
 
    void onDeleteCancelled();
@@ -32,12 +32,12 @@ public interface DeleteListener extends ProgressListener {
 
    @Override
    default void onFilesStarted(ArrayList results, HostActivity activity) {
-      onDeleteCompleted(results, activity);
+      onDeleteFailed(results, activity);
    }
 
    @Override
    default void onComplete(ArrayList results, HostActivity activity) {
-      onDeleteFailed(results, activity);
+      onDeleteCompleted(results, activity);
    }
 
    @Override

@@ -209,7 +209,7 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
         deletedFiles: ArrayList<FileItem>,
         activity: AppCompatActivity?,
     ) {
-        viewModel.deleteProgress.value = null
+        viewModel.deleteProgress.postValue(null)
         activity?.runOnUiThread {
             showDeleteResult(this@AllAppsFragment, activity, deletedFiles)
         }
@@ -244,7 +244,7 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
         progress: Int,
         activity: AppCompatActivity?,
     ) {
-        viewModel.deleteProgress.value = progress
+        viewModel.deleteProgress.postValue(progress)
         activity?.runOnUiThread {
             updateDeleteProgress(activity, this@AllAppsFragment, progress)
         }
@@ -412,7 +412,7 @@ class AllAppsFragment : Fragment(), DeleteListener, ItemActionListener, RenameLi
 fun showDeleteResult(fragment: AllAppsFragment, activity: AppCompatActivity?, deletedFiles: ArrayList<FileItem>) =
     DeletionRunnable(fragment, activity as app.dispatch2.HostActivity?, deletedFiles).run()
 
-/** The delete reported its leftovers: DeletionRunnable (list first) hides the panel and rescans. */
+/** The delete was stopped: DeletionRunnable (list first) hides the panel and rescans. */
 fun showDeleteErrors(deletedFiles: ArrayList<FileItem>, fragment: AllAppsFragment, activity: AppCompatActivity?) =
     DeletionRunnable(deletedFiles, fragment, activity as app.dispatch2.HostActivity?).run()
 

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -226,6 +227,24 @@ public class MediaDocumentsJobsTest {
         idle();
         assertEquals(1, apps.getBinding().viewPager.getCurrentItem());
         waitFor(() -> texts(apps).contains("tool.apk"));
+    }
+
+    /** Apps → APK tab: an APK long-pressed and deleted (Delete, OK) leaves the disk and the list; the selection ends. */
+    @Test
+    @Config(shadows = CleanerJobsTest.CallbackScanner.class)
+    public void anApkDeletedFromTheApkTabLeavesTheList() throws Exception {
+        write(new File(storage, "Download/notes-1.2.apk"), "an apk");
+        File game = write(new File(storage, "Documents/old/game-0.9.apk"), "another apk");
+        AppsManagerActivity apps = (AppsManagerActivity) openFromHome(R.id.cardApks);
+        apps.getBinding().idAllAppsTabs.getTabAt(1).view.performClick();
+        waitFor(() -> texts(apps).contains("game-0.9.apk"));
+        assertTrue(rowShowing(apps, "game-0.9.apk").performLongClick());
+        idle();
+        apps.getBinding().selectionDeleteMenu.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete).performClick();
+        waitFor(() -> !game.exists() && !texts(apps).contains("game-0.9.apk") && texts(apps).contains("notes-1.2.apk")
+                && !apps.getBinding().selectionTBAllApps.isShown() && shown(apps, R.id.idTextProgressStatus) == null);
     }
 
     /** Home's Audio card lists the audio files only, not the Download folder. */
@@ -451,8 +470,13 @@ public class MediaDocumentsJobsTest {
         return AppStart.texts(activity.getWindow().getDecorView());
     }
 
-    /** Taps the row that shows the text, as a user does: the nearest clickable view around it. */
+    /** Taps the row that shows the text, as a user does. */
     private static void tapText(Activity activity, String text) {
+        rowShowing(activity, text).performClick();
+    }
+
+    /** The row that shows the text: the nearest clickable view around it. */
+    private static View rowShowing(Activity activity, String text) {
         Deque<View> todo = new ArrayDeque<>();
         todo.add(activity.getWindow().getDecorView());
         while (!todo.isEmpty()) {
@@ -460,8 +484,7 @@ public class MediaDocumentsJobsTest {
             if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
                 for (View row = v; row != null; row = row.getParent() instanceof View ? (View) row.getParent() : null) {
                     if (row.hasOnClickListeners()) {
-                        row.performClick();
-                        return;
+                        return row;
                     }
                 }
             }
