@@ -63,6 +63,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.BatteryManagerActiv
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.OtpPassActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
 
@@ -117,10 +118,10 @@ public class CleanerJobsTest {
         idle();
         recents.findViewById(R.id.selectionMoreMenu).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idAlmeTix).performClick();
-        idle();
+        waitFor(recents, () -> shadowOf(recents).peekNextStartedActivity() != null);
         Intent askPin = shadowOf(recents).getNextStartedActivity();
-        Activity pin = Robolectric.buildActivity(Class.forName(askPin.getComponent().getClassName()).asSubclass(Activity.class),
-                askPin).setup().get();
+        assertEquals(OtpPassActivity.class.getName(), askPin.getComponent().getClassName());
+        Activity pin = Robolectric.buildActivity(OtpPassActivity.class, askPin).setup().get();
         for (char digit : "1357".toCharArray()) {
             pin.findViewById(pin.getResources().getIdentifier("button" + digit, "id", app.getPackageName())).performClick();
         }
