@@ -217,7 +217,7 @@ public class CleanerJobsTest {
         View scanned = cleanUp.findViewById(R.id.clean_top_counting_cleaning_lay);
         waitFor(cleanUp, () -> shows(cleanUp, "old-session.log") && scanned.isShown() && clean.isShown());
         clean.performClick();
-        waitFor(cleanUp, () -> !log.exists());
+        waitFor(cleanUp, () -> !log.exists() && cleanUp.isFinishing());
         assertTrue(kept.exists());
     }
 
@@ -249,6 +249,7 @@ public class CleanerJobsTest {
         assertEquals(30_000, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT));
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC,
                 Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE));
+        waitFor(battery, battery::isFinishing);
     }
 
     // ---- helpers ----

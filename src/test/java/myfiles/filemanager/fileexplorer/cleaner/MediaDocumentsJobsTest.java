@@ -287,7 +287,8 @@ public class MediaDocumentsJobsTest {
         File secure = new File(storage, ".FilesManager_PrivateData");
         waitFor(() -> !beach.exists() && !party.exists() && new File(secure, "beach.png.secure").exists()
                 && new File(secure, "party.png.secure").exists());
-        waitFor(() -> thumbnails(grid(images)).isEmpty());
+        waitFor(() -> thumbnails(grid(images)).isEmpty() && !images.findViewById(R.id.idDoneAnimationViewMain).isShown()
+                && !images.findViewById(R.id.selectionTBAllApps).isShown());
     }
 
     /** A tap on an audio file opens the player; its pause and play buttons pause and resume it. */

@@ -140,7 +140,7 @@ public class SecureSettingsJobsTest {
         assertTrue(askPin.getBooleanExtra("is_moving_items", false));
         typePin(Robolectric.buildActivity(OtpPassActivity.class, askPin).setup().get(), "1357");
         File hidden = new File(Environment.getExternalStorageDirectory(), ".FilesManager_PrivateData/beach.png.secure");
-        waitFor(() -> !picture.exists() && hidden.exists());
+        waitFor(() -> !picture.exists() && hidden.exists() && viewer.isFinishing());
 
         SecureDataActivity secure = Robolectric.buildActivity(SecureDataActivity.class,
                 new Intent(app, SecureDataActivity.class)).setup().get();
@@ -153,7 +153,8 @@ public class SecureSettingsJobsTest {
         idle(200);
         secure.getBinding().iconThree.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete).performClick();
-        waitFor(() -> picture.exists() && !hidden.exists());
+        waitFor(() -> picture.exists() && !hidden.exists() && !secure.isDeleting
+                && !secure.getBinding().idDoneAnimationViewMain.isShown());
     }
 
     /**
