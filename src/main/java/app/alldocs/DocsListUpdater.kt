@@ -15,10 +15,10 @@ suspend fun DocsListUpdater(activity: AllDocumentsActivity) {
 
     val result =  repositoryUsecase.saveFilesAsync(activity.fileList)
     if (result.isNotEmpty()) {
-        // The loading animation is hidden 1000 ms after success, but at once when the result is
-        // empty.
+        // 1000 ms after success the done view replaces the loading animation (DeferredAction's last
+        // branch); when the result is empty the loading animation is hidden at once.
         activity.binding.idLoadingAnimSecureData.postDelayed({
-            activity.binding.idLoadingAnimSecureData.visibility = View.GONE
+            DeferredAction(activity, 7).run()
         }, 1000)
         // On page 0, each per-type adapter is resubmitted only if it holds at least one returned
         // file.

@@ -46,7 +46,7 @@ fun retryAlmeTixCheck(fileListFragment: FileListFragment) {
     }
 }
 
-/** Keeps the secure-folder loading animation on screen while the move goes on. */
+/** The files have moved: the done view replaces the loading animation (AnimationTask 3). */
 fun showAlmeTixAnimation(fileListFragment: FileListFragment) {
-    fileListFragment.binding.idLoadingAnimSecureData.visibility = View.VISIBLE
+    AnimationTask(fileListFragment, 3).run()
 }

@@ -19,9 +19,9 @@ class AlmeTixStatusTask(private val activity: DownloadsAudiosActivity,private va
         val tempList = b.saveFilesAsync(activity.selectedFiles)
         println("Check move to secure folder status::" + c + "->" + activity.isDeleting + "->" + tempList.size )
         // A non-empty result means files were saved: the refresh runs at 500 ms, before the
-        // selection is cleared at 1000 ms.
+        // selection is cleared and the done view replaces the loading one at 1000 ms.
         if(tempList.isNotEmpty()){
-            activity.binding.idLoadingAnimSecureData.postDelayed({ activity.adapter.clearSelection() }, 1000L)
+            activity.binding.idLoadingAnimSecureData.postDelayed({ activity.adapter.clearSelection(); DownloadsActionRunnable(activity, 5).run() }, 1000L)
             activity.binding.idLoadingAnimSecureData.postDelayed({
                 activity.reloadFiles()
                 activity.isDeleting=true
