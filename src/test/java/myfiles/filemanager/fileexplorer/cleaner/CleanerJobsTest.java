@@ -59,6 +59,7 @@ import java.util.regex.Pattern;
 
 import app.util3.FileUtils2;
 import bls.filesmanager.easy.R;
+import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.BatteryManagerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity;
@@ -127,6 +128,9 @@ public class CleanerJobsTest {
         }
         waitFor(recents, () -> !report.exists() && new File(storage, ".FilesManager_PrivateData/quarterly-report.txt.secure")
                 .exists() && !shows(recents, "quarterly-report.txt"));
+        // The done view comes, and its end resets the shared moved-to-secure state.
+        waitFor(recents, () -> Boolean.FALSE.equals(((FileManagerApp) app).adShownState.getValue())
+                && !recents.findViewById(R.id.idDoneAnimationViewMain).isShown());
     }
 
     /**
