@@ -67,6 +67,8 @@ public final class DownloadsClickListener implements View.OnClickListener {
                 binding.idRenameMenu.setVisibility(single);
                 binding.idFileInfoMenu.setVisibility(single);
                 binding.idOpenWithMenu.setVisibility(single);
+                // DownloadsMenuClickListener has no secure-folder action (the row menu's moves there).
+                binding.idMoveToSFolderMenu.setVisibility(View.GONE);
                 binding.moveToItem.setOnClickListener(new DownloadsMenuClickListener(activity, popupWindow, 0));
                 binding.copyToItem.setOnClickListener(new DownloadsMenuClickListener(activity, popupWindow, 1));
                 binding.idRenameMenu.setOnClickListener(new DownloadsMenuClickListener(activity, popupWindow, 2));

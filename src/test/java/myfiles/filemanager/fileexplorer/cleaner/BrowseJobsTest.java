@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static myfiles.filemanager.fileexplorer.cleaner.AppStart.touch;
 import static myfiles.filemanager.fileexplorer.cleaner.AppStart.writeImage;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,7 +132,7 @@ public class BrowseJobsTest {
     @Test
     public void renameFromTheFileMenuRenamesTheFile() throws Exception {
         StorageActivity storage = openInternalStorage();
-        menuItem(storage, "report.txt", R.id.idRenameLinearLayout).performClick();
+        touch(menuItem(storage, "report.txt", R.id.idRenameLinearLayout));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.nameEdit)).setText("summary");
@@ -141,13 +142,27 @@ public class BrowseJobsTest {
         assertFalse(new File(root, "report.txt").exists());
     }
 
+    /** A file's menu shows each entry's word, every entry with a size a finger can hit. */
+    @Test
+    public void theFileMenuShowsItsWords() throws Exception {
+        View menu = menuItem(openInternalStorage(), "report.txt", R.id.idSelectLinearLayout).getRootView();
+        assertEquals(List.of("Select", "Share", "Open with", "File info", "Rename", "Delete", "Copy to", "Move to",
+                "Secure folder"), AppStart.texts(menu));
+        for (int id : new int[] {R.id.idSelectLinearLayout, R.id.idShareLinearLayout, R.id.idOpenWithLinearLayout,
+                R.id.idInfoLinearLayout, R.id.idRenameLinearLayout, R.id.idDeleteLinearLayout, R.id.idCopyLinearLayout,
+                R.id.idMoveLinearLayout, R.id.idAlmeTixLinearLayout}) {
+            assertTrue(menu.findViewById(id).getHeight() > 0 && menu.findViewById(id).getWidth() > 0);
+        }
+    }
+
     /** Delete in a file's menu, confirmed, removes the file from its folder and from the list. */
     @Test
     public void deleteFromTheFileMenuRemovesTheFile() throws Exception {
         StorageActivity storage = openInternalStorage();
-        menuItem(storage, "report.txt", R.id.idDeleteLinearLayout).performClick();
+        touch(menuItem(storage, "report.txt", R.id.idDeleteLinearLayout));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete).performClick();
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Cancel"));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete));
         waitUntil("the file is gone from the list",
                 () -> names(storage).contains("Docs") && !names(storage).contains("report.txt"));
         assertFalse(new File(root, "report.txt").exists());
@@ -230,7 +245,7 @@ public class BrowseJobsTest {
     @Test
     public void renameWithAnEmptyNameIsRefused() throws Exception {
         StorageActivity storage = openInternalStorage();
-        menuItem(storage, "report.txt", R.id.idRenameLinearLayout).performClick();
+        touch(menuItem(storage, "report.txt", R.id.idRenameLinearLayout));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.nameEdit)).setText("");
@@ -251,7 +266,7 @@ public class BrowseJobsTest {
         waitUntil("the document is listed", () -> AppStart.texts(all).contains("notes.txt"));
         rowOf(all, "notes.txt").findViewById(R.id.idItemMenu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idRenameLinearLayout).performClick();
+        touch(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idRenameLinearLayout));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.nameEdit)).setText("shopping");
@@ -267,7 +282,7 @@ public class BrowseJobsTest {
     public void copyFromTheFileMenuPastesIntoTheOpenedFolder() throws Exception {
         new File(root, "Target").mkdirs();
         StorageActivity storage = openInternalStorage();
-        menuItem(storage, "report.txt", R.id.idCopyLinearLayout).performClick();
+        touch(menuItem(storage, "report.txt", R.id.idCopyLinearLayout));
         StorageActivity target = pasteInto(app.getString(R.string.copy_here));
         waitUntil("the copy is made and listed", () -> new File(root, "Target/report.txt").isFile()
                 && names(target).contains("report.txt"));
@@ -290,7 +305,7 @@ public class BrowseJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         images.getBinding().copyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToMenu).performClick();
+        touch(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToMenu));
         StorageActivity target = pasteInto(app.getString(R.string.move_here));
         waitUntil("both pictures are moved", () -> new File(root, "Target/beach.png").isFile()
                 && new File(root, "Target/boat.png").isFile() && names(target).containsAll(List.of("beach.png", "boat.png")));

@@ -3,6 +3,7 @@ package myfiles.filemanager.fileexplorer.cleaner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static myfiles.filemanager.fileexplorer.cleaner.AppStart.touch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -168,7 +169,7 @@ public class CleanerJobsTest {
         longClick(find(items.getWindow().getDecorView(), "second.mp4"));
         items.findViewById(R.id.btnNext).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete).performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete));
         waitFor(items, () -> !first.exists() && !second.exists() && !shows(items, "first.mp4")
                 && !shows(items, "second.mp4"));
         assertTrue(kept.exists() && shows(items, "kept.mp4"));
@@ -214,7 +215,7 @@ public class CleanerJobsTest {
         longClick(find(items.getWindow().getDecorView(), "IMG-1.jpg"));
         items.findViewById(R.id.idBtnDelete).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete).performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete));
         waitFor(items, () -> !gone.exists() && !shows(items, "IMG-1.jpg"));
         landing.restart().resume();
         waitFor(screen, () -> "11 B".equals(size.getText().toString()));
@@ -233,25 +234,38 @@ public class CleanerJobsTest {
         idle();
         trash.findViewById(R.id.selectionRestoreMenu).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete).performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete));
         waitFor(trash, () -> new File(storage, "Pictures/beach.jpg").exists() && !trashed.exists());
     }
 
-    /** Junk clean-up (the task list's Junk card): the scan finds a .log file; Clean deletes it. */
+    /**
+     * Junk clean-up (the task list's Junk card): the scan finds two .log files, ticked; a tap on one's row
+     * clears its tick, and Clean deletes only the other.
+     */
     @Test
     public void cleanUpFindsAndDeletesJunkFiles() throws Exception {
         File log = new File(storage, "Download/old-session.log");
         write(log, "stale log lines");
+        File unticked = write(new File(storage, "Download/debug.log"), "debug lines");
         File kept = new File(storage, "Documents/keep.txt");
         write(kept, "a document the user keeps");
         Activity cleanUp = Robolectric.buildActivity(CleanUpActivity.class,
                 new Intent(app, CleanUpActivity.class).putExtra("_isFromMain", true)).setup().get();
         TextView clean = cleanUp.findViewById(R.id.cleanable_data_main_btn_card);
         View scanned = cleanUp.findViewById(R.id.clean_top_counting_cleaning_lay);
-        waitFor(cleanUp, () -> shows(cleanUp, "old-session.log") && scanned.isShown() && clean.isShown());
+        waitFor(cleanUp, () -> shows(cleanUp, "old-session.log") && shows(cleanUp, "debug.log")
+                && scanned.isShown() && clean.isShown());
+        View row = find(cleanUp.getWindow().getDecorView(), "debug.log");
+        while (row.getId() != R.id.cleanable_file_item_lay) {
+            row = (View) row.getParent();
+        }
+        View tick = row.findViewById(R.id.cleanable_file_size_ok_icon);
+        assertTrue(tick.isSelected());
+        touch(find(row, "debug.log"));
+        assertFalse(tick.isSelected());
         clean.performClick();
         waitFor(cleanUp, () -> !log.exists() && cleanUp.isFinishing());
-        assertTrue(kept.exists());
+        assertTrue(kept.exists() && unticked.exists());
     }
 
     /** Apps manager (Home's Apps card): an installed user app is listed by its name. */
@@ -283,6 +297,29 @@ public class CleanerJobsTest {
         assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC,
                 Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE));
         waitFor(battery, battery::isFinishing);
+    }
+
+    /**
+     * The access sheets' Allow access, tapped where it shows: battery saver's (without "modify system
+     * settings") opens that system page, the cleaner hub's (without all-files access) the all-files access page.
+     */
+    @Test
+    public void theAccessSheetsOpenTheirSystemSettings() throws Exception {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        Activity battery = Robolectric.buildActivity(BatteryManagerActivity.class,
+                new Intent(app, BatteryManagerActivity.class)).setup().get();
+        battery.findViewById(R.id.idBtnTaskKiller).performClick();
+        idle();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.permission_btn_card));
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        hub().findViewById(R.id.idBtnJunksBtn).performClick();
+        idle();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.permission_btn_card));
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     /**

@@ -3,6 +3,7 @@ package myfiles.filemanager.fileexplorer.cleaner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static myfiles.filemanager.fileexplorer.cleaner.AppStart.touch;
 import static myfiles.filemanager.fileexplorer.cleaner.AppStart.writeImage;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -242,7 +243,7 @@ public class MediaDocumentsJobsTest {
         idle();
         apps.getBinding().selectionDeleteMenu.performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete).performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete));
         waitFor(() -> !game.exists() && !texts(apps).contains("game-0.9.apk") && texts(apps).contains("notes-1.2.apk")
                 && !apps.getBinding().selectionTBAllApps.isShown() && shown(apps, R.id.idTextProgressStatus) == null);
     }
@@ -296,7 +297,7 @@ public class MediaDocumentsJobsTest {
             idle();
         }
         images.findViewById(R.id.selectionMoreMenu).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToSFolderMenu).performClick();
+        touch(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToSFolderMenu));
         Activity askPin = startNext();
         assertEquals(OtpPassActivity.class, askPin.getClass());
         idle();

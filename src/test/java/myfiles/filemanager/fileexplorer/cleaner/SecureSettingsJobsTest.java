@@ -10,6 +10,7 @@ import static myfiles.filemanager.fileexplorer.cleaner.AppStart.idle;
 import static myfiles.filemanager.fileexplorer.cleaner.AppStart.layOut;
 import static myfiles.filemanager.fileexplorer.cleaner.AppStart.next;
 import static myfiles.filemanager.fileexplorer.cleaner.AppStart.tap;
+import static myfiles.filemanager.fileexplorer.cleaner.AppStart.touch;
 import static myfiles.filemanager.fileexplorer.cleaner.AppStart.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,12 @@ public class SecureSettingsJobsTest {
         typePin(create, "2580");
         assertEquals("2580", FileUtils2.getPreferences(app).getPin());
         assertTrue(FileUtils2.getPreferences(app).isAlmeTixEnabled());
+        // The recovery e-mail prompt: Cancel warns once more, and that warning's OK opens the e-mail screen.
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.cancel_IDDelete));
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.pin_desc), ((TextView) warning.findViewById(R.id.back_bottom_desc_txt)).getText().toString());
+        touch(warning.findViewById(R.id.ok_IDDelete));
+        next(RecoveryEmailActivity.class);
 
         tap(settings, "settings_secure_holder");
         OtpPassActivity enter = Robolectric.buildActivity(OtpPassActivity.class, next(OtpPassActivity.class)).setup().get();
@@ -152,7 +159,7 @@ public class SecureSettingsJobsTest {
         list.getChildAt(0).findViewById(R.id.itemLayout).performLongClick();
         idle(200);
         secure.getBinding().iconThree.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete).performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete));
         waitFor(() -> picture.exists() && !hidden.exists() && !secure.isDeleting
                 && !secure.getBinding().idDoneAnimationViewMain.isShown());
     }
