@@ -32,6 +32,9 @@ public final class NativeAdImages extends NativeAd.AdChoicesInfo {
             Parcel parcel = driveLandingHost.transactForResult(driveLandingHost.obtainParcel(), 3);
             List list = parcel.readArrayList(ScanSettings.CLASS_LOADER);
             parcel.recycle();
+            if (list == null) {
+                return;
+            }
             for (Object item : list) {
                 NativeAdImage nativeAdImageAsInterface;
                 if (item instanceof IBinder) {
