@@ -28,11 +28,11 @@ public final class ListDiffCallback extends DiffCallback {
         Object oldItem = this.oldItems.get(i);
         Object newItem = this.newItems.get(i2);
         boolean z = true;
-        // Two nulls are the same item. A null paired with a non-null throws AssertionError instead
-        // of returning false.
+        // Two nulls are the same item. A null paired with a non-null is reported as a different
+        // item.
         if (oldItem == null || newItem == null) {
             if (oldItem != null || newItem != null) {
-                throw new AssertionError();
+                z = false;
             }
         } else {
             z = ((ContextUtils) this.comparator.itemCallback).areItemsTheSame(oldItem, newItem);
