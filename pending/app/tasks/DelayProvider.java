@@ -24,7 +24,7 @@ public abstract class DelayProvider {
         } else {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
             MainDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-            HandlerDispatcher immediate = ((HandlerDispatcher) mainDispatcher).immediate;
+            HandlerDispatcher immediate = mainDispatcher instanceof HandlerDispatcher ? ((HandlerDispatcher) mainDispatcher).immediate : null;
             delay = !(mainDispatcher instanceof Delay) ? DelayScheduler.instance : (Delay) mainDispatcher;
         }
         MainDelay = delay;
