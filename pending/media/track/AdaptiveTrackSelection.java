@@ -83,7 +83,7 @@ public final class AdaptiveTrackSelection extends BaseTrackSelection {
             if (trackDurations[i].length > 1) {
                 double[] minLogDurationUs = new double[trackDurations[i].length];
                 for (int j = 0; j < trackDurations[i].length; j++) {
-                    minLogDurationUs[j] = trackDurations[i][j] == -1 ? 0 : Math.log(trackDurations[i][j]);
+                    minLogDurationUs[j] = trackDurations[i][j] == 0 ? 0 : Math.log(trackDurations[i][j]);
                 }
                 // Each gap between neighbouring values gets a weight: the midpoint of their logs,
                 // scaled over the log range. Values 100, 400 and 1600 give weights 0.25 and 0.75.
