@@ -16,7 +16,7 @@ import app.logging.Logger2;
 
 /**
  * Dismissal fires dismissCallback and then loads a new rewarded interstitial. Show failure fires
- * nothing and calls InterAdsManagerKt.a instead.
+ * nothing and loads a new rewarded interstitial.
  */
 public final class RewardedFullScreenCallback extends FullScreenContentCallback {
     public RewardedFullScreenCallback(Context context, ADUnitType adUnitType, ValueProvider dismissCallback, ValueProvider failCallback, ValueTransformer adCallback, boolean reloadEnabled) {
@@ -48,7 +48,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
         boolean reloadEnabled = this.reloadEnabled;
         if (reloadEnabled) {
             // failCallback is not passed on here, and the tag is null.
-            InterAdsManagerKt.loadInterstitialAd(this.context, this.unitType, reloadEnabled, this.adCallback, null, this.dismissCallback, null, null);
+            RewardedAdsManagerKt.loadRewardedInterstitialAd(this.context, this.unitType, reloadEnabled, this.adCallback, this.dismissCallback, null, null);
         }
     }
 
