@@ -66,6 +66,8 @@ public final class MenuItemHandler implements SwipeRefreshLayout.OnRefreshListen
          Object result;
          try {
             int[] location = new int[2];
+            view.getLocationOnScreen(location);
+            pDocs.getRoot().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             int x;
             int measuredWidth;
             // The popup's right edge goes at x and its bottom at location[1]. In RTL, x is the
