@@ -28,7 +28,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Moves the selected files into the secure folder as name plus "." plus extension. It records each
+ * Moves the selected files into the secure folder as name plus "." plus extension, with " (n)"
+ * added before the file's own extension when that name is already taken. It records each
  * hidden path against its original path and returns the moved items.
  */
 public final class HideFilesJob extends SuspendLambda implements ActionWithTwoArgs {
@@ -96,6 +97,12 @@ public final class HideFilesJob extends SuspendLambda implements ActionWithTwoAr
                     File file = new File(fileItem2.path);
                     if (file.exists()) {
                         File file2 = new File(secureFileStore.getFile(), file.getName() + "." + this.extension);
+                        String baseName = file.getName();
+                        int dot = baseName.lastIndexOf('.');
+                        for (int n = 1; file2.exists(); n++) {
+                            String numbered = dot > 0 ? baseName.substring(0, dot) + " (" + n + ")" + baseName.substring(dot) : baseName + " (" + n + ")";
+                            file2 = new File(secureFileStore.getFile(), numbered + "." + this.extension);
+                        }
                         // The copy completes before the original is deleted. An IOException during
                         // the copy leaves the original in place and unrecorded.
                         FileCopier.copyTo(file, file2, true, 4);
