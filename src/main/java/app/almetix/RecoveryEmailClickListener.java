@@ -86,7 +86,7 @@ public final class RecoveryEmailClickListener implements View.OnClickListener {
                     return;
                 }
                 Handler handler = FileUtils2.handler;
-                Pattern pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
+                Pattern pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+");
                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                 if (pattern.matcher(enteredEmail).matches()) {
                     recoveryEmailActivity.email = enteredEmail;
@@ -115,7 +115,7 @@ public final class RecoveryEmailClickListener implements View.OnClickListener {
                     return;
                 }
                 Handler handler = FileUtils2.handler;
-                Pattern pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
+                Pattern pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+");
                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                 if (!pattern.matcher(enteredEmail).matches()) {
                     FileUtils2.showToast(0, recoveryEmailActivity, String.valueOf(recoveryEmailActivity.getString(R.string.enter_valid_email)));
