@@ -86,6 +86,12 @@ public final class RestoreFilesJob extends SuspendLambda implements ActionWithTw
                             str = new File(str2).getAbsolutePath();
                         }
                         File file3 = new File(str);
+                        String name = file3.getName();
+                        int dot = name.lastIndexOf('.');
+                        File dir = file3.getParentFile();
+                        for (int i = 1; file3.exists(); i++) {
+                            file3 = new File(dir, dot > 0 ? name.substring(0, dot) + " (" + i + ")" + name.substring(dot) : name + " (" + i + ")");
+                        }
                         // The copy runs before the delete. If the copy throws IOException, the
                         // hidden file and its mapping stay as they were.
                         FileCopier.copyTo(file2, file3, true, 4);
