@@ -83,7 +83,7 @@ public final class ImageScanJob extends coroutines.impl.SuspendLambda implements
             "datetaken"
         };
 
-        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 
         MediaStatsCollector collector =
             new MediaStatsCollector(activity, dateTimeFormat, duplicateList, timestamp, screenShotItems);
