@@ -161,6 +161,7 @@ public final class FileBrowserViewModel extends ViewModel {
       MutableLiveData liveData = pasteStateLiveData;
       StateHolder holder = (StateHolder) AppUtilsKt.getLiveDataValue(liveData);
 
+      boolean cleared = !holder.tracker.isEmpty();
       holder.tracker.clear();
       boolean changed;
       if (holder.ready != keepPaths) {
@@ -171,7 +172,7 @@ public final class FileBrowserViewModel extends ViewModel {
       }
 
       // The non-short-circuit | makes addAll run even when changed is already true.
-      if (holder.tracker.addAll(files) | changed) {
+      if (holder.tracker.addAll(files) | changed | cleared) {
          liveData.setValue(holder);
       }
 
@@ -542,6 +543,7 @@ public final class FileBrowserViewModel extends ViewModel {
                System.out.println((Object) ("CrumbsPath found at index: " + target + "-->" + path));
             } else {
                System.out.println((Object) "CrumbsPath not found in the trail");
+               return false;
             }
          } else {
             target = 1;
