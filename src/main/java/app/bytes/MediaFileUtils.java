@@ -392,10 +392,9 @@ public abstract class MediaFileUtils {
                                 continue;
                             }
                             if (!path.exists()) {
-                                // A missing file ends the whole scan instead of skipping the row,
-                                // and rows after it are never read. A zero size below does the
-                                // same.
-                                break;
+                                // A missing file skips only its own row, and the scan goes on
+                                // with the rows after it. A zero size below does the same.
+                                continue;
                             }
                             String fileName = FileUtils2.getStringColumn(cursor, "_display_name");
                             if (fileName == null) {
@@ -420,7 +419,7 @@ public abstract class MediaFileUtils {
                             // makes the comparison with minDateModified valid.
                             long lastModified = FileUtils2.getLongColumn(cursor, "date_modified") * 1000;
                             if (size == 0L) {
-                                break;
+                                continue;
                             }
                             boolean isRecent = lastModified >= minDateModified;
                             app.logging.Logger2 logger = app.logging.Loggers.defaultLogger;
