@@ -140,10 +140,10 @@ public final class CleanableFilesAdapter extends RecyclerView.Adapter {
                                         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ctx).load(allFilesModel.getFilePath()).error(iconRes)).into(imageView2);
                                         return;
                                     } catch (Throwable error) {
-                                        // Any failure is logged and leaves the icon view as it
-                                        // was, which on a recycled holder can be the previous
-                                        // row's image.
+                                        // Any failure is logged and the icon held in iconRes is
+                                        // shown instead.
                                         ErrorLogger.capture(error);
+                                        FileUtils.loadImageResource(ctx, imageView2, iconRes);
                                         return;
                                     }
                                 } else {
