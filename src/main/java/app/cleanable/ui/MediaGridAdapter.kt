@@ -104,7 +104,7 @@ class MediaGridAdapter(
                 if (mimeType.contains("video", false)) View.VISIBLE else View.GONE
 
             // Checkbox visibility and state
-            checkBox.visibility = if (adapter.selectedItems.isNotEmpty()) View.VISIBLE else View.GONE
+            checkBox.visibility = if (adapter.isSelectionMode || adapter.selectedItems.isNotEmpty()) View.VISIBLE else View.GONE
             checkBox.isChecked = adapter.selectedItems.contains(item)
         } else if (holder is SimpleRowViewHolder) {
             val header = differ.currentList[position] as FileDate
