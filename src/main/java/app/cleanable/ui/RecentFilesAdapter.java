@@ -574,7 +574,7 @@ public final class RecentFilesAdapter extends Adapter {
     public final void toggleSelection(int i) {
         try {
             ArrayList arrayList = this.selectedPositions;
-            if (arrayList != null && !arrayList.isEmpty()) {
+            if (arrayList != null) {
                 if (arrayList.contains(i)) {
                     // The value is boxed so that remove(Object) deletes that position value.
                     // remove(int) would delete by index instead.
@@ -597,6 +597,7 @@ public final class RecentFilesAdapter extends Adapter {
     public final void rebuildIndex() {
         LinkedHashMap linkedHashMap = this.indexByKey;
         linkedHashMap.clear();
+        this.fileItemCount = 0;
         int itemCount = getItemCount();
         for (int i = 0; i < itemCount; i++) {
             Object obj = this.itemsList.get(i);
