@@ -42,7 +42,13 @@ public final class DuplicatedDataClickListener implements View.OnClickListener {
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1: {
-                if (Boolean.TRUE.equals(adapter.allSelected)) {
+                int fileCount = 0;
+                for (Object item : adapter.differ.getCurrentList()) {
+                    if (item instanceof FileItem) {
+                        fileCount++;
+                    }
+                }
+                if (Boolean.TRUE.equals(adapter.allSelected) && adapter.selectedItems.size() == fileCount) {
                     adapter.clearSelection();
                     return;
                 }
