@@ -20,7 +20,13 @@ internal suspend fun processKillCoroutine(
         val activityManager =
             managerActivity.getSystemService("activity") as ActivityManager
         activityManager.killBackgroundProcesses(items.path)
-        Runtime.getRuntime().exec("pm clear " + items.path)
+        val process = Runtime.getRuntime().exec("pm clear " + items.path)
+        try {
+            process.inputStream.use { it.readBytes() }
+            process.waitFor()
+        } finally {
+            process.destroy()
+        }
         File(managerActivity.cacheDir, items.displayName).delete()
         withContext(Dispatchers.Main) {
             managerActivity.processNameUpdater(items)
