@@ -3,6 +3,7 @@ package app.cleaner.callbacks;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Log;
 
 import app.callbacks.ActionWithTwoArgs;
 import kotlin.coroutines.Continuation;
@@ -69,6 +70,7 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements ActionWi
             }
         }
         catch (Throwable t) {
+            Log.e("BitmapLoadCoroutine", "Could not print image", t);
             result = ErrorLogger.createFailure(t);
         }
         ResultBox.exceptionOrNull(result);
