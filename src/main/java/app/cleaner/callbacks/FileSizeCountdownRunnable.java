@@ -96,7 +96,7 @@ public final class FileSizeCountdownRunnable implements Runnable {
                     // The step is recomputed every pass from the current value, so each pass
                     // removes a twelfth of what is left. For 125829120 the step is 10485760,
                     // leaving 115343360.
-                    increment.value = (long) sizeRef.value / 12;
+                    increment.value = Math.max(1L, (long) sizeRef.value / 12);
                     divisor = 1048576L;
 
                 } else {
@@ -104,7 +104,7 @@ public final class FileSizeCountdownRunnable implements Runnable {
                         splTime.value = 14L;
                         // KB removes a sixth of the current value per pass and plain "b" removes a
                         // half. Plain "b" divides by 512, not 1024.
-                        increment.value = (long) sizeRef.value / 6;
+                        increment.value = Math.max(1L, (long) sizeRef.value / 6);
 
                         StringBuilder builder = new StringBuilder();
                         int length = displayValue.length();
@@ -126,7 +126,7 @@ public final class FileSizeCountdownRunnable implements Runnable {
 
                     } else if (StringUtils.endsWith(displayValue, "b", true)) {
                         splTime.value = 4L;
-                        increment.value = (long) sizeHolder.value / 2;
+                        increment.value = Math.max(1L, (long) sizeHolder.value / 2);
 
                         StringBuilder builder = new StringBuilder();
                         int length = displayValue.length();
