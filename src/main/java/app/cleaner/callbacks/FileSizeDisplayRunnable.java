@@ -61,9 +61,9 @@ public final class FileSizeDisplayRunnable implements java.lang.Runnable {
             }
 
             sizeHolder.value -= increment;
-            // Both operands are long, so the division truncates before the conversion to float.
-            // For example, 1610612736 / 1073741824 gives 1, shown as "1.0".
-            float sizeInFormat = sizeHolder.value / divisor;
+            // The value is converted to float before the division, so the fraction is kept.
+            // For example, 1610612736 / 1073741824 gives 1.5, shown as "1.5".
+            float sizeInFormat = (float) sizeHolder.value / divisor;
 
             String displayText = String.format("%4.1f", Arrays.copyOf(new Object[]{sizeInFormat}, 1));
             Checks.checkExpressionNotNull(displayText, "format(format, *args)");
