@@ -122,7 +122,7 @@ class SettingsClickListener(private val activity: SettingsActivity,private val m
                 // Expanding is tried before show; a failure is only logged and the sheet still
                 // opens.
                 val expandResult = runCatching {
-                    val behavior = BottomSheetBehavior.from(binding.root as View)
+                    val behavior = bottomSheet.behavior
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 val failure = expandResult.exceptionOrNull()
