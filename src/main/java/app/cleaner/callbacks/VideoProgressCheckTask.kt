@@ -4,6 +4,7 @@ import app.almetix.SecureFileStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.VideoPlayerViewPagerActivityInternal
 
 /**
@@ -23,10 +24,9 @@ class VideoProgressCheckTask (private val c: VideoPlayerViewPagerActivityInterna
                             if(tempList.isNotEmpty()){
                                 println("Check Progress f1")
                                 val activity = c
-                                // The reload runs in a new main-thread scope that is not tied to
-                                // this coroutine, so cancelling the caller does not cancel it.
-                                val coroutineScope = CoroutineScope(Dispatchers.Main)
-                                coroutineScope.launch {
+                                // The reload runs on the main thread within this coroutine, so
+                                // cancelling the caller cancels it.
+                                withContext(Dispatchers.Main) {
                                     val updateVideo = DelayedVideoUpdateTask(activity, a1)
                                     updateVideo.run()
                                 }
