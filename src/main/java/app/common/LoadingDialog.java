@@ -104,7 +104,7 @@ public final class LoadingDialog {
                 progressBar.setVisibility(0);
             }
         } else if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.GONE);
         }
         if (textView2 != null) {
             textView2.setText(this.title);
