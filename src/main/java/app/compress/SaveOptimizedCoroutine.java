@@ -55,9 +55,9 @@ public final class SaveOptimizedCoroutine extends coroutines.impl.SuspendLambda 
         int size = list.size();
         for (int i2 = 0; i2 < size; i2++) {
             File file2 = ((CompressionOutput) this.results.get(i2)).file;
-            // The target keeps only the source file name, so two sources with the same name in
-            // different folders map to the same target.
-            File file3 = new File(file, ((FileItem) list.get(i2)).name);
+            // The target keeps the source file name, with a numbered suffix when that name is
+            // already taken in the folder.
+            File file3 = uniqueTarget(file, ((FileItem) list.get(i2)).name);
             try {
                 Integer num = ((CompressionOutput) this.results.get(i2)).width;
                 int intValue = num != null ? num.intValue() : 0;
@@ -91,5 +91,16 @@ public final class SaveOptimizedCoroutine extends coroutines.impl.SuspendLambda 
         compressionResultActivity.finish();
 
         return kotlin.Unit.INSTANCE;
+    }
+
+    private static File uniqueTarget(File dir, String name) {
+        File target = new File(dir, name);
+        int dot = name.lastIndexOf('.');
+        String base = dot > 0 ? name.substring(0, dot) : name;
+        String ext = dot > 0 ? name.substring(dot) : "";
+        for (int n = 1; target.exists(); n++) {
+            target = new File(dir, base + " (" + n + ")" + ext);
+        }
+        return target;
     }
 }
