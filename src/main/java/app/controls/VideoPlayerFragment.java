@@ -398,7 +398,7 @@ public final class VideoPlayerFragment
       OnBackPressedDispatcher localDispatcher = localComponentActivity.getOnBackPressedDispatcher();
       if (localDispatcher != null)
       {
-        localDispatcher.addCallback(new r0_2(2, this));
+        localDispatcher.addCallback(getViewLifecycleOwner(), new r0_2(2, this));
       }
     }
   }
