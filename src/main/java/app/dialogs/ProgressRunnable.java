@@ -2,6 +2,8 @@ package app.dialogs;
 
 import android.app.Activity;
 
+import java.util.concurrent.CountDownLatch;
+
 import app.dispatch2.DispatchRunnable;
 import reflection.IntRef;
 
@@ -35,7 +37,23 @@ public final class ProgressRunnable implements Runnable {
                 e.printStackTrace();
             }
             this.counter.value++;
-            this.activity.runOnUiThread(new DispatchRunnable(kind, this.counter, this.activity));
+            final DispatchRunnable update = new DispatchRunnable(kind, this.counter, this.activity);
+            final CountDownLatch shown = new CountDownLatch(1);
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        update.run();
+                    } finally {
+                        shown.countDown();
+                    }
+                }
+            });
+            try {
+                shown.await();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
         } while (this.counter.value < this.target && !this.activity.isDestroyed());
     }
 }
