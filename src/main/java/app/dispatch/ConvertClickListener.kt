@@ -101,8 +101,7 @@ class ConvertClickListener(
                 val filePath2 = activity.filePath
                 // "print" is the name of the platform print service.
                 val printManager = activity.getSystemService("print") as PrintManager
-                // Any Throwable from building the adapter or starting the job is dropped, so a
-                // failed print gives no feedback.
+                // Any Throwable from building the adapter or starting the job is logged.
                 try {
                     val printAdapter = PrintAdapter(activity, filePath2)
                     printManager.print(
@@ -111,6 +110,7 @@ class ConvertClickListener(
                         android.print.PrintAttributes.Builder().build()
                     )
                 } catch (th: Throwable) {
+                    th.printStackTrace()
                 }
             }
 
