@@ -132,6 +132,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 val message = this.arg as PlayerMessage
                 try {
                     synchronized(message) {}
+                    if (message.isCanceled) return
                     try {
                         // The message is marked processed in finally, so waiters are released even
                         // when the handler throws. A PlayerException is logged and then rethrown
@@ -292,10 +293,11 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                     val priority = TransportPriority.HIGHEST
                     ForcedSender.sendBlocking(transport as com.google.android.datatransport.Transport<*>, priority)
                 } catch (e: SQLException) {
+                } finally {
+                    // Reached after an SQLException too, so a storage error does not leave the waiting
+                    // thread blocked.
+                    countDownLatch.countDown()
                 }
-                // Reached after an SQLException too, so a storage error does not leave the waiting
-                // thread blocked.
-                countDownLatch.countDown()
             }
 
             23 -> {
