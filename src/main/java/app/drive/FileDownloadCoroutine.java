@@ -104,8 +104,11 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Action
          try {
             ByteArrayOutputStream buffer = (ByteArrayOutputStream)downloaded;
             FileOutputStream output = new FileOutputStream(target);
-            buffer.writeTo(output);
-            output.close();
+            try {
+               buffer.writeTo(output);
+            } finally {
+               output.close();
+            }
          } catch (Throwable e) {
             saved = ErrorLogger.createFailure(e);
          }
