@@ -13,9 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun downloadDriveFile(activity: DriveLandingActivity, item: FileItem) {
-    // The local copy is keyed by item.name in filesDir. An existing file with that name is opened
-    // without downloading.
-    val destFile = File(activity.filesDir, item.name)
+    // The local copy is keyed by item.name in filesDir, '/' made '_' (the search screen's copies
+    // too). An existing file with that name is opened without downloading.
+    val destFile = File(activity.filesDir, localDriveName(item.name))
 
     if (destFile.exists()) {
         activity.openFile(destFile)
@@ -45,9 +45,11 @@ suspend fun downloadDriveFile(activity: DriveLandingActivity, item: FileItem) {
                 }
                 activity.openFile(file as File)
             }.onFailure { e ->
+                destFile.delete()
                 withContext(Dispatchers.Main) {
                     activity.isLoading = false
                     activity.binding.idConstraintDeletions.root.visibility = View.GONE
+                    activity.showToast(e.localizedMessage ?: e.toString())
                 }
                 println("Downloading file::222::${e.message}")
             }
@@ -55,4 +57,9 @@ suspend fun downloadDriveFile(activity: DriveLandingActivity, item: FileItem) {
     }
     // Runs on every path except the no-network return.
     println("Downloading file::${destFile.isFile}->${destFile.name}")
+}
+
+internal fun localDriveName(name: String): String {
+    val safe = name.replace('/', '_')
+    return if (safe.isEmpty() || safe == "." || safe == "..") "_$safe" else safe
 }
