@@ -16,7 +16,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveSearchActi
  * the cache key.
  */
 suspend fun downloadDriveFile(activity: DriveSearchActivity, driveItem: SearchData) {
-    val file = File(activity.filesDir, driveItem.title)
+    val file = File(activity.filesDir, localDriveName(driveItem.title))
     if (file.exists()) {
         activity.openFile(file)
     } else {
@@ -46,6 +46,10 @@ suspend fun downloadDriveFile(activity: DriveSearchActivity, driveItem: SearchDa
                     withContext(Dispatchers.Main) {
                         activity.binding.idConstraintDeletions.root.visibility =
                             View.GONE
+                    }
+                    file.delete()
+                    withContext(Dispatchers.Main) {
+                        com.bumptech.glide.c_2.e0(activity, error.localizedMessage ?: "Download failed")
                     }
                     println("Downloading file::${error.message}")
                 }
