@@ -92,15 +92,15 @@ public final class DriveItemsUpdater extends SuspendLambda implements ActionWith
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            // Second pass, from currentList, which overrides the first pass. The two passes
-            // disagree whenever currentList does not yet hold the submitted list.
-            imageView2.setVisibility(fileListAdapter2.differ.getCurrentList().isEmpty() ? 8 : 0);
+            // Second pass, from the submitted list, which overrides the first pass. A null list
+            // counts as empty here, as it does once submitted to the adapter.
+            imageView2.setVisibility(list == null || list.isEmpty() ? 8 : 0);
             View linearLayout2 = this.activity.getBinding().emptyView;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.emptyView");
             FileListAdapter fileListAdapter3 = this.activity.itemAdapter;
             if (fileListAdapter3 != null) {
-                // An empty currentList shows the empty view; otherwise it is hidden.
-                linearLayout2.setVisibility((fileListAdapter3.differ.getCurrentList().isEmpty() ? 1 : 0) != 0 ? 0 : 8);
+                // An empty submitted list shows the empty view; otherwise it is hidden.
+                linearLayout2.setVisibility((list == null || list.isEmpty() ? 1 : 0) != 0 ? 0 : 8);
                 return UnitValue.UNIT_VALUE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
