@@ -63,13 +63,13 @@ public final class DriveLandingActionHandler extends LambdaBase implements Value
                 driveLandingActivity2.getClass();
                 LifecycleCoroutineScope scope = com.bumptech.glide.d.n(driveLandingActivity2);
                 kotlinx.coroutines.CoroutineDispatcher scheduler = Dispatchers.getDefault();
-                // The bar update runs in a launched coroutine, so this method does not wait for it
-                // before the reset below.
+                // The bar update and the reset below are both launched on the main dispatcher, so
+                // they run in this order after this method returns.
                 FileUtils2.launchCoroutineWithStart(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new DownloadProgressUpdater(driveLandingActivity2, floatValue, null), 2);
                 // This is an exact float comparison, so only exactly 100 resets the bar to 0;
                 // 99.99 leaves it as is.
                 if (floatValue == 100.0f) {
-                    ((ProgressBar) this.activity.getBinding().idConstraintDeletions.m).setProgress(0);
+                    FileUtils2.launchCoroutineWithStart(scope, kotlinx.coroutines.Dispatchers.getMain(), 0, new DownloadProgressUpdater(driveLandingActivity2, 0.0f, null), 2);
                 }
                 return unitValue;
         }
