@@ -88,7 +88,7 @@ public final class ImageViewerAdapter extends BaseListAdapter {
          int height = info.height;
          if (height > 0) {
             // Bitmap at 4 bytes per pixel larger than 100 MB
-            if (width * height * 4 > 104857600) {
+            if ((long)width * height * 4 > 104857600L) {
                // For example, 6000 x 5000 gives 120,000,000 bytes, above 104,857,600 (100 x 1024 x
                // 1024).
                return true;
