@@ -303,7 +303,7 @@ public final class FileItem implements Parcelable {
         parcel.writeLong(this.modifyDate);
         parcel.writeString(this.dirImage);
         parcel.writeString(this.mimeType);
-        parcel.writeParcelable((Parcelable) this.appIcon, flags);
+        parcel.writeParcelable(this.appIcon instanceof Parcelable ? (Parcelable) this.appIcon : null, flags);
         parcel.writeString(this.appName);
         parcel.writeString(this.appPackage);
         // Nullable numbers are written as a presence flag, with the value following only when
