@@ -74,7 +74,7 @@ public abstract class FileItemUtilsKt {
     public static final boolean isDirectoryOrZip(FileItem item) {
         q8.a_2.r(item, "<this>");
         // Directories return true without the path's MIME type being looked at.
-        if (!item.isDirectory && !kotlin.text.StringsKt.contains(getMimeType(new File(item.path)), ".zip", false)) {
+        if (!item.isDirectory && !kotlin.text.StringsKt.contains(getMimeType(new File(item.path)), "zip", false)) {
             return false;
         }
         return true;
