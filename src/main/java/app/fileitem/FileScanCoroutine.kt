@@ -4,6 +4,7 @@ import app.logging.Loggers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref.IntRef
@@ -38,10 +39,10 @@ class FileScanCoroutine(private val context: FileOperationContext) {
             val item: FileItem = iterator.next() as FileItem
             // stop once the surrounding job is no longer active
             val job = coroutineScope.coroutineContext[Job]
-            // Breaking here on an inactive job skips NotifyFinishTask, so the items left over are
-            // neither processed nor reported.
+            // Leaving here on an inactive job goes through the cancellation handler, which runs
+            // NotifyFinishTask; the items left over are not processed.
             if (job != null && !job.isActive) {
-               break
+               throw CancellationException("Job is no longer active")
             }
 
             val file = File(item.path)
@@ -103,7 +104,7 @@ class FileScanCoroutine(private val context: FileOperationContext) {
       } catch (e: CancellationException) {
          e.message
          Loggers.defaultLogger.logWarn()
-         withContext(Dispatchers.Main, NotifyFinishTask(this.context, null) as suspend CoroutineScope.() -> Unit)
+         withContext(NonCancellable + Dispatchers.Main, NotifyFinishTask(this.context, null) as suspend CoroutineScope.() -> Unit)
       } catch (e: Throwable) {
          e.message
          Loggers.defaultLogger.logWarn()
