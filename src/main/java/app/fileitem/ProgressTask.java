@@ -62,9 +62,8 @@ public final class ProgressTask extends kotlin.jvm.internal.Lambda implements ap
          HostActivity activity = job.activity;
          listener.onProgress(percent, activity);
          int done = counter.element;
-         // Fires at total - 1 as well as at total; e.g. with total 4 it fires at done 3 and at
-         // done 4. --total changes only the local.
-         if (done == total || done == --total) {
+         // Fires once, when done reaches total.
+         if (done == total) {
             listener.onComplete(job.results, activity);
          }
          return;
@@ -80,7 +79,7 @@ public final class ProgressTask extends kotlin.jvm.internal.Lambda implements ap
          HostActivity activity = job.activity;
          listener.onProgress(percent, activity);
          int done = counter.element;
-         if (done == total || done == --total) {
+         if (done == total) {
             listener.onComplete(job.results, activity);
          }
          return;
