@@ -92,7 +92,7 @@ public final class FileActionClickListener2 implements View.OnClickListener {
                     } else {
                         // Gravity 0 with the raw screen coordinates places the popup's corner at
                         // the row's top-left.
-                        popupWindow.showAtLocation(nestedScrollView, 0, point.x, point.y);
+                        popupWindow.showAtLocation(view, 0, point.x, point.y);
                     }
                 } else {
                     popupWindow.showAsDropDown(view);
