@@ -157,7 +157,7 @@ public final class FileListAdapter4 extends BaseListAdapter2 implements SectionT
         ((LinearLayout) binding.itemRoot).setOnClickListener(new ActionClickListener(this, item, 1));
         ((LinearLayout) binding.itemRoot).setOnLongClickListener(new ItemLongClickListener(this, item, 4));
         DisabledAlphaImageView videoIcon = (DisabledAlphaImageView) binding.idImageViewVideoIcon;
-        videoIcon.setVisibility(StringUtils.endsWith(item.mimeType, "video", false) ? 0 : 8);
+        videoIcon.setVisibility(String.valueOf(item.mimeType).startsWith("video") ? 0 : 8);
         ((ShapeableImageView) binding.thumbnailImage).setImageDrawable(null);
         
         try {
