@@ -298,12 +298,12 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
                     // Directories, and files with an empty MIME type, get the directory icon; only
                     // files with a non-empty MIME type load a thumbnail.
                     if (currentFile.isDirectory) {
-                        ((ShapeableImageView) view.findViewById(R.id.idThumbnailImageGrid)).setImageResource(R.drawable.file_directory_icon);
+                        ((ShapeableImageView) view.findViewById(R.id.thumbnailImageGrid)).setImageResource(R.drawable.file_directory_icon);
                     } else  if (currentFile.mimeType.length() > 0) {
                         FileItem fileItem2 = (FileItem) objectRef.element;
                         loadThumbnail(fileItem2, (ShapeableImageView) view.findViewById(R.id.thumbnailImageGrid));
                     } else {
-                        ((ShapeableImageView) view.findViewById(R.id.idThumbnailImageGrid)).setImageResource(R.drawable.file_directory_icon);
+                        ((ShapeableImageView) view.findViewById(R.id.thumbnailImageGrid)).setImageResource(R.drawable.file_directory_icon);
                     }
 
                     DisabledAlphaImageView disabledAlphaImageView = (DisabledAlphaImageView) view.findViewById(R.id.idImageViewVideoIconGrid);
@@ -487,7 +487,10 @@ public final class FileListAdapter5 extends BaseListAdapter2 implements com.futu
         try {
             // Clears any Glide load on the recycled row's thumbnail. Any Throwable is caught and
             // only logged, so recycling never throws from here.
-            ShapeableImageView view = (ShapeableImageView) holder.itemView.findViewById(R.id.thumbnailImage);
+            ShapeableImageView view = (ShapeableImageView) holder.itemView.findViewById(R.id.thumbnailImageGrid);
+            if (view == null) {
+                view = (ShapeableImageView) holder.itemView.findViewById(R.id.idThumbnailImageLinear);
+            }
             if (view != null) {
                 RequestManager requestManager = Glide.with(view);
                 requestManager.getClass();
