@@ -44,6 +44,7 @@ class FileListAdapter7(@JvmField val listener: DownloadsAudiosActivity) :
     private fun loadThumbnail(adapter: FileListAdapter7, fileItem: FileItem, holder: ShapeableImageView) {
         // Clears the old image first so a recycled view does not keep showing the previous item's
         // image while the new one loads.
+        Glide.with(holder).clear(holder)
         holder.setImageDrawable(null)
         // The extension is lowercased, so the plain startsWith checks below match any letter case.
         // The first matching branch wins.
