@@ -67,7 +67,7 @@ public final class FileMenuClickListener2 implements View.OnClickListener {
                     if (iIndexOf < -3) {
                         popupWindow.showAsDropDown(v);
                     } else {
-                        popupWindow.showAtLocation(root, 0, point.x, point.y);
+                        popupWindow.showAtLocation(v, 0, point.x, point.y);
                     }
                 } else {
                     popupWindow.showAsDropDown(v);
