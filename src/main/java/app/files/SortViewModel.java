@@ -257,7 +257,7 @@ public final class SortViewModel extends MediatorLiveData {
                         if (ifSDO && index >= currentCount) {
                             index -= currentCount;
                             validPaths.clear();
-                            validPaths.add(state.paths.get(state.index));
+                            validPaths.add(path);
                             crumbs.clear();
                             crumbs.add(new PathResolver(rootName, 2));
                         } else {
