@@ -69,8 +69,9 @@ public final class MediaStoreTask extends LambdaBase implements ValueProvider {
                         if (transformer != null) {
                             transformer.transform(success);
                         }
+                        return;
                     } catch (Exception e) {}
-                    // This runs whether or not delete threw, so after an exception the callback
+                    // This runs only when delete threw, so after an exception the callback
                     // still receives TRUE.
                     ValueTransformer transformer = (ValueTransformer) callback;
                     if (transformer != null) {
