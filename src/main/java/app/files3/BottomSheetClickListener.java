@@ -107,7 +107,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     if (items != null) {
                         // Only the single item returned here is renamed. If none comes back, no
                         // dialog opens, but the sheet still closes.
-                        FileItem current = (FileItem) kotlin.collections.CollectionsKt.first(items);
+                        FileItem current = (FileItem) kotlin.collections.CollectionsKt.firstOrNull(items);
                         if (current != null) {
                             RenameDialogFragment dialog = new RenameDialogFragment();
                             com.google.android.gms.internal.measurement.m3_2.J((androidx.fragment.app.DialogFragment) dialog, new FileArg(current), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FileArg.class));
@@ -160,7 +160,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 if (adapter12 != null) {
                     FileItemList collected = adapter12.selectedItems;
                     if (collected != null) {
-                        FileItem path = (FileItem) kotlin.collections.CollectionsKt.first(collected);
+                        FileItem path = (FileItem) kotlin.collections.CollectionsKt.firstOrNull(collected);
                         if (path != null) {
                             // requireContext throws when the fragment is detached. It is reached
                             // only after an adapter and an item are present.
