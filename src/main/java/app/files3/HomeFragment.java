@@ -239,7 +239,7 @@ public final class HomeFragment extends BaseFragment implements RecentsListener 
                     }
                 }
             }
-        } else if (StringUtils.startsWith(mimeType, "pdf", false)) {
+        } else if (StringUtils.startsWith(mimeType, "application/pdf", false)) {
             FragmentActivity activity3 = getActivity();
             if (activity3 != null) {
                 AppUtilsKt.openPdfViewer(activity3, fileItem.path, fileItem.mimeType, fileItem.name, fileItem.size);
