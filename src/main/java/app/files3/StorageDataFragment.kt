@@ -174,6 +174,7 @@ class StorageDataFragment : Fragment(), FileListListener, RenameListener, Progre
         binding.loadingAnimSecureData.visibility = View.GONE
         binding.doneAnimationViewMain.visibility = View.VISIBLE
         (binding.doneAnimationViewMain.findViewById<View>(bls.filesmanager.easy.R.id.idDoneAnimationView) as LottieAnimationView).playAnimation()
+        (binding.doneAnimationViewMain.findViewById<View>(bls.filesmanager.easy.R.id.idDoneAnimationView) as LottieAnimationView).removeAllAnimatorListeners()
         (binding.doneAnimationViewMain.findViewById<View>(bls.filesmanager.easy.R.id.idDoneAnimationView) as LottieAnimationView).addAnimatorListener(
             SwitchAnimatorListener(8, this)
         )
