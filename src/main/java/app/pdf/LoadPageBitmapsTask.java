@@ -84,9 +84,9 @@ public final class LoadPageBitmapsTask extends coroutines.impl.SuspendLambda imp
                     }
                 }
             }
-            // An empty list skips the handoff, so the store gets nothing and the dialog is not
+            // An empty list is still handed off, so the store is called and the dialog is
             // dismissed.
-            if (arrayList.size() > 0) {
+            {
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 ObjectRef objectRef = this.dialogParams;
