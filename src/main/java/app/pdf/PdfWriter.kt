@@ -17,8 +17,8 @@ suspend fun PdfWriter(
     outputPdfFile: File,
     saveFile: (File) -> Unit
 ) {
+    val pdfDocument = PdfDocument()
     try {
-        val pdfDocument = PdfDocument()
         val paint = Paint().apply { color = Color.WHITE }
         // A null bitmap adds no page, but the index still advances, so page numbers follow list
         // positions.
@@ -41,11 +41,12 @@ suspend fun PdfWriter(
         FileOutputStream(outputPdfFile).use { fileOutputStream ->
             pdfDocument.writeTo(fileOutputStream)
         }
-        pdfDocument.close()
         // This runs only when every step succeeds. On any exception, saveFile is never called.
         withContext(Dispatchers.Main) { saveFile(outputPdfFile) }
     } catch (e: Exception) {
         println("Check Is There any expection while printing->" + e.message)
         withContext(Dispatchers.Main) { }
+    } finally {
+        pdfDocument.close()
     }
 }
