@@ -56,8 +56,8 @@ public abstract class PrefsBase {
             absolutePath = "";
         } else {
             File file = c_2.C((StorageVolume) InternalStorage.getStorageVolumes(SystemServices.getStorageManager()).get(1));
-            // A volume with no directory leaves the fallback null.
-            absolutePath = file != null ? file.getAbsolutePath() : null;
+            // A volume with no directory leaves the fallback empty.
+            absolutePath = file != null ? file.getAbsolutePath() : "";
         }
         // A stored path always wins over the derived volume path.
         String string = prefs.getString("sd_card_path_2", absolutePath);
