@@ -88,6 +88,8 @@ abstract class RenameDialog : NameDialogFragment() {
                         )
                         .create().show()
                 }
+            } else {
+                callback(true)
             }
             // Files end here. The check below runs only for directories or a null file.
             return
