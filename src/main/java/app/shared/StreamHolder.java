@@ -133,7 +133,7 @@ public final class StreamHolder {
     * selector, or if the document has no start tag.
     */
    public static StreamHolder inflateColor(Resources resources, int resId, Resources.Theme theme) throws IOException, XmlPullParserException {
-      XmlResourceParser xml = resources.getXml(resId);
+      try (XmlResourceParser xml = resources.getXml(resId)) {
       AttributeSet asAttributeSet = Xml.asAttributeSet(xml);
       while (true) {
          int next = xml.next();
@@ -237,6 +237,7 @@ public final class StreamHolder {
             return new StreamHolder(0, shader, null);
          }
          throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + name2);
+      }
       }
    }
 
