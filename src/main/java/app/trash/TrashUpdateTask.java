@@ -63,7 +63,7 @@ public final class TrashUpdateTask implements Runnable {
                 } catch (Throwable th) {
                     ErrorLogger.logError(th);
                 }
-                ArrayList arrayList = new ArrayList(CollectionUtils.toMutableList(list));
+                ArrayList arrayList = new ArrayList(list.size());
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((FileItem) it.next()).path);
