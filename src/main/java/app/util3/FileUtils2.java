@@ -553,12 +553,12 @@ public abstract class FileUtils2 {
             // spans.
             int indexOf = StringUtils.indexOf(0, stripAccents(text), textToHighlight, true);
             ArrayList<Integer> positions = new ArrayList<>();
-            if (indexOf >= 0) {
+            while (indexOf >= 0) {
                 if (indexOf != -1) {
                     positions.add(Integer.valueOf(indexOf));
                 }
                 String stripped = stripAccents(text);
-                StringUtils.indexOf(textToHighlight.length() + indexOf, stripped, textToHighlight, true);
+                indexOf = StringUtils.indexOf(textToHighlight.length() + indexOf, stripped, textToHighlight, true);
             }
             for (Number position : positions) {
                 int start = position.intValue();
@@ -917,7 +917,7 @@ public abstract class FileUtils2 {
         return getUriForFile2(context, path);
     }
 
-    /** The file path behind a file:// or MediaStore content Uri; null when it has none. */
+    /** The file path behind a file:// or MediaStore content Uri; otherwise the Uri's own path. */
     public static final String getPathFromUri(Context context, Uri uri) {
         if (uri == null) {
             return null;
@@ -950,7 +950,7 @@ public abstract class FileUtils2 {
     public static final void shareFile(Activity activity, String path) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         String type = getMimeTypeFromName(path);
-        intent.setType(type != null ? type : "*/*");
+        intent.setType(type != null && !type.isEmpty() ? type : "*/*");
         intent.putExtra(Intent.EXTRA_STREAM, getUriForFile2(activity, path));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         prepareExternalLaunch(activity);
