@@ -253,7 +253,7 @@ object ViewUtils {
         if (countOrElement == 0) return NO_THREAD_ELEMENTS
         if (countOrElement !is Int) {
             FragmentUtils.checkNull(countOrElement)
-            throw NullPointerException()
+            return (countOrElement as kotlinx.coroutines.ThreadContextElement<Any?>).updateThreadContext(context)
         }
         return kotlinx.coroutines.internal.updateThreadContext(context, countOrElement)
     }
@@ -269,7 +269,8 @@ object ViewUtils {
         val element = context.fold<Any?>(null) { found, e -> found ?: (e as? kotlinx.coroutines.ThreadContextElement<*>) }
         if (element != null) {
             FragmentUtils.checkNull(element)
-            throw NullPointerException()
+            (element as kotlinx.coroutines.ThreadContextElement<Any?>).restoreThreadContext(context, state)
+            return
         }
         throw NullPointerException("null cannot be cast to non-null type kotlinx.coroutines.ThreadContextElement<kotlin.Any?>")
     }
