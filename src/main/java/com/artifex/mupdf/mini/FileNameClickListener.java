@@ -89,9 +89,10 @@ public final class FileNameClickListener implements View.OnClickListener {
                 } else {
                     NullChecks.checkNotNull(mainFileParentPath);
                     NullChecks.checkNotNull(sizePdf);
-                    // The clash check uses the parent path with sizePdf replaced by the new name.
-                    // If that file exists, the dialog stays open.
-                    String destinationDir = StringUtils.replace(mainFileParentPath, sizePdf, newFileName);
+                    // The clash check uses the file's own name with sizePdf replaced by the new
+                    // name, in the same folder. If that file exists, the dialog stays open.
+                    File mainFile = new File(mainFileParentPath);
+                    String destinationDir = new File(mainFile.getParent(), mainFile.getName().replaceFirst(java.util.regex.Pattern.quote(sizePdf), java.util.regex.Matcher.quoteReplacement(newFileName))).getPath();
                     if (new File(destinationDir).exists()) {
                         CommonUtils.markInvalid(renameEditText);
                         Toast.makeText(activity, activity.getString(R.string.the_file_name_already_exist), Toast.LENGTH_SHORT).show();
@@ -110,18 +111,16 @@ public final class FileNameClickListener implements View.OnClickListener {
                         String newName = CommonUtils.nameWithoutExtension(pdfViewActivity1.titleView.getText().toString());
                         NullChecks.checkParameter(pdfViewActivity1.filePath, "filePath");
                         NullChecks.checkNotNull(myFileName);
-                        // The destination is filePath with the title's name without extension
-                        // replaced by the typed name.
-                        String destFile = StringUtils.replace(pdfViewActivity1.filePath, newName, myFileName);
+                        // The destination is filePath's folder with, in the file name, the title's
+                        // name without extension replaced by the typed name.
+                        String destFile = new File(sdcard.getParent(), sdcard.getName().replaceFirst(java.util.regex.Pattern.quote(newName), java.util.regex.Matcher.quoteReplacement(myFileName))).getPath();
                         boolean success = sdcard.renameTo(new File(destFile));
                         if (success) {
                             // On success, the activity's fileName, title and filePath are switched
                             // to the new name.
                             pdfViewActivity1.fileName = myFileName;
-                            File sdcard2 = new File(pdfViewActivity1.filePath);
-                            // String.replace swaps every occurrence of the old name in the path,
-                            // not only the last segment.
-                            String replace = sdcard2.getPath().replace(CommonUtils.nameWithoutExtension(pdfViewActivity1.titleView.getText().toString()), myFileName);
+                            // The activity goes on with the renamed file's path.
+                            String replace = destFile;
                             pdfViewActivity1.titleView.setText(pdfViewActivity1.fileName);
                             pdfViewActivity1.filePath = replace;
                             // The media index learns of the old and the new path, as the app's other renames do.
