@@ -40,7 +40,6 @@ data class ImageFile(
 
     override fun hashCode(): Int {
         var result = name?.hashCode() ?: 0
-        result = 31 * result + (path?.hashCode() ?: 0)
         return result
     }
 
