@@ -46,7 +46,7 @@ public final class PageSearchTask extends BaseTask {
                 }
             }
         } catch (Throwable e) {
-            Log.e("MuPDF", e.getMessage());
+            Log.e("MuPDF", String.valueOf(e.getMessage()), e);
         }
     }
 
