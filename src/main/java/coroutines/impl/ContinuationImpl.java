@@ -31,9 +31,11 @@ public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.Ba
       if (intercepted == null) {
          CoroutineContext context = this.getContext();
          kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) context.get(kotlin.coroutines.ContinuationInterceptor.Key);
-         if (interceptor != null) {
+         if (interceptor instanceof CoroutineDispatcher) {
             CoroutineDispatcher dispatcher = (CoroutineDispatcher) interceptor;
             intercepted = new kotlinx.coroutines.internal.DispatchedContinuation(dispatcher, this);
+         } else if (interceptor != null) {
+            intercepted = interceptor.interceptContinuation(this);
          } else {
             intercepted = this;
          }
