@@ -56,10 +56,10 @@ open class ConvertToPdfActivity : MediaBaseActivity() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_convert_to_pdf)
-        // toString() on a missing extra (null) yields the text "null", not "". The check below
-        // therefore skips only an extra that was sent as an empty string.
-        fileName = intent.getStringExtra("SHARE_FILE_NAME").toString()
-        filePath = intent.getStringExtra("SHARE_FILE_PATH").toString()
+        // A missing extra (null) becomes "". The check below therefore skips both a missing
+        // extra and one that was sent as an empty string.
+        fileName = intent.getStringExtra("SHARE_FILE_NAME") ?: ""
+        filePath = intent.getStringExtra("SHARE_FILE_PATH") ?: ""
         scanFile(filePath, MultiHandler(0))
         if (fileName != "") {
             (`_$_findCachedViewById`(R.id.idTextViewPdfConvertImage) as TextView).text = fileName
