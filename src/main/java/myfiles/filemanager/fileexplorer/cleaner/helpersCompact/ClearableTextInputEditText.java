@@ -44,6 +44,7 @@ public final class ClearableTextInputEditText extends TextInputEditText {
         // Index 0 is the first attribute of Styleables.textInputEditText; when absent it is false
         // and the partial clearing below applies.
         clearAllText = typedArray.getBoolean(DEFAULT_INT_VALUE, false);
+        typedArray.recycle();
 
 
         // Index 2 is the end slot; a drawable set there in XML becomes the clear icon.
