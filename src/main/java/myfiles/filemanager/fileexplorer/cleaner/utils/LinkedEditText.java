@@ -63,7 +63,13 @@ public final class LinkedEditText extends AppCompatEditText {
                 }
             } else {
                 // assume that value 1 (this) = parent and other = sub
-                int parent = Integer.parseInt(text.toString());
+                int parent;
+                try {
+                    parent = Integer.parseInt(text.toString());
+                } catch (NumberFormatException e) {
+                    linkedEditText.updating = false;
+                    return;
+                }
                 // The cast truncates toward zero: parent 10 with ratio 0.5 gives 5, and parent 7
                 // gives 3.
                 int sub = (int) ((float) parent * ratio);
@@ -89,7 +95,13 @@ public final class LinkedEditText extends AppCompatEditText {
                 }
             } else {
                 // assume that value 1 (this) = sub and other = parent
-                int sub = Integer.parseInt(text.toString());
+                int sub;
+                try {
+                    sub = Integer.parseInt(text.toString());
+                } catch (NumberFormatException e) {
+                    linkedEditText.updating = false;
+                    return;
+                }
                 // Sub 5 with ratio 0.5 gives 10. A ratio of 0 makes the float infinite, and the
                 // cast then yields Integer.MAX_VALUE.
                 int parent = (int) ((float) sub / ratio);
