@@ -154,12 +154,12 @@ class ProcessManagerActivity : HostActivity(), ActivityCallback {
         } catch (_: Throwable) {
         }
 
-        // The memory collector runs in a scope created here, not the activity's own. Storage info
+        // The memory collector runs in the activity's own scope on the main dispatcher. Storage info
         // loads on the IO dispatcher.
         fun setupCollector() = launchCoroutineWithStart(
-            createCoroutineScope(
-                kotlinx.coroutines.Dispatchers.Main
-            ), block = ProcessMemoryCoroutine(this, null)
+            d.n(this),
+            kotlinx.coroutines.Dispatchers.Main,
+            block = ProcessMemoryCoroutine(this, null)
         )
 
         setupCollector()
