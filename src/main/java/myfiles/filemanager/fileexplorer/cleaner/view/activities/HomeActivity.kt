@@ -315,6 +315,7 @@ class HomeActivity : BaseActivity(), ActivityCallback,
         (application as? FileManagerApp)?.isInForeground = false
         FileUtils2.getPreferences(this@HomeActivity).prefs.edit().putInt("rate_count", 0).apply()
         observedResolver?.unregisterContentObserver(mediaObserver)
+        (application as? FileManagerApp)?.appHelper?.unregisterListener(updateListener)
         super.onDestroy()
     }
 
