@@ -186,9 +186,9 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
                     }
                     textView4.setText(formattedDate);
                     TextView textView5 = getBinding().extensionView;
-                    // The extension label is "." followed by the validated type string, not the
-                    // extension of the file name.
-                    textView5.setText(".".concat(validateMimeType));
+                    // The extension label is "." followed by the extension of the file name
+                    // without its secure-folder suffix.
+                    textView5.setText(".".concat(FileUtils2.getFileExtension(FileCopier.getNameWithoutExtension(new File(fileItemA.path)))));
                     // Thumbnail failures are caught here so the texts already set stay in place.
                     try {
                         // Types that are neither image nor video go to the non-image view. Video
@@ -258,7 +258,7 @@ public final class ItemInfoActivity extends HostActivity implements ActivityCall
 
                 TextView extensionView = getBinding().extensionView;
                 FileItem fileItem2 = this.fileItem;
-                String mimeType = fileItem2 != null ? fileItem2.mimeType : null;
+                String mimeType = fileItem2 != null ? FileUtils2.getFileExtension(fileItem2.name) : null;
                 extensionView.setText("." + mimeType);
 
             }
