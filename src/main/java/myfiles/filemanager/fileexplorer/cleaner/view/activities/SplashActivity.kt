@@ -270,7 +270,7 @@ class SplashActivity : HostActivity() {
         animPrivacy.setDuration(slideDurationShort)
         findViewById<LinearLayout>(R.id.idLinearPrivacy)
             .startAnimation(animPrivacy)
-        animTerms.setAnimationListener(SplashAnimationListener(this, 0))
+        animPrivacy.setAnimationListener(SplashAnimationListener(this, 0))
 
         // Animate: Continue Button
         val animContinue = AnimationUtils.loadAnimation(this, R.anim.slide_in_view)
