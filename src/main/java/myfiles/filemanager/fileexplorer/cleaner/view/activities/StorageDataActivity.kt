@@ -124,7 +124,6 @@ class StorageDataActivity : BaseActivity(), ActivityCallback {
             }
             supportFragmentManager.commit {
                 add(R.id.idFragmentContainerStorage, fragment!!)
-                addToBackStack(null)
             }
         } else {
             fragment = supportFragmentManager.findFragmentById(R.id.idFragmentContainerStorage) as StorageDataFragment
@@ -213,6 +212,7 @@ class StorageDataActivity : BaseActivity(), ActivityCallback {
         runCatching {
             val location = IntArray(2)
             view.getLocationOnScreen(location)
+            bottomSheetBinding.root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
             if (isRtlLayout(this)) {
                 bottomMenuPopup.showAtLocation(
                     view,
