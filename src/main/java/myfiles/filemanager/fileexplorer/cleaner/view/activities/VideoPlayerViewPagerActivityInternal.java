@@ -219,7 +219,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
             // With one pending item, removing it leaves an empty list. The activity then finishes
             // instead of rebuilding the pager.
             if (currentItems.isEmpty()) {
-                finish();
+                // finish() is called below, after the result has been set.
             } else {
                 ArrayList oldItems = CollectionUtils2.toMutableList(SelectedItems.pendingItems);
                 // The shared list is replaced by the reduced one before the pager is rebuilt.
@@ -229,9 +229,9 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
                 String msg2 = FragmentUtils.join4(MessageConstants.logPrefix, oldSize, "->", currentIndex);
                 System.out.println((Object) msg2);
                 // The pager steps back when the path was not found (-1) or the index equals the
-                // old size. Otherwise it steps forward. For example, with three items and the path
+                // new size. Otherwise it steps forward. For example, with three items and the path
                 // at index 1, two remain and the next page is shown.
-                if (oldItems.size() == currentIndex || currentIndex == -1) {
+                if (currentItems.size() == currentIndex || currentIndex == -1) {
                     showPreviousPage();
                     setupViewPager();
                 } else {
@@ -257,6 +257,9 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
             }
             if (liveData != null) {
                 liveData.setValue(Boolean.FALSE);
+            }
+            if (currentItems.isEmpty()) {
+                finish();
             }
         }
     }
