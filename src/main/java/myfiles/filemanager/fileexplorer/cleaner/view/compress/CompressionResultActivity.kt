@@ -146,10 +146,12 @@ class CompressionResultActivity : BaseActivity(), CompressResultListener {
     override fun onDestroy() {
         super.onDestroy()
 
+        if (isFinishing) {
             runCatching {
                 @Suppress("UNCHECKED_CAST")
-                lifecycleScope.launch(Dispatchers.Main, block = ResetListsCoroutine(this@CompressionResultActivity, null) as suspend CoroutineScope.() -> Unit)
+                CoroutineScope(Dispatchers.Main).launch(block = ResetListsCoroutine(this@CompressionResultActivity, null) as suspend CoroutineScope.() -> Unit)
             }
+        }
 
     }
 }
