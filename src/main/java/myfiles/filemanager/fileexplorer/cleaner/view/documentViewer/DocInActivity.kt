@@ -64,9 +64,9 @@ class DocInActivity : DocxViewerActivity, ActivityCallback {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        // After any configuration change, the banner is visible exactly in portrait.
-        // The connectivity check in showBannerAd does not run here.
-        bannerView?.visibility = if (!isLandscape(this)) View.VISIBLE else View.GONE
+        // After any configuration change, the banner is visible only in portrait with a connection.
+        // The same connectivity check as in showBannerAd runs here.
+        bannerView?.visibility = if (!isLandscape(this) && FileUtils2.hasInternetConnection(this)) View.VISIBLE else View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
