@@ -66,8 +66,8 @@ class DocxViewerActivityInternal : DocxViewerActivity, ActivityCallback {
         super.onConfigurationChanged(newConfig)
 
         // After a configuration change, the banner is shown exactly in portrait,
-        // whatever the connection state.
-        bannerView?.visibility = if (!isLandscape(this)) View.VISIBLE else View.GONE
+        // and only while a connection is available.
+        bannerView?.visibility = if (!isLandscape(this) && FileUtils2.hasInternetConnection(this)) View.VISIBLE else View.GONE
 
     }
 
