@@ -365,7 +365,7 @@ public final class DriveLandingActivity extends HostActivity implements FileList
             startActivity(intent2);
             return;
         }
-        if (StringUtils.startsWith(mimeType, "pdf", false)) {
+        if (StringUtils.startsWith(mimeType, "application/pdf", false)) {
             String path = file.getPath();
             String name = file.getName();
             AppUtilsKt.openPdfFromDrive(this, path, mimeType, name, file.length());
