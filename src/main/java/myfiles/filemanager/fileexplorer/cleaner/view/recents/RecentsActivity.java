@@ -242,7 +242,7 @@ public final class RecentsActivity extends HostActivity
             }
             SelectedItems.pendingItems = list;
             ErrorLogger.playMediaAt(this, position);
-        } else if (StringUtils.startsWith(mimeType, "pdf", false)) {
+        } else if (StringUtils.startsWith(mimeType, "application/pdf", false)) {
             AppUtilsKt.openPdfViewer(this, file.path, file.mimeType, file.name, file.size);
         } else if (FileUtils2.officeMimeTypes.contains(mimeType)) {
             if (StringUtils.startsWith(mimeType, "pdf", false)) {
