@@ -640,7 +640,7 @@ class SearchFragment : Fragment(),
 
                 activity?.let { AppGlobals.openMediaPlayer(it, startIndex) }
             }
-            mimeType.startsWith("pdf") -> {
+            mimeType.startsWith("application/pdf") -> {
                 activity?.let { openPdfViewer(it, file.path, file.mimeType, file.name, file.size) }
             }
 
