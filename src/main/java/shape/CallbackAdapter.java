@@ -122,7 +122,7 @@ public class CallbackAdapter implements MenuPresenter.Callback, Preference.Summa
 
     @Override
     public final void onDiagnosticReceived(int code, Object data) {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+        Log.d("ProfileInstaller", code == ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED ? "DIAGNOSTIC_PROFILE_IS_COMPRESSED" : "DIAGNOSTIC " + code);
     }
 
     @Override
