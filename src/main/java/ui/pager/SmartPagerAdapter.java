@@ -40,6 +40,11 @@ public final class SmartPagerAdapter extends PagerAdapter {
    }
 
    @Override
+   public final void destroyItem(ViewGroup container, int position, Object object) {
+      // Pages are the pager's own children and stay attached, so nothing is removed here.
+   }
+
+   @Override
    public final boolean isViewFromObject(View view, Object object) {
       // Identity works because instantiateItem hands back the view itself.
       return view == object;
