@@ -75,7 +75,12 @@ object ViewFinder {
         val encrypted = File(file.parentFile, file.name + ".tmp")
         Loader.loadPDF(file).use { document ->
             document.protect(StandardProtectionPolicy(password, password, AccessPermission()))
-            document.save(encrypted)
+            try {
+                document.save(encrypted)
+            } catch (e: Exception) {
+                encrypted.delete()
+                throw e
+            }
         }
         if (!encrypted.renameTo(file)) {
             encrypted.copyTo(file, true)
