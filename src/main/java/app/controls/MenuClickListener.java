@@ -198,7 +198,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         // Example: with visiblePosition 20 and the item at 18, the test 18 < 17
                         // fails. The sheet then opens with gravity 0 at the tapped view's screen
                         // corner instead of below it.
-                        popupWindow.showAtLocation(rootView, 0, point.x, point.y);
+                        popupWindow.showAtLocation(view, 0, point.x, point.y);
                     }
                 } else {
                     popupWindow.showAsDropDown(view);
@@ -275,7 +275,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (indexOf2 < (-3)) {
                         popupWindow2.showAsDropDown(imageButton);
                     } else {
-                        popupWindow2.showAtLocation(rootView2, 0, point2.x, point2.y);
+                        popupWindow2.showAtLocation(view, 0, point2.x, point2.y);
                     }
                 } else {
                     popupWindow2.showAsDropDown(imageButton);
@@ -364,7 +364,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (indexOf3 < (-3)) {
                         popupWindow3.showAsDropDown(imageButton2);
                     } else {
-                        popupWindow3.showAtLocation(rootView3, 0, point3.x, point3.y);
+                        popupWindow3.showAtLocation(view, 0, point3.x, point3.y);
                     }
                 } else {
                     popupWindow3.showAsDropDown(imageButton2);
@@ -456,7 +456,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (indexOf4 < visiblePosition2 - 3) {
                         popupWindow4.showAsDropDown(imageButton3);
                     } else {
-                        popupWindow4.showAtLocation(rootView4, 0, point4.x, point4.y);
+                        popupWindow4.showAtLocation(view, 0, point4.x, point4.y);
                     }
                 } else {
                     popupWindow4.showAsDropDown(imageButton3);
@@ -530,7 +530,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (indexOf5 < visiblePosition3 - 3) {
                         popupWindow5.showAsDropDown(imageButton4);
                     } else {
-                        popupWindow5.showAtLocation(rootView5, 0, point5.x, point5.y);
+                        popupWindow5.showAtLocation(view, 0, point5.x, point5.y);
                     }
                 } else {
                     popupWindow5.showAsDropDown(imageButton4);
@@ -635,7 +635,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (indexOf6 < visiblePosition4 - 3) {
                         popupWindow6.showAsDropDown(view);
                     } else {
-                        popupWindow6.showAtLocation(rootView6, 0, point6.x, point6.y);
+                        popupWindow6.showAtLocation(view, 0, point6.x, point6.y);
                     }
                 } else {
                     popupWindow6.showAsDropDown(view);
