@@ -153,6 +153,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     public final void loadThumbnail(FileItem data, ImageView thumbnailIv) {
         // Cleared first so a recycled view never shows the previous file's image while the new one
         // loads.
+        Glide.with(thumbnailIv).clear(thumbnailIv);
         thumbnailIv.setImageDrawable(null);
         String extension = FileUtils2.getFileExtension(data.name).toLowerCase();
         if (FileUtils2.audioMimeTypes.contains(extension) || StringsKt.contains(extension, "mp3", false) || StringsKt.contains(extension, "opus", false) || StringsKt.contains(extension, "ogg", false) || StringsKt.contains(extension, "oga", false)) {

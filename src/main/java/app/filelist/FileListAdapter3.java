@@ -201,6 +201,7 @@ public final class FileListAdapter3 extends Adapter {
     public final void loadThumbnail(FileItem fileItem, ImageView imageView) {
         // Cleared first so a reused view never keeps the last file's icon while the new one is
         // chosen or loaded.
+        com.bumptech.glide.Glide.with(imageView).clear(imageView);
         imageView.setImageDrawable(null);
         // Lowercased once, so every comparison below sees the same case.
         String extension = FileUtils2.getFileExtension(fileItem.name).toLowerCase();
