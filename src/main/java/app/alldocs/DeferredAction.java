@@ -113,6 +113,7 @@ public final class DeferredAction implements Runnable {
             NullChecks.checkExpression(doneAnimationView, "binding.idDoneAnimationViewMain");
             doneAnimationView.setVisibility(0);
             documentsActivity.getBinding().doneAnimation.playAnimation();
+            documentsActivity.getBinding().doneAnimation.removeAllAnimatorListeners();
             documentsActivity.getBinding().doneAnimation.addAnimatorListener(new SwitchAnimatorListener(2, documentsActivity));
       }
    }

@@ -41,6 +41,7 @@ public final class SecureDataRunnable implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(doneView, "binding.idDoneAnimationViewMain");
                 doneView.setVisibility(0);
                 secureDataActivity.getBinding().doneAnimation.playAnimation();
+                secureDataActivity.getBinding().doneAnimation.removeAllAnimatorListeners();
                 secureDataActivity.getBinding().doneAnimation.addAnimatorListener(new SwitchAnimatorListener(10, secureDataActivity));
                 return;
             }

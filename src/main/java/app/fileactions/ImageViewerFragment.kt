@@ -137,6 +137,7 @@ class ImageViewerFragment : Fragment() {
 
                 binding.idDoneAnimationView.playAnimation()
 
+                binding.idDoneAnimationView.removeAllAnimatorListeners()
                 binding.idDoneAnimationView.addAnimatorListener(SwitchAnimatorListener(11, fragment))
 
 

@@ -101,6 +101,7 @@ public final class AnimationTask implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(doneView, "binding.idDoneAnimationViewMain");
                 doneView.setVisibility(0);
                 fragment.getBinding().doneAnimation.playAnimation();
+                fragment.getBinding().doneAnimation.removeAllAnimatorListeners();
                 fragment.getBinding().doneAnimation.addAnimatorListener(new SwitchAnimatorListener(7, fragment));
                 break;
             }

@@ -140,6 +140,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
                     .setText(fragment.getString(R.string.files_secured_successfully))
             }
             fragment.binding.doneAnimationView.playAnimation()
+            fragment.binding.doneAnimationView.removeAllAnimatorListeners()
             fragment.binding.doneAnimationView.addAnimatorListener(SecureDoneListener(message, fragment))
         }
 

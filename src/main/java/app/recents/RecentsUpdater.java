@@ -83,6 +83,7 @@ public final class RecentsUpdater implements Runnable {
                 this.activity.getBinding().doneAnimation.playAnimation();
                 PreviewBinding binding = this.activity.getBinding();
                 SwitchAnimatorListener listener = new SwitchAnimatorListener(9, this.activity);
+                binding.doneAnimation.removeAllAnimatorListeners();
                 binding.doneAnimation.addAnimatorListener(listener);
             }
 

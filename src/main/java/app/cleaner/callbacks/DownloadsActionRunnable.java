@@ -94,10 +94,11 @@ public final class DownloadsActionRunnable implements Runnable {
                 loadingView.setVisibility(8);
                 final View doneView = this$0.getBinding().idDoneAnimationViewMain;
                 Intrinsics.checkExpressionValueIsNotNull(doneView, "binding.idDoneAnimationViewMain");
-                // Swaps the loading animation for the done animation (0 is View.VISIBLE). Each run
-                // adds another listener to the animation view.
+                // Swaps the loading animation for the done animation (0 is View.VISIBLE). Earlier
+                // runs' listeners are removed first, so only this run's listener fires.
                 doneView.setVisibility(0);
                 this$0.getBinding().idDoneAnimationView.playAnimation();
+                this$0.getBinding().idDoneAnimationView.removeAllAnimatorListeners();
                 this$0.getBinding().idDoneAnimationView.addAnimatorListener(new SwitchAnimatorListener(4, this$0));
                 return;
             }

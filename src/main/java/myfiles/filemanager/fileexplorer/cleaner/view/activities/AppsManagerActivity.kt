@@ -437,6 +437,7 @@ class AppsManagerActivity : HostActivity(), ActivityCallback {
             binding.idLoadingAnimSecureData.visibility = View.GONE
             binding.idDoneAnimationViewMain.visibility = View.VISIBLE
             binding.lottieView.playAnimation()
+            binding.lottieView.removeAllAnimatorListeners()
             binding.lottieView.addAnimatorListener(SwitchAnimatorListener(3, this))
         }
     }

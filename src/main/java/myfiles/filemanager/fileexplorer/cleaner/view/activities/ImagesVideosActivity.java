@@ -132,6 +132,7 @@ public final class ImagesVideosActivity extends HostActivity implements Activity
         View doneAnimation = getBinding().idDoneAnimationViewMain;
         doneAnimation.setVisibility(0);
         getBinding().completionAnimation.playAnimation();
+        getBinding().completionAnimation.removeAllAnimatorListeners();
         getBinding().completionAnimation.addAnimatorListener(new SwitchAnimatorListener(5, this));
     }
 

@@ -197,6 +197,7 @@ public final class VideoPlayerViewPagerActivityInternal extends VideoPlayerViewP
                 ConstraintLayout idDoneAnimationViewMain = (ConstraintLayout) this.binding.m;
                 idDoneAnimationViewMain.setVisibility(0);
                 ((LottieAnimationView) this.binding.i).playAnimation();
+                ((LottieAnimationView) this.binding.i).removeAllAnimatorListeners();
                 ((LottieAnimationView) this.binding.i).addAnimatorListener(new SwitchAnimatorListener(0, this));
             }
         }
