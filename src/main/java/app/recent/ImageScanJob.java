@@ -170,7 +170,7 @@ public final class ImageScanJob extends coroutines.impl.SuspendLambda implements
             uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         }
         String[] strArr2 = {"mime_type", "_data", "_display_name", "_size", "date_modified", "height", "width", "datetaken"};
-        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+        SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         Object failure;
         try {
             a_2.q(uri, "uri");
