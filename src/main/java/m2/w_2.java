@@ -53,7 +53,7 @@ public final class w_2 implements Runnable {
                     CleanUpActivity activity = (CleanUpActivity) first;
                     TextView view = (TextView) second;
                     // Counts the size up in 20 steps on a background thread
-                    long step = value / 20;
+                    long step = Math.max(1L, value / 20);
                     reflection.LongRef counted = new reflection.LongRef();
                     counted.value = value;
                     String sizeText = app.util3.FileUtils2.formatFileSize(value);
