@@ -66,7 +66,8 @@ class MelmeRelLandingScreen : HostActivity() {
             while (count.element < 100 && !isDestroyed) {
                 Thread.sleep(30)
                 count.element++
-                runOnUiThread(ViewUpdateTask(2, count, this))
+                val shown = Ref.IntRef().apply { element = count.element }
+                runOnUiThread(ViewUpdateTask(2, shown, this))
             }
         }.start()
     }
