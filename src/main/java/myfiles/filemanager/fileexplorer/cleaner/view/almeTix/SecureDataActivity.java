@@ -252,7 +252,7 @@ public final class SecureDataActivity extends HostActivity implements SecureFile
 					this.startActivity(intent3);
 				}
 			}
-		} else if (StringUtils.startsWith(validateMimeType, "pdf", false)) {
+		} else if (StringUtils.startsWith(validateMimeType, "application/pdf", false)) {
 			AppUtilsKt.openPdfFromAlmeTix(this, fileItem.path, fileItem.mimeType, fileItem.name, fileItem.size);
 		} else if (FileUtils2.officeMimeTypes.contains(validateMimeType)) {
 			if (StringUtils.startsWith(validateMimeType, "pdf", false)) {
