@@ -142,6 +142,20 @@ public class BrowseJobsTest {
         assertFalse(new File(root, "report.txt").exists());
     }
 
+    /** Rename of a file that has no extension renames it too. */
+    @Test
+    public void renameOfAFileWithoutAnExtensionRenamesIt() throws Exception {
+        write(new File(root, "notes"), "notes");
+        StorageActivity storage = openInternalStorage();
+        touch(menuItem(storage, "notes", R.id.idRenameLinearLayout));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.nameEdit)).setText("ideas");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the new name is listed", () -> names(storage).contains("ideas"));
+        assertFalse(new File(root, "notes").exists());
+    }
+
     /** A file's menu shows each entry's word, every entry with a size a finger can hit. */
     @Test
     public void theFileMenuShowsItsWords() throws Exception {

@@ -66,6 +66,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.Cleaner.TaskListActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.CleanUpActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.OtpPassActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.documentViewer.PdfViewerInternalActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.recents.RecentsActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.trashed.TrashItemsActivity;
 
@@ -97,13 +98,20 @@ public class CleanerJobsTest {
         Robolectric.setupContentProvider(MediaHost.class, "media");
     }
 
-    /** Recents (Home's Recents card) lists a document modified today. */
+    /**
+     * Recents (Home's Recents card) lists a document modified today, also when a newer empty file comes first, and a
+     * tap opens it in the PDF viewer.
+     */
     @Test
     public void recentsListsARecentlyModifiedFile() throws Exception {
         write(new File(storage, "Documents/quarterly-report.pdf"), "%PDF-1.4 report");
+        write(new File(storage, "Documents/empty.pdf"), "").setLastModified(System.currentTimeMillis() + 60_000);
         Activity recents = Robolectric.buildActivity(RecentsActivity.class, new Intent(app, RecentsActivity.class))
                 .setup().get();
         waitFor(recents, () -> shows(recents, "quarterly-report.pdf"));
+        AppStart.touch(find(recents.getWindow().getDecorView(), "quarterly-report.pdf"));
+        assertEquals(PdfViewerInternalActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Recents: a file long-pressed → More → Secure folder → the PIN: it moves into the secure folder and leaves the list. */

@@ -75,6 +75,7 @@ import myfiles.filemanager.fileexplorer.cleaner.view.activities.ImagesVideosActi
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.AppsManagerActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.activities.DownloadsAudiosActivity;
 import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.OtpPassActivity;
+import myfiles.filemanager.fileexplorer.cleaner.view.almeTix.SecureDataActivity;
 
 /**
  * The media and document jobs, each from the Home card the user taps: the lists of images, videos,
@@ -311,6 +312,50 @@ public class MediaDocumentsJobsTest {
                 && !images.findViewById(R.id.selectionTBAllApps).isShown());
     }
 
+    /**
+     * Two pictures of one name from two folders both reach the secure folder; one restored to a folder where a new
+     * file of that name now stands comes back beside it, under a numbered name.
+     */
+    @Test
+    public void twoImagesOfOneNameAreHiddenAndRestoredBesideANewFile() throws Exception {
+        app.getSharedPreferences("Prefs", 0).edit().putString("secure_folder_pin", "1357")
+                .putBoolean("is_secure_folder_enable", true).commit();
+        ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
+        File pictures = writeImage(new File(storage, "Pictures/beach.png"));
+        File camera = writeImage(new File(storage, "DCIM/beach.png"));
+        ImagesVideosActivity images = (ImagesVideosActivity) openFromHome(R.id.cardImages);
+        waitFor(() -> thumbnails(grid(images)).size() == 2);
+        for (View thumbnail : thumbnails(grid(images))) {
+            thumbnail.performLongClick();
+            idle();
+        }
+        images.findViewById(R.id.selectionMoreMenu).performClick();
+        touch(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToSFolderMenu));
+        Activity askPin = startNext();
+        idle();
+        for (char digit : "1357".toCharArray()) {
+            askPin.findViewById(askPin.getResources().getIdentifier("button" + digit, "id", app.getPackageName())).performClick();
+        }
+        File secure = new File(storage, ".FilesManager_PrivateData");
+        java.io.FilenameFilter hidden = (dir, name) -> name.endsWith(".secure");
+        waitFor(() -> !pictures.exists() && !camera.exists() && secure.list(hidden).length == 2);
+        Files.write(pictures.toPath(), "new".getBytes());
+        Files.write(camera.toPath(), "new".getBytes());
+
+        SecureDataActivity folder = Robolectric.buildActivity(SecureDataActivity.class,
+                new Intent(app, SecureDataActivity.class)).setup().get();
+        waitFor(() -> folder.getAdapter().differ.getCurrentList().size() == 2);
+        AppStart.layOut(folder);
+        folder.getBinding().listView.getChildAt(0).findViewById(R.id.itemLayout).performLongClick();
+        idle();
+        folder.getBinding().iconThree.performClick();
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.ok_IDDelete));
+        waitFor(() -> secure.list(hidden).length == 1 && !folder.isDeleting);
+        assertEquals("new", new String(Files.readAllBytes(pictures.toPath())));
+        assertEquals("new", new String(Files.readAllBytes(camera.toPath())));
+        assertTrue(new File(storage, "Pictures/beach (1).png").exists() != new File(storage, "DCIM/beach (1).png").exists());
+    }
+
     /** A tap on an audio file opens the player; its pause and play buttons pause and resume it. */
     @Test
     public void thePlayerPausesAndPlays() throws Exception {
@@ -348,6 +393,19 @@ public class MediaDocumentsJobsTest {
         assertEquals(renamed.getPath(), ((TextView) details.findViewById(R.id.file_path_ID)).getText().toString());
         assertTrue(((TextView) details.findViewById(R.id.file_size_ID)).getText().length() > 0);
         assertTrue(((TextView) details.findViewById(R.id.last_modified_ID)).getText().length() > 0);
+    }
+
+    /** Rename of a PDF in a folder named like it renames the file in that folder. */
+    @Test
+    public void aPdfInAFolderOfItsNameIsRenamedThere() throws Exception {
+        File pdf = writePdf(new File(storage, "Documents/report/report.pdf"), 2);
+        Activity viewer = openPdf("report.pdf");
+        option(viewer, R.id.pdfOptionRename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.file_name_ID)).setText("summary");
+        rename.findViewById(R.id.done_ID).performClick();
+        idle();
+        assertTrue(new File(storage, "Documents/report/summary.pdf").exists() && !pdf.exists());
     }
 
     /** The open PDF's options → delete asks, and once confirmed the file is gone and the viewer closes. */
