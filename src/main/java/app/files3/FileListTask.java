@@ -90,13 +90,13 @@ public final class FileListTask implements Runnable {
                 base_Binding.overlayView.setVisibility(8);
                 fragment.isDeleting = false;
                 Application application = ErrorLogger.R();
-                // Any other Application type leaves app null, so deletingState is not touched.
+                // Any other Application type leaves app null, so adShownState is not touched.
                 FileManagerApp fileManagerApp = application instanceof FileManagerApp ? (FileManagerApp) application : null;
                 if (fileManagerApp != null) {
                     app = fileManagerApp.adShownState;
                 }
                 if (app != null) {
-                    // FALSE is written only when the app instance and its deletingState are both
+                    // FALSE is written only when the app instance and its adShownState are both
                     // present.
                     app.setValue(Boolean.FALSE);
                     return;
