@@ -16,5 +16,5 @@ fun isAudioFile(item: SearchData): Boolean =
     item.mimeType == "audio" || item.mimeType.contains("audio") || FileUtils2.audioMimeTypes.contains(item.mimeType)
 
 /** The "documents" category: plain text or an office document type. */
-fun isApkMimeType(item: SearchData): Boolean =
+fun isDocumentFile(item: SearchData): Boolean =
     item.mimeType == "text" || FileUtils2.officeMimeTypes.contains(item.mimeType)

@@ -40,7 +40,7 @@ import app.fileactions.SelectedItems
 import app.cleaner.ViewStateObserver
 import fastscroll.ScrollerViewProvider
 import app.util.applyThemeSystemBars
-import util.isApkMimeType
+import util.isDocumentFile
 import util.isAudioFile
 import util.isImageFile
 import util.isVideoFile
@@ -116,7 +116,7 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
                 (selectedCategories.contains("images") && isImageFile(item) && matchesQuery) ||
                         (selectedCategories.contains("videos") && isVideoFile(item) && matchesQuery) ||
                         (selectedCategories.contains("audio") && isAudioFile(item) && matchesQuery) ||
-                        (selectedCategories.contains("documents") && isApkMimeType(item) && matchesQuery)
+                        (selectedCategories.contains("documents") && isDocumentFile(item) && matchesQuery)
             } else {
                 query.isNotBlank() && matchesQuery
             }
@@ -157,7 +157,7 @@ class NewSearchActivity  : HostActivity(), ActivityCallback , SelectionCallback 
                 (selectedCategories.contains("images") && isImageFile(item) && matchesQuery) ||
                         (selectedCategories.contains("videos") && isVideoFile(item) && matchesQuery) ||
                         (selectedCategories.contains("audio") && isAudioFile(item) && matchesQuery) ||
-                        (selectedCategories.contains("documents") && isApkMimeType(item) && matchesQuery)
+                        (selectedCategories.contains("documents") && isDocumentFile(item) && matchesQuery)
             } else {
                 queryValue.isNotBlank() && matchesQuery
             }

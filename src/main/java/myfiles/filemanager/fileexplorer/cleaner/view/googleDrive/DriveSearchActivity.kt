@@ -1,6 +1,6 @@
 package myfiles.filemanager.fileexplorer.cleaner.view.googleDrive
 
-import util.isApkMimeType
+import util.isDocumentFile
 import util.isAudioFile
 import util.isImageFile
 import util.isVideoFile
@@ -285,13 +285,13 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
             }
 
             // With categories selected, an item needs a name match plus membership in a selected
-            // category. The "documents" key is tested with isApkMimeType.
+            // category. The "documents" key is tested with isDocumentFile.
             if (selectedCategories.isNotEmpty()) {
                 // With categories selected, an item must fall into one of them
                 matches = (selectedCategories.contains("images") && isImageFile(item) && nameMatches) ||
                         (selectedCategories.contains("videos") && isVideoFile(item) && nameMatches) ||
                         (selectedCategories.contains("audio") && isAudioFile(item) && nameMatches) ||
-                        (selectedCategories.contains("documents") && isApkMimeType(item) && nameMatches)
+                        (selectedCategories.contains("documents") && isDocumentFile(item) && nameMatches)
             } else {
                 // Here selectedCategories is empty, so every contains() is false and control
                 // always reaches the innermost test. The net rule is that blank text ("" or "  ")
@@ -302,7 +302,7 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
                                 item
                             ) || !nameMatches
                         ) {
-                            if (!selectedCategories.contains("documents") || !isApkMimeType(item) || !nameMatches) {
+                            if (!selectedCategories.contains("documents") || !isDocumentFile(item) || !nameMatches) {
                                 if (searchText.isBlank()) {
                                     matches = false
                                 }
@@ -366,7 +366,7 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
                 matches = (selectedCategories.contains("images") && isImageFile(item) && nameMatches) ||
                         (selectedCategories.contains("videos") && isVideoFile(item) && nameMatches) ||
                         (selectedCategories.contains("audio") && isAudioFile(item) && nameMatches) ||
-                        (selectedCategories.contains("documents") && isApkMimeType(item) && nameMatches)
+                        (selectedCategories.contains("documents") && isDocumentFile(item) && nameMatches)
             } else {
                 // With no category selected, the nested tests reduce to the same rule: blank text
                 // keeps nothing, and other text keeps titles containing it.
@@ -374,7 +374,7 @@ class DriveSearchActivity : HostActivity(), ActivityCallback, SelectionCallback 
                     if (!selectedCategories.contains("videos") || !isVideoFile(item) || !nameMatches) {
                         if (!selectedCategories.contains("audio") || !isAudioFile(item) || !nameMatches
                         ) {
-                            if (!selectedCategories.contains("documents") || !isApkMimeType(item) || !nameMatches
+                            if (!selectedCategories.contains("documents") || !isDocumentFile(item) || !nameMatches
                             ) {
                                 if (searchText.isBlank()) {
                                     matches = false
