@@ -40,10 +40,10 @@ public final class FileNameClickListener implements View.OnClickListener {
     public final Object callback;
     public final int mode;
 
-    public FileNameClickListener(EditText renameEditText, String mainFileParentPath, String sizePdf, PdfViewActivity activity, AlertDialog dialog, RenameCallback myCallBack) {
+    public FileNameClickListener(EditText renameEditText, String filePath, String titleWithoutExtension, PdfViewActivity activity, AlertDialog dialog, RenameCallback myCallBack) {
         this.mode = 0;
-        this.first = mainFileParentPath;
-        this.second = sizePdf;
+        this.first = filePath;
+        this.second = titleWithoutExtension;
         this.dialog = dialog;
         this.callback = myCallBack;
         this.activity = activity;
@@ -69,8 +69,8 @@ public final class FileNameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.mode) {
             case 0: {
-                String mainFileParentPath = (String) this.first;
-                String sizePdf = (String) this.second;
+                String filePath = (String) this.first;
+                String titleWithoutExtension = (String) this.second;
                 AlertDialog dialog = (AlertDialog) this.dialog;
                 RenameCallback myCallBack = (RenameCallback) this.callback;
                 PdfViewActivity activity = (PdfViewActivity) this.activity;
@@ -87,13 +87,13 @@ public final class FileNameClickListener implements View.OnClickListener {
                     CommonUtils.markInvalid(renameEditText);
                     break;
                 } else {
-                    NullChecks.checkNotNull(mainFileParentPath);
-                    NullChecks.checkNotNull(sizePdf);
-                    // The clash check uses the file's own name with sizePdf replaced by the new
+                    NullChecks.checkNotNull(filePath);
+                    NullChecks.checkNotNull(titleWithoutExtension);
+                    // The clash check uses the file's own name with titleWithoutExtension replaced by the new
                     // name, in the same folder. If that file exists, the dialog stays open.
-                    File mainFile = new File(mainFileParentPath);
-                    String destinationDir = new File(mainFile.getParent(), mainFile.getName().replaceFirst(java.util.regex.Pattern.quote(sizePdf), java.util.regex.Matcher.quoteReplacement(newFileName))).getPath();
-                    if (new File(destinationDir).exists()) {
+                    File mainFile = new File(filePath);
+                    String clashPath = new File(mainFile.getParent(), mainFile.getName().replaceFirst(java.util.regex.Pattern.quote(titleWithoutExtension), java.util.regex.Matcher.quoteReplacement(newFileName))).getPath();
+                    if (new File(clashPath).exists()) {
                         CommonUtils.markInvalid(renameEditText);
                         Toast.makeText(activity, activity.getString(R.string.the_file_name_already_exist), Toast.LENGTH_SHORT).show();
                     } else {
