@@ -58,9 +58,8 @@ public final class DownloadsOpenCoroutine extends coroutines.impl.SuspendLambda 
         app.immutable.ErrorLogger.R0(
                 result);
         FileItem file = this.file;
-        // Despite its name, mime holds what getFileName returns for the path. That value becomes
-        // the MimeType shared with the file.
-        String mime = CollectionWindowsKt.getFileName(
+        // The path's MIME type is the type shared with the file.
+        String mime = CollectionWindowsKt.getMimeType(
                 file.path);
         String paths = file.path;
         int zero = DownloadsAudiosActivity.ZERO;
