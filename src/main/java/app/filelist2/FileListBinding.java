@@ -39,16 +39,16 @@ public final class FileListBinding {
     public final TabLayout tabLayout;
     public final SmartViewPager viewPager;
 
-    public FileListBinding(FrameLayout frameLayout, ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout, EmptyRecyclerView emptyRecyclerView, TabLayout tabLayout, CoordinatorAppBarLayout appbarLayou, CrossfadeSubtitleToolbar toolbar, OverlayToolbar selectionToolbar, SmartViewPager viewPager, EmptyRecyclerView recyclerView, AppCompatButton deleteButton, g progressBarView) {
+    public FileListBinding(FrameLayout frameLayout, ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout, EmptyRecyclerView recyclerView, TabLayout tabLayout, CoordinatorAppBarLayout appBarLayout, CrossfadeSubtitleToolbar toolbar, OverlayToolbar selectionToolbar, SmartViewPager viewPager, EmptyRecyclerView emptyRecyclerView, AppCompatButton deleteButton, g progressBarView) {
         this.progressBar = progressBar;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.recyclerView = emptyRecyclerView;
+        this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
-        this.appBarLayout = appbarLayou;
+        this.appBarLayout = appBarLayout;
         this.toolbar = toolbar;
         this.selectionToolbar = selectionToolbar;
         this.viewPager = viewPager;
-        this.emptyRecyclerView = recyclerView;
+        this.emptyRecyclerView = emptyRecyclerView;
         this.deleteButton = deleteButton;
         this.progressBarView = progressBarView;
     }
