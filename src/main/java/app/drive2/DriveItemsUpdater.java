@@ -59,7 +59,7 @@ public final class DriveItemsUpdater extends SuspendLambda implements ActionWith
         int i = DriveLandingActivity.INITIAL_COUNT;
         View view = driveLandingActivity.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         Integer num = null;
         List list = this.items;
         Integer num2 = list != null ? new Integer(list.size()) : null;
@@ -72,10 +72,10 @@ public final class DriveItemsUpdater extends SuspendLambda implements ActionWith
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.idSearchMenu");
         // First pass, from the incoming list. Search shows only for a non-empty list and the empty
         // view only for an empty non-null list, so a null list hides both.
-        imageView.setVisibility(list != null && !list.isEmpty() ? 0 : 8);
+        imageView.setVisibility(list != null && !list.isEmpty() ? View.VISIBLE : View.GONE);
         View linearLayout = this.activity.getBinding().emptyView;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyView");
-        linearLayout.setVisibility(list != null && list.isEmpty() ? 0 : 8);
+        linearLayout.setVisibility(list != null && list.isEmpty() ? View.VISIBLE : View.GONE);
         FileListAdapter fileListAdapter = this.activity.itemAdapter;
         if (fileListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -94,13 +94,13 @@ public final class DriveItemsUpdater extends SuspendLambda implements ActionWith
             }
             // Second pass, from the submitted list, which overrides the first pass. A null list
             // counts as empty here, as it does once submitted to the adapter.
-            imageView2.setVisibility(list == null || list.isEmpty() ? 8 : 0);
+            imageView2.setVisibility(list == null || list.isEmpty() ? View.GONE : View.VISIBLE);
             View linearLayout2 = this.activity.getBinding().emptyView;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.emptyView");
             FileListAdapter fileListAdapter3 = this.activity.itemAdapter;
             if (fileListAdapter3 != null) {
                 // An empty submitted list shows the empty view; otherwise it is hidden.
-                linearLayout2.setVisibility((list == null || list.isEmpty() ? 1 : 0) != 0 ? 0 : 8);
+                linearLayout2.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
                 return UnitValue.UNIT_VALUE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
