@@ -158,7 +158,7 @@ public final class FileListAdapter4 extends BaseListAdapter2 implements SectionT
         ((LinearLayout) binding.itemRoot).setOnLongClickListener(new ItemLongClickListener(this, item, 4));
         DisabledAlphaImageView videoIcon = (DisabledAlphaImageView) binding.idImageViewVideoIcon;
         videoIcon.setVisibility(String.valueOf(item.mimeType).startsWith("video") ? 0 : 8);
-        Glide.with((ShapeableImageView) binding.thumbnailImage).clear((ShapeableImageView) binding.thumbnailImage);
+        Glide.with(binding.thumbnailImage).clear(binding.thumbnailImage);
         ((ShapeableImageView) binding.thumbnailImage).setImageDrawable(null);
         
         try {
