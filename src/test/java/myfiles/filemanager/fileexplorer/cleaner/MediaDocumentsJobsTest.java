@@ -286,25 +286,9 @@ public class MediaDocumentsJobsTest {
     /** Images grid: two pictures selected → more → Secure → the PIN: both leave the grid for the secure folder. */
     @Test
     public void selectedImagesMoveToTheSecureFolder() throws Exception {
-        app.getSharedPreferences("Prefs", 0).edit().putString("secure_folder_pin", "1357")
-                .putBoolean("is_secure_folder_enable", true).commit();
-        ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
         File beach = writeImage(new File(storage, "Pictures/beach.png"));
         File party = writeImage(new File(storage, "Pictures/party.png"));
-        ImagesVideosActivity images = (ImagesVideosActivity) openFromHome(R.id.cardImages);
-        waitFor(() -> thumbnails(grid(images)).size() == 2);
-        for (View thumbnail : thumbnails(grid(images))) {
-            thumbnail.performLongClick();
-            idle();
-        }
-        images.findViewById(R.id.selectionMoreMenu).performClick();
-        touch(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToSFolderMenu));
-        Activity askPin = startNext();
-        assertEquals(OtpPassActivity.class, askPin.getClass());
-        idle();
-        for (char digit : "1357".toCharArray()) {
-            askPin.findViewById(askPin.getResources().getIdentifier("button" + digit, "id", app.getPackageName())).performClick();
-        }
+        ImagesVideosActivity images = hideBothImages();
         File secure = new File(storage, ".FilesManager_PrivateData");
         waitFor(() -> !beach.exists() && !party.exists() && new File(secure, "beach.png.secure").exists()
                 && new File(secure, "party.png.secure").exists());
@@ -318,24 +302,9 @@ public class MediaDocumentsJobsTest {
      */
     @Test
     public void twoImagesOfOneNameAreHiddenAndRestoredBesideANewFile() throws Exception {
-        app.getSharedPreferences("Prefs", 0).edit().putString("secure_folder_pin", "1357")
-                .putBoolean("is_secure_folder_enable", true).commit();
-        ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
         File pictures = writeImage(new File(storage, "Pictures/beach.png"));
         File camera = writeImage(new File(storage, "DCIM/beach.png"));
-        ImagesVideosActivity images = (ImagesVideosActivity) openFromHome(R.id.cardImages);
-        waitFor(() -> thumbnails(grid(images)).size() == 2);
-        for (View thumbnail : thumbnails(grid(images))) {
-            thumbnail.performLongClick();
-            idle();
-        }
-        images.findViewById(R.id.selectionMoreMenu).performClick();
-        touch(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToSFolderMenu));
-        Activity askPin = startNext();
-        idle();
-        for (char digit : "1357".toCharArray()) {
-            askPin.findViewById(askPin.getResources().getIdentifier("button" + digit, "id", app.getPackageName())).performClick();
-        }
+        hideBothImages();
         File secure = new File(storage, ".FilesManager_PrivateData");
         java.io.FilenameFilter hidden = (dir, name) -> name.endsWith(".secure");
         waitFor(() -> !pictures.exists() && !camera.exists() && secure.list(hidden).length == 2);
@@ -421,6 +390,31 @@ public class MediaDocumentsJobsTest {
     }
 
     // ---- helpers ----
+
+    /**
+     * With the PIN 1357 set and free space on the storage: the Images grid's two pictures selected → more → Secure →
+     * the PIN.
+     */
+    private ImagesVideosActivity hideBothImages() throws Exception {
+        app.getSharedPreferences("Prefs", 0).edit().putString("secure_folder_pin", "1357")
+                .putBoolean("is_secure_folder_enable", true).commit();
+        ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
+        ImagesVideosActivity images = (ImagesVideosActivity) openFromHome(R.id.cardImages);
+        waitFor(() -> thumbnails(grid(images)).size() == 2);
+        for (View thumbnail : thumbnails(grid(images))) {
+            thumbnail.performLongClick();
+            idle();
+        }
+        images.findViewById(R.id.selectionMoreMenu).performClick();
+        touch(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToSFolderMenu));
+        Activity askPin = startNext();
+        assertEquals(OtpPassActivity.class, askPin.getClass());
+        idle();
+        for (char digit : "1357".toCharArray()) {
+            askPin.findViewById(askPin.getResources().getIdentifier("button" + digit, "id", app.getPackageName())).performClick();
+        }
+        return images;
+    }
 
     /** Opens the PDF from the Documents card and waits for its first page. */
     private Activity openPdf(String name) throws Exception {
