@@ -348,12 +348,7 @@ public class MediaDocumentsJobsTest {
     @Test
     public void aPdfIsRenamedFromItsViewerAndItsDetailsShowTheNewName() throws Exception {
         File pdf = writePdf(new File(storage, "Documents/report.pdf"), 2);
-        Activity viewer = openPdf("report.pdf");
-        option(viewer, R.id.pdfOptionRename);
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((TextView) rename.findViewById(R.id.file_name_ID)).setText("summary");
-        rename.findViewById(R.id.done_ID).performClick();
-        idle();
+        Activity viewer = renameOpenedPdf("report.pdf", "summary");
         File renamed = new File(storage, "Documents/summary.pdf");
         assertTrue(renamed.exists() && !pdf.exists());
         option(viewer, R.id.pdfOptionDetails);
@@ -368,12 +363,7 @@ public class MediaDocumentsJobsTest {
     @Test
     public void aPdfInAFolderOfItsNameIsRenamedThere() throws Exception {
         File pdf = writePdf(new File(storage, "Documents/report/report.pdf"), 2);
-        Activity viewer = openPdf("report.pdf");
-        option(viewer, R.id.pdfOptionRename);
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((TextView) rename.findViewById(R.id.file_name_ID)).setText("summary");
-        rename.findViewById(R.id.done_ID).performClick();
-        idle();
+        renameOpenedPdf("report.pdf", "summary");
         assertTrue(new File(storage, "Documents/report/summary.pdf").exists() && !pdf.exists());
     }
 
@@ -423,6 +413,17 @@ public class MediaDocumentsJobsTest {
         tapText(docs, name);
         Activity viewer = startNext();
         waitFor(() -> texts(viewer).contains("1 / 2"));
+        return viewer;
+    }
+
+    /** Opens the PDF from the Documents card, then its options → rename to the new name → done. */
+    private Activity renameOpenedPdf(String name, String newName) throws Exception {
+        Activity viewer = openPdf(name);
+        option(viewer, R.id.pdfOptionRename);
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.file_name_ID)).setText(newName);
+        rename.findViewById(R.id.done_ID).performClick();
+        idle();
         return viewer;
     }
 
