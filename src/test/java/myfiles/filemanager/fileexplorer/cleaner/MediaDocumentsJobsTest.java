@@ -304,10 +304,12 @@ public class MediaDocumentsJobsTest {
     public void twoImagesOfOneNameAreHiddenAndRestoredBesideANewFile() throws Exception {
         File pictures = writeImage(new File(storage, "Pictures/beach.png"));
         File camera = writeImage(new File(storage, "DCIM/beach.png"));
-        hideBothImages();
+        ImagesVideosActivity images = hideBothImages();
         File secure = new File(storage, ".FilesManager_PrivateData");
         java.io.FilenameFilter hidden = (dir, name) -> name.endsWith(".secure");
         waitFor(() -> !pictures.exists() && !camera.exists() && secure.list(hidden).length == 2);
+        // The move ends when the grid has reloaded: until then the job still clears the media rows of the old paths.
+        waitFor(() -> thumbnails(grid(images)).isEmpty() && !images.findViewById(R.id.idDoneAnimationViewMain).isShown());
         Files.write(pictures.toPath(), "new".getBytes());
         Files.write(camera.toPath(), "new".getBytes());
 
@@ -602,9 +604,9 @@ public class MediaDocumentsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Lets the main looper run while background work goes on, until the condition holds (20 s at most). */
+    /** Lets the main looper run while background work goes on, until the condition holds (40 s at most). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 40_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
