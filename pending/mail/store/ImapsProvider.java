@@ -3,10 +3,10 @@ package mail.store;
 import nd.d;
 
 /**
- * Same entry as ImapProvider, differing only in the protocol name "imaps".
+ * Same entry as ImapProvider for the protocol "imaps", naming IMAPSSLStore.
  */
 public final class ImapsProvider extends d {
    public ImapsProvider() {
-      super(nd.c_2.b, "imaps", MailProvider.class.getName(), "Oracle", (String)null);
+      super(nd.c_2.b, "imaps", "com.sun.mail.imap.IMAPSSLStore", "Oracle", (String)null);
    }
 }

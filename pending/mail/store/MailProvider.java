@@ -3,7 +3,7 @@ package mail.store;
 import mail.smtp.d;
 
 /**
- * Empty abstract base, named as the implementing class by both IMAP provider entries.
+ * Empty abstract base; the IMAP provider entries name JavaMail's own stores.
  */
 public abstract class MailProvider extends d {
 }

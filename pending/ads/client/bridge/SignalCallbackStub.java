@@ -6,10 +6,11 @@ import android.os.Parcel;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 public final class SignalCallbackStub extends FormatHelper {
-    public final QueryInfoGenerationCallback callback = null;
+    public final QueryInfoGenerationCallback callback;
 
-    public SignalCallbackStub() {
+    public SignalCallbackStub(QueryInfoGenerationCallback callback) {
         super("com.google.android.gms.ads.internal.signals.ISignalCallback");
+        this.callback = callback;
     }
 
     /**
@@ -22,9 +23,9 @@ public final class SignalCallbackStub extends FormatHelper {
             QueryInfoGenerationCallback queryInfoGenerationCallback = this.callback;
 
             if (transactionCode == 2) {
-                data.readString();
+                String error = data.readString();
                 ScanSettings.enforceNoDataAvail(data);
-                queryInfoGenerationCallback.getClass();
+                queryInfoGenerationCallback.onFailure(error);
                 reply.writeNoException();
             } else if (transactionCode != 3) {
                 // Any other code returns false with no reply written.

@@ -13,9 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun downloadDriveFile(activity: DriveLandingActivity, item: FileItem) {
-    // The local copy is keyed by item.name in filesDir, '/' made '_' (the search screen's copies
-    // too). An existing file with that name is opened without downloading.
-    val destFile = File(activity.filesDir, localDriveName(item.name))
+    // The local copy is keyed by the id (appPackage) and item.name in filesDir, '/' made '_' (the
+    // search screen's copies too). An existing file there is opened without downloading.
+    val destFile = File(File(activity.filesDir, localDriveName(item.appPackage.toString())), localDriveName(item.name))
 
     if (destFile.exists()) {
         activity.openFile(destFile)
@@ -31,6 +31,7 @@ suspend fun downloadDriveFile(activity: DriveLandingActivity, item: FileItem) {
                 activity.getString(R.string.file_downloading)
             activity.isLoading = true
             activity.binding.idConstraintDeletions.root.visibility = View.VISIBLE
+            destFile.parentFile?.mkdirs()
             val provider = DriveManager.instance ?: error("DriveProvider not initialized")
             val result = provider.downloadFile(fileId, destFile,
                 DriveLandingActionHandler(activity, 2)::invoke

@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 import myfiles.filemanager.fileexplorer.cleaner.view.googleDrive.DriveSearchActivity
 
 /**
- * Opens a copy already in filesDir with the same title instead of downloading; the title alone is
- * the cache key.
+ * Opens a copy already in filesDir under the item's id with the same title instead of downloading;
+ * the id and the title are the cache key.
  */
 suspend fun downloadDriveFile(activity: DriveSearchActivity, driveItem: SearchData) {
-    val file = File(activity.filesDir, localDriveName(driveItem.title))
+    val file = File(File(activity.filesDir, localDriveName(driveItem.itemId.toString())), localDriveName(driveItem.title))
     if (file.exists()) {
         activity.openFile(file)
     } else {
@@ -27,6 +27,7 @@ suspend fun downloadDriveFile(activity: DriveSearchActivity, driveItem: SearchDa
                     activity.getString(R.string.file_downloading)
                 activity.isLoading = true
                 activity.binding.idConstraintDeletions.root.visibility = View.VISIBLE
+                file.parentFile?.mkdirs()
 
                 val driveProvider =
                     DriveManager.instance ?: error("DriveProvider not initialized")

@@ -23,6 +23,8 @@ suspend fun ImagePreviewLoader(adapter:ImageViewerAdapter,activity: androidx.fra
         // image view is made visible.
         imageInfo = kotlinx.coroutines.withContext(Dispatchers.IO, ImageInfoLoader(adapter, requireContext, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ImageInfo)
     }catch (e:Exception){
+        // A load cancelled by a new bind of the page shows nothing.
+        if (e is kotlinx.coroutines.CancellationException) throw e
         e.printStackTrace()
         ImageViewerAdapter.showError(adapter, activity, e)
       return

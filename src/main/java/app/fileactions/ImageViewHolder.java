@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
    public final androidx.fragment.app.g binding;
+   /** The load of the path last bound here; a new bind cancels it. */
+   public kotlinx.coroutines.Job loadJob;
 
    public ImageViewHolder(androidx.fragment.app.g binding) {
       super((FrameLayout)binding.a_3);

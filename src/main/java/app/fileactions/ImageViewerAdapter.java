@@ -133,7 +133,11 @@ public final class ImageViewerAdapter extends BaseListAdapter {
       image.setVisibility(8);
       SaveStateSubsamplingScaleImageView largeImage = (SaveStateSubsamplingScaleImageView)binding.i;
       largeImage.setVisibility(8);
-      FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(this.lifecycleOwner), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> ImagePreviewLoaderKt.ImagePreviewLoader(this, binding, path, (kotlin.coroutines.Continuation) continuation), 3);
+      // The load of the path that this holder showed before is cancelled, so it can't show there.
+      if (imageHolder.loadJob != null) {
+         imageHolder.loadJob.cancel((java.util.concurrent.CancellationException) null);
+      }
+      imageHolder.loadJob = FileUtils2.launchCoroutineWithStart(com.bumptech.glide.d.n(this.lifecycleOwner), null, 0, (kotlin.jvm.functions.Function2) (scope, continuation) -> ImagePreviewLoaderKt.ImagePreviewLoader(this, binding, path, (kotlin.coroutines.Continuation) continuation), 3);
    }
 
    @Override

@@ -15,8 +15,8 @@ suspend fun checkAlmeTixStatus(
 
     println("Check move to secure folder status::$previousStatus->${fileListFragment.isDeleting}->${newFiles.size}")
 
-    // While files remain, the animation shows after 500 ms and the check retries after 1000 ms.
-    // This repeats until none are left.
+    // files() moves the items not moved yet and returns them. After a move the done view shows at
+    // 500 ms, and the check runs again at 1000 ms, until a call moves none.
     if (newFiles.isNotEmpty()) {
         fileListFragment.binding.idLoadingAnimSecureData.postDelayed({
             retryAlmeTixCheck(fileListFragment)

@@ -399,7 +399,7 @@ class FileListFragment : Fragment(),
         } else {
             val intent = requireContext().let {
                 FileUtils2.createViewIntent(it, path).apply {
-                    setType(type)
+                    setDataAndType(data, type)
                 }
             }
 

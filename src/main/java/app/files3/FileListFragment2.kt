@@ -306,6 +306,7 @@ class FileListFragment2 : Fragment(), BreadcrumbListener, FileListAdapterListene
             // When the screen was opened for a new file, running out of space also closes the
             // hosting activity.
             if (isNewFile) activity.finish()
+            cancelPendingTask()
             return
         }
 

@@ -54,11 +54,11 @@ public final class DocumentLoadTask extends BaseTask {
                         instance.isCorrupted = true;
                     }
                 } catch (Throwable e) {
-                    // Only these two messages mark the file corrupted. Any other failure is
-                    // swallowed and leaves the flag unchanged.
-                    if (e.getMessage().equalsIgnoreCase("no objects found"))
+                    // These two messages, or a file that did not open at all, mark the file
+                    // corrupted. A later failure (a password to ask for) leaves the flag unchanged.
+                    if ("no objects found".equalsIgnoreCase(e.getMessage()))
                         instance.isCorrupted = true;
-                    else if (e.getMessage().equalsIgnoreCase("cannot tell in file"))
+                    else if ("cannot tell in file".equalsIgnoreCase(e.getMessage()) || instance.document == null)
                         instance.isCorrupted = true;
 
                     e.getMessage();

@@ -297,11 +297,24 @@ public class BrowseJobsTest {
         new File(root, "Target").mkdirs();
         StorageActivity storage = openInternalStorage();
         touch(menuItem(storage, "report.txt", R.id.idCopyLinearLayout));
-        StorageActivity target = pasteInto(app.getString(R.string.copy_here));
+        StorageActivity target = pasteInto(app.getString(R.string.copy_here), 50_000);
         waitUntil("the copy is made and listed", () -> new File(root, "Target/report.txt").isFile()
                 && names(target).contains("report.txt"));
         assertTrue(new File(root, "report.txt").isFile());
         waitUntil("the paste button goes", () -> !target.findViewById(R.id.btnNext).isShown());
+    }
+
+    /** Copy here with no room left on the storage: the paste is refused, and Back still closes the paste bar. */
+    @Test
+    public void copyWithNoRoomIsRefusedAndBackStillClosesThePasteBar() throws Exception {
+        new File(root, "Target").mkdirs();
+        StorageActivity storage = openInternalStorage();
+        touch(menuItem(storage, "report.txt", R.id.idCopyLinearLayout));
+        StorageActivity target = pasteInto(app.getString(R.string.copy_here), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(root, "Target/report.txt").exists());
+        target.onBackPressed();
+        waitUntil("Back closes the paste bar", () -> !target.findViewById(R.id.btnNext).isShown());
     }
 
     /** Move in the Images grid's selection bar with two pictures selected: both end up in the folder pasted into. */
@@ -320,7 +333,7 @@ public class BrowseJobsTest {
         images.getBinding().copyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         touch(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToMenu));
-        StorageActivity target = pasteInto(app.getString(R.string.move_here));
+        StorageActivity target = pasteInto(app.getString(R.string.move_here), 50_000);
         waitUntil("both pictures are moved", () -> new File(root, "Target/beach.png").isFile()
                 && new File(root, "Target/boat.png").isFile() && names(target).containsAll(List.of("beach.png", "boat.png")));
         assertFalse(beach.exists());
@@ -394,7 +407,7 @@ public class BrowseJobsTest {
      * Picks Internal storage in the chooser that Copy or Move shows, starts the storage screen it opens,
      * opens the folder Target there and taps the paste button, which must read label.
      */
-    private StorageActivity pasteInto(String label) throws Exception {
+    private StorageActivity pasteInto(String label, int freeBlocks) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(chooser.getListView()).performItemClick(0);
@@ -406,8 +419,8 @@ public class BrowseJobsTest {
         View paste = target.findViewById(R.id.btnNext);
         waitUntil("the paste button shows in Target", () -> paste.isShown() && names(target).isEmpty());
         assertEquals(label, ((TextView) paste).getText().toString());
-        // The device's storage has room (the paste checks the free space first).
-        ShadowStatFs.registerStats(root, 100_000, 50_000, 50_000);
+        // The device's storage has freeBlocks free (the paste checks the free space first).
+        ShadowStatFs.registerStats(root, 100_000, freeBlocks, freeBlocks);
         paste.performClick();
         return target;
     }

@@ -1,6 +1,5 @@
 package myfiles.filemanager.fileexplorer.cleaner;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -109,6 +108,13 @@ public class DriveJobsTest {
         }
         File camera = new File(drive, "Camera");
         camera.mkdirs();
+        // A second picture of that name, in another folder, with other bytes.
+        File cameraBeach = new File(camera, "beach.png");
+        try (FileOutputStream out = new FileOutputStream(cameraBeach)) {
+            Bitmap picture = Bitmap.createBitmap(50, 30, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(30, 144, 255));
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         for (int i = 0; i < 100; i++) {
             Files.writeString(new File(camera, String.format("IMG_%03d.jpg", i)).toPath(), "photo " + i);
         }
@@ -153,11 +159,16 @@ public class DriveJobsTest {
         RecyclerView results = search.findViewById(R.id.idRecyclerSearchItems);
         idle(500);
         ((EditText) search.findViewById(R.id.filterSearchTxt)).setText("beach");
-        waitFor(() -> rows(search, results).size() == 2);
+        waitFor(() -> rows(search, results).size() == 3);
         assertTrue(rows(search, results).toString(), rows(search, results).contains("beach trip.txt"));
-        tapRow(search, results, "beach.png");
+        // Each of the two pictures named beach.png opens its own bytes, not the other's copy.
+        tapRow(search, results, "beach.png", 1);
+        byte[] second = Files.readAllBytes(new File(next(OpenWithActivity.class).getData().getPath()).toPath());
+        tapRow(search, results, "beach.png", 0);
         Intent open = next(OpenWithActivity.class);
-        assertArrayEquals(Files.readAllBytes(beach.toPath()), Files.readAllBytes(new File(search.getFilesDir(), "beach.png").toPath()));
+        byte[] first = Files.readAllBytes(new File(open.getData().getPath()).toPath());
+        assertTrue(java.util.Arrays.equals(first, Files.readAllBytes(beach.toPath())) && java.util.Arrays.equals(second, Files.readAllBytes(cameraBeach.toPath()))
+                || java.util.Arrays.equals(first, Files.readAllBytes(cameraBeach.toPath())) && java.util.Arrays.equals(second, Files.readAllBytes(beach.toPath())));
         OpenWithActivity viewer = Robolectric.buildActivity(OpenWithActivity.class, open).setup().get();
         try {
             waitFor(() -> count(draw(viewer), Color.rgb(30, 144, 255)) > 1000);
@@ -186,10 +197,15 @@ public class DriveJobsTest {
 
     /** Taps the row that shows {@code name}, where the row takes taps. */
     private static void tapRow(Activity activity, RecyclerView list, String name) {
+        tapRow(activity, list, name, 0);
+    }
+
+    /** Taps the nth (from 0) row that shows {@code name}, where the row takes taps. */
+    private static void tapRow(Activity activity, RecyclerView list, String name, int nth) {
         layOut(activity);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (AppStart.texts(row).contains(name)) {
+            if (AppStart.texts(row).contains(name) && nth-- == 0) {
                 View target = clickable(row);
                 assertNotNull("row " + name + " takes no tap", target);
                 target.performClick();

@@ -1,6 +1,7 @@
 package myfiles.filemanager.fileexplorer.cleaner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static myfiles.filemanager.fileexplorer.cleaner.AppStart.touch;
@@ -47,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -249,6 +251,29 @@ public class MediaDocumentsJobsTest {
                 && !apps.getBinding().selectionTBAllApps.isShown() && shown(apps, R.id.idTextProgressStatus) == null);
     }
 
+    /** Apps → APK tab: an APK long-pressed → more → Secure → the PIN: it leaves the list for the secure folder, the loading ends, no failure is told. */
+    @Test
+    public void anApkMovedToTheSecureFolderLeavesTheList() throws Exception {
+        File tool = write(new File(storage, "Download/tool.apk"), "an apk");
+        write(new File(storage, "Download/game.apk"), "another apk");
+        setPin();
+        AppsManagerActivity apps = (AppsManagerActivity) openFromHome(R.id.cardApks);
+        apps.getBinding().idAllAppsTabs.getTabAt(1).view.performClick();
+        waitFor(() -> texts(apps).contains("tool.apk"));
+        assertTrue(rowShowing(apps, "tool.apk").performLongClick());
+        idle();
+        apps.getBinding().selectionMoreMenu.performClick();
+        touch(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToSFolderMenu));
+        enterPin(startNext());
+        waitFor(() -> !tool.exists() && new File(storage, ".FilesManager_PrivateData/tool.apk.secure").exists()
+                && !texts(apps).contains("tool.apk") && texts(apps).contains("game.apk")
+                && !apps.getBinding().idLoadingAnimSecureData.isShown() && !apps.getBinding().idDoneAnimationViewMain.isShown());
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        assertFalse(ShadowToast.showedToast("Some files couldn't be moved to safe folder"));
+    }
+
     /** Home's Audio card lists the audio files only, not the Download folder. */
     @Test
     public void audioCardListsOnlyTheAudioFiles() throws Exception {
@@ -381,6 +406,19 @@ public class MediaDocumentsJobsTest {
         assertTrue(!pdf.exists() && viewer.isFinishing());
     }
 
+    /** A PDF that another app removed after the list showed it: the tap opens the viewer on its can't-be-read sheet. */
+    @Test
+    public void aPdfGoneBeforeItsTapShowsTheCorruptedFileSheet() throws Exception {
+        File pdf = writePdf(new File(storage, "Documents/report.pdf"), 2);
+        Activity docs = openFromHome(R.id.cardDocuments);
+        waitFor(() -> texts(docs).contains("report.pdf"));
+        assertTrue(pdf.delete());
+        tapText(docs, "report.pdf");
+        startNext();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.delete_ID) != null);
+    }
+
     // ---- helpers ----
 
     /**
@@ -388,9 +426,7 @@ public class MediaDocumentsJobsTest {
      * the PIN.
      */
     private ImagesVideosActivity hideBothImages() throws Exception {
-        app.getSharedPreferences("Prefs", 0).edit().putString("secure_folder_pin", "1357")
-                .putBoolean("is_secure_folder_enable", true).commit();
-        ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
+        setPin();
         ImagesVideosActivity images = (ImagesVideosActivity) openFromHome(R.id.cardImages);
         waitFor(() -> thumbnails(grid(images)).size() == 2);
         for (View thumbnail : thumbnails(grid(images))) {
@@ -399,13 +435,24 @@ public class MediaDocumentsJobsTest {
         }
         images.findViewById(R.id.selectionMoreMenu).performClick();
         touch(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.idMoveToSFolderMenu));
-        Activity askPin = startNext();
+        enterPin(startNext());
+        return images;
+    }
+
+    /** The PIN 1357 is set, and the storage has free space. */
+    private void setPin() {
+        app.getSharedPreferences("Prefs", 0).edit().putString("secure_folder_pin", "1357")
+                .putBoolean("is_secure_folder_enable", true).commit();
+        ShadowStatFs.registerStats(storage, 1 << 20, 1 << 19, 1 << 19);
+    }
+
+    /** Taps 1357 on the PIN screen. */
+    private void enterPin(Activity askPin) throws InterruptedException {
         assertEquals(OtpPassActivity.class, askPin.getClass());
         idle();
         for (char digit : "1357".toCharArray()) {
             askPin.findViewById(askPin.getResources().getIdentifier("button" + digit, "id", app.getPackageName())).performClick();
         }
-        return images;
     }
 
     /** Opens the PDF from the Documents card and waits for its first page. */
