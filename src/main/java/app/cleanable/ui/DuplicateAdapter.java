@@ -3,6 +3,7 @@ package app.cleanable.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,6 +16,7 @@ import java.util.LinkedHashSet;
 import app.binding.FileItemBinding;
 import app.binding.RecentDateItemBinding;
 import app.fileitem.FileItem;
+import app.files.PathHolder;
 import app.filelist.ItemDiffCallback;
 import app.filelist.ItemLongClickListener;
 import app.util3.FileUtils2;
@@ -54,6 +56,8 @@ public final class DuplicateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof ImageViewHolder)) {
+            // A group's header shows its key, the content hash of its files.
+            ((TextView) ((SimpleRowViewHolder) holder).binding.dateView).setText(((PathHolder) differ.getCurrentList().get(position)).path);
             return;
         }
         ImageViewHolder cell = (ImageViewHolder) holder;

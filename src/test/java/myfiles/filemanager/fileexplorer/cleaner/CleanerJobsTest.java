@@ -58,6 +58,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.apps.ContentHash;
 import app.util3.FileUtils2;
 import bls.filesmanager.easy.R;
 import myfiles.filemanager.fileexplorer.cleaner.baseApp.FileManagerApp;
@@ -144,7 +145,8 @@ public class CleanerJobsTest {
 
     /**
      * Duplicate files (the hub's Duplicates card): two same files in two folders are listed, a lone one
-     * not; deleting one copy (progress reported from the media scanner's thread) drops it and its group.
+     * not, under a header with their content hash; deleting one copy (progress reported from the media
+     * scanner's thread) drops it and its group.
      */
     @Test
     @Config(shadows = CallbackScanner.class)
@@ -156,6 +158,8 @@ public class CleanerJobsTest {
         View list = duplicates.findViewById(R.id.idRecyclerDuplicatedItems);
         waitFor(duplicates, () -> AppStart.texts(list).stream().filter("holiday.jpg"::equals).count() == 2);
         assertFalse(AppStart.texts(list).contains("lonely.jpg"));
+        // The group's header row names the group: the copies' content hash.
+        assertTrue(AppStart.texts(list).contains(ContentHash.of(copy.getPath())));
         pressIn(find(list, "holiday.jpg"));
         duplicates.findViewById(R.id.idBtnDelete).performClick();
         waitFor(duplicates, () -> !copy.exists() && !AppStart.texts(list).contains("holiday.jpg")
